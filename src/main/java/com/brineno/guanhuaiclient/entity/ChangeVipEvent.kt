@@ -1,0 +1,7 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * Has no fields, so the type itself is the whole message.
+ */
+class ChangeVipEvent {
+}

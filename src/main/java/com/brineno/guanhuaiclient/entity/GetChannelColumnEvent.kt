@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// 定义一个事件类
+class GetChannelColumnEvent(val channelId: String?)

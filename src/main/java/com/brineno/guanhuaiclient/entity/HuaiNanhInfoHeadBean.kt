@@ -1,0 +1,50 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * Plain data holder with no validation; every field except focus is non-null and has no default,
+ * so all must be supplied at construction. Only focus is mutable, and when omitted it starts as
+ * "1".
+ */
+data class HuaiNanhInfoHeadBean(
+    val aclass: Int,
+    val aname: String,
+    val appId: Int,
+    val approvalOpinion: String,
+    val approveBy: String,
+    val approveStatus: Int,
+    val approveSwitch: Int,
+    val approveTime: String,
+    val approveUserId: Int,
+    val atype: Int,
+    val card: String,
+    val className: String,
+    val commentNum: Int,
+    val contacts: String,
+    val createBy: String,
+    val createId: Int,
+    val createTime: String,
+    val description: String,
+    val email: String,
+    val id: Int,
+    val img: String,
+    val isPublishTime: String,
+    val isRecommend: String,
+    val likeNum: Int,
+    val likeNumDisplay: Int,
+    val officer: String,
+    val params: Params,
+    val photo: String,
+    val publishTime: String,
+    val shareUrl: String,
+    val showType: String,
+    val status: Int,
+    val tel: String,
+    val title: String,
+    val updateBy: String,
+    val updateId: Int,
+    val updateTime: String,
+    val viewNum: Int,
+    val viewNumDisplay: Int,
+    val wechat: String,
+    var focus:String? ="1"//关注状态，默认 "1"
+)

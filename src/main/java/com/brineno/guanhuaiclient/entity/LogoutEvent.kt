@@ -1,0 +1,5 @@
+package com.brineno.guanhuaiclient.entity
+
+// 退出登录
+class LogoutEvent {
+}

@@ -1,0 +1,6 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * Holds just an index; receivers get no other context with it.
+ */
+class OaFromMainEvent constructor (val index :Int)

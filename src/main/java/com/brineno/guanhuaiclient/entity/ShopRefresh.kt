@@ -1,0 +1,7 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * Has no state, so every instance is interchangeable and carries only its type.
+ */
+class ShopRefresh {
+}

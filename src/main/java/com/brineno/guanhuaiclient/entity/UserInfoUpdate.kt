@@ -1,0 +1,6 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * Description:更新用户信息
+ */
+class UserInfoUpdate

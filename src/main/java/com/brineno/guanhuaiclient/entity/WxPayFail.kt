@@ -1,0 +1,8 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * An empty marker class; an instance carries no data, only the fact of failure.
+ */
+class WxPayFail {
+
+}

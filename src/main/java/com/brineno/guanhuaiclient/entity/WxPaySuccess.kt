@@ -1,0 +1,7 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * An empty marker class; an instance carries no data, only the fact of success.
+ */
+class WxPaySuccess {
+}

@@ -1,0 +1,44 @@
+package com.calnolor.dangtu.wxapi
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.brineno.guanhuaiclient.entity.TencentLoginEvent
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.greenrobot.eventbus.EventBus
+
+class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // handleIntent hands the incoming result to onResp or onReq on this activity.
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).handleIntent(intent,this)
+
+    }
+
+    override fun onReq(req: BaseReq?) {
+
+    }
+
+    override fun onResp(req: BaseResp) {
+        if (req is SendAuth.Resp){
+                // A login event is posted only when errCode is 0; any other code posts nothing and
+                // listeners wait without a result.
+                if (req.errCode==0){
+                    val success =  req as SendAuth.Resp
+                    EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
+
+                }
+        }
+
+        if (req is SendMessageToWX.Resp){
+              //微信回调
+        }
+        // Reached for every response type, so this entry screen always closes after the callback.
+        finish()
+    }
+}

@@ -1,0 +1,183 @@
+package com.dalrotia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dalrotia.client.R;
+import com.dalrotia.client.widget.BothEndsAlignTextView;
+import com.dalrotia.client.widget.FontTextView;
+import com.dalrotia.client.widget.TitleFontTextView;
+import com.dalrotia.client.widget.TopicTabLayoutViewPagerFragmentLayout;
+
+/**
+ * Binding for activity_topic_details_bottom_scroll, whose root is itself the SmartRefreshLayout,
+ * so srl and getRoot return the same object.
+ */
+public final class ActivityTopicDetailsBottomScrollBinding implements ViewBinding {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clTopicDetails;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final ImageView ivExpand;
+
+  @NonNull
+  public final LinearLayout llExpand;
+
+  @NonNull
+  public final SmartRefreshLayout srl;
+
+  @NonNull
+  public final TopicTabLayoutViewPagerFragmentLayout tabLayout;
+
+  @NonNull
+  public final FontTextView tvExpand;
+
+  @NonNull
+  public final BothEndsAlignTextView tvTopicInfo;
+
+  @NonNull
+  public final TitleFontTextView tvTopicName;
+
+  @NonNull
+  public final ViewPager vp;
+
+  private ActivityTopicDetailsBottomScrollBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ConstraintLayout clTopicDetails, @NonNull ImageView imageView,
+      @NonNull ImageView ivCover, @NonNull ImageView ivExpand, @NonNull LinearLayout llExpand,
+      @NonNull SmartRefreshLayout srl, @NonNull TopicTabLayoutViewPagerFragmentLayout tabLayout,
+      @NonNull FontTextView tvExpand, @NonNull BothEndsAlignTextView tvTopicInfo,
+      @NonNull TitleFontTextView tvTopicName, @NonNull ViewPager vp) {
+    this.rootView = rootView;
+    this.clTopicDetails = clTopicDetails;
+    this.imageView = imageView;
+    this.ivCover = ivCover;
+    this.ivExpand = ivExpand;
+    this.llExpand = llExpand;
+    this.srl = srl;
+    this.tabLayout = tabLayout;
+    this.tvExpand = tvExpand;
+    this.tvTopicInfo = tvTopicInfo;
+    this.tvTopicName = tvTopicName;
+    this.vp = vp;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTopicDetailsBottomScrollBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTopicDetailsBottomScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A null parent with attachToParent true fails at addView.
+    View root = inflater.inflate(R.layout.activity_topic_details_bottom_scroll, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTopicDetailsBottomScrollBinding bind(@NonNull View rootView) {
+    // Each lookup records its id; a missing view breaks out and is reported by that id.
+    int id;
+    missingId: {
+      id = R.id.cl_topic_details;
+      ConstraintLayout clTopicDetails = rootView.findViewById(id);
+      if (clTopicDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cover;
+      ImageView ivCover = rootView.findViewById(id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_expand;
+      ImageView ivExpand = rootView.findViewById(id);
+      if (ivExpand == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_expand;
+      LinearLayout llExpand = rootView.findViewById(id);
+      if (llExpand == null) {
+        break missingId;
+      }
+
+      // srl is not searched for because it is the root; this cast and the one in the return must
+      // agree, or a different root type throws ClassCastException.
+      SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
+
+      id = R.id.tabLayout;
+      TopicTabLayoutViewPagerFragmentLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_expand;
+      FontTextView tvExpand = rootView.findViewById(id);
+      if (tvExpand == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_topic_info;
+      BothEndsAlignTextView tvTopicInfo = rootView.findViewById(id);
+      if (tvTopicInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_topic_name;
+      TitleFontTextView tvTopicName = rootView.findViewById(id);
+      if (tvTopicName == null) {
+        break missingId;
+      }
+
+      id = R.id.vp;
+      ViewPager vp = rootView.findViewById(id);
+      if (vp == null) {
+        break missingId;
+      }
+
+      // rootView is passed both as root and as srl, matching the cast above.
+      return new ActivityTopicDetailsBottomScrollBinding((SmartRefreshLayout) rootView,
+          clTopicDetails, imageView, ivCover, ivExpand, llExpand, srl, tabLayout, tvExpand,
+          tvTopicInfo, tvTopicName, vp);
+    }
+    // id holds the lookup that returned null, which names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package com.dalrotia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrotia.client.R;
+import com.dalrotia.client.widget.FontTextView;
+
+/**
+ * Holds the views of the common_nice_huai_nan_widget_title_bar layout, whose root is a
+ * ConstraintLayout. Every field is non-null after bind.
+ */
+public final class CommonNiceHuaiNanWidgetTitleBarBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final FontTextView tvMore;
+
+  @NonNull
+  public final FontTextView tvTitle;
+
+  private CommonNiceHuaiNanWidgetTitleBarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View line, @NonNull FontTextView tvMore, @NonNull FontTextView tvTitle) {
+    this.rootView = rootView;
+    this.line = line;
+    this.tvMore = tvMore;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonNiceHuaiNanWidgetTitleBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonNiceHuaiNanWidgetTitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so that parent only supplies layout params. Attaching is
+    // done separately below.
+    View root = inflater.inflate(R.layout.common_nice_huai_nan_widget_title_bar, parent, false);
+    // A true attachToParent with a null parent makes addView throw a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommonNiceHuaiNanWidgetTitleBarBinding bind(@NonNull View rootView) {
+    // Stops at the first required view that is missing and reports its ID.
+    int id;
+    missingId: {
+      View line;
+      // Views are looked up in the order line, tv_more, tv_title, and the first missing one is the
+      // ID reported.
+      id = R.id.line;
+      line = rootView.findViewById(id);
+      if (line == null) {
+        break missingId;
+      }
+
+      FontTextView tvMore;
+      id = R.id.tv_more;
+      tvMore = rootView.findViewById(id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      FontTextView tvTitle;
+      id = R.id.tv_title;
+      tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
+      // ClassCastException.
+      return new CommonNiceHuaiNanWidgetTitleBarBinding((ConstraintLayout) rootView, line, tvMore,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,117 @@
+package com.dalrotia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrotia.client.R;
+import com.dalrotia.client.widget.FontTextView;
+
+/**
+ * Binding for R.layout.item_report_type3, which shows images in a RecyclerView instead of a single
+ * ImageView; the root must be a ConstraintLayout.
+ */
+public final class ItemReportType3Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvReportImg;
+
+  @NonNull
+  public final FontTextView tvLocation;
+
+  @NonNull
+  public final FontTextView tvReportTitle;
+
+  @NonNull
+  public final FontTextView tvSource;
+
+  @NonNull
+  public final FontTextView tvTime;
+
+  private ItemReportType3Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvReportImg, @NonNull FontTextView tvLocation,
+      @NonNull FontTextView tvReportTitle, @NonNull FontTextView tvSource,
+      @NonNull FontTextView tvTime) {
+    this.rootView = rootView;
+    this.rvReportImg = rvReportImg;
+    this.tvLocation = tvLocation;
+    this.tvReportTitle = tvReportTitle;
+    this.tvSource = tvSource;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemReportType3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemReportType3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only supplies layout params; a null parent with attachToParent
+    // true throws on addView.
+    View root = inflater.inflate(R.layout.item_report_type3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReportType3Binding bind(@NonNull View rootView) {
+    // Stops at the first required view that is missing and reports its resource name.
+    int id;
+    // Lookups stop at the first null, and id then holds that view's ID for the error message.
+    missingId: {
+      id = R.id.rv_report_img;
+      RecyclerView rvReportImg = rootView.findViewById(id);
+      if (rvReportImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_location;
+      FontTextView tvLocation = rootView.findViewById(id);
+      if (tvLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_report_title;
+      FontTextView tvReportTitle = rootView.findViewById(id);
+      if (tvReportTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_source;
+      FontTextView tvSource = rootView.findViewById(id);
+      if (tvSource == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      FontTextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ItemReportType3Binding((ConstraintLayout) rootView, rvReportImg, tvLocation,
+          tvReportTitle, tvSource, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

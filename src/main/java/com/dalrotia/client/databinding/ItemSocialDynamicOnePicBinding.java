@@ -1,0 +1,230 @@
+package com.dalrotia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrotia.client.R;
+import com.dalrotia.client.widget.FontTextView;
+import com.dalrotia.client.widget.MyCustomButton;
+import com.dalrotia.client.widget.TagTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * View binding for the single-picture feed item; it carries both ivPic and ivPicV, and both must
+ * exist in the layout.
+ */
+public final class ItemSocialDynamicOnePicBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CircleImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivPic;
+
+  @NonNull
+  public final ImageView ivPicV;
+
+  @NonNull
+  public final ImageView ivPlayPause;
+
+  @NonNull
+  public final LinearLayout layoutBottomOp;
+
+  @NonNull
+  public final LinearLayout llAudioPanel;
+
+  @NonNull
+  public final View socialLine;
+
+  @NonNull
+  public final FontTextView tvComment;
+
+  @NonNull
+  public final FontTextView tvDynamicContent;
+
+  @NonNull
+  public final TagTextView tvDynamicTitle;
+
+  @NonNull
+  public final MyCustomButton tvFollow;
+
+  @NonNull
+  public final FontTextView tvLike;
+
+  @NonNull
+  public final FontTextView tvName;
+
+  @NonNull
+  public final FontTextView tvVoiceDuration;
+
+  private ItemSocialDynamicOnePicBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CircleImageView ivAvatar, @NonNull ImageView ivClose, @NonNull ImageView ivPic,
+      @NonNull ImageView ivPicV, @NonNull ImageView ivPlayPause,
+      @NonNull LinearLayout layoutBottomOp, @NonNull LinearLayout llAudioPanel,
+      @NonNull View socialLine, @NonNull FontTextView tvComment,
+      @NonNull FontTextView tvDynamicContent, @NonNull TagTextView tvDynamicTitle,
+      @NonNull MyCustomButton tvFollow, @NonNull FontTextView tvLike, @NonNull FontTextView tvName,
+      @NonNull FontTextView tvVoiceDuration) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.ivClose = ivClose;
+    this.ivPic = ivPic;
+    this.ivPicV = ivPicV;
+    this.ivPlayPause = ivPlayPause;
+    this.layoutBottomOp = layoutBottomOp;
+    this.llAudioPanel = llAudioPanel;
+    this.socialLine = socialLine;
+    this.tvComment = tvComment;
+    this.tvDynamicContent = tvDynamicContent;
+    this.tvDynamicTitle = tvDynamicTitle;
+    this.tvFollow = tvFollow;
+    this.tvLike = tvLike;
+    this.tvName = tvName;
+    this.tvVoiceDuration = tvVoiceDuration;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSocialDynamicOnePicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSocialDynamicOnePicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the returned root is the item view itself, not the parent,
+    // while the parent still sets its layout params.
+    View root = inflater.inflate(R.layout.item_social_dynamic_one_pic, parent, false);
+    // attachToParent true needs a non-null parent, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSocialDynamicOnePicBinding bind(@NonNull View rootView) {
+    int id;
+    // A break here leaves id set to the id that failed, which the code after the block reports.
+    missingId: {
+      id = R.id.iv_avatar;
+      CircleImageView ivAvatar = rootView.findViewById(id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pic;
+      ImageView ivPic = rootView.findViewById(id);
+      if (ivPic == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pic_v;
+      ImageView ivPicV = rootView.findViewById(id);
+      if (ivPicV == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play_pause;
+      ImageView ivPlayPause = rootView.findViewById(id);
+      if (ivPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom_op;
+      LinearLayout layoutBottomOp = rootView.findViewById(id);
+      if (layoutBottomOp == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_audio_panel;
+      LinearLayout llAudioPanel = rootView.findViewById(id);
+      if (llAudioPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.social_line;
+      View socialLine = rootView.findViewById(id);
+      if (socialLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment;
+      FontTextView tvComment = rootView.findViewById(id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dynamic_content;
+      FontTextView tvDynamicContent = rootView.findViewById(id);
+      if (tvDynamicContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dynamic_title;
+      TagTextView tvDynamicTitle = rootView.findViewById(id);
+      if (tvDynamicTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_follow;
+      MyCustomButton tvFollow = rootView.findViewById(id);
+      if (tvFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_like;
+      FontTextView tvLike = rootView.findViewById(id);
+      if (tvLike == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      FontTextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_voice_duration;
+      FontTextView tvVoiceDuration = rootView.findViewById(id);
+      if (tvVoiceDuration == null) {
+        break missingId;
+      }
+
+      // Casts the root to ConstraintLayout; a layout with another root type fails here with
+      // ClassCastException.
+      return new ItemSocialDynamicOnePicBinding((ConstraintLayout) rootView, ivAvatar, ivClose,
+          ivPic, ivPicV, ivPlayPause, layoutBottomOp, llAudioPanel, socialLine, tvComment,
+          tvDynamicContent, tvDynamicTitle, tvFollow, tvLike, tvName, tvVoiceDuration);
+    }
+    // The resource name makes the message readable; an id not in the resources makes this lookup
+    // throw instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

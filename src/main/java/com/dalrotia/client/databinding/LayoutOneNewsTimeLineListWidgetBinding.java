@@ -1,0 +1,152 @@
+package com.dalrotia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrotia.client.R;
+import com.dalrotia.client.widget.FontTextView;
+
+/**
+ * Holds the views of layout_one_news_time_line_list_widget; it has the same fields, types and
+ * lookup order as the solid-rows binding but inflates a different layout.
+ */
+public final class LayoutOneNewsTimeLineListWidgetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout ctlHeader;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final LinearLayout listLess;
+
+  @NonNull
+  public final LinearLayout listMore;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final LinearLayout llTopOne;
+
+  @NonNull
+  public final FontTextView tvMore;
+
+  @NonNull
+  public final FontTextView tvTitle;
+
+  private LayoutOneNewsTimeLineListWidgetBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout ctlHeader, @NonNull View line, @NonNull LinearLayout listLess,
+      @NonNull LinearLayout listMore, @NonNull LinearLayout llContent,
+      @NonNull LinearLayout llTopOne, @NonNull FontTextView tvMore, @NonNull FontTextView tvTitle) {
+    this.rootView = rootView;
+    this.ctlHeader = ctlHeader;
+    this.line = line;
+    this.listLess = listLess;
+    this.listMore = listMore;
+    this.llContent = llContent;
+    this.llTopOne = llTopOne;
+    this.tvMore = tvMore;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutOneNewsTimeLineListWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and nothing attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutOneNewsTimeLineListWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached returns the root rather than the parent; attaching is done by hand
+    // below.
+    View root = inflater.inflate(R.layout.layout_one_news_time_line_list_widget, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Finds each view in the listed order and stops at the first null; views of the wrong type fail
+   * with ClassCastException, and a root that is not a LinearLayout does as well.
+   */
+  @NonNull
+  public static LayoutOneNewsTimeLineListWidgetBinding bind(@NonNull View rootView) {
+    // Each missing view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      id = R.id.ctl_header;
+      ConstraintLayout ctlHeader = rootView.findViewById(id);
+      if (ctlHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = rootView.findViewById(id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.list_less;
+      LinearLayout listLess = rootView.findViewById(id);
+      if (listLess == null) {
+        break missingId;
+      }
+
+      id = R.id.list_more;
+      LinearLayout listMore = rootView.findViewById(id);
+      if (listMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_content;
+      LinearLayout llContent = rootView.findViewById(id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_top_one;
+      LinearLayout llTopOne = rootView.findViewById(id);
+      if (llTopOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      FontTextView tvMore = rootView.findViewById(id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontTextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutOneNewsTimeLineListWidgetBinding((LinearLayout) rootView, ctlHeader, line,
+          listLess, listMore, llContent, llTopOne, tvMore, tvTitle);
+    }
+    // The id holds the failed lookup, so the message names the first absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

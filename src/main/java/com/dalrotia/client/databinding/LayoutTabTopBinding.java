@@ -1,0 +1,104 @@
+package com.dalrotia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.flyco.tablayout.widget.MsgView;
+import com.dalrotia.client.R;
+import com.dalrotia.client.widget.FontTextView;
+
+public final class LayoutTabTopBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivTabIcon;
+
+  @NonNull
+  public final LinearLayout llTap;
+
+  @NonNull
+  public final MsgView rtvMsgTip;
+
+  @NonNull
+  public final FontTextView tvTabTitle;
+
+  private LayoutTabTopBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTabIcon,
+      @NonNull LinearLayout llTap, @NonNull MsgView rtvMsgTip, @NonNull FontTextView tvTabTitle) {
+    this.rootView = rootView;
+    this.ivTabIcon = ivTabIcon;
+    this.llTap = llTap;
+    this.rtvMsgTip = rtvMsgTip;
+    this.tvTabTitle = tvTabTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTabTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTabTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the parent only supplies layout params.
+    View root = inflater.inflate(R.layout.layout_tab_top, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTabTopBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id is set before each lookup so that a break leaves it naming the first missing view.
+    missingId: {
+      id = R.id.iv_tab_icon;
+      ImageView ivTabIcon = rootView.findViewById(id);
+      if (ivTabIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tap;
+      LinearLayout llTap = rootView.findViewById(id);
+      if (llTap == null) {
+        break missingId;
+      }
+
+      id = R.id.rtv_msg_tip;
+      MsgView rtvMsgTip = rootView.findViewById(id);
+      if (rtvMsgTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_title;
+      FontTextView tvTabTitle = rootView.findViewById(id);
+      if (tvTabTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new LayoutTabTopBinding((RelativeLayout) rootView, ivTabIcon, llTap, rtvMsgTip,
+          tvTabTitle);
+    }
+    // id still holds the ID of the missing view, so the message names that resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.common
+
+/**
+ * No-op callback; the Boolean result is ignored.
+ */
+internal object HomeActivityLoadDataClosure : (Boolean) -> Unit {
+    override fun invoke(it: Boolean): Unit = Unit
+}

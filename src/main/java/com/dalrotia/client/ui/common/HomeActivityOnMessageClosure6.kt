@@ -1,0 +1,13 @@
+package com.dalrotia.client.ui.common
+
+import com.brineno.guanhuaiclient.entity.LoginMallEntity
+import com.dalrotia.client.util.AppInfoUtils
+
+/**
+ * Stores the mall entity returned while a message is handled.
+ */
+internal object HomeActivityOnMessageClosure6 : (LoginMallEntity) -> Unit {
+    override fun invoke(it: LoginMallEntity): Unit {
+        AppInfoUtils.setMallEntity(it)
+    }
+}

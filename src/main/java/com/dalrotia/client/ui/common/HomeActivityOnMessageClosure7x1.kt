@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.common
+
+/**
+ * No-op callback; the String it receives is ignored.
+ */
+internal object HomeActivityOnMessageClosure7x1 : (String) -> Unit {
+    override fun invoke(it: String): Unit = Unit
+}

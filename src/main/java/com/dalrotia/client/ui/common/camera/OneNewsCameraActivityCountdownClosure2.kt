@@ -1,0 +1,11 @@
+package com.dalrotia.client.ui.common.camera
+
+/**
+ * 倒计时默认的空回调
+ */
+internal object OneNewsCameraActivityCountdownClosure2 : () -> Unit {
+    /**
+     * Does nothing, so it can be used where no countdown callback is given.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.dalrotia.client.ui.login
+
+/**
+ * Login-success callback that deliberately does nothing with its flag.
+ */
+internal object OneNewsCodeLoginActivityLoginSuccessClosure : (Boolean) -> Unit {
+  override fun invoke(it: Boolean) {
+  }
+}

@@ -1,0 +1,66 @@
+package com.dalrotia.client.ui.module_ask.fragment
+
+import com.brineno.guanhuaiclient.entity.AskEntity
+import com.dalrotia.client.base.BasePresenter
+import com.dalrotia.client.http.exception.ApiException
+import com.dalrotia.client.http.transformer.RxScheduler
+import com.dalrotia.client.net.ApiCallBack
+
+class OneNewsAskPresenter : BasePresenter<OneNewsAskView>() {
+    private var page = 1
+
+    /**
+     *
+     * @param channelId 频道id
+     * @param columnId 类目id
+     * @param isLoadMore 是否加载更多
+     */
+    fun askList(channelId: String? = null, columnId: String? = null, isLoadMore: Boolean = false) {
+        mView?.showLoading()
+        if (!isLoadMore) {
+            // Reset to 0 because the request pre-increments, so a fresh load asks for page 1 and
+            // each load-more asks for the next page.
+            page = 0;
+        }
+        val params: String?
+        val params2: String?
+        if (columnId == null || columnId.isEmpty() || columnId == "null") {
+            params2 = channelId
+            params = ""
+        } else {
+            params = columnId
+            params2 = ""
+        }
+        // The page counter is advanced before the result is known, so a failed load-more still
+        // skips to the following page next time.
+        getApiService()
+            .askList(params2,params,++page)
+            .doOnSubscribe {
+                addDisposable(it)
+            }
+            .compose(RxScheduler.sync<ArrayList<AskEntity>>())
+            .subscribe(object : ApiCallBack<ArrayList<AskEntity>>() {
+                override fun onError(e: ApiException?) {
+                }
+
+                override fun finished(isFinished: Boolean) {
+                }
+
+                override fun onSuccess(data: ArrayList<AskEntity>) {
+                    if (!isLoadMore) {
+                        // An empty first page shows the empty state; an empty load-more page is
+                        // just appended.
+                        if (data.isEmpty()) {
+                            showEmpty()
+                        } else {
+                            mView?.initData(data)
+                            showContent()
+                        }
+                    } else {
+                        showContent()
+                        mView?.addData(data)
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalrotia.client.ui.module_audio
+
+//点赞
+class OneNewsAudioDetailsActivityLikeClosure1x1(private val activity: OneNewsAudioDetailsActivity) : (Boolean) -> Unit {
+    override fun invoke(boolean: Boolean) {
+        activity.runOnUiThread {
+            if (boolean) {
+                activity.toastMessage("点赞成功")
+            } else {
+                activity.toastMessage("取消点赞")
+            }
+
+            activity.isLike = boolean
+            // selfLikeNum is the count that already includes the user's own like when isSelfLike
+            // is true. Example: selfLikeNum 10 with isSelfLike false gives 11 when liked and 10
+            // when unliked.
+            val newCurLikeNum: Int
+            if (boolean) {
+                if (activity.isSelfLike) {
+                    newCurLikeNum = activity.selfLikeNum
+                } else {
+                    newCurLikeNum = activity.selfLikeNum + 1
+                }
+            } else {
+                if (activity.isSelfLike) {
+                    newCurLikeNum = activity.selfLikeNum - 1
+                } else {
+                    newCurLikeNum = activity.selfLikeNum
+                }
+            }
+            activity.curLikeNum = newCurLikeNum
+            activity.updateLike()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalrotia.client.ui.module_audio
+
+import org.json.JSONObject
+
+/**
+ * [com.dalrotia.client.ui.module_audio.OneNewsAudioDetailsStyle2Activity]
+ * 点击收藏
+ */
+internal class OneNewsAudioDetailsStyle2ActivityInitViewClosure2x9x1(private val activity: OneNewsAudioDetailsStyle2Activity) :
+    (Boolean) -> Unit {
+    /**
+     * Does nothing when the flag is false; otherwise asks the presenter to toggle the collection.
+     */
+    override fun invoke(p1: Boolean) {
+
+        if (p1) {
+            activity.mPresenter?.collect(
+                activity.contId,
+                activity.dataObjId
+            ) { it ->
+                activity.runOnUiThread {
+                    val json = JSONObject(it)
+                    if (json.has("message")) {
+                        val message = json.getString("message")
+                        // Only these two exact messages change isCollect; any other message leaves
+                        // it as it was, yet still shows a toast.
+                        if ("收藏成功" == message) {
+                            activity.isCollect = true
+                        } else if ("取消收藏成功" == message) {
+                            activity.isCollect = false
+                        }
+                        activity.toastMessage(
+                            if (!activity.isCollect)
+                                "取消收藏"
+                            else
+                                "收藏成功"
+                        )
+                        // The count is optional in the response and is passed on as a string.
+                        if (json.has("collectionCount")) {
+                            val collectionCount = json.getString("collectionCount")
+                            activity.updateCollect(collectionCount)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

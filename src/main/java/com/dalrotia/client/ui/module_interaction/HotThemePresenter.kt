@@ -1,0 +1,32 @@
+package com.dalrotia.client.ui.module_interaction
+
+import com.brineno.guanhuaiclient.entity.ReportThemeEntity
+import com.dalrotia.client.base.BasePresenter
+import com.dalrotia.client.http.exception.ApiException
+import com.dalrotia.client.http.transformer.RxScheduler
+import com.dalrotia.client.net.ApiPageCallBack
+
+class HotThemePresenter : BasePresenter<HotThemeView>() {
+    /**
+     * Failures are swallowed, so the view gets no callback and the list's refresh or load-more
+     * state is not ended here.
+     */
+    fun getReportThemeHot(pageNum: Int = 0) {
+        getApiService().getReportThemeHot(pageNum)
+            .doOnSubscribe { addDisposable(it) }
+            .compose(RxScheduler.sync())
+            .subscribe(object : ApiPageCallBack<ArrayList<ReportThemeEntity>>() {
+                override fun onSuccess(total: Int, data: ArrayList<ReportThemeEntity>?) {
+                    // A null payload is passed on as an empty list so the view can still close the
+                    // refresh and load-more state.
+                    mView?.getReportThemeHot(data ?: arrayListOf())
+                }
+
+                override fun finished(isFinished: Boolean) {
+                }
+
+                override fun onError(ex: ApiException) {
+                }
+            })
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalrotia.client.ui.module_interaction
+
+import com.brineno.guanhuaiclient.entity.ReportThemeEntity
+import com.dalrotia.client.net.IView
+
+interface HotThemeView : IView {
+    /**
+     * Called with each page's themes; never null.
+     */
+    fun getReportThemeHot(data: ArrayList<ReportThemeEntity>)
+}

@@ -1,0 +1,23 @@
+package com.dalrotia.client.ui.module_interaction
+
+import com.brineno.guanhuaiclient.entity.SendInteractionCommentEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Same flow as the 2x1 closure, but success is handled by CommentSentHandler instead of a nested
+ * closure.
+ */
+internal class InteractionDynamicDetailsActivityLoadDataClosure4x1(val actionId: Int, val activity: InteractionDynamicDetailsActivity) : ((Boolean) -> Unit) {
+    override fun invoke(isPass: Boolean) {
+        if (isPass) {
+            // action 4: send the typed comment
+            if (actionId == 4) {
+                EventBus.getDefault().post(
+                    SendInteractionCommentEvent(
+                        activity.binding.etComment.text.toString(),
+                        activity.replyId, activity.id.toString(), "", CommentSentHandler(activity))
+                )
+            }
+        }
+    }
+}

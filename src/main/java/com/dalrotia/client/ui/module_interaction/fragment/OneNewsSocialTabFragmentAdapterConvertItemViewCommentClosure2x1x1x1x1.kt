@@ -1,0 +1,11 @@
+package com.dalrotia.client.ui.module_interaction.fragment
+
+internal class OneNewsSocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x1(private val fragment: OneNewsSocialTabFragment) :
+    Function1<Any, Unit> {
+    /**
+     * Forwards a circle comment result to the fragment, which only shows the review notice.
+     */
+    override fun invoke(result: Any) {
+        fragment.circleAddComment(result)
+    }
+}

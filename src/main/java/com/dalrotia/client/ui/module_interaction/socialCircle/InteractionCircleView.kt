@@ -1,0 +1,16 @@
+package com.dalrotia.client.ui.module_interaction.socialCircle
+
+import com.brineno.guanhuaiclient.entity.CircleEntity
+import com.dalrotia.client.net.IView
+
+/**
+ * Callbacks for the circle list; pageNum is echoed from the request.
+ */
+interface InteractionCircleView : IView {
+
+    fun getMoreCircle(data: ArrayList<CircleEntity>, pageNum: Int)
+
+    fun circleAddFollow(data: CircleEntity)
+
+    fun circleUnFollow(data: Any)
+}

@@ -1,0 +1,159 @@
+package com.dalrotia.client.ui.module_interaction.socialCircle
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.blankj.utilcode.util.KeyboardUtils
+import com.brineno.guanhuaiclient.entity.ChooseTopicEvent
+import com.brineno.guanhuaiclient.entity.NewTopicEntity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.dalrotia.client.R
+import com.dalrotia.client.base.BaseActivity
+import com.dalrotia.client.databinding.ActivityOneNewsChooseTopicBinding
+import com.dalrotia.client.databinding.ItemChooseTopicTitleBinding
+import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Topic picker: the chosen topic goes back through EventBus, not an activity result, and the
+ * screen then closes.
+ */
+class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, ActivityOneNewsChooseTopicBinding>()
+    , ChooseTopicView, OnRefreshLoadMoreListener {
+
+    companion object {
+        const val SELECT_CIRCLE_NAME = "select_circle_name"
+        const val SELECT_CIRCLE_ID = "select_circle_id"
+        const val SELECT_CIRCLE_CODE = 0x1001
+    }
+
+    private var isLoadMore = false
+    /**
+     * Every page loaded so far, in order; list positions from item clicks index into it directly.
+     */
+    private val circleTree = arrayListOf<NewTopicEntity>()
+
+    private val circleAdapter = object : BindingQuickAdapter<NewTopicEntity, ItemChooseTopicTitleBinding>() {
+        override fun convert(holder: BindingHolder<ItemChooseTopicTitleBinding>, item: NewTopicEntity) {
+            holder.itemViewBinding.run {
+                tvCircleName.text = "#${item.topicName}#"
+            }
+        }
+    }
+
+    /**
+     * Starts at 1 and goes back to 1 on refresh; load-more moves it up one page at a time.
+     */
+    private var newPage = 1
+    override fun getPageTitle(): String = getString(R.string.choose_circle_subject)
+
+    override fun initVariable() {
+        circleAdapter.setEmptyView(R.layout._loading_layout_empty)
+    }
+
+    override fun initView() {
+        binding.run {
+            titleBar.tvTitle.visibility = View.VISIBLE
+            titleBar.tvTitle.text = "选择话题"
+            titleBar.ivTitle.visibility = View.GONE
+            titleBar.ivMore.visibility = View.GONE
+
+            srl.setOnRefreshLoadMoreListener(this@OneNewsChooseTopicActivity)
+            rvTopicItem.adapter = circleAdapter
+            // Returns true only for the search action, so other IME actions keep their default
+            // handling. A search always asks for page 1, but it leaves newPage and isLoadMore as
+            // they are.
+            etSearch.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    KeyboardUtils.hideSoftInput(etSearch)
+                    mPresenter?.getTopicListBySearch(1,etSearch.text.toString())
+                }
+                actionId == EditorInfo.IME_ACTION_SEARCH
+            }
+
+            // Posts null when the topic id or name is missing
+            circleAdapter.setOnItemClickListener { _, _, position ->
+                EventBus.getDefault().post(circleTree[position].topicId?.let { topicId ->
+                    circleTree[position].topicName?.let { topicName -> ChooseTopicEvent(topicId, topicName) }
+                })
+                // Finishes even when the posted event is null, so a topic with no id or name still
+                // closes the picker.
+                finish()
+            }
+        }
+    }
+
+
+
+    override fun loadData() {
+        mPresenter?.getTopicList(1)
+    }
+
+    /**
+     * Both the plain list and the search results arrive here; isSearch only picks which empty view
+     * is shown.
+     */
+    override fun getTopicTree(isSearch: Boolean,data: ArrayList<NewTopicEntity>) {
+        // Stops whichever indicator the last request started, based on the isLoadMore flag set
+        // just before that request.
+        if (isLoadMore) {
+            binding.srl.finishLoadMore()
+        } else {
+            binding.srl.finishRefresh()
+        }
+        if (data.isNotEmpty()) {
+            if (isLoadMore) {
+                // Any non-empty load-more page marks the list as having no more data, whatever its
+                // size, so the size check below adds nothing.
+                binding.srl.finishLoadMoreWithNoMoreData()
+                if(circleTree.size<10){
+                    binding.srl.finishLoadMoreWithNoMoreData()
+                }
+            } else {
+                // A fresh first page replaces the list; only a load-more appends.
+                circleTree.clear()
+            }
+            circleTree.addAll(data)
+            circleAdapter.setList(circleTree)
+        } else {
+            // An empty first page clears the list so the empty view shows; an empty load-more page
+            // only ends paging.
+            if (!isLoadMore) {
+                circleTree.clear()
+                circleAdapter.setList(circleTree)
+                if(isSearch){
+                    circleAdapter.setEmptyView(R.layout._loading_layout_search_empty)
+                }else{
+                    circleAdapter.setEmptyView(R.layout._loading_layout_empty)
+                }
+            } else {
+                binding.srl.finishLoadMoreWithNoMoreData()
+            }
+
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        isLoadMore = false
+        newPage = 1
+        // A non-empty search box means refresh and paging fetch search results, not the full list.
+        if(binding.etSearch.text.toString().isEmpty()){
+            mPresenter?.getTopicList(newPage)
+        }else{
+            mPresenter?.getTopicListBySearch(newPage,binding.etSearch.text.toString())
+        }
+
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // The page number goes up before the request and does not go back down if the request
+        // fails.
+        newPage++
+        isLoadMore = true
+        if(binding.etSearch.text.toString().isEmpty()){
+            mPresenter?.getTopicList(newPage)
+        }else{
+            mPresenter?.getTopicListBySearch(newPage,binding.etSearch.text.toString())
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalrotia.client.ui.module_interaction.socialCircle
+
+import com.brineno.guanhuaiclient.entity.CircleEntity
+import com.dalrotia.client.base.BasePresenter
+import com.dalrotia.client.http.exception.ApiException
+import com.dalrotia.client.http.transformer.RxScheduler
+import com.dalrotia.client.net.ApiPageCallBack
+
+/**
+ * Sends one page request per call and forwards the result to the view along with the requested
+ * page number, so the view can tell a first page from later ones.
+ */
+class OneNewsInteractionCirclePresenter : BasePresenter<OneNewsInteractionCircleView>() {
+    fun getMoreCircle(pageNum: Int = 0) {
+        apiService.getMoreCircle(pageNum)
+            .doOnSubscribe { d -> addDisposable(d) }
+            .compose(RxScheduler.sync<ArrayList<CircleEntity>>())
+            .subscribe(object : ApiPageCallBack<ArrayList<CircleEntity>>() {
+                // A null list becomes empty. total is ignored, so the view cannot tell when the
+                // last page has been reached.
+                override fun onSuccess(total: Int, data: ArrayList<CircleEntity>?) {
+                    if (mView != null) {
+                        mView?.getMoreCircle(data?: arrayListOf(), pageNum)
+                    }
+                }
+
+                override fun onError(e: ApiException) {
+                }
+
+                override fun finished(isFinished: Boolean) {
+                }
+            })
+
+    }
+}

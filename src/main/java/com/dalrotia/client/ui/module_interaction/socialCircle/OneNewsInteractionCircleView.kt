@@ -1,0 +1,13 @@
+package com.dalrotia.client.ui.module_interaction.socialCircle
+
+import com.brineno.guanhuaiclient.entity.CircleEntity
+import com.dalrotia.client.net.IView
+
+/**
+ * View contract for the circle list. The page number is passed back together with the data.
+ */
+interface OneNewsInteractionCircleView : IView {
+    fun circleAddFollow(data: CircleEntity)
+    fun circleUnFollow(data: Any)
+    fun getMoreCircle(data: ArrayList<CircleEntity>, pageNum: Int)
+}

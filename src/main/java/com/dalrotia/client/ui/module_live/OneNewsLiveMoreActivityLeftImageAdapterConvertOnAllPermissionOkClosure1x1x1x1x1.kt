@@ -1,0 +1,27 @@
+package com.dalrotia.client.ui.module_live
+
+import android.graphics.Color
+import com.brineno.guanhuaiclient.entity.BaseWidgetData
+import com.dalrotia.client.databinding.LayoutLiveRightTextLeftImgBinding
+import com.dalrotia.client.util.CalendarUtil
+
+/**
+ * Permission result for the left-image row's booked state. Once the permissions are granted, it
+ * cancels the booking and removes the calendar event.
+ */
+internal class OneNewsLiveMoreActivityLeftImageAdapterConvertOnAllPermissionOkClosure1x1x1x1x1(
+    private val item: BaseWidgetData,
+    private val binding: LayoutLiveRightTextLeftImgBinding,
+    private val activity: OneNewsLiveMoreActivity
+) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        // If permission is denied, nothing changes, so the row still shows as booked.
+        if (granted) {
+            item.bookStatus = 0
+            binding.preview.text = "预约"
+            binding.preview.setFillColor(Color.parseColor("#009FE8"))
+            // liveId must parse as a Long; the item and button are reset before this call.
+            CalendarUtil.deleteCalendarEvent(activity, item.liveId.toLong())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalrotia.client.ui.module_main
+
+import com.dalrotia.client.base.BaseFragment
+import com.dalrotia.client.base.BasePresenter
+import com.dalrotia.client.databinding.FragmentMainActivityBinding
+import com.dalrotia.client.other.RefreshLoadMoreListener
+
+/**
+ * Marked deprecated; it only wires the refresh/load-more listener to rrList, and both callbacks do
+ * nothing, so pulling the list triggers no request.
+ */
+@Deprecated("")
+class ActivityFragment : BaseFragment<BasePresenter<*>, FragmentMainActivityBinding>(),
+    RefreshLoadMoreListener {
+    /***
+     * 页面变量初始化
+     * 变量类型：
+     * 1.从上一个页面传入本页面的变量值 2.本页面内部定义的成员变量值
+     */
+    override fun initVariable() {
+    }
+
+    /***
+     * 初始化view
+     * 可以用binding对象 直接操作页面元素便可
+     */
+    override fun initView() {
+        binding.rrList.setRefreshLoadMoreListener(this)
+    }
+
+    /***
+     * 加载业务数据接口
+     */
+    override fun loadData() {
+    }
+
+    override fun onLoadMore() {
+    }
+
+    override fun onRefresh() {
+    }
+}

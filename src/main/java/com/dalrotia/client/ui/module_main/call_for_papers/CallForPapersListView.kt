@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.module_main.call_for_papers
+
+import com.brineno.guanhuaiclient.entity.CallForPaperEntity
+import com.dalrotia.client.net.IView
+
+interface CallForPapersListView : IView {
+
+    fun setSolicitActivityPageData(paperEntities: ArrayList<CallForPaperEntity>, refresh: Boolean)
+
+}

@@ -1,0 +1,14 @@
+package com.dalrotia.client.ui.module_main.fly_card
+
+import android.view.View
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class FlyCardActivityInitViewClosure1x1(private val activity: FlyCardActivity) : Lambda(0),
+    Function0<Unit> {
+    override fun invoke() {
+        // Hides the text-speak layout entirely, so it takes no space.
+        val root = activity.binding.layoutTextSpeak.root
+        root.visibility = View.GONE
+    }
+}

@@ -1,0 +1,51 @@
+package com.dalrotia.client.ui.module_main.huainanhao.fragment.presenter
+
+import com.dalrotia.client.base.BasePresenter
+import com.dalrotia.client.http.exception.ApiException
+import com.dalrotia.client.http.transformer.RxScheduler
+import com.dalrotia.client.net.ApiCallBack
+import com.dalrotia.client.net.OkHttpNet
+import com.dalrotia.client.ui.module_main.huainanhao.fragment.PersonalIdView
+
+import okhttp3.RequestBody
+
+import java.io.File
+
+class PersonalIdPresenter : BasePresenter<PersonalIdView>() {
+
+    fun obsUploadFile(fileType:String,file: File){
+        // The upload runs on a new plain thread, so obsUploadFile on the view is called off the
+        // main thread. An empty string result is treated as a failure and is dropped.
+        Thread({
+             var result = OkHttpNet.getInstance().upload(fileType,file)
+             if(result!="") {
+                mView?.obsUploadFile(result)
+             }
+        }).start()
+    }
+
+    fun registerHuainhAccout(requestBody: RequestBody) {
+        apiService.registerHuainhAccout(requestBody)
+            .doOnSubscribe {
+                addDisposable(it)
+            }
+            .compose(RxScheduler.sync())
+            .subscribe(object : ApiCallBack<Any>() {
+                override fun onSuccess(data: Any) {
+                    // The view hears of a successful registration through getListSuccess, which
+                    // carries no payload.
+                    mView?.getListSuccess()
+                }
+
+                override fun onError(e: ApiException?) {
+                    toast(e)
+                }
+
+                override fun finished(isFinished: Boolean) {
+
+                }
+
+            })
+    }
+
+}

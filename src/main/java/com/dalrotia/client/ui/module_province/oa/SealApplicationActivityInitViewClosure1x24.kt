@@ -1,0 +1,47 @@
+package com.dalrotia.client.ui.module_province.oa
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.dalrotia.client.databinding.ActivitySealApplicationBinding
+import com.dalrotia.client.util.DateDifferenceCalculator
+
+/**
+ * Meeting length watcher like Closure1x22, but also guarded against parse errors.
+ */
+class SealApplicationActivityInitViewClosure1x24(private val binding: ActivitySealApplicationBinding,
+                            private val activity: SealApplicationActivity
+) : TextWatcher {
+    override fun beforeTextChanged(
+        p0: CharSequence?,
+        p1: Int,
+        p2: Int,
+        p3: Int
+    ) {
+    }
+
+    override fun onTextChanged(
+        p0: CharSequence?,
+        p1: Int,
+        p2: Int,
+        p3: Int
+    ) {
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+        // The catch covers text that is non-empty but not yet a valid time.
+        try {
+        if (binding.starTimeMeet.text.toString().isNotEmpty()
+            && binding.endTimeMeet.text.toString().isNotEmpty()
+        )
+        {
+        val x = DateDifferenceCalculator.calculateMinutesDifference(
+            binding.starTimeMeet.text.toString(),binding.endTimeMeet.text.toString())
+            activity.binding.timeMeet.text = x.toString() + "分钟"
+        }
+        }catch (e:Exception){
+
+        }
+
+    }
+
+}

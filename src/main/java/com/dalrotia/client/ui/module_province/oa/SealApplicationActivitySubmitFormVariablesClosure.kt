@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.module_province.oa
+
+/**
+ * A no-argument callback that does nothing when invoked.
+ */
+internal object SealApplicationActivitySubmitFormVariablesClosure : () -> Unit {
+    override fun invoke() {
+    }
+
+}

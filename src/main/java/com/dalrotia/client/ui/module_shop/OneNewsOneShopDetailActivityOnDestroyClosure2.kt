@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.AddCartStateEntity
+
+/**
+ * The result of this call is ignored; only the request itself matters.
+ */
+object OneNewsOneShopDetailActivityOnDestroyClosure2 :	Function1<AddCartStateEntity, Unit> {
+	override fun invoke(it: AddCartStateEntity) {}
+}

@@ -1,0 +1,13 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.AddCartStateEntity
+
+/**
+ * Callback for an add-cart state result; it ignores the state and returns nothing.
+ */
+internal object OneNewsOneShopDetailPresenterUseCoinsPayClosure: Function1<AddCartStateEntity, Unit> {
+    override fun invoke(it: AddCartStateEntity) {
+
+    }
+
+}

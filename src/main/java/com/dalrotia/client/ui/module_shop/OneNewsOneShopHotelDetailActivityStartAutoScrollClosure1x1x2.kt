@@ -1,0 +1,14 @@
+package com.dalrotia.client.ui.module_shop
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+/**
+ * Each time the auto-scroll animation repeats, the strip jumps back to its start.
+ */
+class OneNewsOneShopHotelDetailActivityStartAutoScrollClosure1x1x2 internal constructor(private val owner: OneNewsOneShopHotelDetailActivity): AnimatorListenerAdapter() {
+    override fun onAnimationRepeat(animation: Animator) {
+        owner.binding.horizontalScrollView.scrollTo(0, 0)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.dalrotia.client.net.IView
+
+/**
+ * Marker interface; the pay-code screen needs only the shared IView behaviour.
+ */
+interface OneNewsOneShopPayCodeView : IView

@@ -1,0 +1,45 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.UserPaymentRecordEntity
+import com.dalrotia.client.base.BasePresenter
+import com.dalrotia.client.http.exception.ApiException
+import com.dalrotia.client.http.transformer.RxScheduler
+import com.dalrotia.client.net.ApiCallBack
+
+class OneNewsOneShopReceiptRecordPresenter : BasePresenter<OneNewsOneShopReceiptRecordView>() {
+    private var page: Int = 0
+    /**
+     * Page numbers start at 1. A refresh resets page to 0 before the pre-increment, and each
+     * load-more asks for the next page.
+     */
+    fun getShopCoinsLog(shopId: String, isLoadMore: Boolean = false) {
+        if (!isLoadMore) {
+            page = 0
+        }
+        // page is advanced before the request, so a failed load-more still moves on and the next
+        // attempt skips that page.
+        getApiService().getShopCoinsLog(shopId, page = ++page)
+            .doOnSubscribe {
+                addDisposable(it)
+            }
+            .compose(RxScheduler.sync())
+            .subscribe(object : ApiCallBack<ArrayList<UserPaymentRecordEntity>>() {
+                override fun onError(e: ApiException) {
+                    // On error the view gets no callback, so the refresh layout is never finished
+                    // from here.
+                    showError(e)
+                }
+
+                override fun onSuccess(result: ArrayList<UserPaymentRecordEntity>) {
+                    showContent()
+                    mView?.getShopCoinsLogSuccess(isLoadMore, result)
+                }
+
+                override fun finished(isFinished: Boolean) {
+
+                }
+            })
+
+    }
+
+}

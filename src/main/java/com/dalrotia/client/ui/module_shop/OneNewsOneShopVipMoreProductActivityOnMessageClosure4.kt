@@ -1,0 +1,11 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.AddCartStateEntity
+
+// The result is deliberately ignored
+internal object OneNewsOneShopVipMoreProductActivityOnMessageClosure4: (AddCartStateEntity) -> Unit {
+    /**
+     * No-op callback for refund or cart results.
+     */
+    override fun invoke(entity: AddCartStateEntity) {}
+}

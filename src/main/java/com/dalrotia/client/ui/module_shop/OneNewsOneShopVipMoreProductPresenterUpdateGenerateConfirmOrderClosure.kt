@@ -1,0 +1,14 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.CartOrderEntityStateEntity
+
+/*
+更新生成订单需要的确认信息的回调
+ */
+object OneNewsOneShopVipMoreProductPresenterUpdateGenerateConfirmOrderClosure : (CartOrderEntityStateEntity) -> Unit{
+
+    /**
+     * Drops the confirmation data; nothing on screen changes when this callback runs.
+     */
+    override fun invoke(p1: CartOrderEntityStateEntity) {}
+}

@@ -1,0 +1,14 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.AddCartStateEntity
+
+/*
+vip 商品界面销毁的时候的回调
+ */
+object OneNewsOneShopVipProductListActivityOnDestroyClosure2 : (AddCartStateEntity)->Unit{
+
+    /**
+     * Does nothing with the cart state received when the screen is destroyed.
+     */
+    override fun invoke(p1: AddCartStateEntity) {}
+}

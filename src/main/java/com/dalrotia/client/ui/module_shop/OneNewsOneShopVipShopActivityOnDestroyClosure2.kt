@@ -1,0 +1,12 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.AddCartStateEntity
+
+    /**
+     * Callback for a request whose outcome needs no handling.
+     */
+    internal object OneNewsOneShopVipShopActivityOnDestroyClosure2 : (AddCartStateEntity) -> Unit {
+        override fun invoke(it: AddCartStateEntity) {
+            // The result is ignored
+        }
+    }

@@ -1,0 +1,12 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.AddCartStateEntity
+
+/**
+ * Stateless handler for a clear-cart result that does nothing; one shared instance serves every
+ * caller.
+ */
+internal object OneNewsOneShopVipShopPresenterClearCartClosure : (AddCartStateEntity) -> Unit {
+    override fun invoke(it: AddCartStateEntity) {
+    }
+}

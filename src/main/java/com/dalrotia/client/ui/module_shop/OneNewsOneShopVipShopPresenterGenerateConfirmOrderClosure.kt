@@ -1,0 +1,12 @@
+package com.dalrotia.client.ui.module_shop
+
+import com.brineno.guanhuaiclient.entity.CartOrderEntityStateEntity
+
+/**
+ * Stateless handler for a confirm-order result that does nothing; one shared instance serves every
+ * caller.
+ */
+internal object OneNewsOneShopVipShopPresenterGenerateConfirmOrderClosure : (CartOrderEntityStateEntity) -> Unit {
+    override fun invoke(it: CartOrderEntityStateEntity) {
+    }
+}

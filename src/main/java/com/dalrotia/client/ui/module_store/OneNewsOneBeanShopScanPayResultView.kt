@@ -1,0 +1,16 @@
+package com.dalrotia.client.ui.module_store
+
+import com.brineno.guanhuaiclient.entity.StoreDetailShopEntity
+import com.brineno.guanhuaiclient.entity.StoreUserEntity
+import com.dalrotia.client.net.IView
+
+/**
+ * Callbacks that deliver store details and user info to the screen.
+ */
+interface OneNewsOneBeanShopScanPayResultView : IView {
+
+    fun getStoreDataSuccess(data: StoreDetailShopEntity)
+
+    fun getUserInfo(data: StoreUserEntity)
+
+}

@@ -1,0 +1,50 @@
+package com.dalrotia.client.ui.module_video
+
+import android.content.Context
+import com.analysys.AnalysysAgent
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
+import com.dalrotia.client.util.LoginUtils
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Callback for a like confirmation. It hands the shared like state to the follow-up closure, so
+ * the result updates the same references that this item reads.
+ */
+class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x7x1 internal constructor(
+    private val activity: OneNewsShootDetailsStyle2Activity,
+    private val likesApproveSwitch: AtomicReference<Int?>,
+    private val isLike: AtomicReference<Boolean?>,
+    private val curLikeNum: AtomicReference<Int?>,
+    private val isSelfLike: AtomicReference<Boolean?>,
+    private val selfLikeNum: AtomicReference<Int?>,
+    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+) : (Boolean) -> Unit {
+    override fun invoke(status: Boolean) {
+        // A false status means the check failed. In that case nothing is sent and nothing is
+        // tracked.
+        if (status) {
+            activity.mPresenter?.like(
+                activity.articleDetail?.id.toString(),
+                activity.articleDetail?.dataObjId.toString(),
+                OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x7x1x1(
+                    activity,
+                    likesApproveSwitch,
+                    isLike,
+                    curLikeNum,
+                    isSelfLike,
+                    selfLikeNum,
+                    thisApply
+                )
+
+            )
+            // The event is tracked right after the request is queued, without waiting for its
+            // result. So a failed like is still counted.
+            val eventAttributes: MutableMap<String, Any> = HashMap()
+            eventAttributes["user"] = LoginUtils.getUserId().toString()
+            eventAttributes["url"] = activity.articleDetail?.id.toString()
+            eventAttributes["time"] = System.currentTimeMillis()
+            AnalysysAgent.track(activity as Context, "like", eventAttributes)
+
+        }
+    }
+}

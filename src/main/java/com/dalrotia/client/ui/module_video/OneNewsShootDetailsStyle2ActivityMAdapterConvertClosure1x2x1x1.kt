@@ -1,0 +1,33 @@
+package com.dalrotia.client.ui.module_video
+
+import android.view.View
+import com.android.iplayer.model.PlayerState
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
+import com.dalrotia.client.ui.popup.page.PlayerListener
+
+/**
+ * Only size changes matter here. Player state events are ignored.
+ */
+class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x1x1 internal constructor(
+    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+) :
+    PlayerListener {
+    override fun onPlayerState(
+        state: PlayerState,
+        message: String
+    ) {
+    }
+
+    override fun onVideoSizeChanged(
+        videoWidth: Int,
+        videoHeight: Int
+    ) {
+        // The full-screen button shows only for landscape video, where width is greater than
+        // height. Square or portrait video hides it.
+        if (videoWidth > videoHeight) {
+            thisApply.fullScreen.visibility = View.VISIBLE
+        } else {
+            thisApply.fullScreen.visibility = View.GONE
+        }
+    }
+}

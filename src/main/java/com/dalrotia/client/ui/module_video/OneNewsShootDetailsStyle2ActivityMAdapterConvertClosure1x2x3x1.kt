@@ -1,0 +1,66 @@
+package com.dalrotia.client.ui.module_video
+
+import com.dalrotia.client.R
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
+import java.util.concurrent.atomic.AtomicReference
+
+class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3x1 internal constructor(
+    private val activity: OneNewsShootDetailsStyle2Activity,
+    private val isSelfLike: AtomicReference<Boolean?>,
+    private val isLike: AtomicReference<Boolean?>,
+    private val likesApproveSwitch: AtomicReference<Int?>,
+    private val thisApply: OneNewsItemShootDetailsStyle2Binding,
+    private val curLikeNum: AtomicReference<Int?>
+) : (Boolean) -> Unit {
+    /**
+     * Applies the like status from the server. isSelfLike and isLike are both set to the same
+     * value.
+     */
+    override fun invoke(isLiked: Boolean) {
+        activity.runOnUiThread { //UI线程
+            isSelfLike.set(isLiked)
+            isLike.set(isLiked)
+            // Switch value 2 selects the second icon set and the "祈福" label. Any other value,
+            // including null, uses the default set.
+            if (likesApproveSwitch.get() == 2) {
+                if (isLike.get() != true) {
+                    thisApply.ivLike.setImageResource(R.drawable.ic_like_input_white2)
+                } else {
+                    thisApply.ivLike.setImageResource(R.drawable.ic_like_input_red2)
+                }
+            } else {
+                if (isLike.get() != true) {
+                    thisApply.ivLike.setImageResource(R.drawable.ic_like_input)
+                } else {
+                    thisApply.ivLike.setImageResource(R.drawable.ic_like_input_red)
+                }
+            }
+
+            // A null count is treated as 0. Counts up to 100 are shown as is, and anything larger
+            // shows "99+", so 100 prints "100" and 101 prints "99+".
+            if ((curLikeNum.get() ?: 0) <= 100) {
+                // "-1" is passed as the second argument in both branches.
+                thisApply.commentLayout.setLikeCommentCount(
+                    (curLikeNum.get() ?: 0).toString(),
+                    "-1"
+                )
+                // Zero shows a label instead of the number, and the label follows the same switch
+                // as the icon.
+                if ((curLikeNum.get() ?: 0) == 0) {
+                    if (likesApproveSwitch.get() == 2) {
+                        thisApply.tvLike.text = "祈福"
+                    } else {
+                        thisApply.tvLike.text = "点赞"
+                    }
+                } else {
+
+                    thisApply.tvLike.text =
+                        (curLikeNum.get() ?: 0).toString()
+                }
+            } else {
+                thisApply.commentLayout.setLikeCommentCount("99+", "-1")
+                thisApply.tvLike.text = "99+"
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalrotia.client.ui.module_video
+
+import com.brineno.guanhuaiclient.entity.CommonResultEntity
+
+/**
+ * Callback that discards the cancel-favorite result.
+ */
+internal object OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelFavoriteClosure : (CommonResultEntity) -> Unit {
+    override fun invoke(it: CommonResultEntity) {
+
+    }
+}

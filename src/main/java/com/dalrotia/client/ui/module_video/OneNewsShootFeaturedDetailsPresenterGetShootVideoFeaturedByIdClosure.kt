@@ -1,0 +1,12 @@
+package com.dalrotia.client.ui.module_video
+
+import com.brineno.guanhuaiclient.entity.ShootEntity
+
+/**
+ * Callback that discards the fetched ShootEntity.
+ */
+internal object OneNewsShootFeaturedDetailsPresenterGetShootVideoFeaturedByIdClosure : (ShootEntity) -> Unit {
+    override fun invoke(it: ShootEntity) {
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.dalrotia.client.ui.module_video
+
+import com.analysys.AnalysysAgent
+import com.dalrotia.client.R
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
+import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
+import kotlin.jvm.internal.Ref
+import android.content.Context
+
+/**
+ * Like toggle for the row at the current adapter position. The Ref holders are shared with the
+ * binding code, so their updates are seen there.
+ */
+internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x12x3(
+    private val activity: OneNewsVideoListActivity,
+    private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
+    private val likesApproveSwitch: Ref.IntRef,
+    private val isLike: Ref.BooleanRef,
+    private val curLikeNum: Ref.IntRef,
+    private val isSelfLike: Ref.BooleanRef,
+    private val selfLikeNum: Ref.IntRef,
+    private val binding: OneNewsItemShootDetailsBinding
+) : Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        if (it) {
+            activity.mPresenter?.like(activity.articleDetailMap[holder.adapterPosition]?.id
+                .toString(),
+                activity.articleDetailMap[holder.adapterPosition]?.dataObjId.toString()) {
+                activity.runOnUiThread {
+
+                    // A switch value of 2 uses the blessing wording and icons. Any other value
+                    // uses the like set.
+                    if (likesApproveSwitch.element == 2) {
+                        activity.toastMessage(if (it) "祈福成功" else "取消祈福")
+                    } else {
+                        activity.toastMessage(if (it) "点赞成功" else "取消点赞")
+                    }
+                    isLike.element = it
+                    // The count is derived from selfLikeNum, the count at bind time, adjusted by
+                    // whether the user had liked then. Example: selfLikeNum 10 with isSelfLike
+                    // false gives 11 when liked and 10 when not. With isSelfLike true it gives 10
+                    // when liked and 9 when not.
+                    curLikeNum.element =
+                        if (isLike.element) if (isSelfLike.element) selfLikeNum.element else selfLikeNum.element + 1 else if (isSelfLike.element) selfLikeNum.element - 1 else selfLikeNum.element
+
+                    if (likesApproveSwitch.element == 2) {
+                        if (!isLike.element) {
+                            binding.ivLike.setImageResource(R.drawable.ic_like_input_white2)
+                        } else {
+                            binding.ivLike.setImageResource(R.drawable.ic_like_input_red2)
+                        }
+                    } else {
+                        if (!isLike.element) {
+                            binding.ivLike.setImageResource(R.drawable.ic_like_input)
+                        } else {
+                            binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
+                        }
+                    }
+
+
+                    // 100 itself still shows as "100". Only 101 and above show "99+".
+                    if (curLikeNum.element <= 100) {
+                        binding.commentLayout.setLikeCommentCount(curLikeNum.element.toString(),
+                            "-1")
+                        binding.tvLike.setText(curLikeNum.element.toString())
+                    } else {
+                        binding.commentLayout.setLikeCommentCount("99+", "-1")
+                        binding.tvLike.setText("99+")
+                    }
+                }
+            }
+
+            //监控用户行为
+            val map: MutableMap<String, Any> = HashMap<String, Any>()
+            map["user"] = LoginUtils.getUserId().toString()
+            map["url"] =
+                activity.articleDetailMap[holder.adapterPosition]?.id.toString()
+            map["time"] = System.currentTimeMillis()
+            AnalysysAgent.track(activity as Context, "like", map)
+
+        }
+    }
+}

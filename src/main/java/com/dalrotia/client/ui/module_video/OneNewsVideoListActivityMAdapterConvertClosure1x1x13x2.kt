@@ -1,0 +1,27 @@
+package com.dalrotia.client.ui.module_video
+
+import android.view.View
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
+import com.dalrotia.client.ui.popup.page.VideoStateListener
+import kotlin.jvm.internal.Ref
+
+internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x13x2(
+    private val clickTitleState: Ref.BooleanRef,
+    private val binding: OneNewsItemShootDetailsBinding
+) : VideoStateListener {
+    override fun onProgressChanged(isUser: Boolean) {
+        // While clickTitleState is true, progress changes leave the overlays as they are.
+        if (!clickTitleState.element) {
+            // User seeking hides the title and content overlays with INVISIBLE, which keeps the
+            // layout space. Other progress shows them again.
+            if (isUser) {
+                binding.clVideoContent.visibility = View.INVISIBLE
+                binding.titleState.visibility = View.INVISIBLE
+            } else {
+                binding.titleState.visibility = View.VISIBLE
+                binding.clVideoContent.visibility = View.VISIBLE
+            }
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.modules_news
+
+import android.webkit.WebViewClient
+
+/**
+ * Adds no overrides, so every WebViewClient default applies unchanged.
+ */
+class CommonNewsDetailsActivityInitViewClosure5 internal constructor() : WebViewClient()

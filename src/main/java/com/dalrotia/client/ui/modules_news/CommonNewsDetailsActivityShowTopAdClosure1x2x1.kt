@@ -1,0 +1,21 @@
+package com.dalrotia.client.ui.modules_news
+
+import com.android.iplayer.model.PlayerState
+import com.android.iplayer.widget.VideoPlayer
+import com.dalrotia.client.ui.popup.page.PlayerListener
+
+/**
+ * Loops the top ad: replays on every completion; other states are ignored.
+ */
+class CommonNewsDetailsActivityShowTopAdClosure1x2x1 internal constructor(
+    private val player: VideoPlayer
+) : PlayerListener {
+    override fun onPlayerState(state: PlayerState, message: String) {
+        if (state === PlayerState.STATE_COMPLETION) {
+            player.rePlay()
+        }
+    }
+
+    override fun onVideoSizeChanged(width: Int, height: Int) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.modules_news
+
+// No-op callback
+internal object MapFragmentRequstDataforMapClosure2 : () -> Unit {
+    /**
+     * Does nothing; used where a callback is required.
+     */
+    override fun invoke() {
+    }
+}

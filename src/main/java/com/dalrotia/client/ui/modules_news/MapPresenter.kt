@@ -1,0 +1,31 @@
+package com.dalrotia.client.ui.modules_news
+
+import com.brineno.guanhuaiclient.entity.MapData
+import com.dalrotia.client.base.BasePresenter
+import com.dalrotia.client.http.exception.ApiException
+import com.dalrotia.client.http.transformer.RxScheduler
+import com.dalrotia.client.net.ApiCallBack
+
+class MapPresenter : BasePresenter<MapView>() {
+    /**
+     * Errors go to showError; the error lambda is never called here.
+     */
+    fun getCountylnfo(cityCode: String?, success: (MapData) -> Unit, error: () -> Unit) {
+        getApiService().getCountylnfo(cityCode)
+            .doOnSubscribe { addDisposable(it) }
+            .compose(RxScheduler.sync())
+            .subscribe(object : ApiCallBack<MapData>() {
+                override fun onError(ex: ApiException?) {
+                    showError(ex)
+                }
+
+                override fun onSuccess(entity: MapData) {
+                    // A reply with null rows calls neither callback, leaving the caller waiting.
+                    if (entity.rows != null) success(entity)
+                }
+
+                override fun finished(isFinished: Boolean) {
+                }
+            })
+    }
+}

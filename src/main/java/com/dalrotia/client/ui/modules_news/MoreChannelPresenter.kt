@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.modules_news
+
+import com.dalrotia.client.base.BasePresenter
+
+/**
+ * Has no behaviour of its own.
+ */
+class MoreChannelPresenter : BasePresenter<MoreChannelView>()

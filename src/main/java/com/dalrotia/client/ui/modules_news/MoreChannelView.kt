@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.modules_news
+
+import com.dalrotia.client.net.IView
+
+/**
+ * Adds nothing to IView.
+ */
+interface MoreChannelView : IView

@@ -1,0 +1,11 @@
+package com.dalrotia.client.ui.modules_news
+
+import android.view.View
+
+internal class NewsArticleDetailsActivityInitVariableClosure1x1(
+    private val activity: NewsArticleDetailsActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        activity.binding.layoutTextSpeak.root.visibility = View.GONE
+    }
+}

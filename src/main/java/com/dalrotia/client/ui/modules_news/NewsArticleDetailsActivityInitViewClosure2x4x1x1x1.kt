@@ -1,0 +1,12 @@
+package com.dalrotia.client.ui.modules_news
+
+internal class NewsArticleDetailsActivityInitViewClosure2x4x1x1x1(
+    private val activity: NewsArticleDetailsActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        // Skipped if the presenter is null; the result is applied on the UI thread.
+        activity.mPresenter?.like(
+            activity.contId, activity.dataObjId, LikeResultCallback(activity)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalrotia.client.ui.modules_news
+
+internal class NewsArticleDetailsActivityLoadDataClosure1x3(
+    private val activity: NewsArticleDetailsActivity
+) : Function1<Boolean, Unit> {
+    /**
+     * The initial state comes from the server; later toggles flip it.
+     */
+    override fun invoke(state: Boolean) {
+        activity.runOnUiThread {
+            activity.isCollect = state
+            activity.updateCollect()
+        }
+    }
+}

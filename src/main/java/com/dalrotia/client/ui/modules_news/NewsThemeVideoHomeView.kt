@@ -1,0 +1,9 @@
+package com.dalrotia.client.ui.modules_news
+
+import com.dalrotia.client.net.IView
+
+/**
+ * Adds nothing beyond IView for this presenter.
+ */
+interface NewsThemeVideoHomeView : IView {
+}

@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.modules_news
+
+/**
+ * No-op callback object; invoking it does nothing.
+ */
+internal object StoreNewsDetailsActivityInitVariableClosure : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalrotia.client.ui.modules_news.fragment
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.dalrotia.client.databinding.FragmentOnenewsTabMainBinding
+
+//使用DataBinging的CustomTarget
+class OneNewsTabMainFragmentInitViewClosure1x1x1(val binding: FragmentOnenewsTabMainBinding) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // Each loaded bitmap replaces the category bar background; the bitmap's density is not
+        // given to BitmapDrawable.
+        binding.clNewsCategory.background = BitmapDrawable(resource)
+    }
+
+    /**
+     * Nothing to release here: the background keeps the last bitmap after the request is cleared.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+}

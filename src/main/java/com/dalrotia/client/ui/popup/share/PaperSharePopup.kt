@@ -1,0 +1,13 @@
+package com.dalrotia.client.ui.popup.share
+
+import android.content.Context
+
+/**
+ * Adds no members; everything comes from BaseSharePopup with the given listener.
+ */
+@Deprecated("不知道干嘛用的")
+class PaperSharePopup(
+    context: Context,
+    private val ls: OnShareClickListener
+) :
+    BaseSharePopup(context, ls)

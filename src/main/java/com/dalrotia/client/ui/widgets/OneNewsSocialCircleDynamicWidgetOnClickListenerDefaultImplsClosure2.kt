@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.widgets
+
+/**
+ * Empty no-argument callback; being an object, every use shares the one instance.
+ */
+internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.widgets
+
+/**
+ * Accepts a Boolean and discards it; invoking it changes no state.
+ */
+internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure5 : (Boolean) -> Unit {
+    override fun invoke(obj: Boolean) {
+
+    }
+}

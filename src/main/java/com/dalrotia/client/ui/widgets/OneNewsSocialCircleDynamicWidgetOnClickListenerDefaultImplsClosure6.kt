@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.widgets
+
+/**
+ * Stateless no-op callback; safe to invoke any number of times with the same result.
+ */
+internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure6 : () -> Unit {
+    override fun invoke() {}
+}

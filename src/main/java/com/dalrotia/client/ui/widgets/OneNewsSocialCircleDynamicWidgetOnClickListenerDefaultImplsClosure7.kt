@@ -1,0 +1,8 @@
+package com.dalrotia.client.ui.widgets
+
+/**
+ * Empty callback with no arguments; calling it has no effect.
+ */
+internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure7 : () -> Unit {
+    override fun invoke() {}
+}

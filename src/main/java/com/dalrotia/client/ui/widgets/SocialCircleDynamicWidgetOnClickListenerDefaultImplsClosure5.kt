@@ -1,0 +1,13 @@
+package com.dalrotia.client.ui.widgets
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Callback taking a Boolean that ignores it and does nothing.
+ */
+internal object SocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure5 : Lambda<Unit>(1),
+    (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalrotia.client.util
+
+/**
+ * This object has no members.
+ */
+object FileUpload {
+
+}

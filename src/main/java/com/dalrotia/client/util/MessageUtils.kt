@@ -1,0 +1,9 @@
+package com.dalrotia.client.util
+
+//是否有未读消息
+object MessageUtils {
+    /**
+     * Process-wide flag held only in memory, so it resets to false on every restart.
+     */
+    var isHasNoReadMessage = false
+}

@@ -1,0 +1,33 @@
+package com.dalrotia.client.util
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class TimeUtils {
+
+    @Throws(ParseException::class)
+    fun dateStr2timeStamp(dateStr: String):Long{
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val d = sdf.parse(dateStr)
+        val timeStamp = d.time
+        return timeStamp
+    }
+
+    fun timeStamp2DateStr(timeStamp: Long):String{
+        var date = Date(timeStamp)
+        // Drops the time of day, e.g. a stamp in the afternoon of a day still prints only that
+        // day's date.
+        var sdf = SimpleDateFormat("yyyy-MM-dd")
+        var datStr = sdf.format(date)
+        return datStr
+    }
+    companion object {
+        /**
+         * One shared instance, created on first use under a lock.
+         */
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
+            TimeUtils()
+        }
+    }
+}

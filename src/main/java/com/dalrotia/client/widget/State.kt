@@ -1,0 +1,12 @@
+package com.dalrotia.client.widget
+
+/**
+ * States a StateLayout can show.
+ */
+enum class State {
+    None,
+    Loading,
+    Content,
+    Empty,
+    Error,
+}

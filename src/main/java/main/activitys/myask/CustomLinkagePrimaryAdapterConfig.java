@@ -1,0 +1,7 @@
+package main.activitys.myask;
+
+/**
+ * This class has no members.
+ */
+public class CustomLinkagePrimaryAdapterConfig {
+}

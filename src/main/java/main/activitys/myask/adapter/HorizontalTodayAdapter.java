@@ -1,0 +1,67 @@
+package main.activitys.myask.adapter;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+
+import chama.TvStationInsertCode;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calnolor.business.R;
+
+import core.util.Utils;
+
+import java.util.List;
+
+import main.activitys.myask.bean.HotBean;
+import main.activitys.myask.topic.TopicDetail;
+
+/**
+ * Grid adapter for today's topics; each cell shows a topic name and an optional hot or new tag.
+ */
+public class HorizontalTodayAdapter extends BaseMultiItemQuickAdapter<HotBean, BaseViewHolder> implements BaseQuickAdapter.SpanSizeLookup {
+    public HorizontalTodayAdapter(List<HotBean> data) {
+        super(data);
+        addItemType(52,R.layout.adapter_item_chattering);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final HotBean item) {
+        // Marker "0" hides the tag, "1" shows the hot tag and "2" the new tag. Any other value
+        // changes nothing, so a recycled view keeps whatever tag it last had.
+        if ("0".equals(item.getTopicMarker())) {
+            helper.getView(R.id.id_iv_tag).setVisibility(View.INVISIBLE);
+        } else if ("1".equals(item.getTopicMarker())) {
+            helper.getView(R.id.id_iv_tag).setVisibility(View.VISIBLE);
+            helper.setImageResource(R.id.id_iv_tag, R.mipmap.hot_tag);
+        } else if ("2".equals(item.getTopicMarker())) {
+            helper.getView(R.id.id_iv_tag).setVisibility(View.VISIBLE);
+            helper.setImageResource(R.id.id_iv_tag, R.mipmap.new_tag);
+        }
+        helper.setText(R.id.id_tv_title, Utils.checkValue(item.getTopicName()));
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TopicDetail.start(mContext,item.getTopicId());
+                // After opening the topic, records the tap with the topic id prefixed by "S_SS_".
+                TvStationInsertCode.getInstance().myAskInsertCode("P_WYW","S_SS_"+item.getTopicId(),item.getTopicName());
+            }
+        });
+    }
+    @Override
+    public int getItemCount() {
+        // A null data list yields zero items instead of throwing.
+        return mData == null ? 0 : mData.size();
+    }
+
+    @Override
+    public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+        return 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 52;
+    }
+}

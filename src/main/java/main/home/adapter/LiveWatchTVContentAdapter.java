@@ -1,0 +1,73 @@
+package main.home.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
+import com.calnolor.business.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import main.home.bean.LiveProTvBean;
+import main.home.viewholder.LiveWatchTvContentHolder;
+
+/**
+ * 视频内容
+ */
+public class LiveWatchTVContentAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
+    protected List<LiveProTvBean.LiveTvChannelBean> datalist = new ArrayList<>();
+    protected Context mContext;
+    protected LayoutInflater mInflater;
+    /**
+     * Passed to each row's bindData; it stays false when the one-argument constructor is used.
+     */
+    protected boolean isTv;
+
+    public LiveWatchTVContentAdapter(Context mContext) {
+        this.mContext = mContext;
+        mInflater = LayoutInflater.from(mContext);
+    }
+
+    /**
+     * The list passed here is kept by reference, and updateData later clears and refills it in
+     * place.
+     */
+    public LiveWatchTVContentAdapter(Context mContext, List<LiveProTvBean.LiveTvChannelBean> datalist, boolean isTv) {
+        this.mContext = mContext;
+        this.datalist = datalist;
+        this.isTv = isTv;
+        mInflater = LayoutInflater.from(mContext);
+    }
+
+    public void updateData(List<LiveProTvBean.LiveTvChannelBean> newsBeans) {
+        datalist.clear();
+        datalist.addAll(newsBeans);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder getViewHolder(View view) {
+        // Unlike the channel adapters, the holder also receives the context when it is
+        // constructed.
+        return new LiveWatchTvContentHolder(view, mContext);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
+        return new LiveWatchTvContentHolder(mInflater.inflate(R.layout.item_live_content, parent, false), mContext);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+        ((LiveWatchTvContentHolder) holder).bindData(datalist.get(position), mContext, isTv);
+    }
+
+    @Override
+    public int getAdapterItemCount() {
+        return datalist.size();
+    }
+}

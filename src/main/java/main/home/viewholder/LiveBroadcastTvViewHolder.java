@@ -1,0 +1,42 @@
+package main.home.viewholder;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calnolor.business.R;
+
+import main.home.bean.LiveProTvBean;
+
+/**
+ * Date tab in the TV programme list; a marker icon shows on the selected date.
+ */
+public class LiveBroadcastTvViewHolder extends RecyclerView.ViewHolder {
+private TextView tv_date;
+    private ImageView id_icon;
+    public LiveBroadcastTvViewHolder(View view) {
+        super(view);
+        tv_date = view.findViewById(R.id.tv_date);
+        id_icon = view.findViewById(R.id.id_icon);
+    }
+
+    public void bindData( LiveProTvBean dateBean, final Context context, boolean checked) {
+        tv_date.setText(dateBean.getDate());
+
+        // Only the checked branch sets a text colour, so a recycled row keeps the grey after it is
+        // unchecked.
+        if (checked){
+
+            tv_date.setTextColor(Color.parseColor("#656565"));
+            id_icon.setVisibility(View.VISIBLE);
+        }else {
+            id_icon.setVisibility(View.GONE);
+        }
+
+    }
+
+
+}

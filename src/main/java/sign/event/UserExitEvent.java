@@ -1,0 +1,8 @@
+package sign.event;
+
+/**
+ * Posted on the default EventBus by UserManager.removeUser after the session state is cleared.
+ */
+public class UserExitEvent {
+
+}
