@@ -2,10 +2,10 @@ package core.util;
 
 import android.app.Activity;
 import android.graphics.Typeface;
-import android.support.annotation.NonNull;
-import android.support.annotation.StyleRes;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.TextViewCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
+import androidx.fragment.app.Fragment;
+import androidx.core.widget.TextViewCompat;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;

@@ -172,6 +172,8 @@ class PhoneApplication: BaseApplication() {
         var vote_url = "https://share.example/h5/shareActivity/#/pages/vote/voteDetail?id=%s&activityId=%s&appId=${BuildConfig.APP_ID}"
         var yaoqingUrl = "https://share.example/h5/share/index.html#/pages/invitatoryPollCode/invitatoryPollCode?token=%s&userId=%s&osType=0"
         var topicUrl = "https://share.example/h5/share/index.html#/pages/list/list?subjectId=%s&id=%s&modelType=%s"
+        @JvmName("getUrlFn") fun getUrl() = url
+        @JvmName("getTopicUrlFn") fun getTopicUrl() = topicUrl
         /**
          * Only a query suffix, four %s values in order liveId, appId, contId, dataObjId, to append
          * to a base address.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.util.Utils;
@@ -68,27 +68,27 @@ public class FeaturesAdapter extends BaseMultiItemQuickAdapter<FeaturesModel, Ba
         }
         // Throws NullPointerException if the property is missing, since equals is called on the
         // returned value.
-        if (PropertiesUtil.getPropertiesURL(mContext, "mpp_package").equals("com.calnolor.yuexi")) {
+        if (PropertiesUtil.getPropertiesURL(getContext(), "mpp_package").equals("com.calnolor.yuexi")) {
             // For this package the icon is hidden and the title recoloured, but the image load
             // below still runs into the hidden view.
             helper.getView(R.id.image).setVisibility(View.GONE);
-            ((TextView)helper.getView(R.id.title)).setTextColor(mContext.getResources().getColor(R.color.textColorSecondPrimary));
+            ((TextView)helper.getView(R.id.title)).setTextColor(getContext().getResources().getColor(R.color.textColorSecondPrimary));
         }
         Log.e("@@##", "++++++getFeaturesTitle"+item.getFeaturesTitle());
         Log.e("@@##", "++++++getFeaturesIcon"+item.getFeaturesIcon());
         helper.setText(R.id.title, Utils.checkValue(item.getFeaturesTitle()));
         if (spanCount == 1) {
-            Glide.with(mContext).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((ImageView)helper.getView(R.id.image));
+            Glide.with(getContext()).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((ImageView)helper.getView(R.id.image));
         } else if(spanCount == 2) {
-            Glide.with(mContext).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((ImageView)helper.getView(R.id.image));
+            Glide.with(getContext()).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((ImageView)helper.getView(R.id.image));
         } else if(spanCount == 3) {
             // Layouts used for spanCount 3 and for the fallback must hold a CircleImageView with
             // id image, or this cast fails.
-            Glide.with(mContext).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((CircleImageView)helper.getView(R.id.image));
+            Glide.with(getContext()).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((CircleImageView)helper.getView(R.id.image));
         } else if(spanCount == 4) {
-            Glide.with(mContext).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((ImageView)helper.getView(R.id.image));
+            Glide.with(getContext()).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((ImageView)helper.getView(R.id.image));
         } else {
-            Glide.with(mContext).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((CircleImageView)helper.getView(R.id.image));
+            Glide.with(getContext()).load(item.getFeaturesIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into((CircleImageView)helper.getView(R.id.image));
         }
 
         // Rows are never recycled, so each one keeps its own view and nothing is reused on scroll.

@@ -2,7 +2,7 @@ package main.home.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.app.AccountManager;
@@ -137,14 +137,14 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     // image. The offset is the image height minus 50dp minus 10px. For example,
                     // width 1080 at density 3 gives 720 - 150 - 10 = 560px. The 10dp left and
                     // right margins are added to that.
-                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tvTitle.getLayoutParams()); lp.setMargins(LikeSeeFragment.dip2px(mContext,10), width*2/3- LikeSeeFragment.dip2px(mContext,50)-10, LikeSeeFragment.dip2px(mContext,10), 0);
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tvTitle.getLayoutParams()); lp.setMargins(LikeSeeFragment.dip2px(getContext(),10), width*2/3- LikeSeeFragment.dip2px(getContext(),50)-10, LikeSeeFragment.dip2px(getContext(),10), 0);
                     tvTitle.setLayoutParams(lp);
                     //如果是未收藏状态
                     if("no".equals(item.getIsCollection())){
-                        image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                        image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
                         //如果是已收藏状态
                     }else if("yes".equals(item.getIsCollection())){
-                        image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                        image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                     }
                     // The top label is only ever made visible here and never hidden. A recycled
                     // row that showed it for an earlier item keeps it.
@@ -159,8 +159,8 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                             // Checks the local sign-in flag before any network call. A signed-out
                             // tap shows a prompt, opens login and sends nothing.
                             if(!AccountManager.getSignState()){
-                                ToastCustomUtils.showShortTopCustomToast(mContext,"请登录后操作");
-                                LoginActivity.start(mContext);
+                                ToastCustomUtils.showShortTopCustomToast(getContext(),"请登录后操作");
+                                LoginActivity.start(getContext());
                                 return;
                             }
                             // If building the body throws, the empty string is posted as the raw
@@ -190,7 +190,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                         if("401".equals(code)){
                                             AccountManager.setSignState(false);
                                             ToastUtils.showShort("请登录后操作");
-                                            LoginActivity.start(mContext);
+                                            LoginActivity.start(getContext());
                                             return;
                                         }else{
                                             String message=jsonObject.optString("message");
@@ -200,9 +200,9 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                             // icon to not-collected. If the server wording
                                             // changes, this branch breaks.
                                             if("收藏成功".equalsIgnoreCase(message)){
-                                                image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                                             }else{
-                                                image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                                image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
                                             }
                                         }
                                         //弹出提示语
@@ -224,7 +224,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     imageShare.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent it = new Intent(mContext, ShareActivity.class);
+                            Intent it = new Intent(getContext(), ShareActivity.class);
                             try {
                                 // An external link, when present, is shared as it is. Otherwise
                                 // the share URL gets the id and dataObjId appended as query
@@ -248,7 +248,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
 
                             }
 
-                            mContext.startActivity(it);
+                            getContext().startActivity(it);
                         }
                     });
                 }else{
@@ -298,22 +298,22 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     CornersGifView img= (CornersGifView)helper.getView(R.id.id_iv_img);
                     img.setLayoutParams(new RelativeLayout.LayoutParams(width, (int) height));
                     final TextView tvTitle=helper.getView(R.id.id_tv_title);
-                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tvTitle.getLayoutParams()); lp.setMargins(LikeSeeFragment.dip2px(mContext,10), width*2/3- LikeSeeFragment.dip2px(mContext,50)-10, LikeSeeFragment.dip2px(mContext,10), 0);
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tvTitle.getLayoutParams()); lp.setMargins(LikeSeeFragment.dip2px(getContext(),10), width*2/3- LikeSeeFragment.dip2px(getContext(),50)-10, LikeSeeFragment.dip2px(getContext(),10), 0);
                     tvTitle.setLayoutParams(lp);
                     //如果是未收藏状态
                     if("no".equals(item.getIsCollection())){
-                        image_collect2.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                        image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
                         //如果是已收藏状态
                     }else if("yes".equals(item.getIsCollection())){
-                        image_collect2.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                        image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                     }
                     final String id2=item.getId();
                     image_collect2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if(!AccountManager.getSignState()){
-                                ToastCustomUtils.showShortTopCustomToast(mContext,"请登录后操作");
-                                LoginActivity.start(mContext);
+                                ToastCustomUtils.showShortTopCustomToast(getContext(),"请登录后操作");
+                                LoginActivity.start(getContext());
                                 return;
                             }
                             String ziji="";
@@ -332,14 +332,14 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                         if("401".equals(code)){
                                             AccountManager.setSignState(false);
                                             ToastUtils.showShort("请登录后操作");
-                                            LoginActivity.start(mContext);
+                                            LoginActivity.start(getContext());
                                             return;
                                         }else{
                                             String message=jsonObject.optString("message");
                                             if("收藏成功".equalsIgnoreCase(message)){
-                                                image_collect2.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                                             }else{
-                                                image_collect2.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                                image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
                                             }
                                         }
 
@@ -357,7 +357,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     imageShare2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent it = new Intent(mContext, ShareActivity.class);
+                            Intent it = new Intent(getContext(), ShareActivity.class);
                             try {
                                 // In this handler the external link is not checked; only the share
                                 // URL with id and dataObjId is sent. The image extra is put last
@@ -373,7 +373,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
 
                             }
 
-                            mContext.startActivity(it);
+                            getContext().startActivity(it);
                         }
                     });
                 }else{
@@ -416,22 +416,22 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     CornersGifView img= (CornersGifView)helper.getView(R.id.id_iv_img);
                     img.setLayoutParams(new RelativeLayout.LayoutParams(width, (int) height));
                     final TextView tvTitle=helper.getView(R.id.id_tv_title);
-                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tvTitle.getLayoutParams()); lp.setMargins(LikeSeeFragment.dip2px(mContext,10), width*2/3-LikeSeeFragment.dip2px(mContext,50)-10, LikeSeeFragment.dip2px(mContext,10), 0);
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tvTitle.getLayoutParams()); lp.setMargins(LikeSeeFragment.dip2px(getContext(),10), width*2/3-LikeSeeFragment.dip2px(getContext(),50)-10, LikeSeeFragment.dip2px(getContext(),10), 0);
                     tvTitle.setLayoutParams(lp);
                     //如果是未收藏状态
                     if("no".equals(item.getIsCollection())){
-                        image_collect4.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                        image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
                         //如果是已收藏状态
                     }else if("yes".equals(item.getIsCollection())){
-                        image_collect4.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                        image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                     }
                     final String id4=item.getId();
                     image_collect4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if(!AccountManager.getSignState()){
-                                ToastCustomUtils.showShortTopCustomToast(mContext,"请登录后操作");
-                                LoginActivity.start(mContext);
+                                ToastCustomUtils.showShortTopCustomToast(getContext(),"请登录后操作");
+                                LoginActivity.start(getContext());
                                 return;
                             }
                             String ziji="";
@@ -450,14 +450,14 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                         if("401".equals(code)){
                                             AccountManager.setSignState(false);
                                             ToastUtils.showShort("请登录后操作");
-                                            LoginActivity.start(mContext);
+                                            LoginActivity.start(getContext());
                                             return;
                                         }else{
                                             String message=jsonObject.optString("message");
                                             if("收藏成功".equalsIgnoreCase(message)){
-                                                image_collect4.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                                             }else{
-                                                image_collect4.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                                image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
                                             }
                                         }
 
@@ -478,7 +478,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     imageShare4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent it = new Intent(mContext, ShareActivity.class);
+                            Intent it = new Intent(getContext(), ShareActivity.class);
                             // Unlike the handlers for types 402 and 600, this one has no try, so
                             // an empty article image list throws inside the click.
                             it.putExtra("shareURL", TextUtils.isEmpty(item.getShareUrl()) ? "" :item. getShareUrl()+"?id=" +item.getId()+"&dataObjId="+item.getDataObjId());
@@ -487,7 +487,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                             it.putExtra("text", item.getShortDesc());
                             it.putExtra("from","setting");
                             LogUtils.d("item.getShortDesc(3)==="+item.getShortDesc());
-                            mContext.startActivity(it);
+                            getContext().startActivity(it);
                         }
                     });
                 }else{
@@ -534,14 +534,14 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     img.setLayoutParams(new RelativeLayout.LayoutParams(width, (int) height));
                     final TextView tvTitle = helper.getView(R.id.id_tv_title);
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tvTitle.getLayoutParams());
-                    lp.setMargins(LikeSeeFragment.dip2px(mContext, 10), width * 2 / 3 - LikeSeeFragment.dip2px(mContext, 50) - 10, LikeSeeFragment.dip2px(mContext, 10), 0);
+                    lp.setMargins(LikeSeeFragment.dip2px(getContext(), 10), width * 2 / 3 - LikeSeeFragment.dip2px(getContext(), 50) - 10, LikeSeeFragment.dip2px(getContext(), 10), 0);
                     tvTitle.setLayoutParams(lp);
                     //如果是未收藏状态
                     if ("no".equals(item.getIsCollection())) {
-                        image_collect5.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                        image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
                         //如果是已收藏状态
                     } else if ("yes".equals(item.getIsCollection())) {
-                        image_collect5.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                        image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                     }
                     final String id5 = item.getId();
                     image_collect5.setOnClickListener(new View.OnClickListener() {
@@ -549,8 +549,8 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                         public void onClick(View v) {
 
                             if(!AccountManager.getSignState()){
-                                ToastCustomUtils.showShortTopCustomToast(mContext,"请登录后操作");
-                                LoginActivity.start(mContext);
+                                ToastCustomUtils.showShortTopCustomToast(getContext(),"请登录后操作");
+                                LoginActivity.start(getContext());
                                 return;
                             }
                             String ziji="";
@@ -569,14 +569,14 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                         if("401".equals(code)){
                                             AccountManager.setSignState(false);
                                             ToastUtils.showShort("请登录后操作");
-                                            LoginActivity.start(mContext);
+                                            LoginActivity.start(getContext());
                                             return;
                                         }else{
                                             String message=jsonObject.optString("message");
                                             if("收藏成功".equalsIgnoreCase(message)){
-                                                image_collect5.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                                             }else{
-                                                image_collect5.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                                image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
                                             }
                                         }
 
@@ -597,7 +597,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     imageShare5.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent it = new Intent(mContext, ShareActivity.class);
+                            Intent it = new Intent(getContext(), ShareActivity.class);
                         // Like the type 601 handler, this one has no try, so an empty article
                         // image list throws here before the share screen can start.
                         it.putExtra("shareURL", TextUtils.isEmpty(item.getShareUrl()) ? "" :item. getShareUrl()+"?id=" +item.getId()+"&dataObjId="+item.getDataObjId());
@@ -606,7 +606,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                         it.putExtra("text", item.getShortDesc());
                         it.putExtra("from","setting");
                         LogUtils.d("item.getShortDesc(4)==="+item.getShortDesc());
-                        mContext.startActivity(it);
+                        getContext().startActivity(it);
                     }
                 });
                 }else{

@@ -1,8 +1,8 @@
 package main.home.banner;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;

@@ -2,9 +2,9 @@ package main.home.viewholder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -72,7 +72,7 @@ public class InformationViewHolder extends RecyclerView.ViewHolder {
             InformationAdapter informationAdapter = new InformationAdapter(informationModels,obj.optString("channelId"));
 
             mRecyclerView.setAdapter(informationAdapter);
-            informationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            informationAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 //dataObjId==1新闻列表，dataObjId==2图集列表
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

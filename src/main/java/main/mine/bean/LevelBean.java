@@ -1,6 +1,6 @@
 package main.mine.bean;
 
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 

@@ -1,7 +1,7 @@
 package main.mine.message;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.imageloader.ImageLoaderManager;
@@ -35,7 +36,7 @@ import widget.LazyFragment;
 /**
  * @Description:评论列表
  */
-public class MessageCommentFragment extends LazyFragment implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MessageCommentFragment extends LazyFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
    /**
     * Backing list handed to the adapter in initViews; it is cleared or appended in place, never
     * replaced, so the adapter keeps seeing the same list.
@@ -61,7 +62,7 @@ public class MessageCommentFragment extends LazyFragment implements BaseQuickAda
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Rows are recycled, so each bind first hides the title and media views and then shows
         // only the ones that apply to this item's type.
-        mAdapter = new BaseQuickAdapter<MessageCommentBean.CommentMessageBean, BaseViewHolder>(R.layout.item_message_comment,mData) {
+        mAdapter = new LoadMoreQuickAdapter<MessageCommentBean.CommentMessageBean, BaseViewHolder>(R.layout.item_message_comment,mData) {
             @Override
             protected void convert(BaseViewHolder helper, final MessageCommentBean.CommentMessageBean item) {
                 ImageLoaderManager.getInstance().displayImageForView((ImageView) helper.getView(R.id.id_iv_header),item.getPluploadFile());
@@ -109,7 +110,7 @@ public class MessageCommentFragment extends LazyFragment implements BaseQuickAda
         recyclerView.setAdapter(mAdapter);
         // Scrolling to the end calls onLoadMoreRequested, which fetches the next page without
         // clearing the list.
-        mAdapter.setOnLoadMoreListener(this,recyclerView);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
     @Override
@@ -142,7 +143,7 @@ public class MessageCommentFragment extends LazyFragment implements BaseQuickAda
                                 mData.clear();
                                 CallbackManager.getInstance().getCallback(CallbackType.MESSAGE_INTERACT).executeCallback(MESSAGEDATA.COMMENT);
                             }else{
-                                mAdapter.loadMoreComplete();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             mData.addAll(commentBean.getRows());
                             // The empty hint is only ever made visible here and nothing in this
@@ -154,7 +155,7 @@ public class MessageCommentFragment extends LazyFragment implements BaseQuickAda
                             // Once the rows held reach the server total, further load-more is
                             // stopped, e.g. 20 rows held against a total of 20.
                             if(mData.size()>=commentBean.getTotal()){//已加载完毕
-                                mAdapter.loadMoreEnd(true);
+                                mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         }else{
                             ToastUtils.showShort(commentBean.getMsg());
@@ -167,7 +168,7 @@ public class MessageCommentFragment extends LazyFragment implements BaseQuickAda
                 // the same page next time.
                 mCurrentPage--;
                 if(!flag){
-                    mAdapter.loadMoreComplete();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }).failure(new IFailure() {
@@ -175,7 +176,7 @@ public class MessageCommentFragment extends LazyFragment implements BaseQuickAda
             public void onFailure() {
                 mCurrentPage--;
                 if(!flag){
-                    mAdapter.loadMoreComplete();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }).build().post();
@@ -193,7 +194,7 @@ public class MessageCommentFragment extends LazyFragment implements BaseQuickAda
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         initData(false);
     }
 }

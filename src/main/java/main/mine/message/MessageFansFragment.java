@@ -1,7 +1,7 @@
 package main.mine.message;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.app.AccountManager;
@@ -41,7 +42,7 @@ import widget.LazyFragment;
 /**
  * @Description:粉丝列表
  */
-public class MessageFansFragment extends LazyFragment implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MessageFansFragment extends LazyFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
    /**
     * Backing list shared with the adapter; it is only mutated in place.
     */
@@ -63,7 +64,7 @@ public class MessageFansFragment extends LazyFragment implements BaseQuickAdapte
         mTvEmpty= (TextView) findView(R.id.id_tv_empty);
         RecyclerView recyclerView = (RecyclerView) findView(R.id.rv_vertical_menu_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseQuickAdapter<MessageFansBean.FansMessageBean, BaseViewHolder>(R.layout.item_message_fans,mData) {
+        mAdapter = new LoadMoreQuickAdapter<MessageFansBean.FansMessageBean, BaseViewHolder>(R.layout.item_message_fans,mData) {
             @Override
             protected void convert(BaseViewHolder helper, final MessageFansBean.FansMessageBean item) {
                 ImageLoaderManager.getInstance().displayImageForView((ImageView) helper.getView(R.id.id_iv_header),item.getAuploadFile(), R.mipmap.mine_icon_headimg);
@@ -89,7 +90,7 @@ public class MessageFansFragment extends LazyFragment implements BaseQuickAdapte
             }
         };
         recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnLoadMoreListener(this,recyclerView);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
     @Override
@@ -138,7 +139,7 @@ public class MessageFansFragment extends LazyFragment implements BaseQuickAdapte
                                 mData.clear();
                                 CallbackManager.getInstance().getCallback(CallbackType.MESSAGE_INTERACT).executeCallback(MESSAGEDATA.FANS);
                             }else{
-                                mAdapter.loadMoreComplete();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             mData.addAll(fansBean.getRows());
                             if(mData.size()==0){
@@ -147,7 +148,7 @@ public class MessageFansFragment extends LazyFragment implements BaseQuickAdapte
                             mAdapter.notifyDataSetChanged();
                             // Load-more stops once the rows held reach the server total.
                             if(mData.size()>=fansBean.getTotal()){//已加载完毕
-                                mAdapter.loadMoreEnd(true);
+                                mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         }else{
                             ToastUtils.showShort(fansBean.getMsg());
@@ -158,7 +159,7 @@ public class MessageFansFragment extends LazyFragment implements BaseQuickAdapte
             public void onError(int code, String msg) {
                 mCurrentPage--;
                 if(!flag){
-                    mAdapter.loadMoreComplete();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }).failure(new IFailure() {
@@ -167,7 +168,7 @@ public class MessageFansFragment extends LazyFragment implements BaseQuickAdapte
                 // Undo the page advance so the next attempt asks for the same page again.
                 mCurrentPage--;
                 if(!flag){
-                    mAdapter.loadMoreComplete();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }).build().post();
@@ -185,7 +186,7 @@ public class MessageFansFragment extends LazyFragment implements BaseQuickAdapte
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         initData(false);
     }
 }

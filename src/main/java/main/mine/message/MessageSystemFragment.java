@@ -1,8 +1,8 @@
 package main.mine.message;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -10,8 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.net.RestClient;
@@ -35,7 +36,7 @@ import webview.AgentWebActivity;
 
 import widget.LazyFragment;
 
-public class MessageSystemFragment extends LazyFragment implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MessageSystemFragment extends LazyFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     private RecyclerView mRecyclerView;
     private BaseQuickAdapter mAdapter;
     private TextView mTvEmpty;
@@ -63,7 +64,7 @@ public class MessageSystemFragment extends LazyFragment implements BaseQuickAdap
         mTvEmpty = findView(R.id.id_tv_empty);
         mRecyclerView = findView(R.id.rv_vertical_menu_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.setAdapter(mAdapter = new BaseQuickAdapter<MessageSystemBean.RowsBean, BaseViewHolder>(R.layout.item_message_system, mData) {
+        mRecyclerView.setAdapter(mAdapter = new LoadMoreQuickAdapter<MessageSystemBean.RowsBean, BaseViewHolder>(R.layout.item_message_system, mData) {
             @Override
             protected void convert(BaseViewHolder helper, final MessageSystemBean.RowsBean item) {
                 final int position = helper.getAdapterPosition();
@@ -133,7 +134,7 @@ public class MessageSystemFragment extends LazyFragment implements BaseQuickAdap
                 }
             }
         });
-        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
     @Override
@@ -158,7 +159,7 @@ public class MessageSystemFragment extends LazyFragment implements BaseQuickAdap
                             if (pullRefresh) {
                                 mData.clear();
                             } else {
-                                mAdapter.loadMoreComplete();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             mData.addAll(bean.getRows());
                             if (mData.size() == 0) {
@@ -166,7 +167,7 @@ public class MessageSystemFragment extends LazyFragment implements BaseQuickAdap
                             }
                             mAdapter.notifyDataSetChanged();
                             if (mData.size() >= bean.getTotal()) {
-                                mAdapter.loadMoreEnd(true);
+                                mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         }
                     }
@@ -176,7 +177,7 @@ public class MessageSystemFragment extends LazyFragment implements BaseQuickAdap
                     public void onError(int code, String msg) {
                         mCurrentPage--;
                         if (!pullRefresh) {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 })
@@ -185,7 +186,7 @@ public class MessageSystemFragment extends LazyFragment implements BaseQuickAdap
                     public void onFailure() {
                         mCurrentPage--;
                         if (!pullRefresh) {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 })
@@ -204,7 +205,7 @@ public class MessageSystemFragment extends LazyFragment implements BaseQuickAdap
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         initData(false);
     }
 

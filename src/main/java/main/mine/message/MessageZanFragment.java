@@ -1,7 +1,7 @@
 package main.mine.message;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.imageloader.ImageLoaderManager;
@@ -37,7 +38,7 @@ import widget.LazyFragment;
  * Lists the like messages, loading page by page as the list scrolls and opening the liker's home
  * page from the avatar.
  */
-public class MessageZanFragment extends LazyFragment implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MessageZanFragment extends LazyFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     private TextView mTvEmpty;
     private List<MessageZanBean.ZanMessageBean> mData = new ArrayList<>();
     private BaseQuickAdapter mAdapter;
@@ -52,7 +53,7 @@ public class MessageZanFragment extends LazyFragment implements BaseQuickAdapter
         mTvEmpty = findView(R.id.id_tv_empty);
         RecyclerView rv = findView(R.id.rv_vertical_menu_list);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseQuickAdapter<MessageZanBean.ZanMessageBean, BaseViewHolder>(R.layout.item_message_comment, mData) {
+        mAdapter = new LoadMoreQuickAdapter<MessageZanBean.ZanMessageBean, BaseViewHolder>(R.layout.item_message_comment, mData) {
             @Override
             protected void convert(BaseViewHolder helper, final MessageZanBean.ZanMessageBean item) {
                 ImageView imageView = helper.getView(R.id.id_iv_header);
@@ -108,7 +109,7 @@ public class MessageZanFragment extends LazyFragment implements BaseQuickAdapter
         };
         rv.setAdapter(mAdapter);
         // The adapter calls onLoadMoreRequested when the list nears its end.
-        mAdapter.setOnLoadMoreListener(this, rv);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class MessageZanFragment extends LazyFragment implements BaseQuickAdapter
                                 mData.clear();
                                 CallbackManager.getInstance().getCallback(CallbackType.MESSAGE_INTERACT).executeCallback(MESSAGEDATA.ZAN);
                             }else {
-                                mAdapter.loadMoreComplete();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             mData.addAll(bean.getRows());
                             // The empty view is only ever made visible here, so it stays shown
@@ -166,7 +167,7 @@ public class MessageZanFragment extends LazyFragment implements BaseQuickAdapter
                             // example, with a total of 25, the third page brings the size to 25
                             // and disables load-more.
                             if (mData.size() >= bean.getTotal()) {
-                                mAdapter.loadMoreEnd(true);
+                                mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         } else {
                             ToastUtils.showShort(bean.getMsg());
@@ -180,7 +181,7 @@ public class MessageZanFragment extends LazyFragment implements BaseQuickAdapter
                         // no load-more state to release.
                         mCurrentPage--;
                         if (!flag) {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 })
@@ -189,7 +190,7 @@ public class MessageZanFragment extends LazyFragment implements BaseQuickAdapter
                     public void onFailure() {
                         mCurrentPage--;
                         if (!flag) {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 })
@@ -198,7 +199,7 @@ public class MessageZanFragment extends LazyFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         initData(false);
     }
 }

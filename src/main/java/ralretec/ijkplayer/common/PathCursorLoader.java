@@ -3,7 +3,7 @@ package ralretec.ijkplayer.common;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Environment;
-import android.support.v4.content.AsyncTaskLoader;
+import androidx.loader.content.AsyncTaskLoader;
 
 import java.io.File;
 

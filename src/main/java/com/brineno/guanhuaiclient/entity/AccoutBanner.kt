@@ -72,7 +72,6 @@ data class AccoutBanner(
      * Returns the value of type, which is PICTURE or VIDEO unless reassigned; the adapter picks
      * its layout from this, so each value needs a layout registered.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

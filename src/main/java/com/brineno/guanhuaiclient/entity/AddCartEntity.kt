@@ -35,6 +35,8 @@ data class AddCartEntity(
     var spData: String? = null,
     var isRefresh: Boolean = true
 ) : Parcelable {
+    @set:JvmName("refreshAlias") var refresh: Boolean get() = isRefresh; set(v) { isRefresh = v }
+
     /**
      * Read order must match writeToParcel exactly, field for field, or every later value shifts
      * and is misread.

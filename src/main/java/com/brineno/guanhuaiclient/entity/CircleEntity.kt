@@ -10,16 +10,16 @@ import java.util.ArrayList
  */
 data class CircleEntity(
     val appId: String? = "239",
-    val id: String = "",
+    var id: String = "",
     val name: String = "",
-    val children: ArrayList<CircleEntity?> = ArrayList(),
+    val children: ArrayList<CircleEntity> = ArrayList(),
     val nickName: String? = "",
     val headImg: String? = "",
     val circleId: String? = "",
     var circleName: String? = "",
     val topicId: String? = "",
     // ----------------下面是话题属性-------------------
-    val contentId: String? = "",
+    var contentId: String? = "",
     val contentImg: String? = "",
     val contentVideo: String? = "",
     val contentVoice: String? = "",
@@ -34,12 +34,13 @@ data class CircleEntity(
     @SerializedName("isZan")
     var isLike: Boolean = false, // 用户是否点赞话题
     @SerializedName("appCircleTopicMainVoList")
-    val topicList: ArrayList<TopicEntity?> = ArrayList(),
+    val topicList: ArrayList<TopicEntity> = ArrayList(),
     var circleHeadImg: String? = "",
     var circleBackImg: String? = "",
     var circleDesc: String? = "",
-    val followType: Int = 0,   // 关注类型
+    var followType: Int = 0,   // 关注类型
     val baseId: String? = null,
     var followId: String? = null,
-    val isDel: Int = 0  // 是否显示
+    var isDel: Int = 0,  // 是否显示
+    var unFollowId: String? = null
 )

@@ -14,4 +14,6 @@ data class ImageTextLiveEntity(
     val coverImgUrl: String? = null,
     var createdTime: String? = null,
     var createdDay: String? = null,
-)
+) {
+    @JvmName("getCreatedDayFn") fun getCreatedDay() = createdDay
+}

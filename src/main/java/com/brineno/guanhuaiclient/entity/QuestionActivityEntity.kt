@@ -82,7 +82,7 @@ data class QuestionActivityEntity(
                                 val size = parcel.readInt()
                                 for (i in 0 until size) {
                                         val id = parcel.readInt()
-                                        questionIdList.add(id)
+                                        questionIdList!!.add(id)
                                 }
                         }
                         val activityEntity = QuestionActivityEntity(activityUser, eachQaNum,

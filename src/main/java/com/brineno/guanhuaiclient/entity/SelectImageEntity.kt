@@ -12,9 +12,8 @@ class SelectImageEntity(val type: Int = TYPE_ADD, var path: String? = null, var 
      * The adapter picks each item's layout by this value, so type must be one of the constants
      * below.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     companion object {
         const val TYPE_ADD = 1

@@ -22,42 +22,42 @@ data class ShootCommentEntity(
     var createUserAvatar: String = "",
     val commentVOS: ArrayList<ShootCommentEntity> = arrayListOf()
 ) : FirstCommentEntity, ReplyCommentEntity {
-    override fun getFirstTime(): String = createTime
-
     /**
      * First time and reply time share createTime, so setting either changes both.
      */
-    override fun setFirstTime(value: String) {
+    override var firstTime: String
+        get() = createTime
+        set(value) {
         createTime = value
     }
 
-    override fun getCommentId(): String = id
-
-    override fun setCommentId(value: String) {
+    override var commentId: String
+        get() = id
+        set(value) {
         id = value
     }
 
-    override fun getCommentContent(): String = content
-
-    override fun setCommentContent(value: String) {
+    override var commentContent: String
+        get() = content
+        set(value) {
         content = value
     }
 
-    override fun getAppUserId(): String = createBy
-
-    override fun setAppUserId(value: String) {
+    override var appUserId: String
+        get() = createBy
+        set(value) {
         createBy = value
     }
 
-    override fun getUserName(): String = createUserName
-
-    override fun setUserName(value: String) {
+    override var userName: String
+        get() = createUserName
+        set(value) {
         createUserName = value
     }
 
-    override fun getUserHead(): String = createUserAvatar
-
-    override fun setUserHead(value: String) {
+    override var userHead: String
+        get() = createUserAvatar
+        set(value) {
         createUserAvatar = value
     }
 
@@ -65,23 +65,23 @@ data class ShootCommentEntity(
      * Returns a new list, so adding to or removing from it leaves commentVOS unchanged; the child
      * entities themselves are shared, so edits to them show in this comment.
      */
-    override fun getUiChilds(): ArrayList<ReplyCommentEntity> = ArrayList(commentVOS)
+    override val uiChilds: ArrayList<ReplyCommentEntity> get() = ArrayList(commentVOS)
 
-    override fun getReplayTime(): String = createTime
-
-    override fun setReplayTime(value: String) {
+    override var replayTime: String
+        get() = createTime
+        set(value) {
         createTime = value
     }
 
-    override fun getNickName(): String = createUserName
-
-    override fun setNickName(value: String) {
+    override var nickName: String
+        get() = createUserName
+        set(value) {
         createUserName = value
     }
 
-    override fun getHeadImg(): String = createUserAvatar
-
-    override fun setHeadImg(value: String) {
+    override var headImg: String
+        get() = createUserAvatar
+        set(value) {
         createUserAvatar = value
     }
 
@@ -89,15 +89,15 @@ data class ShootCommentEntity(
      * Content id and like count are not stored: getters always return an empty string and setters
      * discard the value.
      */
-    override fun getContentId(): String = ""
-
-    override fun setContentId(value: String) {
+    override var contentId: String
+        get() = ""
+        set(value) {
 
     }
 
-    override fun getLikeNum(): String = ""
-
-    override fun setLikeNum(value: String) {
+    override var likeNum: String
+        get() = ""
+        set(value) {
 
     }
 }

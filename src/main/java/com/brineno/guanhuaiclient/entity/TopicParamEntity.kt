@@ -6,9 +6,9 @@ package com.brineno.guanhuaiclient.entity
 data class TopicParamEntity(
     var pageNum: Int? = null,
     var pageSize: Int? = null,
-    val followUserId: String? = null,
+    var followUserId: String? = null,
     val themeId: Int? = null,
-    val reportId:String? = null,
+    var reportId:String? = null,
 
     //排序方式
     var orderby: Int=0,

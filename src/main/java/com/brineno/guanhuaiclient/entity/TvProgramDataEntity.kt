@@ -8,6 +8,6 @@ import java.util.ArrayList
 data class TvProgramDataEntity(
     val msg: String?,
     val code: Int?,
-    val data: ArrayList<TvProgramListEntity?> = arrayListOf(),
+    val data: ArrayList<TvProgramListEntity> = arrayListOf(),
     val now: String? = null
 )

@@ -47,8 +47,11 @@ abstract class BaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCompatA
     private var mToolbar: CNToolbar? = null
 
     private var clazzVB: Class<VB>? = null
+    @get:JvmName("binding")
     lateinit var binding: VB
         protected set
+
+    fun getBinding(): VB = binding
 
     protected var mStateLayout: StateLayout? = null
 
@@ -85,7 +88,7 @@ abstract class BaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCompatA
     }
 
 
-    open fun getPageTitle(): String {
+    open fun getPageTitle(): String? {
         return ""
     }
 
@@ -97,7 +100,7 @@ abstract class BaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCompatA
     protected fun checkLocationPermissions(): Boolean {
         return PermissionUtil.checkHasPermission(
             this,
-            Manifest.permission_group.LOCATION
+            arrayOf(Manifest.permission_group.LOCATION)
         )
     }
 

@@ -34,8 +34,11 @@ abstract class BaseFragment<P : BasePresenter<*>, bind : ViewBinding> : Fragment
 
     val TAG = this.javaClass.simpleName
 
+    @get:JvmName("binding")
     lateinit var binding: bind
         protected set
+
+    fun getBinding(): bind = binding
     protected var contentView: View? = null
     private var hasLoadedData: Boolean = false
     protected var mStateLayout: StateLayout? = null

@@ -19,7 +19,7 @@ import kotlinx.coroutines.MainScope
 /**
  * MainScope runs coroutines launched from this presenter on the main dispatcher.
  */
-abstract class BasePresenter<V : IView> : LifecycleObserver, CoroutineScope by MainScope() {
+abstract class BasePresenter<V : IView?> : LifecycleObserver, CoroutineScope by MainScope() {
 
   var mView: V? = null
     protected set
@@ -27,6 +27,7 @@ abstract class BasePresenter<V : IView> : LifecycleObserver, CoroutineScope by M
   protected val apiService: ApiService by lazy {
     RxPanda.retrofit().create(ApiService::class.java)
   }
+  @JvmName("getApiServiceFn") protected fun getApiService() = apiService
 
 
   protected fun addDisposable(disposable: Disposable?) {

@@ -20,7 +20,7 @@ abstract class ApiCallBack<T> : ApiObserver<T>() {
      * If onSuccess throws, the exception goes through onError, so the subclass sees a failure from
      * its own success handler.
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         try {
             onSuccess(t)
         } catch (e: Exception) {
@@ -101,7 +101,7 @@ abstract class ApiCallBack<T> : ApiObserver<T>() {
      *
      * @param ex 错误信息
      */
-    protected abstract override fun onError(ex: ApiException?)
+    // onError(ex: ApiException) is declared (abstract) in ApiObserver; subclasses use either nullability.
 
     /**
      * 请求完成

@@ -71,14 +71,14 @@ abstract class ApiPageCallBack<T> : ApiObserver<BaseApiData<T>>() {
      * @param data 返回的数据
      */
     @Throws(JSONException::class)
-    abstract fun onSuccess(total: Int, data: T)
+    abstract fun onSuccess(total: Int, data: T?)
 
     /**
      * 错误信息返回
      *
      * @param ex 错误信息
      */
-    protected abstract override fun onError(ex: ApiException?)
+    // onError(ex: ApiException) is declared (abstract) in ApiObserver; subclasses use either nullability.
 
     /**
      * 请求完成

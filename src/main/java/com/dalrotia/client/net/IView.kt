@@ -36,9 +36,9 @@ interface IView {
 
     fun showEmpty(msg: String? = null)
 
-    fun showError(errMsg: String, type: ErrorType = ErrorType.TYPE_NORMAL)
+    fun showError(errMsg: String?, type: ErrorType = ErrorType.TYPE_NORMAL)
 
-    fun toastMessage(message: String)
+    fun toastMessage(message: String?)
 
     /**
      * Callers passing no argument match the no-arg showLoading above, not this default.

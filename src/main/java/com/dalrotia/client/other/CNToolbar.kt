@@ -91,7 +91,7 @@ class CNToolbar @JvmOverloads constructor(
         titleView?.text = title
     }
 
-    fun setTitle(title: CharSequence) {
+    fun setTitle(title: CharSequence?) {
         titleView?.text = title
     }
 

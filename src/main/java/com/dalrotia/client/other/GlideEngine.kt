@@ -41,9 +41,11 @@ class GlideEngine : ImageEngine {
         /**
          * One shared engine; SYNCHRONIZED makes concurrent first access create only one instance.
          */
+        @get:JvmName("instanceProp")
         val instance: GlideEngine by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             GlideEngine()
         }
+        @JvmStatic fun getInstance(): GlideEngine = instance
     }
 
     /**

@@ -89,6 +89,7 @@ class ShootImageView :
             PlayerState.STATE_PLAY, PlayerState.STATE_ON_PLAY ->{
                 findViewById<ImageView>(R.id.image_player).visibility = GONE
             }
+            else -> {}
         }
     }
 

@@ -10,6 +10,7 @@ import com.brineno.guanhuaiclient.entity.ImageRatioEntity
  * codes fall back to square.
  */
 object FunctionMenuStyle {
+    @get:JvmName("roundIconWidthAndHeightProp") val roundIconWidthAndHeight: Int get() = getRoundIconWidthAndHeight()
 
     const val STYLE_LEFT_THREE_RIGHT_TWO = "1"
 

@@ -25,7 +25,7 @@ class UiIWidgetInflateAdapter : BindingQuickAdapter<BaseWidgetData, ItemChannelD
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val view: BaseWidget? = UiWidgetFactory.getUiWidget(container.context, item, null, keyword)
+        val view: BaseWidget<*>? = UiWidgetFactory.getUiWidget(container.context, item, null, keyword)
         if (view != null) {
             container.addView(view as View, viewParams)
             Logger.d(

@@ -34,6 +34,10 @@ class AudioPlayUtil : SynthesizerListener {
     var context: Context? = null
     var binding: LayoutAudioPlayPopupBinding? = null
     var onClose: (() -> Unit)? = null
+    @JvmName("setPlayingFn") fun setPlaying(f: () -> Boolean) { isPlaying = f }
+    @JvmName("setPauseFn") fun setPause(f: () -> Unit) { pause = f }
+    @JvmName("setResumeFn") fun setResume(f: () -> Unit) { resume = f }
+    @JvmName("setOnCloseFn") fun setOnClose(f: () -> Unit) { onClose = f }
 
     /**
      * Must be called before start, stop or setImageData. Until then playView, rotateIcon and

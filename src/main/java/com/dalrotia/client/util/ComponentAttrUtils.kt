@@ -86,7 +86,7 @@ object ComponentAttrUtils {
             }
             // The JSON key is "isMore" but the target field is named more.
             if (obj.has("isMore")) {
-                widgetData.more = obj.getString("isMore")
+                widgetData.isMore = obj.getString("isMore")
             }
             // radian and cardNum are read with getInt, so a string such as "12" is converted while
             // "abc" throws and ends parsing here.

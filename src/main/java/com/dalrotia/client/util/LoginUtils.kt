@@ -17,6 +17,10 @@ object LoginUtils {
     private const val AGREE_CONTRACT = "AGREE_CONTRACT"
     const val CHANNEL_MANAGE_DATA = "CHANNEL_MANAGE_DATA"
     const val CHANNEL_MANAGE_BUCKET_DATA = "CHANNEL_MANAGE_BUCKET_DATA"
+    @get:JvmName("userIdProp") val userId: String? get() = getUserId()
+    @get:JvmName("tokenProp") val token: String? get() = getToken()
+    @get:JvmName("mobileProp") val mobile: String? get() = getMobile()
+    @get:JvmName("userSnameProp") val userSname: String get() = getUserSname()
     /**
      * Per-plate entries are JSON-like strings under CHANNEL_MANAGE_DATA_<plateId>, separate from
      * the list stored under the bare key.

@@ -448,6 +448,8 @@ class NewsDetailsPageUtil {
     companion object{
 
         // 懒汉式单例
+        @get:JvmName("instanceProp")
         val instance : NewsDetailsPageUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NewsDetailsPageUtil() }
+        fun getInstance(): NewsDetailsPageUtil = instance
     }
 }

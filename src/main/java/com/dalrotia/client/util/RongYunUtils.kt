@@ -155,4 +155,8 @@ object RongYunUtils {
      * api服务
      */
     val apiService: ApiService by lazy { RxPanda.retrofit().create(ApiService::class.java) }
+    @JvmName("getApiServiceFn") fun getApiService() = apiService
+    @JvmName("getTokenFn") fun getToken() = token
+    @JvmName("setTokenFn") fun setToken(t: String?) { token = t }
+    @JvmName("getTokenExpirationTimeFn") fun getTokenExpirationTime() = tokenExpirationTime
 }

@@ -7,6 +7,7 @@ import com.orhanobut.hawk.Hawk
  * 包名：com.dalrotia.client.util
  */
 object SearchUtil {
+    @get:JvmName("historyProp") val history: ArrayList<String>? get() = getHistory()
     private const val SEARCH_HISTORY_DATA = "SEARCH_HISTORY_DATA"
     private const val MAX_COUNT = 20
 

@@ -32,6 +32,7 @@ object TextToSpeechUtil {
     var isPause = true
 
     var blockCompleted: (() -> Unit)? = null
+    @JvmName("setBlockCompletedFn") fun setBlockCompleted(b: (() -> Unit)?) { blockCompleted = b }
 
     fun createInit(context: Context, block: () -> Unit): TextToSpeechUtil {
         mContext = WeakReference(context)

@@ -26,8 +26,10 @@ class TimeUtils {
         /**
          * One shared instance, created on first use under a lock.
          */
+        @get:JvmName("instanceProp")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
             TimeUtils()
         }
+        fun getInstance(): TimeUtils = instance
     }
 }

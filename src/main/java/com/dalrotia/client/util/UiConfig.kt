@@ -9,6 +9,7 @@ import android.view.WindowManager
 import com.orhanobut.hawk.Hawk
 
 object UiConfig {
+    @get:JvmName("configProp") val config: Int get() = getConfig()
 
     private const val TEXT_SIZE_CONFIG = "TEXT_SIZE_CONFIG"
 

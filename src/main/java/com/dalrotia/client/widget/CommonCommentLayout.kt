@@ -120,10 +120,10 @@ class CommonCommentLayout @JvmOverloads constructor(
             "1",
             "",
             appId = appId,
-            content = mArticleSaveParams?.content,
+            comCont = mArticleSaveParams?.content,
             contId = mArticleSaveParams?.contId,
             dataObjId = (mArticleSaveParams?.dataObjId),
-            title = mArticleSaveParams?.title
+            objectTitle = mArticleSaveParams?.title
         )
         // On success it shows a toast, notifies the listener from the last event, then reloads the
         // list for contId.
@@ -188,10 +188,10 @@ class CommonCommentLayout @JvmOverloads constructor(
                                         "2",
                                         item.id,
                                         appId = "239",
-                                        content = it,
+                                        comCont = it,
                                         contId = contId,
                                         dataObjId = mArticleSaveParams?.dataObjId,
-                                        title = mArticleSaveParams?.title
+                                        objectTitle = mArticleSaveParams?.title
                                     )
                                 ) {
                                     ToastUtils.showShort("回复成功")

@@ -34,7 +34,7 @@ class RadiusConvenientBanner(context: Context, attrs: AttributeSet?, defStyleAtt
      */
     fun setRadius(radius:Int){
         // Radius is given in dp and stored in pixels, so 8 becomes 16 pixels at density 2.
-        mRadius = SizeUtils.dp2px(radius).toFloat()
+        mRadius = SizeUtils.dp2px(radius.toFloat()).toFloat()
     }
 
     override fun dispatchDraw(canvas: Canvas) {

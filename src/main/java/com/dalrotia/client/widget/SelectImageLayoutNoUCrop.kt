@@ -26,7 +26,7 @@ import java.io.File
  * 2 an image and type 3 a video. Type 1 is shown only while fewer than mMaxCount media items are
  * held.
  */
-class SelectImageLayoutNoUCrop @JvmOverloads constructor(
+open class SelectImageLayoutNoUCrop @JvmOverloads constructor(
     context: Context,
     attributes: AttributeSet? = null,
     def: Int = 0
@@ -148,6 +148,7 @@ class SelectImageLayoutNoUCrop @JvmOverloads constructor(
         )
     }
 
+    var mChooseMode = 0
     /**
      * The attributes are read before inflating so that the grid span and the limits are set when
      * the adapter is attached.
@@ -224,12 +225,14 @@ class SelectImageLayoutNoUCrop @JvmOverloads constructor(
         // is what stays.
         mChooseMode = SelectMimeType.ofAll()
     }
-    var mChooseMode = 0
     fun getData(): List<SelectImageEntity> {
         return mAdapter.data
     }
 
-    fun getDataImgVideo(): List<SelectImageEntity> {
+    @get:JvmName("dataImgVideoProp") val dataImgVideo get() = getDataImgVideo()
+    @get:JvmName("dataImgProp") val dataImg get() = getDataImg()
+    @get:JvmName("dataVideoProp") val dataVideo get() = getDataVideo()
+    fun getDataImgVideo(): ArrayList<SelectImageEntity> {
         return ArrayList<SelectImageEntity>().apply {
             mAdapter.data.forEach {
                 if (it.type == 2 || it.type == 3) add(it)
@@ -237,7 +240,7 @@ class SelectImageLayoutNoUCrop @JvmOverloads constructor(
         }
     }
 
-    fun getDataImg(): List<SelectImageEntity> {
+    fun getDataImg(): ArrayList<SelectImageEntity> {
         return ArrayList<SelectImageEntity>().apply {
             mAdapter.data.forEach {
                 if (it.type == 2) add(it)
@@ -245,7 +248,7 @@ class SelectImageLayoutNoUCrop @JvmOverloads constructor(
         }
     }
 
-    fun getDataVideo(): List<SelectImageEntity> {
+    fun getDataVideo(): ArrayList<SelectImageEntity> {
         return ArrayList<SelectImageEntity>().apply {
             mAdapter.data.forEach {
                 if (it.type == 3) add(it)

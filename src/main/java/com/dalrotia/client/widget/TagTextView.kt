@@ -156,8 +156,10 @@ class TagTextView : AppCompatTextView {
         return bitmap
     }
 
-    var tagClickListener : OnTagClickListener? = null
-    var subjectClickListener: OnSubjectClickListener? = null
+    private var tagClickListener : OnTagClickListener? = null
+    private var subjectClickListener: OnSubjectClickListener? = null
+    fun setTagClickListener(l: OnTagClickListener?) { tagClickListener = l }
+    fun setSubjectClickListener(l: OnSubjectClickListener?) { subjectClickListener = l }
 
 
     /**

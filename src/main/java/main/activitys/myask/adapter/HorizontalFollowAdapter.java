@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.imageloader.ImageLoaderManager;
@@ -38,7 +38,7 @@ public class HorizontalFollowAdapter extends BaseMultiItemQuickAdapter<ZoneBean,
         helper.getView(R.id.id_iv_header).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CircleDetailActivity.start(mContext, item.getZoneId());
+                CircleDetailActivity.start(getContext(), item.getZoneId());
             }
         });
         ImageLoaderManager.getInstance().displayImageForView((ImageView) helper.getView(R.id.id_iv_header), item.getZoneIcon());
@@ -52,7 +52,7 @@ public class HorizontalFollowAdapter extends BaseMultiItemQuickAdapter<ZoneBean,
             mFollowState.setSelected(false);
         }
         // A new click handler is made each bind, tied to this zone and to the label it updates.
-        mFollowState.setOnClickListener(new ZoneFollowOnClick(mContext, mFollowState, item.getZoneId(), true));
+        mFollowState.setOnClickListener(new ZoneFollowOnClick(getContext(), mFollowState, item.getZoneId(), true));
     }
 
     /**设置第一个item和其余item的LayoutParams*/
@@ -60,14 +60,14 @@ public class HorizontalFollowAdapter extends BaseMultiItemQuickAdapter<ZoneBean,
         // Only position 0 gets a 15dp left margin, so the list starts inset while items are spaced
         // 10dp apart on the right. All items share the 126dp width.
         if (helper.getLayoutPosition() == 0) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_126), ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.leftMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_15);
-            params.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_126), ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.leftMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
+            params.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
             helper.itemView.setLayoutParams(params);
         } else {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_126), ViewGroup.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_126), ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 0;
-            params.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
+            params.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
             helper.itemView.setLayoutParams(params);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.imageloader.ImageLoaderManager;
@@ -74,7 +74,7 @@ public class HorizontalHotAdapter
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyHomePageActivity.start(mContext,person.getUserId());
+                    MyHomePageActivity.start(getContext(),person.getUserId());
                 }
             });
         }
@@ -83,9 +83,9 @@ public class HorizontalHotAdapter
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, ChartsActivity.class);
+                Intent intent = new Intent(getContext(), ChartsActivity.class);
                 intent.putExtra("hotType",item.getType());
-                mContext.startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
     }
@@ -98,14 +98,14 @@ public class HorizontalHotAdapter
         // left margin 0 and every card has the same right gap. Both branches set params, so
         // recycled holders never keep the first card's margin.
         if (holder.getLayoutPosition() == 0) {
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_126), LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams1.leftMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_15);
-            layoutParams1.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
+            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_126), LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams1.leftMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
+            layoutParams1.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
             holder.itemView.setLayoutParams(layoutParams1);
         } else {
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_126), LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_126), LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.leftMargin = 0;
-            layoutParams2.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
+            layoutParams2.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
             holder.itemView.setLayoutParams(layoutParams2);
         }
     }

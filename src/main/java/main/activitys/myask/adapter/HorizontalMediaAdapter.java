@@ -10,7 +10,7 @@ import chama.TvStationInsertCode;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.app.AccountManager;
@@ -62,8 +62,8 @@ public class HorizontalMediaAdapter extends BaseMultiItemQuickAdapter<MediaNumbe
             @Override
             public void onClick(View v) {
                 if (!AccountManager.getSignState()) {
-                    ToastCustomUtils.showShortTopCustomToast(mContext, "请登录后操作");
-                    ActivityUtils.startActivity(new Intent(mContext, LoginActivity.class));
+                    ToastCustomUtils.showShortTopCustomToast(getContext(), "请登录后操作");
+                    ActivityUtils.startActivity(new Intent(getContext(), LoginActivity.class));
                     TvStationInsertCode.getInstance().myAskInsertCode("P_WYW", item.getOfficialId(), item.getOfficialName());
                     return;
                 }
@@ -81,9 +81,9 @@ public class HorizontalMediaAdapter extends BaseMultiItemQuickAdapter<MediaNumbe
         }
         // The follow handler receives the TextView so it can update the label and selection state
         // after the request.
-        holder.getView(R.id.id_tv_helper).setOnClickListener(new MyFollowOnClick(mContext, textView, item.getOfficialId()));
+        holder.getView(R.id.id_tv_helper).setOnClickListener(new MyFollowOnClick(getContext(), textView, item.getOfficialId()));
         CircleImageView ivHeader = holder.getView(R.id.id_iv_header);
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(item.getOfficialIcon())
                 .apply(GlideOptionsUtils.baseOptions(R.mipmap.mine_icon_headimg, R.mipmap.mine_icon_headimg))
                 .into(ivHeader);
@@ -96,14 +96,14 @@ public class HorizontalMediaAdapter extends BaseMultiItemQuickAdapter<MediaNumbe
         // Indents only the first card on the left; every card gets the same fixed width and right
         // gap, and both branches reset params for recycled holders.
         if (holder.getLayoutPosition() == 0) {
-            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_120), RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams1.leftMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_15);
-            layoutParams1.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
+            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_120), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams1.leftMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
+            layoutParams1.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
             holder.itemView.setLayoutParams(layoutParams1);
         } else {
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_120), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_120), RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.leftMargin = 0;
-            layoutParams2.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
+            layoutParams2.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
             holder.itemView.setLayoutParams(layoutParams2);
         }
     }

@@ -1,13 +1,13 @@
 package main.activitys.myask.adapter;
 
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import chama.TvStationInsertCode;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.util.Utils;
@@ -20,7 +20,7 @@ import main.activitys.myask.topic.TopicDetail;
 /**
  * Grid adapter for today's topics; each cell shows a topic name and an optional hot or new tag.
  */
-public class HorizontalTodayAdapter extends BaseMultiItemQuickAdapter<HotBean, BaseViewHolder> implements BaseQuickAdapter.SpanSizeLookup {
+public class HorizontalTodayAdapter extends BaseMultiItemQuickAdapter<HotBean, BaseViewHolder> implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
     public HorizontalTodayAdapter(List<HotBean> data) {
         super(data);
         addItemType(52,R.layout.adapter_item_chattering);
@@ -43,7 +43,7 @@ public class HorizontalTodayAdapter extends BaseMultiItemQuickAdapter<HotBean, B
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TopicDetail.start(mContext,item.getTopicId());
+                TopicDetail.start(getContext(),item.getTopicId());
                 // After opening the topic, records the tap with the topic id prefixed by "S_SS_".
                 TvStationInsertCode.getInstance().myAskInsertCode("P_WYW","S_SS_"+item.getTopicId(),item.getTopicName());
             }
@@ -52,11 +52,11 @@ public class HorizontalTodayAdapter extends BaseMultiItemQuickAdapter<HotBean, B
     @Override
     public int getItemCount() {
         // A null data list yields zero items instead of throwing.
-        return mData == null ? 0 : mData.size();
+        return getData() == null ? 0 : getData().size();
     }
 
     @Override
-    public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+    public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int i) {
         return 1;
     }
 

@@ -2,8 +2,8 @@ package main.activitys.myask.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -175,7 +175,7 @@ public class HelpFragment extends LazyFragment implements View.OnClickListener {
             // in place rather than replace it.
             mHAdapter = new HorizontalMediaAdapter(mMediaNumberData, 30);
             rvHorizontal.setAdapter(mHAdapter);
-            mHAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            mHAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                     // Position i indexes the same list the adapter shows, so it stays in range

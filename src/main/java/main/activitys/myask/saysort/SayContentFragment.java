@@ -2,16 +2,17 @@ package main.activitys.myask.saysort;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.calnolor.business.R;
 
@@ -67,7 +68,7 @@ public class SayContentFragment extends LazyFragment {
         mRecyclerView = (RecyclerView) findView(R.id.rv_vertical_menu_list);
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        mRecyclerView.setAdapter(mAdapter = new BaseQuickAdapter<ZoneTopicBean,
+        mRecyclerView.setAdapter(mAdapter = new LoadMoreQuickAdapter<ZoneTopicBean,
                 BaseViewHolder>(R.layout.item_officical_content, mList) {
 
             @Override
@@ -113,9 +114,9 @@ public class SayContentFragment extends LazyFragment {
             }
 
         });
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 initData(false);
             }
         }, mRecyclerView);
@@ -200,9 +201,9 @@ public class SayContentFragment extends LazyFragment {
                 mList.addAll(list);
                 mAdapter.notifyDataSetChanged();
                 if (mAdapter.getData().size() >= jsonObject.getIntValue("total")) {
-                    mAdapter.loadMoreEnd(true);
+                    mAdapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
-                    mAdapter.loadMoreComplete();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }).failure(new IFailure() {
@@ -212,7 +213,7 @@ public class SayContentFragment extends LazyFragment {
                 // load-more has its footer reset.
                 mCurrentPage--;
                 if (!flag) {
-                    mAdapter.loadMoreComplete();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }).error(new IError() {
@@ -220,7 +221,7 @@ public class SayContentFragment extends LazyFragment {
             public void onError(int code, String msg) {
                 mCurrentPage--;
                 if (!flag) {
-                    mAdapter.loadMoreComplete();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }).build().post();

@@ -1,15 +1,16 @@
 package main.activitys.myask.saysort;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.calnolor.business.R;
 
@@ -62,7 +63,7 @@ public class SaySearchFragment extends LazyFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setItemAnimator(null);
-        mRecyclerView.setAdapter(mAdapter = new BaseQuickAdapter<ZoneTopicBean, BaseViewHolder>(R.layout.item_officical_content, mList) {
+        mRecyclerView.setAdapter(mAdapter = new LoadMoreQuickAdapter<ZoneTopicBean, BaseViewHolder>(R.layout.item_officical_content, mList) {
             @Override
             protected void convert(BaseViewHolder helper, final ZoneTopicBean item) {
                 // isCircle decides which bean fields are shown: zone name and icon, or topic name
@@ -106,9 +107,9 @@ public class SaySearchFragment extends LazyFragment {
 
         });
 
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 initData(false);
             }
         }, mRecyclerView);
@@ -171,9 +172,9 @@ public class SaySearchFragment extends LazyFragment {
                         // Paging stops once the rows held reach "total". For example, 20 held
                         // against a total of 20 ends load-more, and true hides the end footer.
                         if (mAdapter.getData().size() >= obj.getIntValue("total")) {
-                            mAdapter.loadMoreEnd(true);
+                            mAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         hideLoadingDialog();
                         // The empty view reflects only this page, so an empty later page also
@@ -191,7 +192,7 @@ public class SaySearchFragment extends LazyFragment {
                         // On a failed first load no load-more state is pending, so only paged
                         // requests are completed.
                         if (!drop) {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 })
@@ -201,7 +202,7 @@ public class SaySearchFragment extends LazyFragment {
                         mCurrentPage--;
                         hideLoadingDialog();
                         if (!drop) {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 })

@@ -2,8 +2,8 @@ package main.activitys.myask.sort;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +11,9 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.LogUtils;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.calnolor.business.R;
 
@@ -72,7 +73,7 @@ public class ContentFragment extends LazyFragment {
         // does not crash the fragment.
         MyLinearLayoutManager manager = new MyLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
-        mAdapter = new BaseQuickAdapter<MediaNumberSortBean, BaseViewHolder>(R.layout.item_officical_content, mList) {
+        mAdapter = new LoadMoreQuickAdapter<MediaNumberSortBean, BaseViewHolder>(R.layout.item_officical_content, mList) {
             @Override
             protected void convert(BaseViewHolder helper, final MediaNumberSortBean item) {
                 helper.setText(R.id.id_tv_name, item.getOfficialName());
@@ -107,9 +108,9 @@ public class ContentFragment extends LazyFragment {
             }
         };
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 initData(false);
             }
         }, mRecyclerView);
@@ -158,9 +159,9 @@ public class ContentFragment extends LazyFragment {
                         // of 10 against a total of 25. A missing total reads as 0 and ends paging
                         // at once.
                         if (mAdapter.getData().size() >= jo.getIntValue("total")) {
-                            mAdapter.loadMoreEnd(true);
+                            mAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 })
@@ -171,7 +172,7 @@ public class ContentFragment extends LazyFragment {
                         // Only a load-more request has a spinner to reset; a failed first load
                         // leaves the list empty.
                         if (!flag)
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 })
                 .error(new IError() {
@@ -179,7 +180,7 @@ public class ContentFragment extends LazyFragment {
                     public void onError(int code, String msg) {
                         mCurrentPage--;
                         if (!flag)
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 })
                 .build()

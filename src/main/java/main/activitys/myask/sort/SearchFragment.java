@@ -1,9 +1,9 @@
 package main.activitys.myask.sort;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.calnolor.business.R;
 
@@ -86,7 +87,7 @@ public class SearchFragment extends LazyFragment {
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setItemAnimator(null);
 
-        mRecyclerView.setAdapter(mAdapter = new BaseQuickAdapter<MediaNumberSortBean, BaseViewHolder>(R.layout.item_officical_content, mList) {
+        mRecyclerView.setAdapter(mAdapter = new LoadMoreQuickAdapter<MediaNumberSortBean, BaseViewHolder>(R.layout.item_officical_content, mList) {
             @Override
             protected void convert(BaseViewHolder helper, final MediaNumberSortBean bean) {
                 helper.setText(R.id.id_tv_name, bean.getOfficialName());
@@ -103,9 +104,9 @@ public class SearchFragment extends LazyFragment {
             }
         });
 
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 initData(false);
             }
         }, mRecyclerView);
@@ -166,9 +167,9 @@ public class SearchFragment extends LazyFragment {
                         // load-more is ended. A missing "total" reads as 0, which ends paging
                         // after the first page.
                         if (mAdapter.getData().size() >= object.getIntValue("total")) {
-                            mAdapter.loadMoreEnd(true);
+                            mAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         hideLoadingDialog();
                         // The empty label depends on the page just received, not on the whole

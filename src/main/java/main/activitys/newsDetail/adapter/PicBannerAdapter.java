@@ -2,7 +2,7 @@ package main.activitys.newsDetail.adapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

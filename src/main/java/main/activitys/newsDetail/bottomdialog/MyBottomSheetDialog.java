@@ -2,12 +2,12 @@ package main.activitys.newsDetail.bottomdialog;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,18 +164,18 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
         mBottomSheetAdapter = new BottomSheetAdapter(mMoreCommentModels, mDataObjId);
         mDialogRecyclerView.setAdapter(mBottomSheetAdapter);
 
-        mBottomSheetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mBottomSheetAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // With no network the load-more spinner is reset rather than ended, so the user
                 // can retry.
                 if (!NetUtils.isNetAvailable(mContext)) {
                     ToastUtils.showShort(mContext.getResources().getString(R.string.request_network_check));
-                    mBottomSheetAdapter.loadMoreComplete();
+                    mBottomSheetAdapter.getLoadMoreModule().loadMoreComplete();
                     return;
                 }
                 if (!mDialogHasNextPage) {
-                    mBottomSheetAdapter.loadMoreEnd(true);
+                    mBottomSheetAdapter.getLoadMoreModule().loadMoreEnd(true);
                     ToastUtils.showShort("没有更多了");
                     return;
                 }
@@ -546,14 +546,14 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
                                     show();
                                 }
                                 if (isBottom) {
-                                    mBottomSheetAdapter.loadMoreComplete();
+                                    mBottomSheetAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
 
                                 // No next page once the loaded count reaches the server total,
                                 // e.g. 20 of 20.
                                 if (mMoreCommentModels.size() >= contentCommentBean.getTotal()) {
                                     mDialogHasNextPage = false;
-                                    mBottomSheetAdapter.loadMoreEnd(true);
+                                    mBottomSheetAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 } else {
                                     mDialogHasNextPage = true;
                                 }
@@ -567,7 +567,7 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
             public void onFailure() {
 
                 if (isBottom) {
-                    mBottomSheetAdapter.loadMoreFail();
+                    mBottomSheetAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 // Undo the advance after a failure so the same page is asked for again; page 1 is
                 // never rolled back, so a failed first load moves the next attempt to page 2.
@@ -580,7 +580,7 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
                     @Override
                     public void onError(int code, String msg) {
                         if (isBottom) {
-                            mBottomSheetAdapter.loadMoreFail();
+                            mBottomSheetAdapter.getLoadMoreModule().loadMoreFail();
                         }
                         if (mDialogCurrentPage > 1) {
                             mDialogCurrentPage--;

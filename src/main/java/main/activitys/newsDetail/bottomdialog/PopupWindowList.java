@@ -2,8 +2,8 @@ package main.activitys.newsDetail.bottomdialog;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -13,8 +13,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.app.FrameWorkCore;
@@ -101,7 +102,7 @@ public class PopupWindowList extends PopupWindow {
         mTvTitle = mContentView.findViewById(R.id.toolbar_title);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        mAdapter = new BaseQuickAdapter<BaseUserCommentModel.RowsBean, BaseViewHolder>(R.layout.item_comment_user, mDatas) {
+        mAdapter = new LoadMoreQuickAdapter<BaseUserCommentModel.RowsBean, BaseViewHolder>(R.layout.item_comment_user, mDatas) {
             @Override
             protected void convert(BaseViewHolder helper, BaseUserCommentModel.RowsBean item) {
                 ImageLoaderManager.getInstance().displayImageForView((CircleImageView) helper.getView(R.id.id_iv_header), item.getUploadFile(), R.mipmap.mine_icon_headimg);
@@ -112,14 +113,14 @@ public class PopupWindowList extends PopupWindow {
             }
         };
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Paging stops once a response shows that the loaded rows cover the server total.
                 if (hasNextPage) {
                     initData();
@@ -153,10 +154,10 @@ public class PopupWindowList extends PopupWindow {
                                 hasNextPage = false;
                                 // With 20 rows loaded and a total of 20, loading ends. Passing
                                 // true hides the "no more data" footer.
-                                mAdapter.loadMoreEnd(true);
+                                mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             } else {
                                 hasNextPage = true;
-                                mAdapter.loadMoreComplete();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             View mTvShadow = mWeakReference.get();
                             if (mTvShadow != null) {

@@ -3,11 +3,11 @@ package main.activitys.newsDetail.bottomsheetbehavior;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,15 +206,15 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mBottomSheetAdapter = new BottomSheetAdapter(mMoreCommentModels, String.valueOf(model.getDataObjId()));
         recyclerView.setAdapter(mBottomSheetAdapter);
-        mBottomSheetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mBottomSheetAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 if (!NetUtils.isNetAvailable(mContext)) {
                     ToastUtils.showShort(mContext.getResources().getString
                             (R.string.request_network_check));
                     // With no network, load-more is marked ended rather than failed, so the
                     // adapter stops asking until the data is reset.
-                    mBottomSheetAdapter.loadMoreEnd(true);
+                    mBottomSheetAdapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
                     getMoreComment(false);
                 }
@@ -303,8 +303,8 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
                                 // 23 and further load-more requests end. A non-zero code adds
                                 // nothing and leaves load-more in its current state.
                                 if (mMoreCommentModels.size() >= baseMoreCommentModel.getTotal()) {
-                                    mBottomSheetAdapter.loadMoreEnd(true);
-                                    mBottomSheetAdapter.loadMoreComplete();
+                                    mBottomSheetAdapter.getLoadMoreModule().loadMoreEnd(true);
+                                    mBottomSheetAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
                             }
                         } catch (Exception e) {
@@ -315,7 +315,7 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        mBottomSheetAdapter.loadMoreFail();
+                        mBottomSheetAdapter.getLoadMoreModule().loadMoreFail();
                         mDialogCurrentPage--;
                         if (isRefresh && mOnCompleteListener != null) {
                             mOnCompleteListener.onComplete();
@@ -325,7 +325,7 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mBottomSheetAdapter.loadMoreFail();
+                        mBottomSheetAdapter.getLoadMoreModule().loadMoreFail();
                         mDialogCurrentPage--;
                         if (isRefresh && mOnCompleteListener != null) {
                             mOnCompleteListener.onComplete();

@@ -1,10 +1,10 @@
 package main.activitys.newsDetail.bottomsheetbehavior;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.view.NestedScrollingChild;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.NestedScrollingChild;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package main.activitys.newsDetail.bottomsheetbehavior;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calnolor.business.R;
 

@@ -1,14 +1,15 @@
 package main.activitys.newsDetail.bottomsheetbehavior;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import core.ui.recycler.LoadMoreQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.app.FrameWorkCore;
@@ -87,7 +88,7 @@ public class UserListFragment extends LazyFragment {
         mTvTitle = (TextView) findView(R.id.toolbar_title);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(manager);
-        mAdapter = new BaseQuickAdapter<BaseUserCommentModel.RowsBean, BaseViewHolder>(R.layout.item_comment_user, mDatas
+        mAdapter = new LoadMoreQuickAdapter<BaseUserCommentModel.RowsBean, BaseViewHolder>(R.layout.item_comment_user, mDatas
         ) {
             @Override
             protected void convert(BaseViewHolder helper, BaseUserCommentModel.RowsBean item) {
@@ -97,15 +98,15 @@ public class UserListFragment extends LazyFragment {
             }
 
         };
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 if (hasNextPage) {
                     initData();
                 }
@@ -131,10 +132,10 @@ public class UserListFragment extends LazyFragment {
                             // total 25 with pages of 10 stops after the third page.
                             if (mAdapter.getData().size() >= model.getTotal()) {
                                 hasNextPage = false;
-                                mAdapter.loadMoreEnd(true);
+                                mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             } else {
                                 hasNextPage = true;
-                                mAdapter.loadMoreComplete();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
                             ToastUtils.showShort(model.getMsg());

@@ -1,10 +1,10 @@
 package main.activitys.newsDetail.header;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.imageloader.ImageLoaderManager;
@@ -29,16 +29,16 @@ public class CommentUserAdapter extends BaseQuickAdapter<CommentUserModel, BaseV
     @Override
     protected void convert(BaseViewHolder helper, CommentUserModel item) {
         ImageLoaderManager.getInstance().displayImageForView((ImageView) helper.getView(R.id.id_iv_img),item.getUploadFile(),R.mipmap.mine_icon_headimg);
-        helper.itemView.setOnClickListener(new SceneHomePageOnClick(mContext,String.valueOf(item.getUserId())));
+        helper.itemView.setOnClickListener(new SceneHomePageOnClick(getContext(),String.valueOf(item.getUserId())));
 
     }
 
     @Override
     public int getItemCount() {
-        if (mData.size()>mImageMax){
+        if (getData().size()>mImageMax){
             return mImageMax;
         }
-        return mData.size();
+        return getData().size();
     }
 
 

@@ -1,8 +1,8 @@
 package main.activitys.newsDetail.newadapter;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import core.ui.recycler.LoadMoreQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnolor.business.R;
 
 import core.app.AccountManager;
@@ -47,7 +47,7 @@ import sign.activity.LoginActivity;
  * name, time and like count. When the reply answers another reply, the quoted text is appended
  * after it. Tapping a row opens a dialog for replying to that row.
  */
-public class BottomSheetAdapter extends BaseQuickAdapter<MoreCommentModel, BaseViewHolder> {
+public class BottomSheetAdapter extends LoadMoreQuickAdapter<MoreCommentModel, BaseViewHolder> {
 
 
   private SendDetailCommentDialog mSendDetailCommentDialog;
@@ -74,7 +74,7 @@ public class BottomSheetAdapter extends BaseQuickAdapter<MoreCommentModel, BaseV
 
     // The click listener is replaced on every bind, so a recycled view never keeps the previous
     // row's profile target.
-    helper.getView(R.id.img_icon).setOnClickListener(new SceneHomePageOnClick(mContext,String.valueOf(item.getCreateId())));
+    helper.getView(R.id.img_icon).setOnClickListener(new SceneHomePageOnClick(getContext(),String.valueOf(item.getCreateId())));
     //如果没有回复其他人的评论则显示自己的评论文字
     if (item.getPvo() == null) {
       helper.setText(R.id.txt_content, item.getComCont());
@@ -91,7 +91,7 @@ public class BottomSheetAdapter extends BaseQuickAdapter<MoreCommentModel, BaseV
       int endIndex = startIndex + ("@" + item.getPvo().getCreateBy()).length() + 1;
 
       //名字设置颜色
-      ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.color_E7505C));
+      ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(),R.color.color_E7505C));
       // The clickable span only forwards to the listener, so name taps do nothing until
       // setNameClickListener is called.
       ClickableSpan clickableSpan = new ClickableSpan() {
@@ -127,7 +127,7 @@ public class BottomSheetAdapter extends BaseQuickAdapter<MoreCommentModel, BaseV
 
     helper.setText(R.id.id_tv_zan_count, String.valueOf(item.getLikeNum()));
     //设置点赞监听
-    helper.getView(R.id.id_ll_zan).setOnClickListener(new MyLikedOnClick(mContext, helper.getView(R.id.id_ll_zan),item.getId()+""));
+    helper.getView(R.id.id_ll_zan).setOnClickListener(new MyLikedOnClick(getContext(), helper.getView(R.id.id_ll_zan),item.getId()+""));
     if(item.isLike()){
       helper.setImageResource(R.id.id_iv_zan,R.mipmap.icon_list_zan_blue);
     }else {
@@ -139,7 +139,7 @@ public class BottomSheetAdapter extends BaseQuickAdapter<MoreCommentModel, BaseV
       public void onClick(View v) {
         // A new dialog is created on every tap and stored in the shared field. The callbacks
         // dismiss whatever the field holds at the time they run.
-        mSendDetailCommentDialog = new SendDetailCommentDialog(mContext, item.getCreateBy(), new OnBtnClickListener() {
+        mSendDetailCommentDialog = new SendDetailCommentDialog(getContext(), item.getCreateBy(), new OnBtnClickListener() {
           @Override
           public void onSure(Object msg) {
             // The dialog is dismissed before validation, so typed text is lost when the
@@ -161,7 +161,7 @@ public class BottomSheetAdapter extends BaseQuickAdapter<MoreCommentModel, BaseV
             }
             if (AccountManager.getSignState() == false) {
               ToastUtils.showShort("请登录后操作");
-              LoginActivity.start(mContext);
+              LoginActivity.start(getContext());
               return;
             }
             // "2" is passed as comLevel, the same value CommentContentAdapter sends.
@@ -190,7 +190,7 @@ public class BottomSheetAdapter extends BaseQuickAdapter<MoreCommentModel, BaseV
     RestClient.builder()
             .url("/app/appUserComment/addSave")
             .raw(param)
-            .loader(mContext,null)
+            .loader(getContext(),null)
             .success(new ISuccess() {
               @Override
               public void onSuccess(String response) {
@@ -200,7 +200,7 @@ public class BottomSheetAdapter extends BaseQuickAdapter<MoreCommentModel, BaseV
                   if("401".equals(jsonObject.optString("code"))){
                     AccountManager.setSignState(false);
                     ToastUtils.showShort("请登录后操作");
-                    LoginActivity.start(mContext);
+                    LoginActivity.start(getContext());
                   }else {
                     ToastUtils.showShort(jsonObject.optString("msg"));
                   }

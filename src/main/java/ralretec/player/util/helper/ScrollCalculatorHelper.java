@@ -2,8 +2,8 @@ package ralretec.player.util.helper;
 
 import android.graphics.Rect;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 
 import ralretec.player.IWDTMediaPlayer;

@@ -122,8 +122,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
      */
     private val cloudPushService: CloudPushService = PushServiceFactory.getCloudPushService()
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean = true
 
     override fun wrapWithStateLayout(): Boolean {
         return true
@@ -251,7 +250,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
 
     var mHomeNavIconEntityList: List<HomeNavIconEntity> = arrayListOf()
 
-    override fun getNavIconConfigSuccess(data: MutableList<HomeNavIconEntity>) {
+    override fun getNavIconConfigSuccess(data: List<HomeNavIconEntity>) {
         // Resets the selection so that a reload of the nav config starts with no tab marked.
         // Fragments, icons and tab views are rebuilt from scratch below.
         mCurrent = -1
@@ -1095,7 +1094,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
             .isDestroyOnDismiss(true)
             .asCustom(
                 CenterAdPopup(this).apply {
-                    setData(data)
+                    this.data = data
                 }
             ).show()
     }
@@ -1104,7 +1103,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
      * A double-page entry always gets the tabbed fragment, whatever its plateType. Unknown types
      * fall back to the news fragment.
      */
-    private fun getFragment(plateType: HomeNavIconEntity): Fragment {
+    internal fun getFragment(plateType: HomeNavIconEntity): Fragment {
         if (plateType.isDoublePage == 1) {
             return OneNewsTabMainFragment()
         }

@@ -49,7 +49,7 @@ class ForgetPasswordPresenter : BasePresenter<ForgetPasswordView>() {
                 .compose(RxScheduler.sync()).subscribe(object : ApiObserver<CodeLoginEntity>() {
 
                     override fun onSuccess(codeLoginEntity: CodeLoginEntity) {
-                        if (codeLoginEntity.code_2 == 0) {
+                        if (codeLoginEntity.code == 0) {
                             success.invoke(codeLoginEntity)
                         } else {
                             toastMsg(codeLoginEntity.msg)

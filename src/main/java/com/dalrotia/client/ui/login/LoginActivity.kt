@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
         }
     }
 
-    override fun loginSuccess(userEntity: UserEntity) {
+    override fun loginSuccess(userEntity: UserEntity?) {
         // Posting this also triggers the LoginSuccessEvent handler, so other login screens
         // subscribed to it can close too.
         EventBus.getDefault().post(LoginSuccessEvent())

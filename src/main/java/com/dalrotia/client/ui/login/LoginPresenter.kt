@@ -55,7 +55,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                 override fun onSuccess(data: CodeLoginEntity) {
                     // A successful HTTP reply is still a failed login unless code_2 is 0; only
                     // then is the user saved before the caller is told.
-                    if (data.code_2==0){
+                    if (data.code==0){
                         LoginUtils.saveUserInfo(data.user)
                         success.invoke()
                     }else{

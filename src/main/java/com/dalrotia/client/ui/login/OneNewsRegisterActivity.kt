@@ -108,10 +108,10 @@ class OneNewsRegisterActivity : BaseActivity<RegisterPresenter, ActivityOneNewsR
             // trimmed text. The mobile number is encrypted untrimmed.
             mPresenter?.regAccount(
                 LoginParam(
-                    smsCode = binding.etCode.getText().toString().trim(),
-                    username = RSAUtil.encrypt(binding.etMobile.getText().toString()),
+                    verifyCode = binding.etCode.getText().toString().trim(),
+                    mobile = RSAUtil.encrypt(binding.etMobile.getText().toString()),
                     password = RSAUtil.encrypt(binding.etPassword.getText().toString()),
-                    cityID = "239"
+                    appid = "239"
                 )
             )
         }

@@ -2,12 +2,14 @@ package com.dalrotia.client.ui.login
 
 import com.brineno.guanhuaiclient.entity.CodeLoginEntity
 import com.brineno.guanhuaiclient.entity.LoginParams
+import com.brineno.guanhuaiclient.entity.SmsParam
 import com.brineno.guanhuaiclient.entity.UserEntity
 import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.observer.ApiObserver
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.util.RSAUtil
 
 class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
 
@@ -28,7 +30,7 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
                     override fun onSuccess(result: CodeLoginEntity) {
                         // A result with code_2 other than 0 is treated as failure even though the
                         // request itself succeeded.
-                        if (result.code_2 == 0) {
+                        if (result.code == 0) {
                             showContent()
                             // The expiry is copied onto the user before saving, so the stored user
                             // carries it.
@@ -73,5 +75,24 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
     }
 
     fun exchangeOpenId(code: String) {
+    }
+
+    /** Sends the SMS login code to the (RSA-encrypted) number; [failed] runs when it could not be sent. */
+    fun getCode(mobile: String, failed: () -> Unit) {
+        apiService.oneNewsSmsCode(SmsParam(RSAUtil.encrypt(mobile)))
+            .doOnSubscribe { addDisposable(it) }
+            .compose(RxScheduler.sync())
+            .subscribe(object : ApiObserver<Any>() {
+                override fun onSuccess(result: Any) {
+                    mView?.getCodeSuccess()
+                }
+
+                override fun onError(e: ApiException?) {
+                    toast(e)
+                    failed()
+                }
+
+                override fun finished(isFinished: Boolean) {}
+            })
     }
 }

@@ -121,10 +121,10 @@ class RegisterActivity : BaseActivity<RegisterPresenter, ActivityRegisterBinding
             // the phone is not trimmed here unlike in getCode.
             mPresenter?.regAccount(
                 LoginParam(
-                    phone = RSAUtil.encrypt(binding.etMobile.text.toString()),
-                    code = binding.etCode.text.toString().trim(),
-                    pwd = RSAUtil.encrypt(binding.etPassword.text.toString()),
-                    source = "239"
+                    mobile = RSAUtil.encrypt(binding.etMobile.text.toString()),
+                    verifyCode = binding.etCode.text.toString().trim(),
+                    password = RSAUtil.encrypt(binding.etPassword.text.toString()),
+                    appid = "239"
                 )
             )
         }

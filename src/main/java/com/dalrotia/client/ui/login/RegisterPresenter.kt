@@ -47,7 +47,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
                     override fun onSuccess(result: CodeLoginEntity) {
                         // A reply counts as a successful registration only when code_2 is 0; any
                         // other value is treated as a failure.
-                        if (result.code_2 ==0){
+                        if (result.code ==0){
                             showContent()
                             mView?.loginSuccess()
                         }else {

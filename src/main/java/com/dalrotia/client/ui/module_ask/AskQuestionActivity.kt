@@ -92,10 +92,10 @@ class AskQuestionActivity : BaseActivity<AskQuestionPresenter, ActivityOneNewsAs
                 mSaveAskEntity.userName = LoginUtils.getUserSname()
                 // With images, the loading popup is shown and the upload overload is used; without
                 // images, no popup is shown.
-                if (!selectImage.dataImgVideo.isNullOrEmpty()) {
+                if (!selectImage.getDataImgVideo().isNullOrEmpty()) {
                     showPopupLoading()
                     mPresenter?.saveAskQuestion(
-                        "1", mSaveAskEntity, selectImage.dataImgVideo
+                        "1", mSaveAskEntity, selectImage.getDataImgVideo()
                     )
                 } else {
                     mPresenter?.saveAskQuestion(mSaveAskEntity)

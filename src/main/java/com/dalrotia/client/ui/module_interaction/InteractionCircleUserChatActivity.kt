@@ -105,7 +105,7 @@ class InteractionCircleUserChatActivity : BaseActivity<InteractionCircleUserChat
     override fun getRongYunToken(data: String) {
         LogUtils.d(data)
         RongYunUtils.setToken(data)
-        RongYunUtils.messageListener = messageListener
+        RongYunUtils.setMessageListener(messageListener)
     }
 
     private fun initRongYun() {
@@ -121,7 +121,7 @@ class InteractionCircleUserChatActivity : BaseActivity<InteractionCircleUserChat
         } else {
             // With a valid token the listener is attached at once, because no token callback will
             // follow.
-            RongYunUtils.messageListener = messageListener
+            RongYunUtils.setMessageListener(messageListener)
         }
     }
 

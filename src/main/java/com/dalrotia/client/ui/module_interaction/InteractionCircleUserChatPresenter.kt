@@ -13,7 +13,7 @@ class InteractionCircleUserChatPresenter : BasePresenter<InteractionCircleUserCh
      * shown as a toast.
      */
     fun getRongYunToken(userId: String, userName: String, portrait: String) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any>()
         map["userId"] = userId
         map["userName"] = userName
         map["portrait"] = portrait

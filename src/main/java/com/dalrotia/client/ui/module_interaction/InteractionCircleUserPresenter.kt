@@ -32,9 +32,9 @@ class InteractionCircleUserPresenter : BasePresenter<InteractionCircleUserView?>
         // along with the two false flags; all other fields are null.
         val params = CircleEntity(
             null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            ArrayList(),
             null,
             null,
             null,
@@ -51,7 +51,7 @@ class InteractionCircleUserPresenter : BasePresenter<InteractionCircleUserView?>
             null,
             false,
             false,
-            null,
+            ArrayList(),
             null,
             null,
             null,
@@ -80,9 +80,9 @@ class InteractionCircleUserPresenter : BasePresenter<InteractionCircleUserView?>
         // position 27, unlike the follow request.
         val params = CircleEntity(
             null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            ArrayList(),
             null,
             null,
             null,
@@ -99,7 +99,7 @@ class InteractionCircleUserPresenter : BasePresenter<InteractionCircleUserView?>
             null,
             false,
             false,
-            null,
+            ArrayList(),
             null,
             null,
             null,

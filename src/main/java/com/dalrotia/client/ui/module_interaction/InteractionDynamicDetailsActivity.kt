@@ -28,7 +28,7 @@ class InteractionDynamicDetailsActivity :
      * the extra is missing, loads nothing.
      */
     private var type = 0//1圈子动态、2报题
-    private var id: Long = 0
+    internal var id: Long = 0
     var replyId: String? = null
 
     // Gives the comment listeners of this package access to the protected binding
@@ -62,7 +62,7 @@ class InteractionDynamicDetailsActivity :
             1 -> {
                 mPresenter?.getCircle(id.toString())
                 binding.commentLayout.loadComments(id.toString(), InteractionType.Circle)
-                binding.commentLayout.setReplyClick {
+                binding.commentLayout.replyClick = {
                     replyId = it.commentId
                     binding.etComment.hint = "回复${it.userName}"
                 }
@@ -78,7 +78,7 @@ class InteractionDynamicDetailsActivity :
                 mPresenter?.getReportDetails(id.toString())
 
                 binding.commentLayout.loadComments(id.toString(), InteractionType.REPORT)
-                binding.commentLayout.setReplyClick {
+                binding.commentLayout.replyClick = {
                     replyId = it.commentId
                     binding.etComment.hint = "回复${it.userName}"
                 }

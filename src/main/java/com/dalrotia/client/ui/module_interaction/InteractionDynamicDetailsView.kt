@@ -14,12 +14,12 @@ interface InteractionDynamicDetailsView: IView {
      * Called instead of getCircle when the server returns no topics.
      */
     fun getCircleEmpty()
-    fun circleAddFollow(data: CircleEntity?)
-    fun circleUnFollow(data: Any?)
-    fun circleChangeLike(data: Any?)
-    fun getReportDetails(data: ReportEntity?)
-    fun reportAddFollow(data: Any?)
-    fun reportAddLike(data: Any?)
-    fun reportUnFollow(data: Any?)
-    fun reportUnLike(data: Any?)
+    fun circleAddFollow(data: CircleEntity)
+    fun circleUnFollow(data: Any)
+    fun circleChangeLike(data: Any)
+    fun getReportDetails(data: ReportEntity)
+    fun reportAddFollow(data: Any)
+    fun reportAddLike(data: Any)
+    fun reportUnFollow(data: Any)
+    fun reportUnLike(data: Any)
 }

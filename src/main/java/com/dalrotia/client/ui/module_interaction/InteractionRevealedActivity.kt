@@ -29,8 +29,8 @@ class InteractionRevealedActivity : BaseActivity<InteractionRevealedPresenter, A
     private var count = 0
 
     // 页面标题
-    override val pageTitle: String?
-        get() = "发布报料"
+    override fun getPageTitle(): String? =
+        "发布报料"
 
 
     /**
@@ -97,7 +97,7 @@ class InteractionRevealedActivity : BaseActivity<InteractionRevealedPresenter, A
         }
 
         // 设置图片选择控件的类型
-        binding.selectImage.setType(1)
+        binding.selectImage.type = 1
 
         binding.release.setOnClickListener {
             count = 0

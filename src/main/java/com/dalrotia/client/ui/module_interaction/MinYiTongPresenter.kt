@@ -21,7 +21,7 @@ class MinYiTongPresenter : BasePresenter<MinYiTongView>() {
         if (isLoadMore)pageNum++ else pageNum = 1
         // The column id is sent as the channelId query parameter; a null column id is passed
         // through unchanged.
-        apiService.listForNewsByChannelId(null,pageNum.toString(),channelId=columnId)
+        apiService.listForNewsByChannelId(columnId,pageNum.toString())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {

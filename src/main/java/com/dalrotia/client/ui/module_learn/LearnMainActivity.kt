@@ -156,7 +156,7 @@ class LearnMainActivity : BaseActivity<LearnMainPresenter, ActivityLearnMainNewB
         //填充各tab布局 只添加一次即可
         if (!hasAddOtherChannels) {
             mChannelList.clear()
-            val mFragmentList: ArrayList<TabFragment> = ArrayList()
+            val mFragmentList: ArrayList<androidx.fragment.app.Fragment> = ArrayList()
             // Every channel becomes one tab; mChannelList keeps their ids in the same order, so
             // index 0 is the first tab.
             for (channel in channels.subList(0, channels.size)) {

@@ -65,14 +65,14 @@ class LearnSignInActivity : BaseActivity<LearnSignInPresenter, ActivityLearnSign
                     when (item.signInType) {
                         0 -> day.setTextColor(
                             ContextCompat.getColor(
-                                holder.view.context,
+                                holder.itemView.context,
                                 R.color.daily_expired
                             )
                         )
                         1 -> {
                             day.setTextColor(
                                 ContextCompat.getColor(
-                                    holder.view.context,
+                                    holder.itemView.context,
                                     R.color.daily_sign_in
                                 )
                             )
@@ -81,7 +81,7 @@ class LearnSignInActivity : BaseActivity<LearnSignInPresenter, ActivityLearnSign
                         2 -> {
                             day.setTextColor(
                                 ContextCompat.getColor(
-                                    holder.view.context,
+                                    holder.itemView.context,
                                     R.color.daily_today
                                 )
                             )
@@ -89,14 +89,14 @@ class LearnSignInActivity : BaseActivity<LearnSignInPresenter, ActivityLearnSign
                         }
                         3 -> day.setTextColor(
                             ContextCompat.getColor(
-                                holder.view.context,
+                                holder.itemView.context,
                                 R.color.daily_future
                             )
                         )
                         4 -> {
                             day.setTextColor(
                                 ContextCompat.getColor(
-                                    holder.view.context,
+                                    holder.itemView.context,
                                     R.color.daily_today
                                 )
                             )

@@ -36,7 +36,7 @@ class LearnStartPresenter : BasePresenter<LearnStartView>() {
                                     // A null id throws here and the catch below drops it, so no
                                     // status or follow-up request is issued for that row.
                                     val id = this[0].id!!
-                                    mView?.mrytStatus(this[0].status)
+                                    mView?.mrytStatus(this[0].status!!)
                                     // These three requests run in parallel with no ordering, so
                                     // the view callbacks may arrive in any order.
                                     getActivityInfo(type, id)

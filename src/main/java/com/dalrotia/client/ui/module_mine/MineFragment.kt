@@ -586,7 +586,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>(), 
             }
             // The stored relId is only sent to the server when it is not empty.
             val relId = AppInfoUtils.getRelId()
-            if (relId.isNotEmpty()) {
+            if (!relId.isNullOrEmpty()) {
                 mPresenter?.updateRelId(relId)
             }
         }
@@ -635,7 +635,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>(), 
         }
         binding.idLlNoLogin.visibility = View.GONE
         binding.idLlLogin.visibility = View.VISIBLE
-        binding.idTvUserName.text = LoginUtils.userInfo?.sname
+        binding.idTvUserName.text = LoginUtils.getUserInfo()?.sname
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -23,7 +23,7 @@ class NiceHuaiNanContentPresenter: BasePresenter<NiceHuaiNanContentView>(){
                     this@NiceHuaiNanContentPresenter.toast(e)
                 }
 
-                override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>) {
+                override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
                     // If the view has been detached, the result is dropped.
                     if (mView != null) {
                         mView!!.listChannelDataSuccess(data)

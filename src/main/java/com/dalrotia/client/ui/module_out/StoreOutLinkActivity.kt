@@ -196,12 +196,12 @@ class StoreOutLinkActivity :
                                                             shareUrl = result,
                                                             shareTitle = this@StoreOutLinkActivity.title
                                                                 ?: "",
-                                                            shareImage = "",
-                                                            shareDesc = this@StoreOutLinkActivity.title
+                                                            imgUrl = "",
+                                                            posterInfo = this@StoreOutLinkActivity.title
                                                                 ?: "",
                                                             contId = contId,
                                                             dataObjId = dataObjId,
-                                                            needPass = true
+                                                            isOutLink = true
                                                         )
                                                     ) as CommonSharePop
                                         } else {
@@ -212,18 +212,18 @@ class StoreOutLinkActivity :
                                                             this@StoreOutLinkActivity,
                                                             shareUrl = result,
                                                             shareTitle = pageTitle,
-                                                            shareImage = "",
-                                                            shareDesc = pageTitle,
+                                                            imgUrl = "",
+                                                            posterInfo = pageTitle,
                                                             dataObjId = dataObjId,
                                                             contId = contId,
-                                                            needPass = true
+                                                            isOutLink = true
                                                         )
                                                     ) as CommonSharePop
                                         }
                                         // Report is switched off unless both ids came in with the
                                         // intent.
                                         if (dataObjId == null || contId == null) {
-                                            sharePopup?.report = false
+                                            sharePopup?.setReport(false)
                                         }
                                     }
                                 }, 500)

@@ -301,7 +301,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
                     entity.proInsId = it.proInsId
                     entity.content = content
                     entity.title = it.title
-                    entity.approve = isApprove
+                    entity.isApprove = isApprove
                     entity.officialId = AppInfoUtils.getOfficialId()
                     approve.add(entity)
                 }
@@ -480,6 +480,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
          * This static reference is set in initView and holds this activity so others can reach it.
          */
         var currentActivity: ReviewMainActivity? = null
+        @JvmName("getCurrentActivityFn") fun getCurrentActivity() = currentActivity
     }
 
     var mReviewClickListener: ReviewClickListener? = null

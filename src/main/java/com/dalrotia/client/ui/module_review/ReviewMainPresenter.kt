@@ -30,13 +30,13 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
         apiService.getApproveList(map)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<ArrayList<BaseWidgetData?>>() {
-                override fun onSuccess(data: ArrayList<BaseWidgetData?>) {
+            .subscribe(object : ApiCallBack<ArrayList<BaseWidgetData>>() {
+                override fun onSuccess(data: ArrayList<BaseWidgetData>) {
                     for (d in data) {
                         // Every item is marked as a review entry and tagged with the status it was
                         // fetched under, so the view can tell lists apart; a null element throws
                         // here.
-                        d!!.review = true
+                        d!!.isReview = true
                         d.statusFlag = statusFlag
                     }
                     // isLoadMore and statusFlag are passed back so the view can append to or
@@ -52,7 +52,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
             })
     }
 
-    fun createProIns(reviews: ArrayList<ReviewEntity?>, reviewSuccess: (Boolean, String) -> Unit) {
+    fun createProIns(reviews: ArrayList<ReviewEntity>, reviewSuccess: (Boolean, String) -> Unit) {
 
         apiService.batchCreateProIns(reviews)
             .doOnSubscribe(this::addDisposable)

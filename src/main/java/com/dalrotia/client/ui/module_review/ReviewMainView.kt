@@ -8,5 +8,5 @@ interface ReviewMainView : IView {
     /**
      * Called with the tagged items, whether they extend the list, and which status they belong to.
      */
-    fun getApproveListSuccess(data: ArrayList<BaseWidgetData?>, isLoadMore: Boolean, statusFlag: String)
+    fun getApproveListSuccess(data: ArrayList<BaseWidgetData>, isLoadMore: Boolean, statusFlag: String)
 }

@@ -76,11 +76,11 @@ class ServiceFragment : BaseFragment<TabPresenter, FragmentServiceBinding>(), Ta
         binding.rvService.adapter = mAdapter
     }
 
-    override fun addData(data: ArrayList<BaseWidgetData?>) {
+    override fun addData(data: ArrayList<BaseWidgetData>) {
 
     }
 
-    override fun initData(data: ArrayList<BaseWidgetData?>) {
+    override fun initData(data: ArrayList<BaseWidgetData>) {
         Logger.d(TAG, "initData() called with: data = $data")
         // A single section is ignored and leaves the list as it was; only two or more sections
         // fill the list.
@@ -92,7 +92,7 @@ class ServiceFragment : BaseFragment<TabPresenter, FragmentServiceBinding>(), Ta
                         requireContext(),
                         it?.sectionName ?: "",
                         -1,
-                        it?.cmsPlateFeaturesList.orEmpty()
+                        it?.cmsPlateFeaturesList ?: arrayListOf()
                     )
                 )
             }

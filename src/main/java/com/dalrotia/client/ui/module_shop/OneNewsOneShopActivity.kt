@@ -17,7 +17,7 @@ import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.ui.module_store.fragment.StoreListFragment
 
 class OneNewsOneShopActivity : BaseActivity<OneNewsOneShopPresenter, ActivityStoreHomeBinding>(),
-    OneNewsOneShopView {
+    OneNewsOneShopView, com.dalrotia.client.ui.module_store.OneNewsOneBeanView {
 
     private val mFragmentList = arrayListOf<Fragment>()
 

@@ -169,7 +169,7 @@ class OneNewsOneShopAddAddressActivity :
      * description： 初始化省市区数据
      */
     private fun initData() {
-        provinceList = AreaDataManager.getInstance(this).allProvinces
+        provinceList = AreaDataManager.getInstance(this).getAllProvinces()
         cityMap = mutableMapOf() // 存储省份对应的城市列表
         areaMap = mutableMapOf() // 存储城市对应的区县列表
 

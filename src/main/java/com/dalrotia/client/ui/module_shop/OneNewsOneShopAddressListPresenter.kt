@@ -13,7 +13,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
      */
     fun getAddressList(data: (ArrayList<ShopAddressEntity>) -> Unit={}) {
         apiService
-            .addressList
+            .getAddressList()
             .doOnSubscribe { o -> addDisposable(o) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopAddressEntity>>() {

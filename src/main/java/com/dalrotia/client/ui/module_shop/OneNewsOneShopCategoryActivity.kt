@@ -131,7 +131,7 @@ class OneNewsOneShopCategoryActivity :
             // The search text is stored so that pull-to-refresh and load-more keep using the same
             // filter until the next search.
             searchName = binding.titleBar.text.text.toString()
-            mPresenter?.getShopByClassId(classId = classId, searchUser = searchName)
+            mPresenter?.getShopByClassId(classId = classId, searchName = searchName)
         }
 
         binding.titleBar.qrCodeLayout.clickNoRepeat {
@@ -250,7 +250,7 @@ class OneNewsOneShopCategoryActivity :
     }
 
     override fun loadData() {
-        mPresenter?.getShopByClassId(classId = classId, searchUser = searchName)
+        mPresenter?.getShopByClassId(classId = classId, searchName = searchName)
         // The shop list is requested first, independent of location. Distances are filled in later
         // once a fix exists. If GPS is off, the user is only prompted, and location is started
         // from onResume after returning.
@@ -282,11 +282,11 @@ class OneNewsOneShopCategoryActivity :
         }
     }
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mPresenter?.getShopByClassId(classId = classId, searchUser = searchName)
+        mPresenter?.getShopByClassId(classId = classId, searchName = searchName)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mPresenter?.getShopByClassId(classId = classId, searchUser = searchName, isLoadMore = true)
+        mPresenter?.getShopByClassId(classId = classId, searchName = searchName, isLoadMore = true)
     }
     /**
      * The matching refresh or load-more indicator is always finished first, even for an empty
@@ -342,7 +342,7 @@ class OneNewsOneShopCategoryActivity :
                     root.clickNoRepeat {
                         ARouter.getInstance()
                             .build("/MODULE_SHOP/OneNewsOneShopDetailActivity")
-                            .withSerializable(
+                            .withParcelable(
                                 "shopEntity", item
                             )
                             .navigation()
@@ -464,7 +464,7 @@ class OneNewsOneShopCategoryActivity :
                         holder: BindingQuickAdapter.BindingHolder<ItemShopLabelBinding>,
                         item: String
                     ) {
-                        holder.binding.label.text = item
+                        holder.binding.label1.text = item
                     }
                 }.apply { setList(data) }
             }

@@ -75,7 +75,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
     private var shopAddress: String? = ""
     private var shopPhone: String? = ""
     private val receiveWayMap = HashMap<String, String>()
-    private var isOnlineCart = false
+    var isOnlineCart = false
 
     private var curReceiveWayText: String = ""
 
@@ -189,7 +189,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
         }
         // The closure classes handle the QR, permission and callback actions. Their bodies are
         // defined outside this class.
-        binding.qrCodeLayout.clickNoRepeat(action = OneNewsOneShopDetailActivityInitViewClosure1x11)
+        binding.qrCodeLayout.clickNoRepeat(onClick = OneNewsOneShopDetailActivityInitViewClosure1x11)
         binding.scanLayout.clickNoRepeat {
             //  判断摄像头权限
             if (hasCameraPermissions(this)) {
@@ -581,11 +581,11 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                 list.add(
                     SendAddCartEntity(
                         shopId = (shopId ?: "0").toInt(),
-                        createDate = "239",
+                        appId = "239",
                         productId = it.productId,
                         quantity = it.quantity,
                         productSkuCode = it.productSkuCode,
-                        sku_id = it.productSkuId
+                        productSkuId = it.productSkuId
                     )
                 )
             }

@@ -64,7 +64,7 @@ class OneNewsOneShopHotelDetailActivity :
                     this.oldPrice.text = item.originalPrice
                     this.price.text = item.price
                     this.showPoup.clickNoRepeat(
-                        listener = OneNewsOneShopHotelDetailActivityMBottomAdapterConvertClosure1x1x1(this@OneNewsOneShopHotelDetailActivity, item)
+                        onClick = OneNewsOneShopHotelDetailActivityMBottomAdapterConvertClosure1x1x1(this@OneNewsOneShopHotelDetailActivity, item)
                     )
                 }
             }
@@ -122,7 +122,7 @@ class OneNewsOneShopHotelDetailActivity :
                 .asCustom(CallPhonePop(this, binding.phoneName.text.toString()))
                 .show()
         }
-        binding.qrCodeLayout.clickNoRepeat(listener = OneNewsOneShopHotelDetailActivityInitViewClosure1x8)
+        binding.qrCodeLayout.clickNoRepeat(onClick = OneNewsOneShopHotelDetailActivityInitViewClosure1x8)
         binding.scanLayout.clickNoRepeat {
             if (hasCameraPermissions(this)) {
                 ARouter.getInstance()
@@ -188,8 +188,7 @@ class OneNewsOneShopHotelDetailActivity :
      * The activity registers for EventBus so that onMessage receives scan results posted by the
      * camera screen.
      */
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus() = true
 
     override fun loadData() {
         // A missing shop id is sent as an empty string, not null.
@@ -301,7 +300,7 @@ class OneNewsOneShopHotelDetailActivity :
                 if (it.productClass != null && it.productClass.size > 0) {
                     // The first category is marked selected and becomes the current filter before
                     // the first product load.
-                    it.productClass[0].select = true
+                    it.productClass[0].isSelect = true
                     // The incoming categories are appended to the list, not used to replace it, so
                     // calling loadData again duplicates them.
                     mShopCategoryList.addAll(it.productClass)
@@ -329,7 +328,7 @@ class OneNewsOneShopHotelDetailActivity :
      */
     fun clearLeftSelectState() {
         mTopAdapter.data.forEach {
-            it.select = false
+            it.isSelect = false
         }
     }
 

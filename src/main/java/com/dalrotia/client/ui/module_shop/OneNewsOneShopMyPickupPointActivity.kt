@@ -119,11 +119,11 @@ class OneNewsOneShopMyPickupPointActivity :
                 // Stats are requested only once the shop and pickup ids are known from the first
                 // call.
                 mPresenter?.selSelfPickupData(mShopId, mPickupId) {
-                    binding.todayOrder.text = it.todayInventoryCount + "  >"
-                    binding.todayMoney.text = it.todaySelfPickupCount + "  >"
+                    binding.todayOrder.text = "${it.todayInventoryCount}  >"
+                    binding.todayMoney.text = "${it.todaySelfPickupCount}  >"
 
-                    binding.yesterdayOrder.text = it.yesterdayInventoryCount + "  >"
-                    binding.yesterdayMoney.text = it.recentSelfPickupCount + "  >"
+                    binding.yesterdayOrder.text = "${it.yesterdayInventoryCount}  >"
+                    binding.yesterdayMoney.text = "${it.recentSelfPickupCount}  >"
                     dayTime = it.today
                 }
             } else {

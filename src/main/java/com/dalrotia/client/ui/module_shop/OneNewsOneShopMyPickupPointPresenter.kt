@@ -19,7 +19,7 @@ class OneNewsOneShopMyPickupPointPresenter : BasePresenter<OneNewsOneShopMyPicku
     fun enterPickupPoint(data: (ArrayList<SelfPickupEntity>) -> Unit = { }) {
         // The subscription is registered through addDisposable, so it is tracked by the presenter
         // rather than only by the caller.
-        apiService.selfPickup
+        apiService.getSelfPickup()
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ArrayList<SelfPickupEntity>>() {

@@ -86,7 +86,7 @@ class OneNewsOneShopNavigationDetailActivity :
                     .asCustom(CallPhonePop(this@OneNewsOneShopNavigationDetailActivity, mobile))
                     .show()
             }
-            qrCodeLayout.clickNoRepeat(QrCodeClickListener)
+            qrCodeLayout.clickNoRepeat(onClick = QrCodeClickListener)
             scanLayout.clickNoRepeat {
                 if (this@OneNewsOneShopNavigationDetailActivity.hasCameraPermissions()) {
                     ARouter.getInstance()
@@ -102,10 +102,10 @@ class OneNewsOneShopNavigationDetailActivity :
                                 NormalConfirmPopup(
                                     context = this@OneNewsOneShopNavigationDetailActivity,
                                     title = "权限提醒",
-                                    msg = "扫一扫功能需要访问相机功能，是否同意申请权限？",
-                                    cancelStr = "取消",
-                                    confirmStr = "确定",
-                                    clickListener = CameraPermissionConfirmListener()
+                                    content = "扫一扫功能需要访问相机功能，是否同意申请权限？",
+                                    cancelText = "取消",
+                                    confirmText = "确定",
+                                    listener = CameraPermissionConfirmListener()
                                 )
                             ).show()
                     } else {
@@ -115,10 +115,10 @@ class OneNewsOneShopNavigationDetailActivity :
                                 NormalConfirmPopup(
                                     context = this@OneNewsOneShopNavigationDetailActivity,
                                     title = "权限提醒",
-                                    msg = "您已经拒绝使用相机权限，是否跳转设置界面打开权限？",
-                                    cancelStr = "取消",
-                                    confirmStr = "确定",
-                                    clickListener = CameraSettingsConfirmListener(this@OneNewsOneShopNavigationDetailActivity)
+                                    content = "您已经拒绝使用相机权限，是否跳转设置界面打开权限？",
+                                    cancelText = "取消",
+                                    confirmText = "确定",
+                                    listener = CameraSettingsConfirmListener(this@OneNewsOneShopNavigationDetailActivity)
                                 )
                             ).show()
                     }

@@ -304,12 +304,12 @@ class OneNewsOneShopOrderRecordDetailActivity : BaseActivity<OneNewsOneShopOrder
     fun showPopupLoading() {
         // Shown by the dialog listeners while a request is pending and closed through
         // dissMissLoad.
-        getAsLoading().show()
+        asLoading.show()
     }
 
     //关闭loading
     override fun dissMissLoad() {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
     }
 
 }

@@ -17,8 +17,7 @@ class OneNewsOneShopOrderRefundActivity :
 
     private val fragmentList = arrayListOf<Fragment>()
     private val titleList = arrayListOf<String>()
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus() = true
 
     override fun initVariable() {
         shopId = intent.getStringExtra("shop_id")

@@ -26,8 +26,7 @@ class OneNewsOneShopPayActivity : BaseActivity<OneNewsOneShopPayPresenter, Activ
     OneNewsOneShopPayView {
     private var payAmount: String? = null
     private var orderSn: String? = null
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus() = true
     override fun initVariable() {
         this.payAmount = intent.getStringExtra("payAmount")
         this.orderSn = intent.getStringExtra("orderSn")

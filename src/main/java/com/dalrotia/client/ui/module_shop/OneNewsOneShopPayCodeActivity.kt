@@ -31,8 +31,7 @@ class OneNewsOneShopPayCodeActivity :
     private var isRefreshQrCode = false
     private val selOrderTimer = Timer()
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus() = true
 
     override fun initView() {
         binding.root.setBackgroundResource(R.drawable.store_pay_code_bg)

@@ -62,7 +62,7 @@ class OneNewsOneShopSelfPickupListActivity : BaseActivity<OneNewsOneShopSelfPick
                     }
                 }
                 click.clickNoRepeat(
-                    action = OneNewsOneShopSelfPickupListActivityMAdapterConvertClosure1x1x2(item, this@OneNewsOneShopSelfPickupListActivity)
+                    onClick = OneNewsOneShopSelfPickupListActivityMAdapterConvertClosure1x1x2(item, this@OneNewsOneShopSelfPickupListActivity)
                 )
             }
         }

@@ -247,11 +247,11 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
     }
 
     private fun showPopupLoading(){
-        getAsLoading().show();
+        asLoading.show();
     }
 
     override fun dissMissLoad() {
-        getAsLoading().dismiss();
+        asLoading.dismiss();
     }
 
     override fun isRegisterEventBus(): Boolean {

@@ -40,7 +40,7 @@ class OneNewsOneShopUserPayRecordActivity :
                 holder: BindingHolder<ItemShopUserRecordBinding>,
                 item: UserPaymentRecordEntity
             ) {
-                holder.binding_2.apply {
+                holder.binding.apply {
                     GlideEngine.getInstance().loadPhoto(
                         this@OneNewsOneShopUserPayRecordActivity,
                         item.logo,

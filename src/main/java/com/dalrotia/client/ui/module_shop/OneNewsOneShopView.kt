@@ -10,13 +10,13 @@ import com.dalrotia.client.net.IView
  * class list.
  */
 interface OneNewsOneShopView :IView {
-    fun getBannerData(data: BaseWidgetData)
+    fun getBannerData(data: BaseWidgetData?)
 
-    fun getMiddleBannerData(data: StoreBannerList)
+    fun getMiddleBannerData(data: StoreBannerList?)
 
-    fun getStoreClassData(data: BaseWidgetData)
+    fun getStoreClassData(data: BaseWidgetData?)
 
-    fun getStoreClassData(data: StoreClassList)
+    fun getStoreClassData(data: StoreClassList?)
 
     /**
      * Hands the store token and media id to the view.

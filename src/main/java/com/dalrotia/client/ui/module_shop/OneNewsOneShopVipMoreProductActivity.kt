@@ -135,25 +135,25 @@ class OneNewsOneShopVipMoreProductActivity :
                     price.text = item.price
                     sale.text = "销量${item.sale}"
                     selectLayout.clickNoRepeat(
-                        action = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x2(
+                        onClick = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x2(
                             this@OneNewsOneShopVipMoreProductActivity,
                             item
                         )
                     )
 
                     root.clickNoRepeat(
-                        action = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x3(item)
+                        onClick = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x3(item)
                     )
 
                     productSub.clickNoRepeat(
-                        action = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x4(
+                        onClick = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x4(
                             item,
                             this@OneNewsOneShopVipMoreProductActivity,
                             this@apply
                         )
                     )
                     productAdd.clickNoRepeat(
-                        action = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x5(
+                        onClick = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x5(
                             item,
                             this@OneNewsOneShopVipMoreProductActivity,
                             this@apply
@@ -377,11 +377,11 @@ class OneNewsOneShopVipMoreProductActivity :
     private var pickupDay = ""
     private var pickupTime = ""
     private fun showPopupLoading() {
-        getAsLoading().show()
+        asLoading.show()
     }
 
     override fun dissMissLoad() {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
     }
 
     override fun onSelectAddress(mShopAddressEntity: ShopAddressEntity) {

@@ -964,11 +964,11 @@ class OneNewsOneShopVipShopActivity :
      * same popup.
      */
     fun showPopupLoading() {
-        getAsLoading().show()
+        asLoading.show()
     }
 
     override fun dissMissLoad() {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
     }
 
     /**

@@ -12,5 +12,5 @@ interface OneNewsOneShopVipShopView: IView {
     /**
      * The SKU list may be null, so implementations must handle a product with no stock data.
      */
-    fun getShopProductSkuList(product:ShopProductEntity, data: ArrayList<SkuStockListEntity>?)
+    fun getShopProductSkuList(product:ShopProductEntity, data: ArrayList<SkuStockListEntity>)
 }

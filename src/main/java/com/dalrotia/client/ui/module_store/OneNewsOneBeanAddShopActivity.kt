@@ -53,7 +53,7 @@ class OneNewsOneBeanAddShopActivity : BaseActivity<OneNewsOneBeanAddShopPresente
         with(binding) {
             root.background = ColorDrawable(Color.parseColor("#FFFFFF"))
             titleBar.tvTitle.text = "商户入驻"
-            imgs.setMChooseMode(SelectMimeType.ofImage())
+            imgs.mChooseMode = SelectMimeType.ofImage()
             logo.setOnClickListener {
                 // While an image is chosen, tapping the picker again does nothing. The matching
                 // close button must clear it first.

@@ -109,7 +109,7 @@ class OneNewsOneBeanFeedBackActivity :
                 shopId ?: "",
                 mediaName ?: "",
                 shopPhone ?: "",
-                complaintType,
+                complaintType ?: "",
                 content
             ) {
                 // A code of 0 counts as success and closes the screen; anything else shows the

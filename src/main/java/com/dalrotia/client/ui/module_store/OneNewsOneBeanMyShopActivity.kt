@@ -144,10 +144,10 @@ class OneNewsOneBeanMyShopActivity : BaseActivity<OneNewsOneBeanMyShopPresenter,
                 binding.bean.text = curEntity?.wandouBalance
                 mPresenter?.operatingData(mStoreToken?:"",shopId?:""){
                     binding.apply {
-                        todayOrder.text = it.convergenceShopOperatingDataVo?.todayOrderCount
-                        todayMoney.text = it.convergenceShopOperatingDataVo?.todayTurnover
-                        yesterdayOrder.text = it.convergenceShopOperatingDataVo?.yesterdayOrderCount
-                        yesterdayMoney.text = it.convergenceShopOperatingDataVo?.yesterdayTurnover
+                        todayOrder.text = it.ConvergenceShopOperatingDataVo?.todayOrderCount
+                        todayMoney.text = it.ConvergenceShopOperatingDataVo?.todayTurnover
+                        yesterdayOrder.text = it.ConvergenceShopOperatingDataVo?.yesterdayOrderCount
+                        yesterdayMoney.text = it.ConvergenceShopOperatingDataVo?.yesterdayTurnover
 
                     }
                 }

@@ -45,7 +45,7 @@ class OneNewsOneBeanMyShopPresenter : BasePresenter<OneNewsOneBeanMyShopView>() 
     fun operatingData(storeToken: String,shopId:String, data: (StoreMyShopDataEntity) -> Unit = {}) {
         // The shop id is sent as the "shopId" field of the parameter map; an empty id is still
         // sent.
-        apiService.operatingData(storeToken,map {
+        apiService.operatingData(storeToken, android.util.ArrayMap<String, Any>().also {
             it["shopId"] = shopId
         }).doOnSubscribe { disposable: Disposable ->
             addDisposable(disposable)

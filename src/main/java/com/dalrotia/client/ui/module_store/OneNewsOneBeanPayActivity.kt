@@ -175,7 +175,7 @@ class OneNewsOneBeanPayActivity : BaseActivity<OneNewsOneBeanPayPresenter, Activ
     override fun getStoreDataSuccess(data: StoreDetailShopEntity) {
         binding.apply {
             data.shop?.let {
-                wandouBalanceType = it.wandouBalanceType
+                wandouBalanceType = it.wandouBalanceType ?: ""
                 mediaDiscount = it.discount
                 mediaName = it.commercialName
                 GlideEngine.getInstance().loadPhoto(this@OneNewsOneBeanPayActivity, it.logo, logo)
@@ -202,7 +202,7 @@ class OneNewsOneBeanPayActivity : BaseActivity<OneNewsOneBeanPayPresenter, Activ
                     // Only the entry whose value equals the shop's balance type sets mBalance; if
                     // none matches, mBalance stays empty.
                     if (wandouBalanceType == it.value) {
-                        mBalance = it.balance
+                        mBalance = it.balance ?: ""
                         leftMoneyLabel.text = it.name + "余额"
                         leftMoney.text = it.balance
                         payType.text = it.name + "支付"

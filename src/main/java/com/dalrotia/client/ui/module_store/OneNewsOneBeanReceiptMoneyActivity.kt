@@ -141,10 +141,10 @@ class OneNewsOneBeanReceiptMoneyActivity : BaseActivity<OneNewsOneBeanReceiptMon
                                     XPopup.Builder(this@OneNewsOneBeanReceiptMoneyActivity)
                                         .asCustom(NormalConfirmPopup(this@OneNewsOneBeanReceiptMoneyActivity,
                                             title = "权限提醒",
-                                            body = "扫一扫功能需要访问相机功能，是否同意申请权限？",
-                                            cancel = "取消",
-                                            confirm = "确定",
-                                            object:PopConfirmListener{
+                                            content = "扫一扫功能需要访问相机功能，是否同意申请权限？",
+                                            cancelText = "取消",
+                                            confirmText = "确定",
+                                            listener = object:PopConfirmListener{
                                                 override fun onConfirm() {
                                                     SoulPermission.getInstance().checkAndRequestPermissions(
                                                         Permissions.build(Manifest.permission.CAMERA),
@@ -173,10 +173,10 @@ class OneNewsOneBeanReceiptMoneyActivity : BaseActivity<OneNewsOneBeanReceiptMon
                                     XPopup.Builder(this@OneNewsOneBeanReceiptMoneyActivity)
                                         .asCustom(NormalConfirmPopup(this@OneNewsOneBeanReceiptMoneyActivity,
                                             title = "权限提醒",
-                                            body = "您已经拒绝使用相机权限，是否跳转设置界面打开权限？",
-                                            cancel = "取消",
-                                            confirm = "确定",
-                                            object:PopConfirmListener{
+                                            content = "您已经拒绝使用相机权限，是否跳转设置界面打开权限？",
+                                            cancelText = "取消",
+                                            confirmText = "确定",
+                                            listener = object:PopConfirmListener{
                                                 override fun onConfirm() {
                                                     this@OneNewsOneBeanReceiptMoneyActivity.openAppSettings()
                                                 }

@@ -10,11 +10,11 @@ interface OneNewsOneBeanView : IView {
      * Hands the view the token and media id that later store requests need.
      */
     fun getStoreTokenAndMediaId(mStoreToken: String, mediaId: String)
-    fun getBannerData(data: BaseWidgetData)
-    fun getMiddleBannerData(data: StoreBannerList)
-    fun getStoreClassData(data: BaseWidgetData)
+    fun getBannerData(data: BaseWidgetData?)
+    fun getMiddleBannerData(data: StoreBannerList?)
+    fun getStoreClassData(data: BaseWidgetData?)
     /**
      * Same name as the method above; Kotlin picks one or the other by the argument type.
      */
-    fun getStoreClassData(data: StoreClassList)
+    fun getStoreClassData(data: StoreClassList?)
 }

@@ -17,6 +17,7 @@ import org.json.JSONObject
 class OneNewsShootDetailsPresenter : BasePresenter<OneNewsVideoListView>() {
 
     var page = 1 // 短视频详情页RecyclerView的分页
+    @JvmName("setPageFn") fun setPage(v: Int) { page = v }
 
     /**
      * 通用点赞

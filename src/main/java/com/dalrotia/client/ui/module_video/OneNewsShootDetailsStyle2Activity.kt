@@ -198,7 +198,7 @@ class OneNewsShootDetailsStyle2Activity :
     internal fun checkLogin(success: (isSuccess: Boolean) -> Unit) {
         // When not logged in, opens the login screen and reports false at once; it does not wait
         // for the login result.
-        if (!LoginUtils.isLogin) {
+        if (!LoginUtils.isLogin()) {
             ARouter.getInstance().build("/MODULE_LOGIN/CodeLoginActivity")
                 .navigation()
             success.invoke(false)

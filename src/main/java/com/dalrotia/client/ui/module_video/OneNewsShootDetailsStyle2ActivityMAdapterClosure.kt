@@ -34,7 +34,7 @@ class OneNewsShootDetailsStyle2ActivityMAdapterClosure(private val activity: One
 
         // Per-row state sits in AtomicReference holders so the closure objects built below share
         // the same mutable values. It starts at defaults until loadNewsDetail fills it in.
-        val contentVideoSummary = AtomicReference<CharSequence?>("")
+        val contentVideoSummary = AtomicReference<String?>("")
         val isLike = AtomicReference<Boolean?>(false)
         val isCollect = AtomicReference<Boolean?>(false)
         val curLikeNum = AtomicReference<Int?>(0)

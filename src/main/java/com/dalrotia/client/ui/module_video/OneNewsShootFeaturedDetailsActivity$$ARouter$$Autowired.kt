@@ -15,7 +15,7 @@ class `OneNewsShootFeaturedDetailsActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as OneNewsShootFeaturedDetailsActivity
         // A missing extra yields null, which is only logged here. The activity must cope with a
         // null shootEntity.
-        substitute.shootEntity = substitute.intent.getSerializableExtra("shootEntity") as ShootEntity?
+        substitute.shootEntity = substitute.intent.getSerializableExtra("shootEntity") as ShootEntity
         if (null == substitute.shootEntity) {
             Log.e(
                 "ARouter::", "The field 'shootEntity' is null, in class '" + OneNewsShootFeaturedDetailsActivity::class.java.name + "!"
@@ -23,7 +23,7 @@ class `OneNewsShootFeaturedDetailsActivity$$ARouter$$Autowired` : ISyringe {
         }
         // The cast checks only the list type, not its elements, so a list holding other types
         // passes here.
-        substitute.shootEntityList = substitute.intent.getSerializableExtra("shootEntityList") as ArrayList<ShootEntity?>?
+        substitute.shootEntityList = substitute.intent.getSerializableExtra("shootEntityList") as ArrayList<ShootEntity>
         if (null == substitute.shootEntityList) {
             Log.e(
                 "ARouter::", "The field 'shootEntityList' is null, in class '" + OneNewsShootFeaturedDetailsActivity::class.java.name + "!"

@@ -143,7 +143,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 .doOnSubscribe {
                     addDisposable(it)
                 }
-                .compose(RxScheduler.sync<ArrayList<ShootCommentEntity>>())
+                .compose(RxScheduler.sync())
                 .subscribe(OneNewsShootFeaturedDetailsPresenterGetShootTopicCommentListClosure2(callback, this))
     }
 
@@ -186,7 +186,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
      * delete.
      */
     fun getShootTopicCancelComment(id: String, successBlock: (() -> Unit)? = null) {
-        apiService.getShootTopicCancelComment(ShootCommentEntity(idComment = id))
+        apiService.getShootTopicCancelComment(ShootCommentEntity(id = id))
                 .doOnSubscribe {
                     addDisposable(it)
                 }
@@ -261,7 +261,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 .doOnSubscribe {
                     addDisposable(it)
                 }
-                .compose(RxScheduler.sync<ArrayList<ShootEntity>>())
+                .compose(RxScheduler.sync())
                 .subscribe(object : ApiPageCallBack<ArrayList<ShootEntity>>() {
                     override fun finished(isFinished: Boolean) {
                     }
@@ -289,7 +289,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 .doOnSubscribe {
                     addDisposable(it)
                 }
-                .compose(RxScheduler.sync<ArrayList<ShootEntity>>())
+                .compose(RxScheduler.sync())
                 .subscribe(object : ApiPageCallBack<ArrayList<ShootEntity>>() {
                     override fun finished(isFinished: Boolean) {
                     }

@@ -148,7 +148,7 @@ class OneNewsVideoDetailsActivity :
                 .isDestroyOnDismiss(true)
                 .isThreeDrag(false)
                 .asCustom(
-                    TopicCommentPopup(contId.toString(), this,"",commentSum,null,OneNewsVideoDetailsActivityInitViewClosure2x5x1)
+                    TopicCommentPopup(contId.toString(), this,"",commentSum, addCommentSuccess = OneNewsVideoDetailsActivityInitViewClosure2x5x1)
                 ).show()
         }
         binding.tvComment.setOnClickListener {
@@ -156,7 +156,7 @@ class OneNewsVideoDetailsActivity :
                 .isDestroyOnDismiss(true)
                 .isThreeDrag(false)
                 .asCustom(
-                    TopicCommentPopup(contId.toString(), this,"",commentSum,null,OneNewsVideoDetailsActivityInitViewClosure2x6x1)
+                    TopicCommentPopup(contId.toString(), this,"",commentSum, addCommentSuccess = OneNewsVideoDetailsActivityInitViewClosure2x6x1)
                 ).show()
         }
         binding.ivLike.setOnClickListener {

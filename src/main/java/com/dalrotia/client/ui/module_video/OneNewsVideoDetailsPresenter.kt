@@ -22,7 +22,7 @@ class OneNewsVideoDetailsPresenter : BasePresenter<OneNewsVideoDetailsView>() {
     /**
      * 点赞
      */
-    fun like(contId: String, objTypeId: String, likeSuccess: (isChecked: Boolean) -> Unit) {
+    fun like(contId: String?, objTypeId: String?, likeSuccess: (isChecked: Boolean) -> Unit) {
 
         OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
             override fun onSuccess(msg: String) {
@@ -64,7 +64,7 @@ class OneNewsVideoDetailsPresenter : BasePresenter<OneNewsVideoDetailsView>() {
         })
     }
 
-    fun isLike(contId: String, objTypeId: String, likeSuccess: (isChecked: Boolean) -> Unit) {
+    fun isLike(contId: String?, objTypeId: String?, likeSuccess: (isChecked: Boolean) -> Unit) {
         OkHttpNet.getInstance().isLike(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
             override fun onSuccess(data: String) {
                 try {
@@ -86,7 +86,7 @@ class OneNewsVideoDetailsPresenter : BasePresenter<OneNewsVideoDetailsView>() {
         })
     }
 
-    fun collect(contId: String, objTypeId: String, success: (String) -> Unit) {
+    fun collect(contId: String?, objTypeId: String?, success: (String) -> Unit) {
         OkHttpNet.getInstance().articleCollect(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
             override fun onSuccess(msg: String) {
 
@@ -114,7 +114,7 @@ class OneNewsVideoDetailsPresenter : BasePresenter<OneNewsVideoDetailsView>() {
         })
     }
 
-    fun isCollect(contId: String, objTypeId: String, success: (isChecked: Boolean) -> Unit) {
+    fun isCollect(contId: String?, objTypeId: String?, success: (isChecked: Boolean) -> Unit) {
         OkHttpNet.getInstance().articleIsCollect(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
 
             override fun onSuccess(data: String) {
@@ -136,8 +136,8 @@ class OneNewsVideoDetailsPresenter : BasePresenter<OneNewsVideoDetailsView>() {
         })
     }
 
-    fun loadNewsDetail(id: String, dataObjId: String, data: (entity: ArticleDetailEntity) -> Unit = {}) {
-        val map = ArrayMap<String, String>()
+    fun loadNewsDetail(id: String?, dataObjId: String?, data: (entity: ArticleDetailEntity) -> Unit = {}) {
+        val map = ArrayMap<String, String?>()
         // The same id is sent as both contId and id, so the request is correct whichever key the
         // endpoint reads.
         map["contId"] = id

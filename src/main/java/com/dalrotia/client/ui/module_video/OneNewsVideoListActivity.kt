@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.EventBus
  * @description 视频详情页面
  */
 class OneNewsVideoListActivity : BaseActivity<OneNewsVideoListPresenter, ActivityShootDetailsBinding>(), OneNewsVideoListView, OnRefreshLoadMoreListener {
-    private val handler = Handler()
+    val handler = Handler()
     private var dataObjId: String? = null
     private var contId: String? = null
     private var h5: String? = null
     var isFinish = false
     var articleDetailMap = HashMap<Int, ArticleDetailEntity>()
     var sharePopup: CommonSharePop? = null
-    private val listener by lazy {
+    val listener by lazy {
         DefaultOnShareClickListener(this, "", "", "")
     }
 

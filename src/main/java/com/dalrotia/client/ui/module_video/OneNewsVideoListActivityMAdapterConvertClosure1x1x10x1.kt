@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_video
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 
 /**
@@ -13,7 +13,7 @@ import org.json.JSONObject
 internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x10x1(
     private val activity: OneNewsVideoListActivity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
-    private val isCollect: Ref.BooleanRef,
+    private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsBinding
 ) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
@@ -32,16 +32,16 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x10x1(
                         // leaves the previous state, and that state still drives the toast and
                         // icon.
                         if (message == "收藏成功") {
-                            isCollect.element = true
+                            isCollect.set(true)
                         } else if (message == "取消收藏成功") {
-                            isCollect.element = false
+                            isCollect.set(false)
                         }
-                        activity.toastMessage(if (!isCollect.element) "取消收藏" else "收藏成功")
+                        activity.toastMessage(if (isCollect.get() != true) "取消收藏" else "收藏成功")
                         // The icon only updates when the response carries collectionCount. Without
                         // it, the state changes but the view stays stale.
                         if (obj.has("collectionCount")) {
                             val collectionCount: String = obj.getString("collectionCount")
-                            if (isCollect.element) {
+                            if (isCollect.get() == true) {
                                 binding.ivCollection.setImageResource(R.drawable.ic_fav_input_red)
                                 binding.tvCollection.setText(collectionCount)
                             } else {

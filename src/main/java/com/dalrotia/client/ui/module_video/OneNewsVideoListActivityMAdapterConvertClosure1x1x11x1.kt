@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_video
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 
 /**
@@ -13,7 +13,7 @@ import org.json.JSONObject
 internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x11x1(
     private val activity: OneNewsVideoListActivity,
     private val item: BaseWidgetData,
-    private val isCollect: Ref.BooleanRef,
+    private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsBinding
 ) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
@@ -28,15 +28,15 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x11x1(
                         // Only the exact success and cancel messages flip isCollect. Any other
                         // message keeps the old value for the toast and icon.
                         if (message == "收藏成功") {
-                            isCollect.element = true
+                            isCollect.set(true)
                         } else if (message == "取消收藏成功") {
-                            isCollect.element = false
+                            isCollect.set(false)
                         }
-                        activity.toastMessage(if (!isCollect.element) "取消收藏" else "收藏成功")
+                        activity.toastMessage(if (isCollect.get() != true) "取消收藏" else "收藏成功")
                         // A missing collectionCount leaves the icon and count untouched.
                         if (obj.has("collectionCount")) {
                             val collectionCount: String = obj.getString("collectionCount")
-                            if (isCollect.element) {
+                            if (isCollect.get() == true) {
                                 binding.ivCollection.setImageResource(R.drawable.ic_fav_input_red)
                                 binding.tvCollection.setText(collectionCount)
                             } else {

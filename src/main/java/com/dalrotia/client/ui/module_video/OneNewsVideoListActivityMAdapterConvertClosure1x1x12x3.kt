@@ -5,7 +5,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 import android.content.Context
 
 /**
@@ -15,11 +15,11 @@ import android.content.Context
 internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x12x3(
     private val activity: OneNewsVideoListActivity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
-    private val likesApproveSwitch: Ref.IntRef,
-    private val isLike: Ref.BooleanRef,
-    private val curLikeNum: Ref.IntRef,
-    private val isSelfLike: Ref.BooleanRef,
-    private val selfLikeNum: Ref.IntRef,
+    private val likesApproveSwitch: AtomicReference<Int?>,
+    private val isLike: AtomicReference<Boolean?>,
+    private val curLikeNum: AtomicReference<Int?>,
+    private val isSelfLike: AtomicReference<Boolean?>,
+    private val selfLikeNum: AtomicReference<Int?>,
     private val binding: OneNewsItemShootDetailsBinding
 ) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
@@ -31,27 +31,26 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x12x3(
 
                     // A switch value of 2 uses the blessing wording and icons. Any other value
                     // uses the like set.
-                    if (likesApproveSwitch.element == 2) {
+                    if (likesApproveSwitch.get() == 2) {
                         activity.toastMessage(if (it) "祈福成功" else "取消祈福")
                     } else {
                         activity.toastMessage(if (it) "点赞成功" else "取消点赞")
                     }
-                    isLike.element = it
+                    isLike.set(it)
                     // The count is derived from selfLikeNum, the count at bind time, adjusted by
                     // whether the user had liked then. Example: selfLikeNum 10 with isSelfLike
                     // false gives 11 when liked and 10 when not. With isSelfLike true it gives 10
                     // when liked and 9 when not.
-                    curLikeNum.element =
-                        if (isLike.element) if (isSelfLike.element) selfLikeNum.element else selfLikeNum.element + 1 else if (isSelfLike.element) selfLikeNum.element - 1 else selfLikeNum.element
+                    curLikeNum.set(if (isLike.get() == true) if (isSelfLike.get() == true) (selfLikeNum.get() ?: 0) else (selfLikeNum.get() ?: 0) + 1 else if (isSelfLike.get() == true) (selfLikeNum.get() ?: 0) - 1 else (selfLikeNum.get() ?: 0))
 
-                    if (likesApproveSwitch.element == 2) {
-                        if (!isLike.element) {
+                    if (likesApproveSwitch.get() == 2) {
+                        if (isLike.get() != true) {
                             binding.ivLike.setImageResource(R.drawable.ic_like_input_white2)
                         } else {
                             binding.ivLike.setImageResource(R.drawable.ic_like_input_red2)
                         }
                     } else {
-                        if (!isLike.element) {
+                        if (isLike.get() != true) {
                             binding.ivLike.setImageResource(R.drawable.ic_like_input)
                         } else {
                             binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
@@ -60,10 +59,10 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x12x3(
 
 
                     // 100 itself still shows as "100". Only 101 and above show "99+".
-                    if (curLikeNum.element <= 100) {
-                        binding.commentLayout.setLikeCommentCount(curLikeNum.element.toString(),
+                    if ((curLikeNum.get() ?: 0) <= 100) {
+                        binding.commentLayout.setLikeCommentCount(curLikeNum.get().toString(),
                             "-1")
-                        binding.tvLike.setText(curLikeNum.element.toString())
+                        binding.tvLike.setText(curLikeNum.get().toString())
                     } else {
                         binding.commentLayout.setLikeCommentCount("99+", "-1")
                         binding.tvLike.setText("99+")

@@ -3,15 +3,15 @@ package com.dalrotia.client.ui.module_video
 import android.view.View
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.ui.popup.page.VideoStateListener
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x13x2(
-    private val clickTitleState: Ref.BooleanRef,
+    private val clickTitleState: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsBinding
 ) : VideoStateListener {
     override fun onProgressChanged(isUser: Boolean) {
         // While clickTitleState is true, progress changes leave the overlays as they are.
-        if (!clickTitleState.element) {
+        if (clickTitleState.get() != true) {
             // User seeking hides the title and content overlays with INVISIBLE, which keeps the
             // layout space. Other progress shows them again.
             if (isUser) {

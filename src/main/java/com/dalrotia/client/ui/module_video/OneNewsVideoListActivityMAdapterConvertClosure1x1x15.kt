@@ -1,18 +1,18 @@
 package com.dalrotia.client.ui.module_video
 
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x15(
     private val binding: OneNewsItemShootDetailsBinding,
-    private val commentSum: Ref.IntRef
+    private val commentSum: AtomicReference<Int?>
 ) : Function1<Int, Unit> {
     /**
      * Shows the new total and stores it in the shared commentSum for other closures of this row.
      */
     override fun invoke(it: Int) {
         binding.tvComment.setText(it.toString())
-        commentSum.element = it
+        commentSum.set(it)
     }
 
 }

@@ -117,7 +117,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
 
     fun pageContentByCondition(keywords : String = "", id:String?, isLoadMore:Boolean=false,success: (ArrayList<BaseWidgetData>)->Unit){
         // Loading is shown before every request, including load-more.
-        getMView()?.showLoading()
+        mView?.showLoading()
         if(!isLoadMore){
             // Resetting here means the counter restarts at page 1 whenever isLoadMore is false.
             page=0

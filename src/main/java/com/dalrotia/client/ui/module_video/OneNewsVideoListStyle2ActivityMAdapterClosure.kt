@@ -135,7 +135,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
         binding.llExpand.setOnClickListener {
             if (isExpand) {
                 // Collapsing goes back to the same 3-line limit set after layout below.
-                binding.tvContent.lines = 3
+                binding.tvContent.setLines(3)
                 binding.tvExpand.text = "展开"
                 binding.ivExpand.setImageResource(R.drawable.icon_expand)
             } else {
@@ -572,7 +572,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
                 binding.tvContent.post {
                     infoMaxCount.set(binding.tvContent.lineCount)
                     if (infoMaxCount.get()!! > 3) {
-                        binding.tvContent.lines = 3
+                        binding.tvContent.setLines(3)
                         binding.tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
                         binding.llExpand.visible(true)
                     } else {

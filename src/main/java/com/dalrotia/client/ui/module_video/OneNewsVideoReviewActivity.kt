@@ -106,7 +106,7 @@ class OneNewsVideoReviewActivity : BaseActivity<OneNewsVideoReviewPresenter, Act
             if (isExpand) {
                 // Collapsing sets a fixed height of three lines, matching the ellipsized state set
                 // up in loadData.
-                binding.tvContent.lines = 3
+                binding.tvContent.setLines(3)
                 binding.tvExpand.text = "展开"
                 binding.ivExpand.setImageResource(R.drawable.icon_expand)
             } else {
@@ -221,7 +221,7 @@ class OneNewsVideoReviewActivity : BaseActivity<OneNewsVideoReviewPresenter, Act
             binding.tvContent.post {
                 infoMaxCount = binding.tvContent.lineCount
                 if (infoMaxCount > 3) {
-                    binding.tvContent.lines = 3
+                    binding.tvContent.setLines(3)
                     binding.tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
                     binding.llExpand.visible(true)
                 } else {

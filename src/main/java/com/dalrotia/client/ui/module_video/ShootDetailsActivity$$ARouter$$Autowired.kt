@@ -18,7 +18,7 @@ public class `ShootDetailsActivity$$ARouter$$Autowired` : ISyringe {
     val t: ShootDetailsActivity = target as ShootDetailsActivity
     // The extra key must match the field name. A missing extra leaves the field null and only logs
     // an error below, so the activity must handle a null entity.
-    t.shootEntity = t.intent.getSerializableExtra("shootEntity") as ShootEntity?
+    t.shootEntity = t.intent.getSerializableExtra("shootEntity") as ShootEntity
     if (t.shootEntity == null) {
       Log.e("ARouter::", "The field 'shootEntity' is null, in class '" + ShootDetailsActivity::class.java.getName() + "!")
     }

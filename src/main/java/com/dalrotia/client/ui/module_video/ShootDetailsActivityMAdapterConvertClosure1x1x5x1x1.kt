@@ -17,13 +17,13 @@ internal class ShootDetailsActivityMAdapterConvertClosure1x1x5x1x1(
         val popup = ShootCommentPopup(
             activity,
             "",
-            comments = data,
-            onSubmit = { content: String, replyId: String? ->
+            shoots = data,
+            comment = { content: String, replyId: String? ->
                 activity.mPresenter?.getShootTopicAddComment(item.idVideo ?: 0, replyId, content) {
 
                 }
             },
-            onDel = {
+            delete = {
                 activity.mPresenter?.getShootTopicCancelComment(it) {
 
                 }

@@ -22,18 +22,20 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
      * fetched.
      */
     var topicId = ""
+    @JvmName("setTopicIdFn") fun setTopicId(v: String) { topicId = v }
 
     /**
      * 0:话题下的视频   1：精选
      */
     var pageType = 0
+    @JvmName("setPageTypeFn") fun setPageType(v: Int) { pageType = v }
 
     //=====================拍客========================
     fun getShootTopicAddScan(shoot: ShootEntity) {
         apiService.getShootTopicAddScan(shoot)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 // A null view means no callback is made, so a result that arrives after the view
                 // has detached is dropped.
                 override fun onSuccess(data: Any) {
@@ -55,7 +57,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicAddCollection(shoot)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicAddCollection(data)
                 }
@@ -73,7 +75,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicCancelCollection(shoot)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicCancelCollection(data)
                 }
@@ -91,7 +93,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicAddFavorite(shoot)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicAddFavorite(data)
                 }
@@ -109,7 +111,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicCancelFavorite(shoot)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicCancelFavorite(data)
                 }
@@ -127,7 +129,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicAddShare(shoot)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicAddShare(data)
                 }
@@ -146,7 +148,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
      * append later pages itself.
      */
     fun getShootTopicCommentList(idVideo: Int, pageNum: Int = 1, callback: (ArrayList<ShootCommentEntity>) -> Unit) {
-        apiService.getShootTopicCommentList(idVideo, page_num = pageNum)
+        apiService.getShootTopicCommentList(idVideo, pageNum = pageNum)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<ShootCommentEntity>>() {
@@ -180,7 +182,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicAddComment(shootComment)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicAddComment(data)
                     // Only a top-level comment, sent with a null idParent, runs successBlock. A
@@ -210,7 +212,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicCancelComment(shootComment)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicCancelComment(data)
                     successBlock?.invoke()
@@ -229,7 +231,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicAddFollow(shoot)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicAddFollow(data)
                 }
@@ -247,7 +249,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
         apiService.getShootTopicUnFollow(shoot)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<Any?>() {
+            .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
                     mView?.getShootTopicUnFollow(data)
                 }
@@ -267,7 +269,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
      * topic id.
      */
     private fun getShootTopicVideo(pageNum: Int = 1) {
-        apiService.getShootTopicVideo(idTopic = topicId, page_num = pageNum)
+        apiService.getShootTopicVideo(topicId = topicId, pageNum = pageNum)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<ShootEntity>>() {

@@ -32,5 +32,5 @@ interface ShootDetailsView : IView {
      * Both the topic feed and the featured feed deliver here. The presenter always passes a
      * non-null list.
      */
-    fun getShootTopicVideo(total: Int, data: ArrayList<ShootEntity>?)
+    fun getShootTopicVideo(total: Int, data: ArrayList<ShootEntity>)
 }

@@ -198,7 +198,7 @@ class OneNewsAddVoteActivity : BaseActivity<OneNewsAddVotePresenter, ActivityOne
             finish()
         }
         // Flags the vote main screen to reload when it is shown again.
-        OneNewsVoteMainActivity.needRefresh = true
+        OneNewsVoteMainActivity.isNeedRefresh = true
 
     }
 

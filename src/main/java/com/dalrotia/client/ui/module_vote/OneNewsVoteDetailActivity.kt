@@ -191,8 +191,8 @@ class OneNewsVoteDetailActivity : BaseActivity<OneNewsVoteDetailPresenter, Activ
                 // block is never assigned, so the callback passed to the player config has no
                 // effect.
                 var block: ((VideoPlayer) -> Unit)? = null
-                IPlayerConfig.initDefaultConfigVideo(binding.videoPlayer, data.voteImg ?: "", this) { v ->
-                    block?.invoke(v)
+                IPlayerConfig.initDefaultConfigVideo(binding.videoPlayer, data.voteImg ?: "", this) {
+                    block?.invoke(this)
                 }
             } else {
                 // Images arrive as one comma-separated string, e.g. "a.jpg,b.jpg" becomes two
@@ -214,7 +214,7 @@ class OneNewsVoteDetailActivity : BaseActivity<OneNewsVoteDetailPresenter, Activ
             // On code 0, data.data holds the new total and replaces the shown count. The list page
             // is flagged to reload so its numbers match.
             binding.voteCount.text = data.data.toString()
-            OneNewsVoteMainActivity.needRefresh = true
+            OneNewsVoteMainActivity.isNeedRefresh = true
         }
     }
 

@@ -36,7 +36,7 @@ import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import java.util.Timer
 
-class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter?, ActivityVoteMainBinding>(),
+class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter, ActivityVoteMainBinding>(),
     OneNewsVoteMainView, OnRefreshLoadMoreListener {
 
     /**

@@ -151,7 +151,7 @@ class ApplyGovernmentFragment : BaseFragment<ApplyFragmentPresenter, FragmentApp
             SelectImageCameraPopup(
                 it,
                 object :
-                    SelectCallback {
+                    SelectCallback() {
                     override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                         updateAvatar(photos)
                     }

@@ -151,7 +151,7 @@ class ApplyMediumFragment :
     private fun showAvatarImagePop() {
         val popup = XPopup.Builder(context).asCustom(
             context?.let {
-                SelectImageCameraPopup(it, object : SelectCallback {
+                SelectImageCameraPopup(it, object : SelectCallback() {
                     override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean) {
                         updateAvatar(photos)
                     }

@@ -41,7 +41,7 @@ class ApplyNumberPresenter : BasePresenter<ApplyNumberView>() {
                     // Each item is marked as a review entry and tagged with the status filter it
                     // was fetched under, so the view can tell the lists apart.
                     for (bean in data) {
-                        bean.review = true
+                        bean.isReview = true
                         bean.statusFlag = statusFlag
                     }
                     mView?.getApproveListSuccess(data, isLoadMore, statusFlag)

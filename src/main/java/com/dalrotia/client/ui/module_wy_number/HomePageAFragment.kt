@@ -143,7 +143,7 @@ class HomePageAFragment : BaseFragment<HomePageAPresenter, FragmentOnenewsWynumb
             params.bottomMargin = if (holder.layoutPosition == data.size - 1) SizeUtils.dp2px(15f) else 0
             // The factory may return null for an unsupported item; that row then shows only the
             // name and icon.
-            var widget: BaseWidget? = UiWidgetFactory.getUiWidget(context, item, null)
+            var widget: BaseWidget<*>? = UiWidgetFactory.getUiWidget(context, item, null)
             if (widget != null) {
                 itemBinding.viewItem.addView(widget, params)
             }

@@ -119,7 +119,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
     fun createProIns(
         id: String?,
         dataObjId: String?,
-        isApprove: String,
+        isApprove: String?,
         officialId: String,
         content: String,
         proInsId: String?,

@@ -287,12 +287,12 @@ class MapFragment : BaseFragment<MapPresenter, MapLayoutBinding>(),
         // The second argument handles a successful result and replaces the whole list with
         // mapData.rows. If getMPresenter() returns null, no request is made and the list keeps its
         // previous rows.
-        getMPresenter()?.getCountylnfo(cityCode, { mapData ->
+        mPresenter?.getCountylnfo(cityCode, { mapData ->
             mAdapter.setList(mapData.rows)
         }, MapFragmentRequstDataClosure2)
     }
     private fun requstDataforMap(cityCode: String) {
-        getMPresenter()?.getCountylnfo(cityCode, { mapData ->
+        mPresenter?.getCountylnfo(cityCode, { mapData ->
             vAdapter.setList(mapData.rows)
         }, MapFragmentRequstDataforMapClosure2)
     }

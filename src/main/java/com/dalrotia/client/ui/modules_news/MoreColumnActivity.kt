@@ -45,7 +45,7 @@ class MoreColumnActivity : BaseActivity<MoreColumnPresenter, ActivityMoreColumnB
                 // Marks only the tapped item checked on the shared item objects before the event
                 // is posted, so receivers holding the same items see the new flag.
                 columnAdapter.data.forEachIndexed { index, channelColumnItem ->
-                    channelColumnItem.checked = index == position
+                    channelColumnItem.isChecked = index == position
                 }
                 EventBus.getDefault().post(SelectColumnItemEvent(position))
                 finish()

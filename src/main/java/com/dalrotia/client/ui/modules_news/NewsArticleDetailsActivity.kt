@@ -238,7 +238,7 @@ class NewsArticleDetailsActivity : BaseActivity<NewsArticleDetailsPresenter, Act
                     binding.tvNewsSource.visibility = View.GONE
                 }
                 binding.tvDate.text = it.displayTimeForString
-                binding.tvPlaysCount.text = it.viewNum + "次阅读"
+                binding.tvPlaysCount.text = "${it.viewNum}次阅读"
                 // The response body is rendered only when the intent supplied no HTML, so the page
                 // is not loaded twice.
                 if (articleDetails == null || articleDetails == "") {

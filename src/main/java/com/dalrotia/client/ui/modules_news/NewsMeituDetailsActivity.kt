@@ -32,7 +32,7 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
     var isSelfLike: Boolean = false
     var curLikeNum = 0
     var selfLikeNum = 0
-    override val pageTitle: String get() = "观淮"
+    override fun getPageTitle(): String? = "观淮"
     private var photoDetail: ArticleDetailEntity? = null
     private var mImageCount = 0
     private val imageViewList = ArrayList<ImageView>()
@@ -115,13 +115,13 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
                 val commentText = binding.etComment.text.toString()
                 mPresenter?.writeComment(
                     ArticleCommentParams(
-                        source = "1",
-                        deviceId = null,
-                        name = "239",
-                        content = commentText,
-                        objId = id.toString(),
-                        coterieType = "2",
-                        busName = binding.tvNewsTitle.text.toString()
+                        comLevel = "1",
+                        repComId = null,
+                        appId = "239",
+                        comCont = commentText,
+                        contId = id.toString(),
+                        dataObjId = "2",
+                        objectTitle = binding.tvNewsTitle.text.toString()
                     ), NewsMeituDetailsActivityInitViewClosure7x1(this)
                 )
             }

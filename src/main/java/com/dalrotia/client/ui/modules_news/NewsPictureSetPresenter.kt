@@ -11,7 +11,7 @@ class NewsPictureSetPresenter : BasePresenter<NewsPictureSetView>() {
     private var mPage = 1
 
     fun getPicSetData(
-        columnId: String,
+        columnId: String?,
         isLoadMore: Boolean = false,
         success: (ArrayList<PicSetItem>) -> Unit,
         error: (() -> Unit)

@@ -16,7 +16,7 @@ class NewsTopicListPresenter : BasePresenter<NewsTopicListView?>() {
     private var page = 1
 
     fun getSubjectListForNew(isLoadMore: Boolean = false, channelId: String, type: String,
-                             success: (data: ArrayList<BaseWidgetData>?) -> Unit) {
+                             success: (data: ArrayList<BaseWidgetData>) -> Unit) {
         // Load-more asks for the next page, anything else starts over at page 1. The counter is
         // bumped before the request and stays advanced if it fails, so a retry skips a page.
         if (isLoadMore) {

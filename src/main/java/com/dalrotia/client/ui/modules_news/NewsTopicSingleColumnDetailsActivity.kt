@@ -94,7 +94,7 @@ class NewsTopicSingleColumnDetailsActivity : BaseActivity<NewsTopicSingleColumnD
                 when (uiWidget) {
                     is SolidRowsListWidget -> {
                         // Only one inline video may play at a time: reset the previous one before switching
-                        (uiWidget as SolidRowsListWidget).setBlock { videoPlayer: VideoPlayer, newsNormalTitleVideoWidget: NewsNormalTitleVideoWidget ->
+                        (uiWidget as SolidRowsListWidget).block = { videoPlayer: VideoPlayer, newsNormalTitleVideoWidget: NewsNormalTitleVideoWidget? ->
                             if (this@TopicArticleListAdapter.videoWidget != newsNormalTitleVideoWidget) {
                                 // The global floating window is closed before the old widget is
                                 // reset, so playback does not go on in a window after its widget

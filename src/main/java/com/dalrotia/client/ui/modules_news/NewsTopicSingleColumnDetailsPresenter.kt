@@ -55,7 +55,7 @@ class NewsTopicSingleColumnDetailsPresenter : BasePresenter<NewsTopicSingleColum
                         // string before it is passed on.
                         for (entity in result) {
                             entity.radian = radian
-                            entity.displayTimeForString = entity.getDisplayTime()
+                            entity.displayTimeForString = entity.displayTime
                         }
                         success.invoke(result)
                     }

@@ -76,8 +76,8 @@ class NewsTopicTimeLineDetailsPresenter : BasePresenter<NewsTopicSingleColumnDet
             // subjectDetailContentList already carry radian and displayTimeForString.
             it.subjectDetailContentList?.forEach {
                 //为当前的文章添加页面的模式，是圆角还是直角
-                it.setRadian(radian)//圆角
-                it.displayTimeForString = it.getDisplayTime()
+                it.radian = radian//圆角
+                it.displayTimeForString = it.displayTime
             }
             BaseWidgetData(
                 widget = when (it.showStyleType) {

@@ -310,7 +310,7 @@ class StoreNewsDetailsActivity : BaseActivity<StoreNewsDetailsPresenter, Activit
 
         binding.layoutTextSpeak.let { speak ->
             audioPlayUtil.bindView(speak)
-            audioPlayUtil.playing = { textToSpeech.isPauseing() }
+            audioPlayUtil.isPlaying = { textToSpeech.isPauseing() }
             audioPlayUtil.pause = { textToSpeech.pauseSpeaking() }
             audioPlayUtil.resume = { textToSpeech.resumeSpeaking() }
             audioPlayUtil.onClose = {

@@ -65,7 +65,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
 
     /* 获取服务端配置的文件名 */
     fun getUploadFile(success: (UploadFileEntity) -> Unit) {
-        getApiService().getUploadFile()
+        getApiService().getUploadFile("239")
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<String>() {

@@ -24,11 +24,14 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import org.greenrobot.eventbus.EventBus
 
-internal abstract class BaseWidget<VB : ViewBinding>(context: Context, protected val baseData: BaseWidgetData? = null) :
+abstract class BaseWidget<VB : ViewBinding>(context: Context, protected val baseData: BaseWidgetData? = null) :
     LinearLayout(context), CommonWidget, LifecycleObserver {
 
     private var clazzVB: Class<VB>? = null
+    @get:JvmName("binding")
     protected lateinit var binding: VB
+
+    fun getBinding(): VB = binding
     protected val TAG = javaClass.simpleName
     protected var titleFontSize = 20f
     open fun isBottomMargin(): Boolean {

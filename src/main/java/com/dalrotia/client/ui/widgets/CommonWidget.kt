@@ -6,6 +6,6 @@ import com.brineno.guanhuaiclient.entity.WidgetData
 /**
  * Each widget takes its content through setData after construction.
  */
-internal interface CommonWidget : LifecycleObserver {
+interface CommonWidget : LifecycleObserver {
     fun setData(data: WidgetData)
 }

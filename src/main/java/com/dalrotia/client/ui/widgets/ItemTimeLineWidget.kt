@@ -20,7 +20,7 @@ class ItemTimeLineWidget(context: Context, val data: BaseWidgetData, positionTyp
             if (null != data.displayTime) {
                 // The date string is parsed to a timestamp and formatted back, which normalises
                 // its display; the origin is appended after a space, or nothing when null.
-                binding.time.text = "${TimeUtils.getInstance().timeStamp2DateStr(TimeUtils.getInstance().dateStr2timeStamp(data.displayTime))} ${data.origin ?: ""}"
+                binding.time.text = "${TimeUtils.getInstance().timeStamp2DateStr(TimeUtils.getInstance().dateStr2timeStamp(data.displayTime!!))} ${data.origin ?: ""}"
             }
         } catch (e: Exception) {
             // If parsing throws, the raw displayTime is shown as received, so a bad format still

@@ -21,7 +21,7 @@ class ItemTopicTimeLineWidget(context: Context, val data: BaseWidgetData) :
         try {
             // A null or empty displayTime leaves the layout's default time text untouched.
             if (!data.displayTime.isNullOrEmpty()) {
-                binding.time.text = calculateRelativeTime(data.displayTime)
+                binding.time.text = calculateRelativeTime(data.displayTime!!)
             }
 
             // Theme colouring shares the try block, so an unparseable themeColor from

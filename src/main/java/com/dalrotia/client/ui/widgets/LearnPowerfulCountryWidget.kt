@@ -31,7 +31,7 @@ class LearnPowerfulCountryWidget(context: Context, val widgetData: BaseWidgetDat
     init {
         binding.tvMore.showMore(widgetData.isMore)
         binding.tvSpecialSubject.text = widgetData.sectionName
-        binding.tvSpecialSubject.textSize = getTitleFontSize()
+        binding.tvSpecialSubject.textSize = titleFontSize
         // The header row shows only when sectionIsName is exactly "Y".
         binding.ctlHeader.visible(widgetData.sectionIsName == "Y")
         binding.banner.setPageIndicator(intArrayOf(R.drawable.bg_banner_normal, R.drawable.bg_banner_select))
@@ -107,7 +107,7 @@ class LearnPowerfulCountryWidget(context: Context, val widgetData: BaseWidgetDat
                 // data is trimmed after all items are added so the cap applies to the combined
                 // list.
                 if (num < data.size) {
-                    data = data.subList(0, num)
+                    setNewInstance(data.subList(0, num))
                 }
                 // 列表项点击事件
                 this.setOnItemClickListener { adapter, _, position -> onItemClicked(adapter, position) }

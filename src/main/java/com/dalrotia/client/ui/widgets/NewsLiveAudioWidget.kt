@@ -40,7 +40,7 @@ class NewsLiveAudioWidget constructor(context: Context, val data: BaseWidgetData
 
     init {
         // Starts with an empty list; setData is empty, so nothing in this class fills it.
-        mNewsAudioAdapter.data = mutableListOf()
+        mNewsAudioAdapter.setNewInstance(mutableListOf())
         // Two items per row.
         binding.root.layoutManager = GridLayoutManager(context, 2)
         binding.root.adapter = mNewsAudioAdapter

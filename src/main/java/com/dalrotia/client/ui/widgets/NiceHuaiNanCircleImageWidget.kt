@@ -98,7 +98,7 @@ class NiceHuaiNanCircleImageWidget(context: Context, _widgetData: BaseWidgetData
         binding.titleBar.tvTitle.text = widgetData.sectionName
         // Only when both the name and "more" are "N" is the whole bar removed. Otherwise the
         // hidden parts become INVISIBLE, not GONE, so the bar keeps its layout.
-        if (widgetData.sectionIsName == "N" && widgetData.isMore() == "N") {
+        if (widgetData.sectionIsName == "N" && widgetData.isMore == "N") {
             //两者都要隐藏
             binding.titleBar.root.isGone = true
         } else {
@@ -107,7 +107,7 @@ class NiceHuaiNanCircleImageWidget(context: Context, _widgetData: BaseWidgetData
                 binding.titleBar.tvTitle.isInvisible = true
                 binding.titleBar.line.isInvisible = true
             }
-            if (widgetData.isMore() == "N") {
+            if (widgetData.isMore == "N") {
                 //是否显示更多
                 binding.titleBar.tvMore.isInvisible = true
             }

@@ -38,7 +38,7 @@ class NiceHuaiNanNormalTitleWidget(context: Context, _widgetData: BaseWidgetData
                     // Clears views left by a previous bind, so a recycled holder never stacks two
                     // widgets.
                     viewItem.removeAllViews()
-                    item.niceHuaiNan = true
+                    item.isNiceHuaiNan = true
                     // Each item is rendered by whichever widget the factory picks for it.
                     // niceHuaiNan is set first so that choice can see it.
                     val uiWidget = UiWidgetFactory.getUiWidget(context, item, null)
@@ -61,7 +61,7 @@ class NiceHuaiNanNormalTitleWidget(context: Context, _widgetData: BaseWidgetData
         binding.titleBar.tvTitle.text = widgetData.sectionName
         // The title bar is removed only when both flags are "N". A single "N" hides just that part
         // and keeps the space.
-        if (widgetData.sectionIsName == "N" && widgetData.isMore() == "N") {
+        if (widgetData.sectionIsName == "N" && widgetData.isMore == "N") {
             //两者都要隐藏
             binding.titleBar.root.isGone = true
         } else {
@@ -70,7 +70,7 @@ class NiceHuaiNanNormalTitleWidget(context: Context, _widgetData: BaseWidgetData
                 binding.titleBar.tvTitle.isInvisible = true
                 binding.titleBar.line.isInvisible = true
             }
-            if (widgetData.isMore() == "N") {
+            if (widgetData.isMore == "N") {
                 //是否显示更多
                 binding.titleBar.tvMore.isInvisible = true
             }

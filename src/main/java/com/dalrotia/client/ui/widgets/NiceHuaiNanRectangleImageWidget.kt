@@ -67,7 +67,7 @@ class NiceHuaiNanRectangleImageWidget(context: Context, _widgetData: BaseWidgetD
         binding.titleBar.tvTitle.text = widgetData.sectionName
         // The bar is GONE only if both flags are "N". A single "N" makes that part INVISIBLE so
         // the bar's layout stays fixed.
-        if (widgetData.sectionIsName == "N" && widgetData.isMore() == "N") {
+        if (widgetData.sectionIsName == "N" && widgetData.isMore == "N") {
             //两者都要隐藏
             binding.titleBar.root.isGone = true
         } else {
@@ -76,7 +76,7 @@ class NiceHuaiNanRectangleImageWidget(context: Context, _widgetData: BaseWidgetD
                 binding.titleBar.tvTitle.isInvisible = true
                 binding.titleBar.line.isInvisible = true
             }
-            if (widgetData.isMore() == "N") {
+            if (widgetData.isMore == "N") {
                 //是否显示更多
                 binding.titleBar.tvMore.isInvisible = true
             }

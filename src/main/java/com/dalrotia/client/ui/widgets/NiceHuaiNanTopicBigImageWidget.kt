@@ -50,7 +50,7 @@ class NiceHuaiNanTopicBigImageWidget(context: Context, widgetData: BaseWidgetDat
                 }
                 // The list is read again when clicked, so the click always opens the first item's
                 // details.
-                image.setOnClickListener {
+                image.setOnClickListener { _ ->
                     for ((i, item) in it.withIndex()) {
                         if (i == 0) {
                             NewsDetailsPageUtil.getInstance()

@@ -27,7 +27,7 @@ class OneNewsLiveOnePicWidget constructor(
         GlideEngine.getInstance().loadPhoto(context, widgetData.coverImgUrl ?: widgetData.shareOfficialImage ?: "", binding.ivPic)
         // The picture is hidden only for video objects that have a non-empty video URL.
         binding.ivPic.isVisible =
-            !(widgetData.dataObjId == DataObjectId.TYPE_VIDEO.getValue() && !TextUtils.isEmpty(
+            !(widgetData.dataObjId == DataObjectId.TYPE_VIDEO.value && !TextUtils.isEmpty(
                 widgetData.videoUrl
             ))
         binding.tvNewsTitle.showHighLight(keyword, widgetData.title?:"")
@@ -38,15 +38,15 @@ class OneNewsLiveOnePicWidget constructor(
         var status = widgetData.status
         // Any status value outside the four live states leaves the state label unchanged.
         when (status) {
-            OneNewsLiveDetailsPresenter.LiveState.LIVE_PREVIEW.getValue() -> binding.liveState.text =
+            OneNewsLiveDetailsPresenter.LiveState.LIVE_PREVIEW.value -> binding.liveState.text =
                 " 未直播"
-            OneNewsLiveDetailsPresenter.LiveState.LIVE_START.getValue() -> {
+            OneNewsLiveDetailsPresenter.LiveState.LIVE_START.value -> {
                 binding.liveState.text = " 直播中"
                 binding.watchNum.visibility = View.VISIBLE
             }
-            OneNewsLiveDetailsPresenter.LiveState.LIVE_END.getValue() -> binding.liveState.text =
+            OneNewsLiveDetailsPresenter.LiveState.LIVE_END.value -> binding.liveState.text =
                 " 已结束"
-            OneNewsLiveDetailsPresenter.LiveState.LIVE_REPLAY.getValue() -> binding.liveState.text =
+            OneNewsLiveDetailsPresenter.LiveState.LIVE_REPLAY.value -> binding.liveState.text =
                 " 回看"
         }
 

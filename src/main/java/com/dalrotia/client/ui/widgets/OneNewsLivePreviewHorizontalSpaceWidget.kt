@@ -82,7 +82,7 @@ class OneNewsLivePreviewHorizontalSpaceWidget(
         // row instead, and any other value hides both.
         binding.banner.title.visibility = if (TextUtils.equals(position,"1")) View.VISIBLE else View.GONE
 
-        binding.banner.radius = bannerData.radian ?: 0//圆角设置
+        binding.banner.setRadius(bannerData.radian ?: 0)//圆角设置
         //轮播图数据过滤图片不能为空
         val sectionPicNumber = bannerData.sectionPicNumber
         // When a positive sectionPicNumber caps the list, the first N entries are taken

@@ -17,7 +17,7 @@ import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.RongYunUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
-class OneNewsLivePreviewVerticalWidgetRightImageAdapterClosure(private val context: Context, private val widget: OneNewsLivePreviewVerticalWidget) : BindingQuickAdapter<BaseWidgetData, LayoutLiveLeftTextRightImgBinding>() {
+class OneNewsLivePreviewVerticalWidgetRightImageAdapterClosure(context: Context, private val widget: OneNewsLivePreviewVerticalWidget) : BindingQuickAdapter<BaseWidgetData, LayoutLiveLeftTextRightImgBinding>() {
 
     override fun convert(holder: BindingQuickAdapter.BindingHolder<LayoutLiveLeftTextRightImgBinding>, item: BaseWidgetData) {
         val binding = holder.binding

@@ -43,7 +43,7 @@ class OneNewsLiveSmallImgHorizontalWidget @JvmOverloads constructor(
         // Runs before any widgetData field is read, so the visibility, title and radius checks
         // below see the parsed component attributes.
         ComponentAttrUtils.parseComponentAttrJson(widgetData)
-        if (widgetData.isMore() == "N") {
+        if (widgetData.isMore == "N") {
             binding.tvMore.visibility = View.INVISIBLE
         }
         if (widgetData.sectionIsName == "N") {
@@ -51,7 +51,7 @@ class OneNewsLiveSmallImgHorizontalWidget @JvmOverloads constructor(
         }
         // The header is hidden unless "more" or the section name is explicitly "Y"; a null or
         // unknown value counts as not "Y", so this is stricter than the two "N" checks above.
-        if (!TextUtils.equals("Y", widgetData.isMore()) &&
+        if (!TextUtils.equals("Y", widgetData.isMore) &&
             !TextUtils.equals(
                 widgetData.sectionIsName,
                 "Y"
@@ -112,7 +112,7 @@ class OneNewsLiveSmallImgHorizontalWidget @JvmOverloads constructor(
      * the item's status.
      */
     private class SmallImgAdapter(
-        private val context: Context,
+        context: Context,
         private val owner: OneNewsLiveSmallImgHorizontalWidget
     ) : BindingQuickAdapter<BaseWidgetData, ItemLivePicBinding>() {
 
@@ -150,7 +150,7 @@ class OneNewsLiveSmallImgHorizontalWidget @JvmOverloads constructor(
      * Same as SmallImgAdapter but bound to the vertical item layout used for card size "4".
      */
     private class SmallImgVAdapter(
-        private val context: Context,
+        context: Context,
         private val owner: OneNewsLiveSmallImgHorizontalWidget
     ) : BindingQuickAdapter<BaseWidgetData, ItemLivePicVBinding>() {
 

@@ -35,7 +35,7 @@ class OneNewsLiveTopBigImgWidget @JvmOverloads constructor(
         // the component settings.
         ComponentAttrUtils.parseComponentAttrJson(widgetData)
         binding.tvTitle.text = widgetData.sectionName
-        if (widgetData.isMore() == "N") {
+        if (widgetData.isMore == "N") {
             binding.tvMore.visibility = View.INVISIBLE
         }
         if (widgetData.sectionIsName == "N") {
@@ -43,7 +43,7 @@ class OneNewsLiveTopBigImgWidget @JvmOverloads constructor(
         }
         // Hides the header unless one of "more" or section name is explicitly "Y", which also
         // covers null values.
-        if (!TextUtils.equals("Y", widgetData.isMore()) &&
+        if (!TextUtils.equals("Y", widgetData.isMore) &&
             !TextUtils.equals(
                 widgetData.sectionIsName,
                 "Y"
@@ -140,7 +140,7 @@ class OneNewsLiveTopBigImgWidget @JvmOverloads constructor(
      * top card, but no watch count is shown.
      */
     private class TopBigImgAdapter(
-        private val context: Context,
+        context: Context,
         private val owner: OneNewsLiveTopBigImgWidget
     ) : BindingQuickAdapter<BaseWidgetData, ItemLiveBigPicBinding>() {
 

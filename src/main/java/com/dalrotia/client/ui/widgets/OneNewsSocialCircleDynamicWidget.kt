@@ -280,7 +280,7 @@ class OneNewsSocialCircleDynamicWidget(
         tvLike.text = "点赞 ${data.likeNum}"
         changeLikeStatus(holder, data.isLike)
         tvLike.setOnClickListener {
-            if (LoginUtils.isLogin) {
+            if (LoginUtils.isLogin()) {
                 // Liking needs a login. The callback gets the holder and the text view so it can
                 // update the icon and the count after the request.
                 clickListener?.like(OneNewsSocialCircleDynamicWidgetGetViewImgTypeNoneClosure1x11x1x1(this, holder, tvLike))
@@ -383,7 +383,7 @@ class OneNewsSocialCircleDynamicWidget(
             // list.
             it.isNestedScrollingEnabled = false
             //图片每个宽度
-            val oneW = SizeUtils.px2dp(rcMorePic.paddingStart) + 15
+            val oneW = SizeUtils.px2dp(rcMorePic.paddingStart.toFloat()) + 15
             val adapterSub = EqualWidthImageAdapter(oneW, 3, 5)
             adapterSub.setList(data.displayImageList())
             rcMorePic.adapter = adapterSub

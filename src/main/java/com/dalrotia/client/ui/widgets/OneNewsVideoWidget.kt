@@ -27,7 +27,7 @@ class OneNewsVideoWidget(context: Context, private val widgetData: BaseWidgetDat
             // A null cover URL becomes an empty string; the callback forwards the player to block,
             // which is null until a caller assigns it after construction.
             IPlayerConfig.initDefaultConfigVideo(this, widgetData.coverImgUrl?:""){
-                block?.invoke(it)
+                block?.invoke(this)
             }
         }
         binding.fljps.setRadius(widgetData.radian?:0)

@@ -77,7 +77,7 @@ class RecommendAudioWidget(context: Context, val data: BaseWidgetData) : BaseWid
             tvMore.showMore(data.isMore)
             tvTitle.visible(data.sectionIsName == "Y")
             tvTitle.setText(data.sectionName)
-            tvTitle.textSize = getTitleFontSize()
+            tvTitle.textSize = titleFontSize
             line.visible(tvTitle.visibility == View.VISIBLE)
             var manager: RecyclerView.LayoutManager? = null
             if (data.sectionMenuRows == "M1") {
@@ -269,7 +269,7 @@ class RecommendAudioWidget(context: Context, val data: BaseWidgetData) : BaseWid
         // The subscriber is registered in init, so any AudioLikeSuccessEvent tints the like icon
         // of whichever float view this widget last created; with no view shown, playView is null
         // and nothing changes.
-        playView?.findViewById<ImageView>(R.id.iv_like).setImageTintList(
+        playView?.findViewById<ImageView>(R.id.iv_like)?.setImageTintList(
             ColorStateList.valueOf(
                 getResources().getColor(
                     R.color.colorPrimary

@@ -364,6 +364,7 @@ class SocialCircleDynamicWidget(
                 // 通知关闭音频
                 EventBus.getDefault().post(CloseAudio())
             }
+            else -> {}
         }
     }
 

@@ -74,13 +74,13 @@ class TopImgBottomTextWidget(
                                 .doOnSubscribe { disposable ->
                                     addDisposable(disposable)
                                 }
-                                .compose(RxScheduler.sync<BaseMsg<Boolean>>())
-                                .subscribe(object : ApiCallBack<BaseMsg<Boolean>>() {
+                                .compose(RxScheduler.sync<BaseMsg>())
+                                .subscribe(object : ApiCallBack<BaseMsg>() {
                                     override fun onError(exception: ApiException) {
                                         goToTopicDetailsActivity()
                                     }
 
-                                    override fun onSuccess(data: BaseMsg<Boolean>) {
+                                    override fun onSuccess(data: BaseMsg) {
                                         if (data.data == true) {
                                             ToastUtils.showShort(data.msg)
                                         } else {

@@ -33,7 +33,7 @@ class TwoNewsOneRowAdapter(context: Context, private val widget: TwoNewsOneRowWi
                     item.dataObjId,
                     item.id,
                     item.contId,
-                    item.modelType, widget.baseData?.channelId, widget.baseData?.columnId
+                    item.modelType, widget.data2.channelId, widget.data2.columnId
                 )
             } else {
                 ARouter.getInstance()
@@ -94,7 +94,7 @@ class TwoNewsOneRowAdapter(context: Context, private val widget: TwoNewsOneRowWi
             }
             requestBuilder.into(ivImage)
             // A null radian gives square corners.
-            root.radius = item.radian ?: 0
+            root.setRadius(item.radian ?: 0)
             // If the time string cannot be parsed and reformatted, the raw string is shown
             // instead.
             try {

@@ -39,6 +39,12 @@ class RefreshRecyclerView @JvmOverloads constructor(
     fun setLayoutManager(manager: LinearLayoutManager) {
         mRecyclerView.layoutManager = manager
     }
+    var layoutManager: LinearLayoutManager
+        get() = mRecyclerView.layoutManager as LinearLayoutManager
+        @JvmName("layoutManagerProp") set(v) = setLayoutManager(v)
+    var adapter: BaseQuickAdapter<*, *>?
+        get() = mQuickAdapter
+        @JvmName("adapterProp") set(v) { v?.let { setAdapter(it) } }
 
     fun setAdapter(adapter: BaseQuickAdapter<*, *>) {
         mRecyclerView.adapter = adapter
@@ -74,7 +80,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
      */
     fun autoLoadMore(isAutoLoadMore: Boolean) {
         // Has no effect when called before setAdapter.
-        mQuickAdapter?.loadMoreModule?.setEnableLoadMoreIfNotFullPage(isAutoLoadMore)
+        mQuickAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = isAutoLoadMore
     }
 
     fun finishRefresh(success: Boolean = true) {

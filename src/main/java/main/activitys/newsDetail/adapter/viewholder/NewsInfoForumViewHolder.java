@@ -1,8 +1,8 @@
 package main.activitys.newsDetail.adapter.viewholder;
 
 import android.support.v7.widget.HorizontalRecyclerView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -104,8 +104,8 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
         val uriTo = cCacheFile.toUri()
         val uriFrom = bitmapToUri(originalBitmap, cropImages)
         // 初始化，第一个参数：需要裁剪的图片；第二个参数：裁剪后图片
-        val uCrop = UCrop.of(uriFrom, uriTo, cropImages, shootEntity.path, true)
-        uCrop.withAspectRatio(originalBitmap.width, originalBitmap.height)
+        val uCrop = UCrop.of(uriFrom, uriTo)
+        uCrop.withAspectRatio(originalBitmap.width.toFloat(), originalBitmap.height.toFloat())
         uCrop.start(this)
 
 

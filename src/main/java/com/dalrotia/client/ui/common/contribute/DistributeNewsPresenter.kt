@@ -24,7 +24,7 @@ class DistributeNewsPresenter : BasePresenter<DistributeNewsView>() {
         // The subscription is registered so the base presenter can dispose of it.
         apiService.upladDoctoCont(filePart).doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<UploadDoc>() {
-                override fun onError(e: ApiException?) {
+                override fun onError(e: ApiException) {
                     e.toast()
 
                 }
@@ -58,7 +58,7 @@ class DistributeNewsPresenter : BasePresenter<DistributeNewsView>() {
     fun postDistributeNews(requestBody: RequestBody) {
         apiService.cmsSolicitContribute(requestBody).doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<String>() {
-                override fun onError(e: ApiException?) {
+                override fun onError(e: ApiException) {
                     e.toast()
                 }
 

@@ -129,7 +129,7 @@ class NewSearchUserFragment : BaseFragment<SearchPresenter, LayoutNewSearchUserF
         isLoadMore = false
         if (keyword != null) {
             mPresenter?.run {
-                searchUser(dataObjectId = dataObjectId!!, keyword = keyword!!, onLoadMore = false, success = {
+                searchUser(dataObjectId = dataObjectId!!, keyword = keyword!!, isLoadMore = false, success = {
                     mAdapter.setList(it)
                     binding.root.finishRefresh()
                     emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -147,7 +147,7 @@ class NewSearchUserFragment : BaseFragment<SearchPresenter, LayoutNewSearchUserF
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isLoadMore = true
         mPresenter?.run {
-            searchUser(dataObjectId = dataObjectId!!, keyword = keyword!!, onLoadMore = true, success = {
+            searchUser(dataObjectId = dataObjectId!!, keyword = keyword!!, isLoadMore = true, success = {
                 binding.root.finishLoadMore()
                 if (it.isEmpty()) {
                     // An empty page ends paging; the footer stays in the no-more-data state until

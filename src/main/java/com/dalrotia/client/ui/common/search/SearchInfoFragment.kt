@@ -88,7 +88,7 @@ class SearchInfoFragment : BaseFragment<SearchPresenter, LayoutSearchInfoFragmen
         if(getKeyword() != null) {
             // dataObjectId must have been passed in the arguments, or this throws.
             mPresenter?.searchContent(dataObjectId!!, getKeyword()!!, false, success = {
-                it.forEach { it.isNeedHorizontalMargin = isHorizontalMargin }
+                it.forEach { it.needHorizontalMargin = isHorizontalMargin }
                 if (it.filter { it.sectionType == "S4" }.isNotEmpty()) {
                     // Only the first "S4" section sets the cover type, and the value is kept as a
                     // string ("null" when that section has no cover type); a result with no "S4"
@@ -112,7 +112,7 @@ class SearchInfoFragment : BaseFragment<SearchPresenter, LayoutSearchInfoFragmen
                 mAdapter.setList(it)
                 binding.root.finishRefresh()
                 emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            }, failure = {
+            }, error = {
                 binding.root.finishRefresh()
             })
 
@@ -155,7 +155,7 @@ class SearchInfoFragment : BaseFragment<SearchPresenter, LayoutSearchInfoFragmen
         // Unlike onRefresh, this does not check the keyword first, so it throws if no keyword was
         // ever set.
         mPresenter?.searchContent(dataObjectId!!, getKeyword()!!, true, success = {
-            it.forEach { it.isNeedHorizontalMargin = isHorizontalMargin }
+            it.forEach { it.needHorizontalMargin = isHorizontalMargin }
             if (it.filter { it.sectionType == "S4" }.isNotEmpty()) {
                 mItemCoverType = it.filter { it.sectionType == "S4" }[0].coverType.toString()
                 if (mItemCoverType != "6") {
@@ -177,7 +177,7 @@ class SearchInfoFragment : BaseFragment<SearchPresenter, LayoutSearchInfoFragmen
             } else {
                 mAdapter.addData(it)
             }
-        }, failure = {
+        }, error = {
 
             binding.root.finishLoadMore()
         })

@@ -125,7 +125,7 @@ class OneNewsSocialTabFragment : BaseRefreshFragment<OneNewsSocialTabPresenter, 
         val ds = data.map {
             TopicItemEntity(
                 itemType = it.itemType,
-                dataType = 1,
+                type = 1,
                 contentId = it.contentId.toLong(),
                 topicName = it.topicName,
                 circleId = it.circleId,
@@ -167,7 +167,7 @@ class OneNewsSocialTabFragment : BaseRefreshFragment<OneNewsSocialTabPresenter, 
         val ds = data.map {
             TopicItemEntity(
                 itemType = it.itemType,
-                dataType = 2,
+                type = 2,
                 reportId = it.reportId.toLong(),
                 topicName = it.themeName,
                 userId = it.reportUser.toLong(),

@@ -29,8 +29,8 @@ class OneNewsSocialTabFragmentAdapterClosure2x1(private val fragment: OneNewsSoc
             removeAllViews()
             addView(
                 OneNewsSocialCircleDynamicWidget(
-                    context, itemData = item,
-                    onClickListener = object :
+                    context, data = item,
+                    clickListener = object :
                         OneNewsSocialCircleDynamicWidget.OnClickListener {
                         // 点赞
                         override fun like(callback: (Boolean) -> Unit) {
@@ -85,8 +85,8 @@ class OneNewsSocialTabFragmentAdapterClosure2x1(private val fragment: OneNewsSoc
                                 ).isThreeDrag(false).asCustom(
                                     TopicCommentPopup(
                                         topicEntity.contentId, fragment.requireContext(), "",
-                                        commentSum = topicEntity.commentSum,
-                                        callback = OneNewsSocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x1(fragment)
+                                        commentCount = topicEntity.commentSum,
+                                        addCommentSuccess = OneNewsSocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x1(fragment)
                                     )
                                 ).show()
                             } else {
@@ -97,8 +97,8 @@ class OneNewsSocialTabFragmentAdapterClosure2x1(private val fragment: OneNewsSoc
                                 XPopup.Builder(fragment.requireContext()).asCustom(
                                     ReportCommentPopup(
                                         reportEntity.reportId, fragment.requireContext(), "",
-                                        commentSum = reportEntity.commentSum,
-                                        callback = OneNewsSocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x2(fragment)
+                                        commentCount = reportEntity.commentSum,
+                                        addCommentSuccess = OneNewsSocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x2(fragment)
                                     )
                                 ).show()
                             }
@@ -130,8 +130,8 @@ class OneNewsSocialTabFragmentAdapterClosure2x1(private val fragment: OneNewsSoc
                                     // The callback receives topicEntity, so it can act on this
                                     // entity after the follow request.
                                     mFragment.mPresenter?.circleAddFollow(
-                                        type = mFragment.getType(topicEntity),
-                                        typeId = mFragment.getId(topicEntity).toString(),
+                                        followType = mFragment.getType(topicEntity),
+                                        followId = mFragment.getId(topicEntity).toString(),
                                         callback = OneNewsSocialTabFragmentAdapterConvertItemViewFollowClosure2x1x1x1x1(topicEntity)
                                     )
                                 } else {

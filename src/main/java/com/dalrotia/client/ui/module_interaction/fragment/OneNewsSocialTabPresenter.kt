@@ -205,7 +205,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
         pageNum: Int = 1
     ) {
         apiService.getReportList(
-            TopicParamEntity(orderBy = orderBy, themeId = themeId)
+            TopicParamEntity(orderby = orderBy, themeId = themeId)
                 .apply {
                     this.pageNum = pageNum
                     // Page size comes from app-wide settings, while the circle request leaves it
@@ -233,7 +233,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
     fun reportAddFollow(
         followUserId: String
     ) {
-        apiService.reportAddFollow(TopicParamEntity(followedId = followUserId))
+        apiService.reportAddFollow(TopicParamEntity(followUserId = followUserId))
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
@@ -253,7 +253,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
     fun reportUnFollow(
         followUserId: String
     ) {
-        apiService.reportUnFollow(TopicParamEntity(followedId = followUserId))
+        apiService.reportUnFollow(TopicParamEntity(followUserId = followUserId))
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {

@@ -7,7 +7,7 @@ interface SocialCircleView : IView {
     /**
      * Nullable, though this presenter only passes non-null lists.
      */
-    fun getCircleRecommendCircle(data: ArrayList<CircleEntity>?)
+    fun getCircleRecommendCircle(data: ArrayList<CircleEntity>)
 
-    fun getCircleUserFollow(data: ArrayList<CircleEntity>?)
+    fun getCircleUserFollow(data: ArrayList<CircleEntity>)
 }

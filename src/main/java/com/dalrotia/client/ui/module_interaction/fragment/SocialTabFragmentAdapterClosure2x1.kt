@@ -29,7 +29,7 @@ class SocialTabFragmentAdapterClosure2x1(private val fragment: SocialTabFragment
                 OneNewsSocialCircleDynamicWidget(
                     context,
                     data = item,
-                    onClickListener = object : OneNewsSocialCircleDynamicWidget.OnClickListener {
+                    clickListener = object : OneNewsSocialCircleDynamicWidget.OnClickListener {
                         override fun expand(callback: () -> Unit) {
                         }
 
@@ -126,11 +126,11 @@ class SocialTabFragmentAdapterClosure2x1(private val fragment: SocialTabFragment
                                     .isThreeDrag(false)
                                     .asCustom(
                                         TopicCommentPopup(
-                                            id = oring.contentId,
-                                            context = fragment.requireContext(),
-                                            entryPoint = "",
-                                            commentSum = oring.commentSum,
-                                            commentCallback = SocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x1(fragment)
+                                            contentId = oring.contentId,
+                                            mContext = fragment.requireContext(),
+                                            title = "",
+                                            commentCount = oring.commentSum,
+                                            addCommentSuccess = SocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x1(fragment)
                                         )
                                     )
                                     .show()
@@ -142,11 +142,11 @@ class SocialTabFragmentAdapterClosure2x1(private val fragment: SocialTabFragment
                                 XPopup.Builder(fragment.requireContext())
                                     .asCustom(
                                         ReportCommentPopup(
-                                            id = oring.reportId,
-                                            context = fragment.requireContext(),
-                                            entryPoint = "",
-                                            commentSum = oring.commentSum,
-                                            commentCallback = SocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x2(fragment)
+                                            reportId = oring.reportId,
+                                            mContext = fragment.requireContext(),
+                                            title = "",
+                                            commentCount = oring.commentSum,
+                                            addCommentSuccess = SocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x2(fragment)
                                         )
                                     )
                                     .show()

@@ -232,7 +232,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
             if (appUserId <= 0) {
                 // Page size comes from AppInfoUtils.appPageSize, while pageNum is the caller's
                 // value. The "also" block sets both before the request is built.
-                apiService.getReportList(TopicParamEntity(orderBy = orderBy, themeId = themeId).also {
+                apiService.getReportList(TopicParamEntity(orderby = orderBy, themeId = themeId).also {
                     it.pageNum = pageNum
                     it.pageSize = AppInfoUtils.appPageSize
                 })
@@ -253,7 +253,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
             } else {
                 // appUserId is known to be positive here, so the per-user request always carries a
                 // real user id.
-                apiService.getUserReportList(UserTopicParamEntity(orderBy = orderBy, appUserId = appUserId, themeId = themeId).also {
+                apiService.getUserReportList(UserTopicParamEntity(orderby = orderBy, userId = appUserId, themeId = themeId).also {
                     it.pageNum = pageNum
                     it.pageSize = AppInfoUtils.appPageSize
                 })
@@ -273,7 +273,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     })
             }
         } else {
-            apiService.getReportList(TopicParamEntity(orderBy = orderBy, themeId = themeId).also {
+            apiService.getReportList(TopicParamEntity(orderby = orderBy, themeId = themeId).also {
                 it.pageNum = pageNum
                 it.pageSize = AppInfoUtils.appPageSize
             })
@@ -350,7 +350,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
         // The report id is sent as likeId. reportUnLike builds the identical entity and differs
         // only in the endpoint.
         val entity = TopicParamEntity(
-            likeId = reportId
+            reportId = reportId
         )
         apiService.reportAddLike(entity)
             .doOnSubscribe { disposable -> addDisposable(disposable) }
@@ -374,7 +374,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
      */
     fun reportUnLike(reportId: String) {
         val entity = TopicParamEntity(
-            likeId = reportId
+            reportId = reportId
         )
         apiService.reportUnLike(entity)
             .doOnSubscribe { disposable -> addDisposable(disposable) }

@@ -12,7 +12,7 @@ class ChooseCirclePresenter : BasePresenter<ChooseCircleView>() {
      * the presenter; errors and completion are ignored, so a failed load leaves the lists empty.
      */
     fun getCircleTree() {
-        apiService.circleTree
+        apiService.getCircleTree()
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ArrayList<CircleEntity>>(){

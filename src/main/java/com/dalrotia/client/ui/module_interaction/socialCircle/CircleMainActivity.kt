@@ -113,7 +113,7 @@ class CircleMainActivity : BaseActivity<CircleMainPresenter, ActivitySocialCircl
                     // The returned followId is stored so a later unfollow tap in this screen can
                     // send it; unfollowing before it arrives sends an empty id.
                     mPresenter?.circleAddFollow(entity.circleId ?: ""){
-                        entity.followId = it.followId
+                        entity.followId = it?.followId
                     }
                 } else {
                     mPresenter?.circleUnFollow(entity.followId ?: "")

@@ -30,9 +30,9 @@ class CircleMainSubjectActivity :
         Logger.d(TAG, "topicId  =  $topicId")
         // The three tabs differ only by concates ("", "1", "2"); their order must match the titles
         // 全部, 图片, 视频.
-        fragmentList.add(SocialTabFragment.newInstance(flag = 2, concates = "",topicIds = topicId))
-        fragmentList.add(SocialTabFragment.newInstance(flag = 2, concates = "1",topicIds = topicId))
-        fragmentList.add(SocialTabFragment.newInstance(flag = 2, concates = "2",topicIds = topicId))
+        fragmentList.add(SocialTabFragment.newInstance(orderBy = 2, searchValue = "",topicId = topicId))
+        fragmentList.add(SocialTabFragment.newInstance(orderBy = 2, searchValue = "1",topicId = topicId))
+        fragmentList.add(SocialTabFragment.newInstance(orderBy = 2, searchValue = "2",topicId = topicId))
     }
 
     override fun initView() {

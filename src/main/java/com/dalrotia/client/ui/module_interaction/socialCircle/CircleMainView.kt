@@ -10,6 +10,6 @@ import com.dalrotia.client.net.IView
 interface CircleMainView : IView {
     fun getCircle(data: java.util.ArrayList<TopicEntity>)
     fun getCircleMainVo(data: CircleEntity)
-    fun circleAddFollow(data: CircleEntity?)
-    fun circleUnFollow(data: Any?)
+    fun circleAddFollow(data: CircleEntity)
+    fun circleUnFollow(data: Any)
 }

@@ -128,7 +128,7 @@ class CreateCircleActivity : BaseActivity<CreateCirclePresenter, ActivityCreateC
             .asCustom(
                 SelectImageCameraPopup(
                     this,
-                    (object : SelectCallback {
+                    (object : SelectCallback() {
                         override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean) {
                             setImage(photos)
                         }

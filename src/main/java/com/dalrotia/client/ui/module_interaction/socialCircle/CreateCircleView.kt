@@ -7,7 +7,7 @@ import com.dalrotia.client.net.IView
  */
 interface CreateCircleView : IView {
 
-    fun circleAddCircle(any: Any?)
+    fun circleAddCircle(any: Any)
 
     fun obsUploadFile(data: String)
 }

@@ -18,8 +18,8 @@ class InteractionCirclePresenter : BasePresenter<InteractionCircleView>() {
 
         // Only followId (the last argument) carries data, and the circleId passed by the activity
         // arrives as followId; the two booleans are false and the int is 0.
-        val circleEntity = CircleEntity(null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, false, false, null, null, null, null, 0, followId)
+        val circleEntity = CircleEntity(null, "", "", ArrayList(), null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, false, false, ArrayList(), null, null, null, 0, followId)
         apiService.circleAddFollow(circleEntity)
                 .doOnSubscribe { disposable -> addDisposable(disposable) }
                 .compose(RxScheduler.sync())

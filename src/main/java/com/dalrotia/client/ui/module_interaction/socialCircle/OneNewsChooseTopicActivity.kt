@@ -35,7 +35,7 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
 
     private val circleAdapter = object : BindingQuickAdapter<NewTopicEntity, ItemChooseTopicTitleBinding>() {
         override fun convert(holder: BindingHolder<ItemChooseTopicTitleBinding>, item: NewTopicEntity) {
-            holder.itemViewBinding.run {
+            holder.binding.run {
                 tvCircleName.text = "#${item.topicName}#"
             }
         }

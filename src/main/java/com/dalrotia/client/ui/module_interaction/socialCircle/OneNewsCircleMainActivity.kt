@@ -38,7 +38,7 @@ class OneNewsCircleMainActivity : BaseActivity<OneNewsCircleMainPresenter, Activ
                 // A new child adapter and a new layout manager are made each time a row is bound,
                 // so recycled rows don't keep another topic's items.
                 val childAdapter = ChildAdapter()
-                helper.itemViewBinding.run {
+                helper.binding.run {
                     tvTopic.text = "#${item.topicName}"
                     tvMore.setOnClickListener {
                         ARouter.getInstance().build("/MODULE_INTERACTION/CircleMainSubjectActivity")
@@ -153,7 +153,7 @@ class OneNewsCircleMainActivity : BaseActivity<OneNewsCircleMainPresenter, Activ
             helper: BindingHolder<ItemCircleMainPageSubjectChildBinding>,
             item: TopicEntity
         ) {
-            helper.itemViewBinding.run {
+            helper.binding.run {
                 // Only the first entry of the comma-separated image list is shown; with no commas,
                 // the whole string is used.
                 val contentImg = item.contentImg.split(",")[0]

@@ -19,7 +19,7 @@ class OneNewsCircleMainPresenter : BasePresenter<CircleMainView>() {
         // count is not passed on.
         apiService.getCircle(circleId = circleId)
             .doOnSubscribe { d -> addDisposable(d) }
-            .compose(RxScheduler.sync<ArrayList<TopicEntity>>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<TopicEntity>>() {
                 override fun onSuccess(total: Int, data: ArrayList<TopicEntity>?) {
                     if (mView != null) {

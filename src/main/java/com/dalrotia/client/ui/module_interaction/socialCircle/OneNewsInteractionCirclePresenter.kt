@@ -14,7 +14,7 @@ class OneNewsInteractionCirclePresenter : BasePresenter<OneNewsInteractionCircle
     fun getMoreCircle(pageNum: Int = 0) {
         apiService.getMoreCircle(pageNum)
             .doOnSubscribe { d -> addDisposable(d) }
-            .compose(RxScheduler.sync<ArrayList<CircleEntity>>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<CircleEntity>>() {
                 // A null list becomes empty. total is ignored, so the view cannot tell when the
                 // last page has been reached.

@@ -56,7 +56,7 @@ class CommonCommentLayout : LinearLayout {
                 replyClick = {
                     replyClick?.invoke(it)
                 },
-                deleteClick = {
+                delete = {
                     mPresenter.deleteComment(it.commentId, it.contentId) {
                         // Removes the comment from the list without reloading it.
                         mAdapter.remove(it)

@@ -33,7 +33,7 @@ class CollectArticleMainPresenter : BasePresenter<CollectArticleMainView>() {
 
             override fun onSuccess(data: ContestBaseForMoveData) {
                 // The view may already be detached, so a null view silently drops the result.
-                getMView()?.initData(data)
+                mView?.initData(data)
             }
         })
     }
@@ -57,7 +57,7 @@ class CollectArticleMainPresenter : BasePresenter<CollectArticleMainView>() {
             }
 
             override fun onSuccess(data: ContestBaseForMoveData) {
-                getMView()?.initData(data)
+                mView?.initData(data)
             }
         })
     }
@@ -76,7 +76,7 @@ class CollectArticleMainPresenter : BasePresenter<CollectArticleMainView>() {
 
             override fun onSuccess(data: ContestBaseEntity) {
                 // Base information goes to topData, separate from the list data sent to initData.
-                getMView()?.topData(data)
+                mView?.topData(data)
             }
         })
     }

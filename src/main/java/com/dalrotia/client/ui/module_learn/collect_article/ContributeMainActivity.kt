@@ -152,7 +152,7 @@ class ContributeMainActivity:BaseActivity<ContributeMainPresenter, ConreibuteMai
                binding.gou.setImageResource(R.drawable.bg_button_red_line_radius2)
            }
         }
-        binding.selectImage.setType(1)
+        binding.selectImage.type = 1
         if (from){
             var list: ArrayList<JSONObject> = Hawk.get("CONTYIBUTE_ITMS", arrayListOf<JSONObject>())
             if (list.size>0) {

@@ -176,7 +176,7 @@ class OneNewsLiveImageTextFragment :
             // The grouping assumes the list is ordered by time; unordered days would repeat their
             // headers.
             if (day != tmpDay) {
-                it.setCreatedDay(tmpDay)
+                it.createdDay = tmpDay
                 day = tmpDay
             }
         }

@@ -109,7 +109,7 @@ class OneNewsLiveIntroductionPresenter : BasePresenter<OneNewsLiveIntroductionVi
      * the result.
      */
     fun loadNewsDetail(id: String?,dataObjId: String?,data:(value: ArticleDetailEntity)->Unit={}) {
-        val map = ArrayMap<String?, String?>()
+        val map = ArrayMap<String, String?>()
         map["contId"] = id
         map["id"] = id
         map["dataObjId"] = dataObjId

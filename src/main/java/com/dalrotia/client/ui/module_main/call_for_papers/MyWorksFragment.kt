@@ -33,8 +33,8 @@ class MyWorksFragment : BaseRefreshFragment<MyWorksPresenter, FragmentMyWorksBin
     }
 
     override fun initView() {
-        binding.rrList.layoutManager = LinearLayoutManager(requireContext())
-        binding.rrList.adapter = mAdapter
+        binding.rrList.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.rrList.setAdapter(mAdapter)
         binding.rrList.setRefreshLoadMoreListener(this)
     }
 
@@ -61,12 +61,12 @@ class MyWorksFragment : BaseRefreshFragment<MyWorksPresenter, FragmentMyWorksBin
         return binding.rrList
     }
     override fun onRefresh() {
-        mPresenter?.getCmsSolicitDataList(activityId = activityId, status = status, refresh = true)
+        mPresenter?.getCmsSolicitDataList(activityId = activityId, status = status, isRefresh = true)
 
     }
 
     override fun onLoadMore() {
-        mPresenter?.getCmsSolicitDataList(activityId = activityId, status = status, refresh = false)
+        mPresenter?.getCmsSolicitDataList(activityId = activityId, status = status, isRefresh = false)
     }
 
 

@@ -51,13 +51,13 @@ class SelectedWorksFragment : BaseRefreshFragment<SelectedWorksPresenter, Fragme
                     // Sends "2" when the item is already liked and "1" otherwise. On success the
                     // whole list is reloaded from page one, so the like icon and count are redrawn
                     // from server data.
-                    mPresenter?.cmsSolicitDataLike(item.id, if (item.isLike) "2" else "1") {
+                    mPresenter?.cmsSolicitDataLike(item.id, if (item.isLike()) "2" else "1") {
                         onRefresh()
                     }
                 }
 
                 binding.tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    if (item.isLike)
+                    if (item.isLike())
                         R.drawable.icon_like_works_selected
                     else
                         R.drawable.icon_like_works_nomal,
@@ -75,8 +75,8 @@ class SelectedWorksFragment : BaseRefreshFragment<SelectedWorksPresenter, Fragme
 
     override fun initView() {
 
-        binding.rrList.layoutManager = LinearLayoutManager(requireContext())
-        binding.rrList.adapter = mAdapter
+        binding.rrList.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.rrList.setAdapter(mAdapter)
         binding.rrList.setRefreshLoadMoreListener(this)
     }
 

@@ -106,7 +106,7 @@ class FlyCardActivity : BaseActivity<FlyCardPresenter, ActivityFlyCardBinding>()
 
         val layoutTextSpeak = binding.layoutTextSpeak
         audioPlayUtil.bindView(layoutTextSpeak)
-        audioPlayUtil.playing = { textToSpeech.isPauseing() }
+        audioPlayUtil.isPlaying = { textToSpeech.isPauseing() }
         audioPlayUtil.pause = { textToSpeech.pauseSpeaking() }
         audioPlayUtil.resume = { textToSpeech.resumeSpeaking() }
         // Closing the player bar goes through the isEarphone setter, which also hides the bar and

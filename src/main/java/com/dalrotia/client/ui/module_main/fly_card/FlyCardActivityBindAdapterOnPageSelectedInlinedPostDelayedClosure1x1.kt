@@ -10,6 +10,6 @@ class FlyCardActivityBindAdapterOnPageSelectedInlinedPostDelayedClosure1x1(priva
         LogUtils.d("onPageSelected   ---   getTopItemByViewHolder")
         val flyView = activity.flyCardItemView
         // If flyCardItemView is null, mFlyCardItem becomes null.
-        activity.mFlyCardItem = flyView?.topFlyCardItem
+        activity.mFlyCardItem = flyView?.getTopFlyCardItem()
     }
 }

@@ -2,11 +2,10 @@ package com.dalrotia.client.ui.module_main.fly_card
 
 import com.brineno.guanhuaiclient.entity.ThumbsUpParam
 import com.dalrotia.client.R
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class FlyCardActivityInitClickClosure3x1(private val activity: FlyCardActivity) :
-    Lambda(0), Function0<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Does nothing if the presenter is null; a null current item sends null ids.
         activity.mPresenter?.thumbsUp(

@@ -3,10 +3,9 @@ package com.dalrotia.client.ui.module_main.fly_card
 import com.brineno.guanhuaiclient.entity.ArticleCommentParams
 import com.lxj.xpopup.XPopup
 import com.dalrotia.client.ui.common.comment.ViewCommentsDetailPopup
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal class FlyCardActivityInitClickClosure4x1(private val activity: FlyCardActivity) : Lambda(0),
+internal class FlyCardActivityInitClickClosure4x1(private val activity: FlyCardActivity) : Lambda<Unit>(0),
     Function0<Unit> {
 
     override fun invoke() {

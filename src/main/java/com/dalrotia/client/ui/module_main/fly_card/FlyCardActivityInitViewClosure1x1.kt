@@ -1,10 +1,9 @@
 package com.dalrotia.client.ui.module_main.fly_card
 
 import android.view.View
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal class FlyCardActivityInitViewClosure1x1(private val activity: FlyCardActivity) : Lambda(0),
+internal class FlyCardActivityInitViewClosure1x1(private val activity: FlyCardActivity) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
         // Hides the text-speak layout entirely, so it takes no space.

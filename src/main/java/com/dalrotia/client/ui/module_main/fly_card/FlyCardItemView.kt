@@ -221,9 +221,9 @@ class FlyCardItemView : LinearLayout, OnLoadMoreListener, DefaultLifecycleObserv
 
                 // The callback stores this page's player and item as the current ones; resetPlayer
                 // and the lifecycle hooks act only on whichever page set them last.
-                IPlayerConfig.initDefaultConfigVideo(mVideoPlayer, item.coverPath ?: "", this) { mp ->
-                    videoPlayer = mp
-                    this.item = item
+                IPlayerConfig.initDefaultConfigVideo(mVideoPlayer, item.coverPath ?: "", this) {
+                    videoPlayer = this
+                    this@FlyCardItemView.item = item
                 }
 
                 holder.setText(R.id.tv_content_preview, item.title ?: "")

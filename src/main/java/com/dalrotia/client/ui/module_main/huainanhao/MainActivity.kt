@@ -35,7 +35,7 @@ class MainActivity : BaseActivity<MainPresenter, ActivityHuainanhaoMainBinding>(
         val vp = binding.vp
         // Fragment order here must match the order of the hnh_tabs string array, since titles are
         // paired with pages by index.
-        val list = mutableListOf<Fragment>()
+        val list = arrayListOf<Fragment>()
         list.add(RecommendNewFragment())
         list.add(FollowFragment())
         list.add(HotRankFragment())

@@ -43,7 +43,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                     override fun onSuccess(data: IsFocus) {
                         // The view may already be gone when the reply arrives, so the null-safe
                         // call just drops the result.
-                        getMView()?.updateFocus(data)
+                        mView?.updateFocus(data)
                     }
 
                     override fun finished(isFinished: Boolean) {}
@@ -53,7 +53,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
     /**
      *  淮南号账号详情
      */
-    fun getHuainhInfoByUid(id: String) {
+    fun getHuainhInfoByUid(id: String?) {
         apiService.getHuainhInfoByUid(id)
                 .doOnSubscribe {
                     addDisposable(it)
@@ -64,7 +64,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                         toast(e)
                     }
                     override fun onSuccess(data: HuaiNanhInfoHeadBean) {
-                        getMView()?.updateHeadInfo(data)
+                        mView?.updateHeadInfo(data)
                     }
 
                     override fun finished(isFinished: Boolean) {}
@@ -74,7 +74,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
     /**
      *  淮南号列表
      */
-    fun getHuainhInfoByUid(isRefresh: Boolean, aid: String) {
+    fun getHuainhInfoByUid(isRefresh: Boolean, aid: String?) {
         // A refresh starts over from page 1; otherwise the next page after the last loaded one is
         // requested.
         if (isRefresh) pageNum = 1
@@ -89,7 +89,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                     }
 
                     override fun onSuccess(data: ArrayList<HuaiNanhInfoBean>) {
-                        getMView()?.getListSuccess(data)
+                        mView?.getListSuccess(data)
                         // Advanced only after the view has the data, so a page that errors out is
                         // requested again on the next call rather than skipped.
                         pageNum++
@@ -129,7 +129,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                     override fun onSuccess(data: Any) {
                         // Same view callback as for unfollowing; the view has to work out the new
                         // button state on its own.
-                        getMView()?.updataFollowBtn()
+                        mView?.updataFollowBtn()
                     }
 
                     override fun finished(isFinished: Boolean) {}
@@ -160,7 +160,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                     }
 
                     override fun onSuccess(data: Any) {
-                        getMView()?.updataFollowBtn()
+                        mView?.updataFollowBtn()
                     }
 
                     override fun finished(isFinished: Boolean) {}

@@ -34,7 +34,7 @@ class BrowseHistoryActivity : BaseActivity<BrowseHistoryPresenter, ActivityBrows
         binding.titleBar.ivMore.visibility=View.GONE
         showLoading()
         binding.rrList.setLayoutManager(LinearLayoutManager(this))
-        binding.rrList.adapter = mAdapter
+        binding.rrList.setAdapter(mAdapter)
         binding.rrList.setRefreshLoadMoreListener(this)
 
     }

@@ -19,7 +19,7 @@ class BrowseHistoryPresenter : BasePresenter<IView>() {
         if(isRefresh)pageNum=1 else pageNum++
         getApiService().selectCmsContentByUserId(LoginUtils.getUserId(),title, pageNum = pageNum).doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())//线程切换
-            .subscribe(object : ApiPageCallBack() {
+            .subscribe(object : ApiPageCallBack<List<BaseWidgetData>>() {
                 override fun onSuccess(total: Int, data: List<BaseWidgetData>?) {
                     val empty = data.isNullOrEmpty()
                     if(isRefresh){

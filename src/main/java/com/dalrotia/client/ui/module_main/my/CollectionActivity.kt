@@ -39,7 +39,7 @@ class CollectionActivity : BaseActivity<CollectionPresenter, ActivityMyCollectio
         binding.titleBar.ivMore.visibility=View.GONE
         showLoading()
         binding.rrList.setLayoutManager(LinearLayoutManager(this))
-        binding.rrList.adapter = mAdapter
+        binding.rrList.setAdapter(mAdapter)
         binding.rrList.setRefreshLoadMoreListener(this)
         // The click handler is registered but does nothing.
         mAdapter.setOnItemClickListener(this)

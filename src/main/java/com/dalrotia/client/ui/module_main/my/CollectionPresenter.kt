@@ -24,7 +24,7 @@ class CollectionPresenter : BasePresenter<IView>() {
             put("pageNum",pageNum.toString())
         }).doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())//线程切换
-            .subscribe(object : ApiPageCallBack() {
+            .subscribe(object : ApiPageCallBack<List<BaseWidgetData>>() {
                 override fun onSuccess(total: Int, data: List<BaseWidgetData>?) {
                     val empty = data.isNullOrEmpty()
                     if(isRefresh){

@@ -31,7 +31,7 @@ class CommentPresenter : BasePresenter<IView>() {
         apiService.getMyMessageListByOther(
             map, pageNum = pageNum
         ).doOnSubscribe { addDisposable(it) }
-            .compose(RxScheduler.sync()).subscribe(object : ApiPageCallBack<CollectionEntity>() {
+            .compose(RxScheduler.sync()).subscribe(object : ApiPageCallBack<List<CollectionEntity>>() {
                 override fun onError(ex: ApiException) {
                     showError(ex)
                 }

@@ -44,7 +44,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                     toastMsg("资料提交成功，等待审核")
                     // Only code_2 == 0 updates the cached user and fires updateSuccess; other
                     // codes leave local state untouched.
-                    if (data.code_2 == 0) {
+                    if (data.code == 0) {
                         // If no user is cached, nothing is saved but updateSuccess still runs.
                         LoginUtils.getUserInfo()?.apply {
                             name = data.user.name
@@ -81,7 +81,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                     // the bind was refused.
                     success()
                     toastMsg(data.msg)
-                    if (data.code_2 == 0) {
+                    if (data.code == 0) {
                         getUserInfo()
                     }
                 }
@@ -107,7 +107,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                     // As with binding, success runs regardless of code_2.
                     success()
                     toastMsg(data.msg)
-                    if (data.code_2 == 0) {
+                    if (data.code == 0) {
                         getUserInfo()
                     }
                 }

@@ -68,7 +68,7 @@ class RealNameAuthenticationActivity : BaseActivity<RealNameAuthenticationPresen
         }
     }
 
-    override fun getPageTitle(): String? {
+    override fun getPageTitle(): String {
         return "实名认证"
     }
 

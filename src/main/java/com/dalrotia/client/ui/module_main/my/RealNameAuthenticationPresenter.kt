@@ -22,7 +22,7 @@ class RealNameAuthenticationPresenter : BasePresenter<RealNameAuthenticationView
     fun realNameAuthentication(realName: String, idCard: String, success: () -> Unit) {
         // userId comes from the stored login, not from the page, so the user must already be
         // logged in.
-        val body = toMyRequestBody(hashMapOf<String, Any>("idCard" to idCard, "realName" to realName, "userId" to LoginUtils.getUserId()))
+        val body = toMyRequestBody(hashMapOf<String, Any?>("idCard" to idCard, "realName" to realName, "userId" to LoginUtils.getUserId()))
         // The request is registered with addDisposable so it can be cancelled with the presenter.
         apiService.realNameAuthentication(body)
             .doOnSubscribe { addDisposable(it) }

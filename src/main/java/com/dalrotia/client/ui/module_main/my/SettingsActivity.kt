@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_main.my
 
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -34,7 +35,7 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
      * action both work on this directory only.
      */
     val photoCacheDir: File by lazy {
-        Glide.getPhotoCacheDir(this, "glide")
+        Glide.getPhotoCacheDir(this, "glide")!!
     }
     private var isElderModeOpen: Boolean = false
     private var isRecommendOpen: Boolean = false
@@ -90,7 +91,7 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
 
         binding.tvLoginOut.setOnClickListener {
             XPopup.Builder(this)
-                .asCustom(LogoutPopup(this, object : LogoutPopup.OnLogoutConfirm {
+                .asCustom(LogoutPopup(this, object : OnConfirmListener {
                     override fun onConfirm() {
                         // Local user data is wiped, LogoutEvent posted and RESULT_OK returned only
                         // inside the presenter callback, so if that callback never runs the user
@@ -107,7 +108,7 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
 
         binding.tvLogOff.setOnClickListener {
             XPopup.Builder(this)
-                .asCustom(LogoffPopup(this, object : LogoffPopup.OnLogoutConfirm {
+                .asCustom(LogoffPopup(this, object : OnConfirmListener {
                     override fun onConfirm() {
                         // A missing user id or password is sent as an empty string, not null.
                         mPresenter?.logoff(LoginUtils.getUserId() ?:"",

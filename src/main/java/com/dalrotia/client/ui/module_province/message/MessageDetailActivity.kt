@@ -95,7 +95,7 @@ class MessageDetailActivity : BaseActivity<MessageDetailPresenter, MessageDetail
     val fileInfos: MutableList<Pair<String, String>> = mutableListOf()
 
     //附件适配器
-    inner class ZipListAdapter : BindingQuickAdapter<Pair<String, String>, BindingQuickAdapter.BindingHolder<ZipItemBinding>>(),
+    inner class ZipListAdapter : BindingQuickAdapter<Pair<String, String>, ZipItemBinding>(),
         LoadMoreModule {
         override fun convert(
             holder: BindingHolder<ZipItemBinding>,

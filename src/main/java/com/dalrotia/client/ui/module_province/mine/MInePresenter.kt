@@ -51,7 +51,7 @@ class MInePresenter : BasePresenter<MineView>() {
         // getDataInfo, getWorkbench, oaMune and getDataInfoByCondition0 follow the same pattern.
         getApiService().oaGetUser(
             oaToken,
-            token = oaToken,
+            oaToken = oaToken,
 
             )
             .doOnSubscribe {
@@ -84,8 +84,8 @@ class MInePresenter : BasePresenter<MineView>() {
     ) {
         getApiService().getDataInfo(
             oaToken,
-            token = oaToken,
-            receive = tenantld
+            oaToken = oaToken,
+            tenantId = tenantld
         )
             .doOnSubscribe {
                 addDisposable(it)
@@ -115,8 +115,8 @@ class MInePresenter : BasePresenter<MineView>() {
     fun getWorkbench(oaToken: String, tenantld: Int) {
         getApiService().getWorkbench(
             oaToken,
-            token = oaToken,
-            receive = tenantld
+            oaToken = oaToken,
+            tenantId = tenantld
         )
             .doOnSubscribe {
                 addDisposable(it)
@@ -147,8 +147,8 @@ class MInePresenter : BasePresenter<MineView>() {
     fun oaMune(oaToken: String, tenantId: Int, id: String) {
         getApiService().oaMune(
             oaToken,
-            token = oaToken,
-            receive = tenantId,
+            oaToken = oaToken,
+            tenantId = tenantId,
             id = id
         )
             .doOnSubscribe {
@@ -183,8 +183,8 @@ class MInePresenter : BasePresenter<MineView>() {
         )
         getApiService().getDataInfoByCondition0(
             oaToken,
-            token = oaToken,
-            receive = tenantId,
+            oaToken = oaToken,
+            tenantId = tenantId,
             data = data
         )
             .doOnSubscribe {
@@ -224,8 +224,8 @@ class MInePresenter : BasePresenter<MineView>() {
         // token/receive pair used by the other calls.
         getApiService().getDataInfoByCondition1(
             oaToken,
-            x_access_token = oaToken,
-            accept = tenantId,
+            oaToken = oaToken,
+            tenantId = tenantId,
             json = json
         )
             .doOnSubscribe {

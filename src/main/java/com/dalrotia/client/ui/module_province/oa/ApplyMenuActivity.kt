@@ -207,7 +207,7 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter, ApplyActivityMenuBind
                     context,
                     item.oaIcon,
                     holder.binding.img,
-                    radius = 2
+                    cornerRadius = 2
                 )
 
             holder.binding.layout.setOnClickListener {

@@ -30,7 +30,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<CategoryMenuData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)
@@ -64,7 +64,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ViewListData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)
@@ -92,7 +92,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<cwyzData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)
@@ -131,7 +131,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<cwyzData>() {
                 // Errors go to showError, which leaves the previously shown list in place.
                 override fun onError(apiException: ApiException?) {
@@ -168,7 +168,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<cwyzData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)
@@ -198,7 +198,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<cwyzData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)
@@ -227,7 +227,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<cwyzData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)
@@ -257,7 +257,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<cwyzData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)
@@ -286,7 +286,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<cwyzData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)
@@ -315,7 +315,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(disposable)
             }
-            .compose(RxScheduler.sync<Any?>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<cwyzData>() {
                 override fun onError(apiException: ApiException?) {
                     showError(apiException)

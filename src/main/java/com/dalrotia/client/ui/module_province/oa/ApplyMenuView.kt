@@ -11,13 +11,13 @@ import com.dalrotia.client.net.IView
  */
 interface ApplyMenuView:IView {
 
-    fun getCategoryDataSuccess(data: java.util.ArrayList<CategoryRow?>?)
+    fun getCategoryDataSuccess(data: java.util.ArrayList<CategoryRow>)
 
-    fun getoaViewListSuccess(data: java.util.ArrayList<CategoryData?>?)
+    fun getoaViewListSuccess(data: java.util.ArrayList<CategoryData>)
 
     /**
      * Shared by every menu endpoint that returns cwyzData.
      */
-    fun getoaCwyzListSuccess(data: java.util.ArrayList<DataItemcwyz?>?)
+    fun getoaCwyzListSuccess(data: java.util.ArrayList<DataItemcwyz>)
 
 }

@@ -32,7 +32,7 @@ class SealApplicationActivityInitViewClosure1x11(private val binding: ActivitySe
         try {
             val x = DateDifferenceCalculator.calculateDaysDifference(
                 binding.starTimeJia.text.toString(),binding.endTimeJia.text.toString())
-            activity.binding.days.text = x.toString()
+            activity.binding.days.setText(x.toString())
         }catch (e:Exception){
         }
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList
 
 import org.greenrobot.eventbus.EventBus
 
-class UserListActivity : BaseActivity<UserListPresenter?, UserListBinding>(), UserListView,
+class UserListActivity : BaseActivity<UserListPresenter, UserListBinding>(), UserListView,
     OnRefreshLoadMoreListener {
     private var oaToken: String?=null
     private var tenantId:Int?=null
@@ -44,7 +44,7 @@ class UserListActivity : BaseActivity<UserListPresenter?, UserListBinding>(), Us
             // The selection is posted after finish(), so the receiver gets whatever choseList
             // holds at that moment.
             finish()
-            EventBus.getDefault().post(ChoseUserEvent(choseList))
+            EventBus.getDefault().post(ChoseUserEvent(choseList!!))
         }
         binding.search.setOnClickListener {
             // A search restarts at page one within the selected department; refresh and load-more
@@ -127,7 +127,7 @@ class UserListActivity : BaseActivity<UserListPresenter?, UserListBinding>(), Us
 
     inner class DepListAdapter
         : BindingQuickAdapter<Dept, TextviewItemNewBinding>(), LoadMoreModule {
-        override fun convert(holder: BindingQuickAdapter.BindingHolder<TextviewItemNewBinding?>, item: Dept) {
+        override fun convert(holder: BindingQuickAdapter.BindingHolder<TextviewItemNewBinding>, item: Dept) {
              holder.binding.apply {
                  title.text=item.name
                  title.setOnClickListener {
@@ -148,7 +148,7 @@ class UserListActivity : BaseActivity<UserListPresenter?, UserListBinding>(), Us
     }
     inner class UserListAdapter
         : BindingQuickAdapter<UserRow, UserItemBinding>(), LoadMoreModule {
-        override fun convert(holder: BindingQuickAdapter.BindingHolder<UserItemBinding?>, item: UserRow) {
+        override fun convert(holder: BindingQuickAdapter.BindingHolder<UserItemBinding>, item: UserRow) {
             holder.binding.apply {
                 name.text=item.name
                 GlideEngine.getInstance()

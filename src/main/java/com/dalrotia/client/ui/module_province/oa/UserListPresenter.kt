@@ -16,11 +16,11 @@ class UserListPresenter : BasePresenter<UserListView>() {
     private var page = 0
     fun listTenantDeptTree(oaToken: String, tenantId: Int) {
         apiService.listTenantDeptTree(oaToken,
-            token = oaToken,
+            oaToken = oaToken,
             tenantId = tenantId)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<listTenantDeptTree?>() {
+            .subscribe(object : ApiCallBack<listTenantDeptTree>() {
                 // Completion needs no handling; loading indicators are closed by the view
                 // callbacks or showError.
                 override fun finished(success: Boolean) {}
@@ -42,10 +42,10 @@ class UserListPresenter : BasePresenter<UserListView>() {
         }
         // Page is advanced before the request completes, so a failed load-more still skips that
         // page on the next try.
-        apiService.userPage(oaToken, token = oaToken, tenantId = tenantId, pageNum = ++page, name = name, deptCode = deptCode)
+        apiService.userPage(oaToken, oaToken = oaToken, tenantId = tenantId, pageNum = ++page, name = name, deptCode = deptCode)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<UserResponseData?>() {
+            .subscribe(object : ApiCallBack<UserResponseData>() {
                 override fun finished(success: Boolean) {}
                 override fun onError(e: ApiException?) {
                     showError(e)

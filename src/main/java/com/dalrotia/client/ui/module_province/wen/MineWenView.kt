@@ -21,5 +21,5 @@ interface MineWenView : IView {
     /**
      * The parameter is nullable, although the presenter passes non-null data.
      */
-    fun deleteSuccess(data: SuccessData?)
+    fun deleteSuccess(data: SuccessData)
 }

@@ -208,7 +208,7 @@ class NavigationListFragment :
             // hooks use.
             wvContent.addJavascriptInterface(
                 MJavascriptInterface(
-                    context = wvContent.context
+                    wvContent.context
                 ), "imagelistener"
             )
             // Overrides the wide-viewport setting from initWebViewSettings for description pages.

@@ -323,12 +323,12 @@ class ShopOrderListFragment :
 
             // Listeners are set again on every bind so each click sees this row's item, not the
             // one the holder was first made for.
-            binding.button1.clickNoRepeat(action = ShopOrderListFragmentStoreAdapterConvertClosure1x1x3)
+            binding.button1.clickNoRepeat(onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x3)
             binding.button2.clickNoRepeat(
-                action = ShopOrderListFragmentStoreAdapterConvertClosure1x1x4(item, this@ShopOrderListFragment)
+                onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x4(item, this@ShopOrderListFragment)
             )
             binding.button3.clickNoRepeat(
-                action = ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(item, this@ShopOrderListFragment)
+                onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(item, this@ShopOrderListFragment)
             )
             // A new child adapter is built per bind; it is filled from orderItemList, which may be
             // null.
@@ -350,10 +350,10 @@ class ShopOrderListFragment :
                 binding.imageView8.visibility = View.INVISIBLE
             }
             binding.phone.clickNoRepeat(
-                action = ShopOrderListFragmentStoreAdapterConvertClosure1x1x6(this@ShopOrderListFragment, item)
+                onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x6(this@ShopOrderListFragment, item)
             )
             binding.imageView8.clickNoRepeat(
-                action = ShopOrderListFragmentStoreAdapterConvertClosure1x1x7(this@ShopOrderListFragment, item)
+                onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x7(this@ShopOrderListFragment, item)
             )
             binding.orderTime.text = "下单时间：${item.createTime}"
         }
@@ -446,7 +446,7 @@ class ShopOrderListFragment :
     /**
      * The refresh or load-more indicator is stopped first so it ends whether or not data arrived.
      */
-    override fun getOrderDataSuccess(isLoadMore: Boolean, data: MutableList<OrderDetail>) {
+    override fun getOrderDataSuccess(isLoadMore: Boolean, data: List<OrderDetail>) {
         if (isLoadMore) {
             binding.srl.finishLoadMore()
         } else {

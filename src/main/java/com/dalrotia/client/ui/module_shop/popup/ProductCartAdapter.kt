@@ -17,7 +17,7 @@ import org.json.JSONArray
  * Each row edits its AddCartEntity in place and posts an EventBus event, then asks the popup to
  * redraw its totals.
  */
-class ProductCartAdapter(private val context: Context, private val popup: ProductCartPopup) :
+class ProductCartAdapter(context: Context, private val popup: ProductCartPopup) :
     BindingQuickAdapter<AddCartEntity, ItemShopProductCartBinding>() {
     override fun convert(
         holder: BindingHolder<ItemShopProductCartBinding>,

@@ -13,7 +13,7 @@ import org.json.JSONArray
 /**
  * Binds one ordered product row: image, quantity, joined attribute values, name and total amount.
  */
-class ProductOrderAdapter(private val context: Context) :
+class ProductOrderAdapter(context: Context) :
     BindingQuickAdapter<CartPromotionItem, ItemShopProductOrderBinding>() {
     override fun convert(
         holder: BindingHolder<ItemShopProductOrderBinding>,

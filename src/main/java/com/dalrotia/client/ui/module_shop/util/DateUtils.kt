@@ -10,6 +10,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 object DateUtils {
+    @get:JvmName("currentDateProp") val currentDate: LocalDate get() = getCurrentDate()
     private const val DATE_FORMAT = "yyyy-MM-dd"
     // 获取当前日期
     fun getCurrentDate(): LocalDate {

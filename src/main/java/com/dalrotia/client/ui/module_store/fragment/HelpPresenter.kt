@@ -9,7 +9,7 @@ import com.dalrotia.client.net.ApiCallBack
 
 import org.json.JSONObject
 
-class HelpPresenter : BasePresenter<HelpView?>() {
+class HelpPresenter : BasePresenter<HelpView>() {
 
 
     private var page =  0

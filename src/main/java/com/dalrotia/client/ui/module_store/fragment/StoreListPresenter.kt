@@ -27,7 +27,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
             .doOnSubscribe{ disposable ->
                 addDisposable(disposable)
             }.compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<StorePageEntity?>(){
+            .subscribe(object : ApiCallBack<StorePageEntity>(){
                 override fun onError(e: ApiException) {
                     showError(e)
                 }
@@ -55,7 +55,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
                 addDisposable(disposable)
             }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<StorePageEntity?>(){
+            .subscribe(object : ApiCallBack<StorePageEntity>(){
                 override fun onError(e: ApiException) {
                     showError(e)
                 }
@@ -81,7 +81,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
                 addDisposable(disposable)
             }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<StorePageEntity?>(){
+            .subscribe(object : ApiCallBack<StorePageEntity>(){
                 override fun onError(e: ApiException) {
                     showError(e)
                 }
@@ -109,7 +109,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
                 addDisposable(disposable)
             }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<NewStorePageEntity?>(){
+            .subscribe(object : ApiCallBack<NewStorePageEntity>(){
                 override fun onError(e: ApiException) {
                     showError(e)
                 }

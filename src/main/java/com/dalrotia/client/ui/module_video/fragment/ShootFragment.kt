@@ -43,7 +43,6 @@ class ShootFragment : BaseFragment<ShootPresenter, FragmentShootBinding>(), Shoo
             childFragmentManager,
             mFragmentList,
             arrayListOf(*resources.getStringArray(R.array.shoot_types)),
-            needLogin = false
         ))
         binding.ivToShoot.setOnClickListener {
             // Not logged in goes to the login screen instead of opening the picker.

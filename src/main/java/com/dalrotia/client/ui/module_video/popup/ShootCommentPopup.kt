@@ -16,7 +16,7 @@ class ShootCommentPopup(
     title: String? = null,
     private val commentCount: Int? = null,
     private val shoots: ArrayList<ShootCommentEntity>,
-    val comment: (String, String) -> Unit,
+    val comment: (String, String?) -> Unit,
     val delete: (String) -> Unit
 ) : ViewCommentsPopup(
     mContext,

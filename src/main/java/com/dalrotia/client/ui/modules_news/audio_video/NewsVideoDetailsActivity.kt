@@ -26,8 +26,7 @@ import androidx.lifecycle.OnLifecycleEvent
  * @Desc : 视频详情页
  */
 class NewsVideoDetailsActivity : BaseActivity<NewsVideoDetailsPresenter, ActivityNewsVideoDetailsBinding>(), NewsVideoDetailsView, LifecycleObserver {
-    override val pageTitle: String
-        get() = "视频详情"
+    override fun getPageTitle(): String? = "视频详情"
     private var isPrepared = false
     var contId: String? = null
     var dataObjId: String? = null

@@ -11,7 +11,7 @@ import com.dalrotia.client.ui.widgets.PlateMenuType
 
 class NewsPresenter : BasePresenter<NewsView>() {
 
-    fun getAllChannel(plateId: String) {
+    fun getAllChannel(plateId: String?) {
         mView?.showLoading()
         apiService.getChannelsByPlateId(plateId)
             .doOnSubscribe { addDisposable(it) }

@@ -109,10 +109,10 @@ class OneNewsC5Fragment : BaseFragment<OneNewsC5Presenter, FragmentOneNewsC5Bind
         }
         lastData.forEach {
             val plateChannelEntity = PlateChannelEntity(
-                mPid = "239".toInt(),
-                mChannelId = channelId,
-                mChannelType = it.channelType,
-                columnsList = it.columnId,
+                appId = "239".toInt(),
+                channelId = channelId,
+                channelType = it.channelType,
+                columnId = it.columnId,
             )
             // TYPE_C1 columns get a column news list keyed by channelId and columnId; every other
             // type is built by CreateFragmentUtils.

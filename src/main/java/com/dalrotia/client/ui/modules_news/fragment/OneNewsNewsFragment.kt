@@ -46,7 +46,7 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
      * idMap[p] is the channelId of page p. Entries are overwritten, never removed, so a shorter
      * reload leaves stale high keys behind.
      */
-    private val idMap = HashMap<Int, String>() // fragmentList index -> channelId
+    private val idMap = HashMap<Int, String?>() // fragmentList index -> channelId
     private var plateId: String? = null
     private var plateName: String? = null
     private var isEdit: Int? = 0

@@ -22,7 +22,7 @@ class OneNewsS8Presenter : BasePresenter<OneNewsS8View>() {
         mView?.showLoading()
         apiService.listForNewsByChannelId(
             channelId = channelId,
-            page = (++page).toString()
+            pageNum = (++page).toString()
         )
             .doOnSubscribe {
                 addDisposable(it)
@@ -62,7 +62,7 @@ class OneNewsS8Presenter : BasePresenter<OneNewsS8View>() {
         // it on.
         apiService.listForNewsByChannelId(
             channelId = channelId,
-            page = (++page).toString()
+            pageNum = (++page).toString()
         )
             .doOnSubscribe {
                 addDisposable(it)

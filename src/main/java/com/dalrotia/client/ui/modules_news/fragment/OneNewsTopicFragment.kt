@@ -102,7 +102,7 @@ class OneNewsTopicFragment : BaseFragment<OneNewsTopicPresenter, FragmentOneNews
                 0
             }
 
-            val itemView: BaseWidget? = UiWidgetFactory.getUiWidget(root.context, item, null)
+            val itemView: BaseWidget<*>? = UiWidgetFactory.getUiWidget(root.context, item, null)
 
             // The logged flag is true when a widget was created, despite its label.
             LogUtils.d("item.sectionName==" + item.sectionName + ",itemView==null = " + (itemView != null))

@@ -70,7 +70,7 @@ open class EqualWidthImageAdapter(
                 }
             }
         }
-        holder.binding.root.radius = dp
+        holder.binding.root.setRadius(dp)
         GlideEngine.getInstance().loadPhoto(context, item, holder.binding.root)
         holder.binding.root.setOnClickListener {
             // The viewer gets a copy of the current data; indexOf opens at the first matching URL,

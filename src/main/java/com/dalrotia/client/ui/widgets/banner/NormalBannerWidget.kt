@@ -86,7 +86,7 @@ class NormalBannerWidget(
                     videoPlayer,
                     url,
                     this@NormalBannerWidget
-                ) { player: VideoPlayer ->
+                ) { val player: VideoPlayer = this
                     binding.banner.startTurning()
                     player.onReplay()
                 }

@@ -129,7 +129,7 @@ class XBannerWidget(
                     sectionId = item.sectionId
                     updateBy = item.updateBy
                     updateTime = item.updateTime
-                    componentAttr = item.componentAttr
+                    this.componentAttr = item.componentAttr
                 }
 
                 if (sectionPicNumber != null) {

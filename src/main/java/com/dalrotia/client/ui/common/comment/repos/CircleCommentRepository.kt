@@ -45,7 +45,7 @@ class CircleCommentRepository : BasePresenter<IView>(), CommentRepository {
         // Only parent id, text and content id are set; a null parentCommentId makes it a top-level
         // post.
         val entity = TopicCommentEntity(
-            parentCommentId = parentId,
+            parentId = parentId,
             commentContent = commentContent,
             contentId = contentId
         )
@@ -82,7 +82,7 @@ class CircleCommentRepository : BasePresenter<IView>(), CommentRepository {
     override fun deleteComment(commentId: String, contentId: String, success: () -> Unit) {
         // Deletion identifies the comment by id and also sends its content id.
         val entity = TopicCommentEntity(
-            id = commentId,
+            commentId = commentId,
             contentId = contentId
         )
         apiService.circleDeleteComment(entity)

@@ -10,6 +10,7 @@ import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
 import com.dalrotia.client.net.ApiPageCallBack
 import com.dalrotia.client.net.IView
+import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.ui.common.comment.FirstCommentEntity
 import com.dalrotia.client.ui.common.comment.ReplyCommentEntity
 
@@ -23,9 +24,9 @@ class ReportCommentRepository : BasePresenter<IView>(), CommentRepository {
      * Always requests page 1 only, so at most one page of comments reaches the caller.
      */
     override fun getCommentList(reportId: String, success: (data: ArrayList<FirstCommentEntity>) -> Unit) {
-        val param = TopicParamEntity(id = reportId)
+        val param = TopicParamEntity(reportId = reportId)
         // first argument keeps its default value
-        apiService.getReportCommentList(page = 1, param = param).doOnSubscribe {
+        apiService.getReportCommentList(pageSize = AppInfoUtils.getAppPageSize(), pageNum = 1, topic = param).doOnSubscribe {
             // Registers the subscription so the presenter can dispose of it along with its other
             // requests.
             addDisposable(it)
@@ -56,7 +57,7 @@ class ReportCommentRepository : BasePresenter<IView>(), CommentRepository {
     ) {
         // parentId may be null; it is passed to the entity unchanged.
         val param =
-            TopicParamEntity(content = commentContent, id = id, parentId = parentId)
+            TopicParamEntity(commentContent = commentContent, reportId = id, parentId = parentId)
         apiService.reportAddComment(param).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<Any>() {

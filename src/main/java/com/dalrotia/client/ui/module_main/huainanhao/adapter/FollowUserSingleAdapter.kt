@@ -24,7 +24,7 @@ class FollowUserSingleAdapter : BaseDelegateMultiAdapter<AccoutBanner, BaseViewH
 
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<AccoutBanner>() {
             // Only dataObjId 3 uses the second layout; 1, 2 and any other value share type 1.
-            override fun getItemType(data: MutableList<AccoutBanner>, position: Int): Int {
+            override fun getItemType(data: List<AccoutBanner>, position: Int): Int {
                 return when (data[position].dataObjId) {
                     1 -> 1
                     2 -> 1
@@ -34,7 +34,7 @@ class FollowUserSingleAdapter : BaseDelegateMultiAdapter<AccoutBanner, BaseViewH
             }
         })
         // 设置layout
-        multiTypeDelegate
+        getMultiTypeDelegate()
                 ?.addItemType(1, R.layout.item_huainanhao_recommend_type1)
                 ?.addItemType(3, R.layout.item_huainanhao_recommend_type2)
     }

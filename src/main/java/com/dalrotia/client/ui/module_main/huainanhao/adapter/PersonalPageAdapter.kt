@@ -18,7 +18,7 @@ import com.dalrotia.client.ext.loadImage
 class PersonalPageAdapter : BaseDelegateMultiAdapter<HuaiNanhInfoBean, BaseViewHolder>(), LoadMoreModule {
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<HuaiNanhInfoBean>() {
-            override fun getItemType(data: MutableList<HuaiNanhInfoBean>, position: Int): Int {
+            override fun getItemType(data: List<HuaiNanhInfoBean>, position: Int): Int {
                 // Only dataObjId 3 gets its own layout; 1, 2 and any other value, including
                 // unknown ones, fall back to type 1.
                 return when (data[position].dataObjId) {

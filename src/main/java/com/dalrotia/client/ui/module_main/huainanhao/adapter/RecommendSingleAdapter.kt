@@ -19,7 +19,7 @@ import com.dalrotia.client.widget.MyCustomButton
 class RecommendSingleAdapter : BaseDelegateMultiAdapter<AccoutBanner, BaseViewHolder>(), LoadMoreModule {
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<AccoutBanner>() {
-            override fun getItemType(data: MutableList<AccoutBanner>, position: Int): Int {
+            override fun getItemType(data: List<AccoutBanner>, position: Int): Int {
                 // dataObjId 3 maps to view type 3, which uses the type2 layout; every other value
                 // uses type 1.
                 return when (data[position].dataObjId) {

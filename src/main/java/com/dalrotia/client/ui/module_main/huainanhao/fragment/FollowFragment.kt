@@ -43,9 +43,9 @@ class FollowFragment: BaseFragment<FollowPresenter, FragmentHuainanhaoFollowBind
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (adapter.data[position].let { (it as FollowBean).focus } == "1") {
-                mPresenter?.setHuainhAccoutFollowUser(userId = (adapter.data[position] as FollowBean).id, position = position)
+                mPresenter?.setHuainhAccoutFollowUser(aid = (adapter.data[position] as FollowBean).id, position = position)
             } else {
-                mPresenter?.setHuainhAccoutCancelFollowUser(userId = (adapter.data[position] as FollowBean).id, position = position)
+                mPresenter?.setHuainhAccoutCancelFollowUser(aid = (adapter.data[position] as FollowBean).id, position = position)
             }
 
         }
@@ -61,16 +61,16 @@ class FollowFragment: BaseFragment<FollowPresenter, FragmentHuainanhaoFollowBind
                     // This is the reverse of the grid handler's test: "0" cancels and any other
                     // value follows.
                     if ((adapter.data[position] as AccoutBanner).focus == "0") {
-                        mPresenter?.setHuainhAccoutCancelFollowUser(userId = (adapter.data[position] as AccoutBanner).id, position = position)
+                        mPresenter?.setHuainhAccoutCancelFollowUser(aid = (adapter.data[position] as AccoutBanner).id, position = position)
                     } else {
-                        mPresenter?.setHuainhAccoutFollowUser(userId = (adapter.data[position] as AccoutBanner).id, position = position)
+                        mPresenter?.setHuainhAccoutFollowUser(aid = (adapter.data[position] as AccoutBanner).id, position = position)
                     }
                 }
             }
         }
         mNewsAdapter.setOnItemClickListener { adapter, view, position ->
-            NewsDetailsPageUtil.instance.jumpToDetailsPage(dataId = (adapter.data[position] as AccoutBanner).dataObjId,
-                cid = (adapter.data[position] as AccoutBanner).cid)
+            NewsDetailsPageUtil.instance.jumpToDetailsPage(dataObjId = (adapter.data[position] as AccoutBanner).dataObjId,
+                contId = (adapter.data[position] as AccoutBanner).cid)
 
         }
         initClick()

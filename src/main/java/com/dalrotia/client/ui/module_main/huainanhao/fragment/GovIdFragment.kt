@@ -127,7 +127,7 @@ class GovIdFragment : BaseFragment<GovIdPresenter, FragmentGovAffairIdBinding>()
     //展示选择圖片的弹窗
     private fun showAvatarImagePop(){
         XPopup.Builder(context)
-            .asCustom(SelectImageCameraPopup(requireContext(), object : SelectCallback{
+            .asCustom(SelectImageCameraPopup(requireContext(), object : SelectCallback(){
                 override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
                     updateAvatar(photos)
                 }

@@ -10,6 +10,7 @@ import com.dalrotia.client.ui.module_main.huainanhao.fragment.HotRankView
 class HotRankPresenter : BasePresenter<HotRankView>() {
 
     var pageNum = 1
+    @JvmName("getPageNumFn") fun getPageNum() = pageNum
 
     /**
      * Refresh restarts at page 1. Each delivered page moves pageNum on by one, so after pages 1 to

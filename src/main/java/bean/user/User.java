@@ -1,0 +1,12 @@
+package bean.user;
+
+public class User {
+    private int code;
+    private String msg;
+    private String scoreMsg;
+    private UserBean user;
+    public int getCode() { return code; }
+    public String getMsg() { return msg; }
+    public String getScoreMsg() { return scoreMsg; }
+    public UserBean getUser() { return user; }
+}

@@ -1,0 +1,6 @@
+package com.zendarel.dlna;
+
+/** A casting device found on the network. */
+public class UPnPDevice {
+    public String uuid;
+}

@@ -1,0 +1,5 @@
+package com.zendarel.dlna;
+
+/** A casting device's answer to a control request. */
+public class UPnPResponse {
+}

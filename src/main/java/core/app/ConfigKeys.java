@@ -1,0 +1,5 @@
+package core.app;
+
+public enum ConfigKeys {
+    API_HOST
+}

@@ -1,0 +1,4 @@
+package core.net.callback;
+
+public interface CommonCallback<T> extends ISuccess, IError, IFailure {
+}

@@ -1,0 +1,5 @@
+package core.net.callback;
+
+public interface IFailure {
+    void onFailure();
+}

@@ -1,0 +1,7 @@
+package core.net.callback;
+
+public interface IRequest {
+    void onRequestStart();
+
+    void onRequestEnd();
+}

@@ -1,0 +1,5 @@
+package core.ui.loader;
+
+public enum LoaderStyle {
+    BallSpinFadeLoaderIndicator
+}

@@ -1,0 +1,7 @@
+package listener;
+
+public interface OnBtnClickListener {
+    void onSure(Object object);
+
+    default void onCancel() {}
+}

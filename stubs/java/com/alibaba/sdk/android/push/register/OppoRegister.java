@@ -1,0 +1,10 @@
+// Stand-in for Aliyun push (com.alibaba.sdk.android.push): vendor channel registration, a no-op here.
+package com.alibaba.sdk.android.push.register;
+
+import android.content.Context;
+
+public final class OppoRegister {
+    private OppoRegister() {}
+
+    public static void registerAsync(Context context, String appKey, String appSecret) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for FlycoTabLayout (com.flyco.tablayout): tab click callbacks.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+    void onTabSelect(int position);
+    void onTabReselect(int position);
+}
