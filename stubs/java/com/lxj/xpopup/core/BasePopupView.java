@@ -58,8 +58,8 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() != null) return this;
         Activity activity = xpActivity(getContext());
         if (activity == null || activity.isFinishing()) return this;
-        ViewGroup host = activity.findViewById(android.R.id.content);
-        if (host == null) host = (ViewGroup) activity.getWindow().getDecorView();
+        // over the whole window: the decor view keeps the popup when the activity sets its content later
+        ViewGroup host = (ViewGroup) activity.getWindow().getDecorView();
         boolean first = !xpCreated;
         if (first) {
             removeAllViews();
