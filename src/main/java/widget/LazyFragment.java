@@ -1,5 +1,6 @@
 package widget;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,8 +18,9 @@ import androidx.fragment.app.Fragment;
 public abstract class LazyFragment extends Fragment {
     private static final int REQUEST_PERMISSION = 0x101;
     protected Context mContext;
-    protected View mRootView;
-    private boolean isViewCreated;
+    protected Activity activity;
+    protected View rootView;
+    protected boolean isViewCreated;
     private boolean isDataLoaded;
     private ProgressDialog mLoadingDialog;
 
@@ -36,13 +38,14 @@ public abstract class LazyFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        activity = getActivity();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mRootView = inflater.inflate(getLayoutId(), container, false);
-        return mRootView;
+        rootView = inflater.inflate(getLayoutId(), container, false);
+        return rootView;
     }
 
     @Override
@@ -75,7 +78,7 @@ public abstract class LazyFragment extends Fragment {
 
     @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int id) {
-        return (T) mRootView.findViewById(id);
+        return (T) rootView.findViewById(id);
     }
 
     public void requestPermission(String... permissions) {

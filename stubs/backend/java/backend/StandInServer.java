@@ -303,20 +303,22 @@ public final class StandInServer {
                 }
                 String mode = str(r.getOrDefault("mode", "flip"));
                 boolean on = found != null;
+                Object nv = null;
                 if (op.equals("toggle")) {
                     if (found != null && truth(r.get("once"))) throw new Fail(code("fail", 500), str(r.getOrDefault("dupMsg", "already done")), 200);
                     if (found == null && !mode.equals("off")) {
                         stamp(r, c, rec);
                         list(cn).add(rec);
-                        inc(r, c, 1);
+                        nv = inc(r, c, 1);
                         on = true;
                     } else if (found != null && !mode.equals("on") && !truth(r.get("once"))) {
                         list(cn).remove(found);
-                        inc(r, c, -1);
+                        nv = inc(r, c, -1);
                         on = false;
                     }
                 }
                 out = on ? r.get("onData") : r.get("offData");
+                if ("$inc".equals(out)) out = nv;
                 break;
             }
             case "login": case "register": case "reset": {
@@ -440,6 +442,7 @@ public final class StandInServer {
         Map<String, Object> fm = map(r.get("filter")), like = map(r.get("like")), where = map(r.get("where"));
         String owner = str(r.get("owner"));
         List<Object> ignore = list(r.get("ignore"));
+        Map<String, Object> any = map(r.get("any"));
         if (!blank(owner) && c.user == null) unauthorized();
         for (Object o : src) {
             Map<String, Object> it = map(o);
@@ -447,7 +450,7 @@ public final class StandInServer {
             for (Map.Entry<String, Object> w : where.entrySet()) ok &= eq(it.get(w.getKey()), w.getValue());
             for (Map.Entry<String, Object> e : c.p.entrySet()) {
                 String k = e.getKey(), v = str(e.getValue());
-                if (!ok || blank(v) || SKIP.contains(k) || ignore.contains(k) || e.getValue() instanceof Map || e.getValue() instanceof List) continue;
+                if (!ok || blank(v) || SKIP.contains(k) || ignore.contains(k) || v.equals(str(any.get(k))) || e.getValue() instanceof Map || e.getValue() instanceof List) continue;
                 if (like.containsKey(k)) {
                     boolean any = false;
                     for (String f : str(like.get(k)).split("\\|")) any |= str(it.get(f)).toLowerCase().contains(v.toLowerCase());
@@ -489,14 +492,15 @@ public final class StandInServer {
         String now = new SimpleDateFormat(str(settings.getOrDefault("timeFormat", "yyyy-MM-dd HH:mm:ss"))).format(new Date());
         for (Object f : list(r.get("now"))) it.put(str(f), now);
         String owner = str(r.get("owner"));
-        if (!blank(owner) && !it.containsKey(owner)) it.put(owner, me(c).get(idField("users")));
+        if (!blank(owner) && (!it.containsKey(owner) || "0".equals(str(it.get(owner))))) it.put(owner, me(c).get(idField("users")));
         for (Map.Entry<String, Object> e : map(r.get("copyUser")).entrySet()) if (c.user != null) it.put(e.getKey(), c.user.get(str(e.getValue())));
         for (Map.Entry<String, Object> e : map(r.get("set")).entrySet()) it.put(e.getKey(), e.getValue());
     }
 
-    private void inc(Map<String, Object> r, Call c, int by) {
+    private Object inc(Map<String, Object> r, Call c, int by) {
         Map<String, Object> in = map(r.get("inc"));
-        if (in.isEmpty() || by == 0) return;
+        Object nv = null;
+        if (in.isEmpty() || by == 0) return nv;
         String[] kp = str(in.get("key")).split("=");
         Object v = c.p.get(kp[0]);
         for (Object o : list(str(in.get("c"))))
@@ -504,8 +508,9 @@ public final class StandInServer {
                 Map<String, Object> it = map(o);
                 String f = str(in.get("field"));
                 long n = num(it.get(f), 0) + (long) by * num(in.getOrDefault("by", 1L), 1);
-                it.put(f, it.get(f) instanceof String ? (Object) String.valueOf(n) : (Object) n);
+                it.put(f, nv = it.get(f) instanceof String ? (Object) String.valueOf(n) : (Object) n);
             }
+        return nv;
     }
 
     private Object ret(Map<String, Object> r, Map<String, Object> it) {

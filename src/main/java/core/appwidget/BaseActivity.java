@@ -1,5 +1,6 @@
 package core.appwidget;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 public class BaseActivity extends SupportActivity {
     private ProgressDialog mLoading;
+    protected Activity mActivity = this;
+    protected View mViewStatus;
 
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(int id) {
@@ -24,7 +27,7 @@ public class BaseActivity extends SupportActivity {
     }
 
     public void initStatusBarHeight() {
-        View status = findViewById(R.id.view_status);
+        View status = mViewStatus != null ? mViewStatus : findViewById(R.id.view_status);
         if (status != null) {
             ViewGroup.LayoutParams params = status.getLayoutParams();
             params.height = ImmersionBar.getStatusBarHeight(this);

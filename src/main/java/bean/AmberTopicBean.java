@@ -1,0 +1,6 @@
+package bean;
+
+public class AmberTopicBean {
+    public static class NodeListEntityX {
+    }
+}

@@ -1,0 +1,6 @@
+package bean;
+
+public class AmberVideoInfoBean {
+    public static class VideoListEntity {
+    }
+}

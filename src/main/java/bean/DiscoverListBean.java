@@ -1,0 +1,6 @@
+package bean;
+
+public class DiscoverListBean {
+    public static class ArticleListEntity {
+    }
+}

@@ -1,0 +1,8 @@
+package bean;
+
+public class VideoInfoBean {
+    public static class RowsBean {
+        public static class ContentMessageVOListBean {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package bean.download;
+
+public class DownloadInfo {
+}

@@ -1,0 +1,6 @@
+package core.delegates.bean;
+
+public class Update {
+    public static class DataBean {
+    }
+}

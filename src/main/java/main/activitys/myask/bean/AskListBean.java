@@ -1,0 +1,4 @@
+package main.activitys.myask.bean;
+
+public class AskListBean {
+}

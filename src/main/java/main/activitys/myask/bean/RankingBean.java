@@ -1,0 +1,6 @@
+package main.activitys.myask.bean;
+
+public class RankingBean {
+    public static class RankingContent {
+    }
+}

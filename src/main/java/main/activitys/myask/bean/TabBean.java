@@ -1,0 +1,6 @@
+package main.activitys.myask.bean;
+
+public class TabBean {
+    public static class RowsBean {
+    }
+}

@@ -1,0 +1,6 @@
+package main.activitys.myask.model;
+
+public class OfficalTypeModel {
+    public static class TypeNameModel {
+    }
+}

@@ -1,0 +1,4 @@
+package main.activitys.myask.saysort;
+
+public class CategoryBean {
+}

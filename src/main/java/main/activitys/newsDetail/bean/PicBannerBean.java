@@ -1,0 +1,4 @@
+package main.activitys.newsDetail.bean;
+
+public class PicBannerBean {
+}

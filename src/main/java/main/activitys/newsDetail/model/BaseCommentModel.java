@@ -1,0 +1,4 @@
+package main.activitys.newsDetail.model;
+
+public class BaseCommentModel {
+}

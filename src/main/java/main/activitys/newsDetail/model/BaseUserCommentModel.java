@@ -1,0 +1,6 @@
+package main.activitys.newsDetail.model;
+
+public class BaseUserCommentModel {
+    public static class RowsBean {
+    }
+}

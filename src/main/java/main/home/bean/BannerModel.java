@@ -1,0 +1,4 @@
+package main.home.bean;
+
+public class BannerModel {
+}

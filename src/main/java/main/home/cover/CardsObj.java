@@ -1,0 +1,4 @@
+package main.home.cover;
+
+public class CardsObj {
+}

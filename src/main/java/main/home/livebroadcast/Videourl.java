@@ -1,0 +1,4 @@
+package main.home.livebroadcast;
+
+public class Videourl {
+}

@@ -1,0 +1,6 @@
+package main.mine.authenticate;
+
+public class OfficialStatus {
+    public static class DataBean {
+    }
+}

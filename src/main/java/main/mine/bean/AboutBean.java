@@ -1,0 +1,4 @@
+package main.mine.bean;
+
+public class AboutBean {
+}

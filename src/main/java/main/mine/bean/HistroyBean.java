@@ -1,0 +1,6 @@
+package main.mine.bean;
+
+public class HistroyBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package main.mine.homepage;
+
+public class HomePageInfoBean {
+}

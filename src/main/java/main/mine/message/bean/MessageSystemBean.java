@@ -1,0 +1,6 @@
+package main.mine.message.bean;
+
+public class MessageSystemBean {
+    public static class RowsBean {
+    }
+}

@@ -1,0 +1,6 @@
+package main.mine.message.bean;
+
+public class MessageTypeBean {
+    public static class RowsBean {
+    }
+}

@@ -1,0 +1,6 @@
+package main.mine.myenter;
+
+public class BaseEnterBean {
+    public static class EnterBean {
+    }
+}

@@ -1,0 +1,6 @@
+package main.mine.myvote;
+
+public class BaseVoteBean {
+    public static class VoteBean {
+    }
+}

@@ -1,0 +1,6 @@
+package main.mine.personalinfo;
+
+public class ProvinceInfo {
+    public static class City {
+    }
+}

@@ -1,0 +1,6 @@
+package main.mine.setings;
+
+public class InvitationBean {
+    public static class DataBean {
+    }
+}

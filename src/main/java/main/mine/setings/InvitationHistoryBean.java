@@ -1,0 +1,6 @@
+package main.mine.setings;
+
+public class InvitationHistoryBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package main.model;
+
+public class MenuModel {
+}

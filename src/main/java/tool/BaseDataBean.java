@@ -1,0 +1,4 @@
+package tool;
+
+public class BaseDataBean {
+}

@@ -1,0 +1,61 @@
+package com.dalrotia.client.service
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.login.OneNewsCodeLoginActivity
+import com.dalrotia.client.ui.module_vote.OneNewsVoteMainActivity
+import com.dalrotia.client.util.CreateFragmentUtils
+import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.vote.logIn
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceGridTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = TestServer.start(); LoginUtils.updateAgreeContract(true) }
+    @After fun tearDown() { server.stop() }
+
+    private fun tile(rv: RecyclerView, section: Int, pos: Int): RecyclerView =
+        rv.findViewHolderForAdapterPosition(section)!!.itemView.findViewById(R.id.rv_service_items)
+
+    /** J51: the service channel (C23) shows its sections and tiles; a tile opens its module, a broken tile says so. */
+    @Test
+    fun j51_serviceGridOpensModules() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val f = CreateFragmentUtils().createFragment("C23", "30", "")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        val rv = f.requireView().findViewById<RecyclerView>(R.id.rv_service)
+        waitUntil { rv.adapter!!.itemCount == 2 && rv.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("Shopping", rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
+        val grid = tile(rv, 0, 0)
+        waitUntil { grid.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("Spring poll", grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
+
+        val app = RuntimeEnvironment.getApplication()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(OneNewsCodeLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        logIn()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val vote = shadowOf(app).nextStartedActivity
+        assertEquals(OneNewsVoteMainActivity::class.java.name, vote.component!!.className)
+        assertEquals(1, vote.getIntExtra("activityId", 0))
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("数据异常，请检查配置", ShadowToast.getTextOfLatestToast())
+    }
+}

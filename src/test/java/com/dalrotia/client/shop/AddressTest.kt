@@ -1,0 +1,77 @@
+package com.dalrotia.client.shop
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopAddAddressActivity
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopAddressListActivity
+import com.dalrotia.client.vote.itemText
+import com.dalrotia.client.vote.logIn
+import com.dalrotia.client.vote.pause
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AddressTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = TestServer.start(); logIn() }
+    @After fun tearDown() { server.stop() }
+
+    private fun addresses() = (server.server.data()["ShopAddressEntity"] as List<*>).map { it as Map<*, *> }.filter { it["memberId"].toString() == "1" }
+
+    /** J68: my two addresses are listed; a new one (after a wrong phone number) is added; one is deleted. */
+    @Test
+    fun j68_manageDeliveryAddresses() {
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(OneNewsOneShopAddressListActivity::class.java,
+            Intent(app, OneNewsOneShopAddressListActivity::class.java).putExtra("is_click", false)).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_address)
+        waitUntil { rv.adapter!!.itemCount == 2 && rv.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("Li Si，13800000003", rv.itemText(1, R.id.name))
+        assertEquals("安徽省 合肥市 蜀山区 8 Lake Street", rv.itemText(1, R.id.address))
+
+        pause()
+        list.findViewById<View>(R.id.add_layout).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(OneNewsOneShopAddAddressActivity::class.java.name, next.component!!.className)
+        val add = Robolectric.buildActivity(OneNewsOneShopAddAddressActivity::class.java, next).setup().get()
+        add.findViewById<TextView>(R.id.name).text = "Zhao Liu"
+        add.findViewById<TextView>(R.id.phone).text = "12345"
+        add.findViewById<TextView>(R.id.address).text = "5 River Road"
+        pause()
+        add.findViewById<View>(R.id.select_layout).performClick()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val ok = ArrayList<View>().also { picker.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single()
+        ok.performClick()
+        assertEquals("安徽省 淮南市 大通区", add.findViewById<TextView>(R.id.select).text.toString())
+        pause()
+        add.findViewById<View>(R.id.confirm).performClick()
+        assertEquals("手机号格式不对", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, addresses().size)
+        add.findViewById<TextView>(R.id.phone).text = "13900000009"
+        pause()
+        add.findViewById<View>(R.id.confirm).performClick()
+        waitUntil { add.isFinishing && rv.adapter!!.itemCount == 3 }
+        assertEquals("大通区", addresses().last()["region"])
+
+        waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        pause()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.close).performClick()
+        waitUntil { rv.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Li Si", "Zhao Liu"), addresses().map { it["name"] })
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalrotia.client.shop
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopOrderClassActivity
+import com.dalrotia.client.ui.module_shop.fragment.ShopOrderListFragment
+import com.dalrotia.client.vote.itemText
+import com.dalrotia.client.vote.logIn
+import com.dalrotia.client.vote.pause
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = TestServer.start(); logIn() }
+    @After fun tearDown() { server.stop() }
+
+    private fun order(id: Int) = (server.server.data()["OrderDetail"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["id"].toString() == "$id" }
+
+    /** J69: "all" lists my orders; confirming receipt (after first backing out) moves one on; a finished one is deleted. */
+    @Test
+    fun j69_myOrders() {
+        val app = RuntimeEnvironment.getApplication()
+        val a = Robolectric.buildActivity(OneNewsOneShopOrderClassActivity::class.java,
+            Intent(app, OneNewsOneShopOrderClassActivity::class.java).putExtra("position", 0)).setup().get()
+        lateinit var rv: RecyclerView
+        waitUntil {
+            val f = a.supportFragmentManager.fragments.filterIsInstance<ShopOrderListFragment>().firstOrNull { it.arguments?.getInt("page_type") == -1 && it.view != null }
+            f?.view?.findViewById<RecyclerView>(R.id.rv_list)?.also { rv = it }?.let { it.adapter!!.itemCount == 3 && it.findViewHolderForAdapterPosition(1) != null } == true
+        }
+        assertEquals("Book Corner", rv.itemText(0, R.id.user_name))
+        assertEquals("已完成", rv.itemText(0, R.id.order_state))
+        assertEquals("待发货", rv.itemText(1, R.id.order_state))
+        assertEquals("共2件", rv.itemText(1, R.id.order_num))
+
+        fun tap(pos: Int, button: String) { pause(); rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.button_3).performClick(); pause()
+            a.window.decorView.findViewById<View>(if (button == "confirm") R.id.tv_confirm else R.id.tv_cancel).performClick() }
+        tap(1, "cancel")
+        assertEquals(1, (order(11)!!["status"] as Number).toInt())
+        tap(1, "confirm")
+        waitUntil { pause(); order(11)!!["status"].toString() == "3" && rv.itemText(1, R.id.order_state) == "已完成" }
+
+        tap(0, "confirm")
+        waitUntil { pause(); order(12) == null && rv.adapter!!.itemCount == 2 }
+        assertEquals("Green Tea Shop", rv.itemText(0, R.id.user_name))
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrotia.client.social
+
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_interaction.socialCircle.OneNewsCircleMainActivity
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CircleTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop() }
+
+    /** J25: the community channel (C18) lists the circles and the latest posts; a circle opens its page. */
+    @Test
+    fun j25_browseCirclesAndPosts() {
+        loginAs()
+        val a = openChannel("C18")
+        val circles = a.list(R.id.rv_recommend_list)
+        waitUntil { circles.count() == 3 && a.lists().any { it !== circles && it.count() == 3 } }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("name 1", "name 2", "name 3")))
+        circles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val i = nextStarted()
+        assertEquals(OneNewsCircleMainActivity::class.java.name, i.component!!.className)
+    }
+}

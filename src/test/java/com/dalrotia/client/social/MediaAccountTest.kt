@@ -1,0 +1,39 @@
+package com.dalrotia.client.social
+
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_main.huainanhao.MainActivity
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MediaAccountTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop() }
+
+    /** J33: the media-account home lists recommended accounts; following one is stored and confirmed. */
+    @Test
+    fun j33_browseAndFollowMediaAccounts() {
+        loginAs()
+        ARouter.getInstance().build("/HUAI_NAN_HAO/MainActivity").navigation()
+        val a = launch<MainActivity>(nextStarted())
+        var rv: RecyclerView? = null
+        waitUntil { a.lists().firstOrNull { it.id == R.id.rv_list && it.count() == 3 }?.also { rv = it } != null }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("contTitle 1", "aname 1")))
+        rv!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_follow).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "关注成功" }
+        @Suppress("UNCHECKED_CAST")
+        val rec = server.server.data()["rec_cmsHuainhAccout"] as List<Map<String, Any?>>
+        assertEquals(1, rec.size)
+    }
+}

@@ -1,0 +1,47 @@
+package com.dalrotia.client.social
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_interaction.InteractionDynamicDetailsActivity
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PostTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun stored(c: String) = server.server.data()[c] as List<Map<String, Any?>>
+
+    /** J26: a post opens with its comments; like and comment reach the server and the list reloads. */
+    @Test
+    fun j26_openPostLikeAndComment() {
+        loginAs()
+        ARouter.getInstance().build("/MODULE_INTERACTION/InteractionDynamicDetailsActivity")
+            .withInt("type", 1).withLong("id", 1).navigation()
+        val a = launch<InteractionDynamicDetailsActivity>(nextStarted())
+        val comments = a.findViewById<RecyclerView>(R.id.rv_comments)
+        waitUntil { comments.count() == 3 && a.findViewById<TextView>(R.id.tv_like) != null }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("contentText 1", "commentContent 1", "commentContent 3")))
+        a.findViewById<TextView>(R.id.tv_like).performClick()
+        waitUntil { stored("rec_circleLike").isNotEmpty() }
+        val et = a.findViewById<EditText>(R.id.et_comment)
+        et.setText("Nice post")
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitUntil { comments.count() == 4 }
+        assertEquals("Nice post", stored("TopicCommentEntity").last()["commentContent"])
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalrotia.client.social
+
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_interaction.OneNewsInteractionCircleUserActivity
+import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserHomeTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop() }
+
+    private fun openHome(userId: String?): OneNewsInteractionCircleUserActivity {
+        ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsInteractionCircleUserActivity")
+            .withString("userId", userId).navigation()
+        return launch(nextStarted())
+    }
+
+    /** J29: another user's home page shows the profile; following them is stored and the button turns to "unfollow". */
+    @Test
+    fun j29_userHomeAndFollow() {
+        loginAs()
+        val a = openHome("2")
+        val name = a.findViewById<TextView>(R.id.tv_user_name)
+        waitUntil { name.text.toString() == "name 2" }
+        assertEquals("7", a.findViewById<TextView>(R.id.tv_fans_num).text.toString())
+        val follow = a.findViewById<TextView>(R.id.tv_follow)
+        assertEquals("关注", follow.text.toString())
+        follow.performClick()
+        waitUntil { follow.text.toString() == "取消关注" }
+        @Suppress("UNCHECKED_CAST")
+        val rec = server.server.data()["rec_circle"] as List<Map<String, Any?>>
+        assertTrue(rec.any { it["followUserId"].toString() == "2" })
+    }
+
+    /** The own home page offers "edit profile" instead of follow. */
+    @Test
+    fun ownHomeOffersEditProfile() {
+        loginAs()
+        val a = openHome(LoginUtils.getUserId())
+        waitUntil { a.findViewById<TextView>(R.id.tv_user_name).text.isNotEmpty() }
+        assertEquals("编辑资料", a.findViewById<TextView>(R.id.tv_follow).text.toString())
+    }
+}
