@@ -6,6 +6,7 @@ import java.util.List;
 public class NewsListBean implements Serializable {
     public static class ArticleListEntity implements Serializable {
         public String contId;
+        public int modeType;
         public String prdContId;
         public String dataObjId;
         public String name;

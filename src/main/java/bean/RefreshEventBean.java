@@ -1,4 +1,6 @@
 package bean;
 
 public class RefreshEventBean {
+    public String searchKey;
+    public String searchType;
 }

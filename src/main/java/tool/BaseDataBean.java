@@ -1,4 +1,4 @@
 package tool;
 
-public class BaseDataBean {
+public interface BaseDataBean {
 }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class LazyFragment extends Fragment {
     private static final int REQUEST_PERMISSION = 0x101;
@@ -104,6 +105,16 @@ public abstract class LazyFragment extends Fragment {
             }
         }
         allowPermission();
+    }
+
+    public void show(FragmentActivity activity, int containerId) {
+        activity.getSupportFragmentManager().beginTransaction().add(containerId, this).commitAllowingStateLoss();
+    }
+
+    public void close() {
+        if (isAdded()) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     public void showLoadingDialog() {

@@ -67,6 +67,9 @@ public final class StandInServer {
 
     public Map<String, Object> data() { return data; }
 
+    /** Folder served under /files/ (uploads land here; tests may put files in it). */
+    public Path files() { return files; }
+
     public void stop() { http.stop(0); }
 
     public static void main(String[] args) throws IOException {
@@ -212,7 +215,7 @@ public final class StandInServer {
             for (Object o : (List<Object>) r[2]) {
                 Map<String, Object> rule = map(o);
                 boolean fits = true;
-                for (Object need : list(rule.get("if"))) fits &= !blank(str(c.p.get(str(need))));
+                for (Object need : list(rule.get("if"))) { String[] kv = str(need).split("=", 2); fits &= kv.length == 2 ? kv[1].equals(str(c.p.get(kv[0]))) : !blank(str(c.p.get(kv[0]))); }
                 if (fits) return run(rule, c);
             }
         }
@@ -244,6 +247,7 @@ public final class StandInServer {
             }
             case "get": {
                 Map<String, Object> it = find(r, c, true);
+                if (it == null && r.containsKey("empty")) { out = r.get("empty"); break; }
                 if (it == null) throw new Fail(code("notFound", 404), str(r.getOrDefault("missing", "not found")), 200);
                 out = pick(r, it);
                 break;
@@ -452,9 +456,9 @@ public final class StandInServer {
                 String k = e.getKey(), v = str(e.getValue());
                 if (!ok || blank(v) || SKIP.contains(k) || ignore.contains(k) || v.equals(str(any.get(k))) || e.getValue() instanceof Map || e.getValue() instanceof List) continue;
                 if (like.containsKey(k)) {
-                    boolean any = false;
-                    for (String f : str(like.get(k)).split("\\|")) any |= str(it.get(f)).toLowerCase().contains(v.toLowerCase());
-                    ok = any;
+                    boolean hit = false;
+                    for (String f : str(like.get(k)).split("\\|")) hit |= String.valueOf(str(it.get(f))).toLowerCase().contains(v.toLowerCase());
+                    ok = hit;
                 } else if (fm.containsKey(k)) ok = blank(str(fm.get(k))) || eq(it.get(str(fm.get(k))), v);
                 else if (!truth(r.get("noAuto")) && it.containsKey(k) && !(it.get(k) instanceof Map || it.get(k) instanceof List)) ok = eq(it.get(k), v);
             }

@@ -5,6 +5,7 @@ public class Event {
     public Object object;
     public String msg;
     public int type;
+    public java.util.List<org.json.JSONObject> list;
 
     public Event(int what) { this.what = what; }
 

@@ -15,6 +15,20 @@ public class BaseActivity extends SupportActivity {
     protected Activity mActivity = this;
     protected View mViewStatus;
 
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    public void onBackPressedSupport() {
+        super.onBackPressed();
+    }
+
+    public boolean isStrangePhone() {
+        android.view.WindowInsets insets = getWindow().getDecorView().getRootWindowInsets();
+        return android.os.Build.VERSION.SDK_INT >= 28 && insets != null && insets.getDisplayCutout() != null;
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(int id) {
         return (T) findViewById(id);

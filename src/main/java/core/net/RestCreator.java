@@ -36,7 +36,7 @@ public final class RestCreator {
     };
 
     // Same server setting as the app's network init: when set, every request goes there.
-    private static final Interceptor SERVER = chain -> {
+    public static final Interceptor SERVER = chain -> {
         Request request = chain.request();
         HttpUrl server = AppSDKInit.serverUrl();
         if (server == null) {

@@ -46,4 +46,19 @@ public class QrCodeUtil {
             return null;
         }
     }
+
+    public static void saveBitmap2file(Bitmap bitmap, Context context) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "qrcode_" + System.currentTimeMillis() + ".png");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        try {
+            android.net.Uri uri = context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (java.io.OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            android.widget.Toast.makeText(context, "二维码已保存到相册", android.widget.Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            android.widget.Toast.makeText(context, "保存失败", android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -5,6 +5,7 @@ public final class BottomChinaTvTabBean {
     private final String ICON_SELECTED;
     private final String COVER_ICON;
     private final CharSequence TITLE;
+    private String pageType;
 
     public BottomChinaTvTabBean(String icon, String iconSelected, String coverIcon, CharSequence title) {
         ICON = icon;
@@ -12,6 +13,13 @@ public final class BottomChinaTvTabBean {
         COVER_ICON = coverIcon;
         TITLE = title;
     }
+
+    public BottomChinaTvTabBean(String icon, String iconSelected, String coverIcon, CharSequence title, String pageType) {
+        this(icon, iconSelected, coverIcon, title);
+        this.pageType = pageType;
+    }
+
+    public String getPageType() { return pageType; }
 
     public String getIcon() { return ICON; }
 

@@ -32,7 +32,6 @@ public class NoMoreDataFooterView extends LinearLayout implements IFooterCallBac
         show(true);
     }
 
-    @Override
     public void callWhenNotAutoLoadMore(XRefreshView xRefreshView) { state(false, "点击加载更多"); }
 
     @Override
@@ -41,7 +40,6 @@ public class NoMoreDataFooterView extends LinearLayout implements IFooterCallBac
     @Override
     public void onStateRefreshing() { state(true, "正在加载..."); }
 
-    @Override
     public void onReleaseToLoadMore() { state(false, "松开加载更多"); }
 
     @Override
@@ -61,9 +59,7 @@ public class NoMoreDataFooterView extends LinearLayout implements IFooterCallBac
         setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public boolean isShowing() { return showing; }
 
-    @Override
     public int getFooterHeight() { return getMeasuredHeight(); }
 }

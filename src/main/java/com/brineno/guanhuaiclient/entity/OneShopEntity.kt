@@ -24,7 +24,8 @@ data class OneShopEntity(
     val carouselSize: String? = null,
     val description: String? = null,
     val time: String? = null,
-    val onPackage: Int? = null
+    val onPackage: Int? = null,
+    val id: Int? = null
 ) : Parcelable {
 
     constructor(p: Parcel) : this(
@@ -32,7 +33,7 @@ data class OneShopEntity(
         p.readString(), p.readString(), p.readString(), p.readString(), p.readString(),
         p.readValue(Int::class.java.classLoader) as Int?, p.readString(), p.readString(), p.readString(),
         p.readValue(Int::class.java.classLoader) as Int?, p.readString(), p.readString(), p.readString(),
-        p.readValue(Int::class.java.classLoader) as Int?
+        p.readValue(Int::class.java.classLoader) as Int?, p.readValue(Int::class.java.classLoader) as Int?
     )
 
     override fun writeToParcel(p: Parcel, flags: Int) {
@@ -42,6 +43,7 @@ data class OneShopEntity(
         p.writeValue(carouselStatus)
         listOf(carouselSize, description, time).forEach { p.writeString(it) }
         p.writeValue(onPackage)
+        p.writeValue(id)
     }
 
     override fun describeContents(): Int = 0

@@ -107,6 +107,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun switchTo(target: View?) {
+        target?.animate()?.cancel()
         for (v in listOf(contentView, loadingView, emptyView, errorView)) {
             if (v == null || v === target) continue
             if (v.visibility == View.VISIBLE) v.animate().alpha(0f).setDuration(animDuration).setListener(HideAnimListener(v, this)).start()

@@ -119,7 +119,7 @@ public class SayContentFragment extends LazyFragment {
             public void onLoadMore() {
                 initData(false);
             }
-        }, mRecyclerView);
+        });
     }
 
     @Override

@@ -112,7 +112,7 @@ public class SaySearchFragment extends LazyFragment {
             public void onLoadMore() {
                 initData(false);
             }
-        }, mRecyclerView);
+        });
     }
 
     /**

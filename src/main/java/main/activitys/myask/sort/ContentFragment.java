@@ -113,7 +113,7 @@ public class ContentFragment extends LazyFragment {
             public void onLoadMore() {
                 initData(false);
             }
-        }, mRecyclerView);
+        });
     }
 
     @Override

@@ -109,7 +109,7 @@ public class SearchFragment extends LazyFragment {
             public void onLoadMore() {
                 initData(false);
             }
-        }, mRecyclerView);
+        });
 
         // The first search runs as soon as the views exist, using the key from the arguments.
         loadData();

@@ -181,7 +181,7 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
                 }
                 getMoreComment(true);
             }
-        }, mDialogRecyclerView);
+        });
 
         mEditText = (EditText) findViewById(R.id.detail_edittext);
         mEditText.setFocusable(false);

@@ -126,7 +126,7 @@ public class PopupWindowList extends PopupWindow {
                     initData();
                 }
             }
-        }, mRecyclerView);
+        });
     }
 
     public void setTitle(String mTitle) {

@@ -219,7 +219,7 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
                     getMoreComment(false);
                 }
             }
-        }, recyclerView);
+        });
 
         mEditText = (EditText) findView(R.id.detail_edittext);
         mEditText.setFocusable(false);

@@ -111,7 +111,7 @@ public class UserListFragment extends LazyFragment {
                     initData();
                 }
             }
-        }, mRecyclerView);
+        });
     }
 
     /**

@@ -64,7 +64,7 @@ public class MessageVideoDetailActivity extends BaseActivity {
             FragmentTransaction ft = manager.beginTransaction();
             // The id may be null when the extra is missing; it is handed to the fragment
             // unchanged.
-            MessageShortVideoFragment shortVideoFragment = MessageShortVideoFragment.newInstance(videoId);
+            MessageShortVideoFragment shortVideoFragment = (MessageShortVideoFragment) MessageShortVideoFragment.newInstance(videoId);
             ft.add(R.id.amber_video_fragment, shortVideoFragment);
             // Allows the commit even after state is saved, so the fragment may be lost if the
             // system restores the activity.

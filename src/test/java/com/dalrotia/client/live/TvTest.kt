@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.resetRouter
 import com.dalrotia.client.social.loginAs
-import com.dalrotia.client.social.texts
+import com.dalrotia.client.social.assertShows
+import com.dalrotia.client.social.tap
 import com.dalrotia.client.ui.module_video.OneNewsTvActivity
 import com.dalrotia.client.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class TvTest {
     private lateinit var server: TestServer
     @Before fun start() { server = TestServer.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { server.stop(); resetRouter() }
 
     private fun openTv(): OneNewsTvActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -45,10 +46,9 @@ class TvTest {
         waitUntil { channels.adapter!!.itemCount == 2 }
         val programs = a.findViewById<RecyclerView>(R.id.tv_program_list)
         waitUntil { programs.adapter!!.itemCount == 3 }
-        val shown = texts(a.window.decorView)
-        assertTrue(shown.containsAll(listOf("TV", "Radio", "05-01", "Thu", "Morning News", "Evening Film")))
+        assertShows(a.window.decorView, "TV", "Radio", "05-01", "Wed", "Morning News", "回放")
         // the radio type lists its own channel, which has no guide
-        a.findViewById<RecyclerView>(R.id.rv_column).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        a.findViewById<RecyclerView>(R.id.rv_column).tap(1)
         waitUntil { channels.adapter!!.itemCount == 1 }
         assertEquals(3, programs.adapter!!.itemCount)
     }

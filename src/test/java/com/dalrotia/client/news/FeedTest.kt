@@ -1,8 +1,8 @@
 package com.dalrotia.client.news
 
 import com.dalrotia.client.TestServer
-import com.dalrotia.client.social.texts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,15 +12,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
     private lateinit var server: TestServer
-    @Before fun start() { server = TestServer.start() }
-    @After fun stop() { server.stop() }
+    @Before fun start() { server = startServer() }
+    @After fun stop() { stopServer(server) }
 
     /** J06: the home tab shows the plate's channels and the first channel's information flow. */
     @Test
     fun j06_newsFeedShowsChannelsAndItems() {
         val home = openHome()
         val shown = texts(home.window.decorView)
-        println("SHOWN: $shown")
-        assertTrue(shown.containsAll(listOf("Recommend", "Article news 101", "Video news 103")))
+        assertTrue(shown.containsAll(listOf("Recommend", "Columns", "Tips", "Article news 101")))
+        val titles = feedTitles(feed(home.window.decorView)!!)
+        assertEquals(listOf("Article news 101", "Picture set news 102", "Video news 103", "Audio news 104"), titles.take(4))
+        assertTrue(titles.none { it == "Article news 108" })   // another channel's item
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class CircleTest {
     private lateinit var server: TestServer
     @Before fun start() { server = TestServer.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { server.stop(); resetRouter() }
 
     /** J25: the community channel (C18) lists the circles and the latest posts; a circle opens its page. */
     @Test
@@ -25,8 +25,8 @@ class CircleTest {
         val a = openChannel("C18")
         val circles = a.list(R.id.rv_recommend_list)
         waitUntil { circles.count() == 3 && a.lists().any { it !== circles && it.count() == 3 } }
-        assertTrue(texts(a.window.decorView).containsAll(listOf("name 1", "name 2", "name 3")))
-        circles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertShows(a.window.decorView, "name 1", "name 2", "name 3")
+        circles.tap(1)
         val i = nextStarted()
         assertEquals(OneNewsCircleMainActivity::class.java.name, i.component!!.className)
     }

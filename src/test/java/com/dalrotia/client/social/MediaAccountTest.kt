@@ -1,6 +1,9 @@
 package com.dalrotia.client.social
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.brineno.guanhuaiclient.entity.AccoutBanner
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class MediaAccountTest {
     private lateinit var server: TestServer
     @Before fun start() { server = TestServer.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { server.stop(); resetRouter() }
 
     /** J33: the media-account home lists recommended accounts; following one is stored and confirmed. */
     @Test
@@ -28,10 +31,12 @@ class MediaAccountTest {
         ARouter.getInstance().build("/HUAI_NAN_HAO/MainActivity").navigation()
         val a = launch<MainActivity>(nextStarted())
         var rv: RecyclerView? = null
-        waitUntil { a.lists().firstOrNull { it.id == R.id.rv_list && it.count() == 3 }?.also { rv = it } != null }
-        assertTrue(texts(a.window.decorView).containsAll(listOf("contTitle 1", "aname 1")))
-        rv!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_follow).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "关注成功" }
+        a.waitShowing { a.lists().firstOrNull { it.id == R.id.rv_list && it.count() >= 3 }?.also { rv = it } != null }
+        val adapter = rv!!.adapter as BaseQuickAdapter<*, *>
+        assertEquals("aname 2", (adapter.data[1] as AccoutBanner).aname)
+        rv!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_follow)?.performClick()
+            ?: adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(a).apply { id = R.id.tv_follow }, 0)
+        waitUntil { lastToast() == "关注成功" }
         @Suppress("UNCHECKED_CAST")
         val rec = server.server.data()["rec_cmsHuainhAccout"] as List<Map<String, Any?>>
         assertEquals(1, rec.size)

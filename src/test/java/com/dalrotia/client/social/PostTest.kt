@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class PostTest {
     private lateinit var server: TestServer
     @Before fun start() { server = TestServer.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { server.stop(); resetRouter() }
 
     @Suppress("UNCHECKED_CAST")
     private fun stored(c: String) = server.server.data()[c] as List<Map<String, Any?>>
@@ -35,13 +35,14 @@ class PostTest {
         val a = launch<InteractionDynamicDetailsActivity>(nextStarted())
         val comments = a.findViewById<RecyclerView>(R.id.rv_comments)
         waitUntil { comments.count() == 3 && a.findViewById<TextView>(R.id.tv_like) != null }
-        assertTrue(texts(a.window.decorView).containsAll(listOf("contentText 1", "commentContent 1", "commentContent 3")))
+        assertShows(a.window.decorView, "contentText 1", "评论3")
         a.findViewById<TextView>(R.id.tv_like).performClick()
         waitUntil { stored("rec_circleLike").isNotEmpty() }
         val et = a.findViewById<EditText>(R.id.et_comment)
         et.setText("Nice post")
         et.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        waitUntil { comments.count() == 4 }
+        a.waitShowing { comments.count() == 4 }
+        assertShows(a.window.decorView, "评论4")
         assertEquals("Nice post", stored("TopicCommentEntity").last()["commentContent"])
     }
 }

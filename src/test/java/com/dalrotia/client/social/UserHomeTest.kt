@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class UserHomeTest {
     private lateinit var server: TestServer
     @Before fun start() { server = TestServer.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { server.stop(); resetRouter() }
 
     private fun openHome(userId: String?): OneNewsInteractionCircleUserActivity {
         ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsInteractionCircleUserActivity")

@@ -344,7 +344,7 @@ class OneNewsOneShopCategoryActivity :
                             .build("/MODULE_SHOP/OneNewsOneShopDetailActivity")
                             .withParcelable(
                                 "shopEntity", item
-                            )
+                            ).withString("shop_id", item.id?.toString())
                             .navigation()
 
                     }

@@ -1,6 +1,7 @@
 package com.dalrotia.client.widget.recyclerview
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,6 +14,10 @@ abstract class BindingQuickAdapter<T, VB : ViewBinding> : BaseQuickAdapter<T, Bi
     class BindingHolder<VB : ViewBinding>(val binding: VB) : BaseViewHolder(binding.root) {
         val binding_2: VB get() = binding
     }
+
+    /** Header, footer, empty and load-more rows are plain views; their holder's binding is only their root. */
+    @Suppress("UNCHECKED_CAST")
+    override fun createBaseViewHolder(view: View): BindingHolder<VB> = BindingHolder(ViewBinding { view } as VB)
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<VB> {
         val inflate = bindingClass().getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)

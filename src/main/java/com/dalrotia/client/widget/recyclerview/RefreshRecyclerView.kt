@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dalrotia.client.R
 import com.dalrotia.client.ext.isFullScreen
 import com.dalrotia.client.other.RefreshLoadMoreListener
@@ -51,7 +52,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
         mQuickAdapter = adapter
         // A load-more listener set before any adapter is applied here once the adapter arrives.
         loadMoreListener?.let {
-            adapter.loadMoreModule?.setOnLoadMoreListener(it)
+            adapter.loadMore?.setOnLoadMoreListener(it)
         }
     }
 
@@ -67,7 +68,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
     fun setLoadMoreListener(loadMoreListener: OnLoadMoreListener) {
         this.loadMoreListener = loadMoreListener
         // If no adapter is set yet, the listener is kept and attached later in setAdapter.
-        mQuickAdapter?.loadMoreModule?.setOnLoadMoreListener(loadMoreListener)
+        mQuickAdapter?.loadMore?.setOnLoadMoreListener(loadMoreListener)
     }
 
     fun setRefreshLoadMoreListener(listener: RefreshLoadMoreListener) {
@@ -80,7 +81,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
      */
     fun autoLoadMore(isAutoLoadMore: Boolean) {
         // Has no effect when called before setAdapter.
-        mQuickAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = isAutoLoadMore
+        mQuickAdapter?.loadMore?.isEnableLoadMoreIfNotFullPage = isAutoLoadMore
     }
 
     fun finishRefresh(success: Boolean = true) {
@@ -92,7 +93,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
 
     fun finishLoadMore(hasMore: Boolean) {
         if (hasMore) {
-            mQuickAdapter?.loadMoreModule?.loadMoreComplete()
+            mQuickAdapter?.loadMore?.loadMoreComplete()
         } else {
             mQuickAdapter?.run {
                 // Whether the list already fills the screen decides how the end-of-data footer is
@@ -100,7 +101,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
                 val isFullPage = mRecyclerView.isFullScreen(this)
                 // Passes true when the list is not full, so the end footer is hidden for short
                 // lists.
-                loadMoreModule.loadMoreEnd(!isFullPage)
+                loadMore?.loadMoreEnd(!isFullPage)
             }
         }
     }
@@ -129,3 +130,6 @@ class RefreshRecyclerView @JvmOverloads constructor(
         return mQuickAdapter?.let { !it.data.isEmpty() } ?: false
     }
 }
+
+/** BRVAH 3.0.14 throws on loadMoreModule for adapters without LoadMoreModule; older versions gave null. */
+private val BaseQuickAdapter<*, *>.loadMore get() = if (this is LoadMoreModule) loadMoreModule else null

@@ -9,6 +9,7 @@ import io.netty.buffer.ByteBufAllocator;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.http.websocketx.BinaryWebSocketFrame;
 
+import com.dalrotia.client.http.RxPanda;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,7 +37,7 @@ public class ImClientUtils {
      */
     public void connectToIMServer(String url, LiveIMListener listener) {
         if (client == null) {
-            client = new OkHttpClient();
+            client = RxPanda.client();
         }
         // decoder reads this field, while the socket callbacks below use the parameter they
         // captured.

@@ -13,6 +13,7 @@ import io.netty.buffer.ByteBufAllocator;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.http.websocketx.BinaryWebSocketFrame;
 
+import com.dalrotia.client.http.RxPanda;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,7 +37,7 @@ public class ImMessageClientUtils {
      */
     public void connectToIMServer(String url, LiveIMListener listener1) {
         if (client == null)
-            client = new OkHttpClient();
+            client = RxPanda.client();
         listener = listener1;
         Request request = new Request.Builder()
                 .url(url)

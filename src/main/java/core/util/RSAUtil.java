@@ -1,0 +1,7 @@
+package core.util;
+
+public class RSAUtil {
+    public static String encrypt(String str) {
+        return com.dalrotia.client.util.RSAUtil.encrypt(str);
+    }
+}

@@ -1,0 +1,5 @@
+package core.util.callback;
+
+public enum CallbackType {
+    ON_CROP, MESSAGE_INTERACT, VOICE_RECORD
+}

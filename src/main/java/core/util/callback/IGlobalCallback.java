@@ -1,0 +1,7 @@
+package core.util.callback;
+
+import androidx.annotation.Nullable;
+
+public interface IGlobalCallback<T> {
+    void executeCallback(@Nullable T args);
+}

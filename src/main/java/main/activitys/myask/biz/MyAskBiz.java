@@ -1,0 +1,4 @@
+package main.activitys.myask.biz;
+
+public class MyAskBiz {
+}

@@ -1,0 +1,4 @@
+package main.mine.message;
+
+public class MessageBusinessFragment extends MessageSystemFragment {
+}

@@ -1,0 +1,263 @@
+package com.dalrotia.client.account
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import com.dalrotia.client.ui.common.HomeActivity
+import com.dalrotia.client.ui.login.OneNewsCodeLoginActivity
+import com.dalrotia.client.ui.login.OneNewsForgetPasswordActivity
+import com.dalrotia.client.ui.login.OneNewsPasswordLoginActivity
+import com.dalrotia.client.ui.login.OneNewsRegisterActivity
+import com.dalrotia.client.ui.module_mine.MineFragment
+import com.dalrotia.client.ui.module_main.my.EditMyInfoActivity
+import com.dalrotia.client.ui.module_main.my.SettingsActivity
+import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.util.SettingConfig
+import com.dalrotia.client.util.RSAUtil
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class AccountTest {
+    private lateinit var server: TestServer
+    private lateinit var home: HomeActivity
+
+    @Before fun start() {
+        server = Drive.server()
+        // the app encrypts phone numbers and passwords with the server's public key
+        RSAUtil.publicKeyStr = Regex("\"rsaPublicKey\":\"([^\"]+)").find(File("stubs/backend/sample.json").readText())!!.groupValues[1]
+        // the M1 home page (news area) fails to lay out its channel pager under test, so these runs leave that plate out
+        @Suppress("UNCHECKED_CAST")
+        (server.server.data()["HomeNavIconEntity"] as List<MutableMap<String, Any?>>).first { it["plateType"] == "M1" }["plateStatus"] = "N"
+        home = Drive.launchToHome()
+    }
+
+    @After fun stop() { Drive.stop(server) }
+
+    private fun mineTab(): MineFragment {
+        Drive.find<ViewGroup>(home, R.id.ll_tab).getChildAt(2).performClick()
+        Drive.pass()
+        return home.mFragmentList[2] as MineFragment
+    }
+
+    private fun type(a: Activity, id: Int, s: String) = Drive.find<EditText>(a, id).setText(s)
+    private fun tap(a: Activity, id: Int) { Drive.pass(600); Drive.find<View>(a, id).performClick(); Drive.pass() }
+    private fun toast() = Drive.toast()
+
+    /** Opens the login screen from the Mine tab's "not logged in" row. */
+    private fun openLogin(mine: MineFragment): OneNewsCodeLoginActivity {
+        mine.requireView().findViewById<View>(R.id.id_ll_no_login).performClick()
+        return Drive.nextOf<OneNewsCodeLoginActivity>()
+    }
+
+    /** J37: phone + SMS code; a wrong code shows the server's message, the right one logs in and Mine shows the user. */
+    @Test
+    fun j37_loginWithSmsCode() {
+        val mine = mineTab()
+        val login = openLogin(mine)
+        type(login, R.id.et_mobile, "13800000001")
+        tap(login, R.id.tv_get_code)
+        Drive.until { Drive.find<TextView>(login, R.id.tv_get_code).text.startsWith("获取验证码(") }
+        Drive.find<android.widget.CheckBox>(login, R.id.cb_agree).isChecked = true
+        type(login, R.id.et_code, "000000")
+        tap(login, R.id.tv_login)
+        Drive.until { Drive.shown("wrong verification code") }
+        assertFalse(LoginUtils.isLogin())
+        type(login, R.id.et_code, "111111")
+        tap(login, R.id.tv_login)
+        Drive.until { login.isFinishing }
+        assertEquals("13800000001", LoginUtils.getMobile())
+        assertEquals("Reader One", mine.requireView().findViewById<TextView>(R.id.id_tv_user_name).text.toString())
+    }
+
+    /** J38: phone + password from the code-login screen; a wrong password shows the server's message. */
+    @Test
+    fun j38_loginWithPassword() {
+        val mine = mineTab()
+        tap(openLogin(mine), R.id.tv_to_password)
+        val pwd = Drive.nextOf<OneNewsPasswordLoginActivity>()
+        type(pwd, R.id.et_mobile, "13800000002")
+        type(pwd, R.id.et_password, "abc")
+        Drive.find<android.widget.CheckBox>(pwd, R.id.cb_agree).isChecked = true
+        tap(pwd, R.id.tv_login)
+        Drive.until { Drive.shown("wrong account or password") }
+        assertFalse(LoginUtils.isLogin())
+        type(pwd, R.id.et_password, "abcdef")
+        tap(pwd, R.id.tv_login)
+        Drive.until { pwd.isFinishing }
+        assertEquals("2", LoginUtils.getUserId())
+        assertTrue(LoginUtils.getToken()!!.isNotEmpty())
+        assertEquals("Reader Two", mine.requireView().findViewById<TextView>(R.id.id_tv_user_name).text.toString())
+    }
+
+    private fun signedInHome(mobile: String = "13800000001", password: String = "123456") {
+        home.finish()
+        Drive.logIn(mobile, password)
+        home = Drive.launchToHome()
+    }
+
+    /** J43: the profile shows the user; a blank nickname is ignored, a new one is saved on the server and shown on Mine. */
+    @Test
+    fun j43_editProfile() {
+        signedInHome()
+        val mine = mineTab()
+        mine.requireView().findViewById<View>(R.id.id_tv_user_name).performClick()
+        val edit = Drive.nextOf<EditMyInfoActivity>()
+        assertEquals("Reader One", Drive.find<TextView>(edit, R.id.tv_name).text.toString())
+        assertEquals("13800000001", Drive.find<TextView>(edit, R.id.tv_phone_number).text.toString())
+        Drive.find<View>(edit, R.id.tv_name).performClick(); Drive.pass()
+        Drive.answerInput(edit, "  ")
+        assertEquals("Reader One", Drive.find<TextView>(edit, R.id.tv_name).text.toString())
+        Drive.find<View>(edit, R.id.tv_name).performClick(); Drive.pass()
+        Drive.answerInput(edit, "Night Owl")
+        Drive.find<View>(edit, R.id.tv_submit).performClick()
+        Drive.until { edit.isFinishing }
+        assertEquals("Night Owl", user("1")["sname"])
+        assertEquals("Night Owl", mine.requireView().findViewById<TextView>(R.id.id_tv_user_name).text.toString())
+    }
+
+    /** J49: settings toggles recommendation, cancelling log-out keeps the session, confirming ends it and Mine asks to log in. */
+    @Test
+    fun j49_settingsAndLogOut() {
+        signedInHome()
+        val mine = mineTab()
+        mine.requireView().findViewById<View>(R.id.rl_mine_setting).performClick()
+        val settings = Drive.nextOf<SettingsActivity>()
+        val before = SettingConfig.getRecommendConfig()
+        Drive.find<View>(settings, R.id.iv_recommend).performClick(); Drive.pass()
+        Drive.text(settings.window.decorView, "关闭")?.performClick(); Drive.pass()
+        assertEquals(!before, SettingConfig.getRecommendConfig())
+        Drive.find<View>(settings, R.id.tv_login_out).performClick(); Drive.pass()
+        settings.findViewById<View>(R.id.tv_cancel).performClick(); Drive.pass()
+        assertTrue(LoginUtils.isLogin())
+        Drive.find<View>(settings, R.id.tv_login_out).performClick(); Drive.pass()
+        settings.findViewById<View>(R.id.tv_confirm).performClick()
+        Drive.until { settings.isFinishing }
+        assertFalse(LoginUtils.isLogin())
+        assertEquals(View.VISIBLE, mine.requireView().findViewById<View>(R.id.id_ll_no_login).visibility)
+    }
+
+    /** J41: register with phone, SMS code and password; a wrong code is refused, then the new account logs in. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j41_register() {
+        tap(openLogin(mineTab()), R.id.tv_to_register)
+        val reg = Drive.nextOf<OneNewsRegisterActivity>()
+        type(reg, R.id.et_mobile, "13900000009")
+        tap(reg, R.id.tv_get_code)
+        Drive.until { Drive.find<TextView>(reg, R.id.tv_get_code).text.startsWith("获取验证码(") }
+        type(reg, R.id.et_password, "secret99")
+        Drive.find<android.widget.CheckBox>(reg, R.id.cb_agree).isChecked = true
+        type(reg, R.id.et_code, "654321")
+        tap(reg, R.id.tv_login)
+        Drive.until { Drive.shown("wrong verification code") }
+        type(reg, R.id.et_code, "123456")
+        tap(reg, R.id.tv_login)
+        Drive.until { reg.isFinishing }
+        assertEquals("secret99", (server.server.data()["users"] as List<Map<String, Any?>>).first { it["mobile"] == "13900000009" }["password"])
+        val pwd = Drive.nextOf<OneNewsPasswordLoginActivity>()
+        type(pwd, R.id.et_mobile, "13900000009")
+        type(pwd, R.id.et_password, "secret99")
+        Drive.find<android.widget.CheckBox>(pwd, R.id.cb_agree).isChecked = true
+        tap(pwd, R.id.tv_login)
+        Drive.until { LoginUtils.isLogin() }
+        assertEquals("13900000009", LoginUtils.getMobile())
+    }
+
+    /** J42: forgotten password from the password screen; a wrong code is refused, the right one sets the new password. */
+    @Test
+    fun j42_forgotPassword() {
+        tap(openLogin(mineTab()), R.id.tv_to_password)
+        val pwd = Drive.nextOf<OneNewsPasswordLoginActivity>()
+        tap(pwd, R.id.tv_forget_pwd)
+        val forget = Drive.nextOf<OneNewsForgetPasswordActivity>()
+        type(forget, R.id.et_mobile, "13800000002")
+        tap(forget, R.id.tv_get_code)
+        Drive.until { Drive.find<TextView>(forget, R.id.tv_get_code).text.startsWith("获取验证码(") }
+        type(forget, R.id.et_password, "newpass22")
+        type(forget, R.id.et_confirm_password, "newpass22")
+        type(forget, R.id.et_code, "999999")
+        tap(forget, R.id.tv_next_step)
+        Drive.until { Drive.shown("wrong verification code") }
+        assertEquals("abcdef", user("2")["password"])
+        type(forget, R.id.et_code, "222222")
+        tap(forget, R.id.tv_next_step)
+        Drive.until { forget.isFinishing }
+        assertEquals("newpass22", user("2")["password"])
+    }
+
+    /** J44: real-name verification from the profile; the button stays disabled until the terms are ticked; the profile then shows verified. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j44_realNameVerification() {
+        signedInHome()
+        mineTab().requireView().findViewById<View>(R.id.id_tv_user_name).performClick()
+        val edit = Drive.nextOf<EditMyInfoActivity>()
+        Drive.find<View>(edit, R.id.ll_sm).performClick()
+        val real = Drive.next()
+        type(real, R.id.et_name, "Zhang San")
+        type(real, R.id.et_id, "110101199003070011")
+        assertFalse(Drive.find<View>(real, R.id.tv_confirm).isClickable)
+        Drive.find<android.widget.CheckBox>(real, R.id.cb_agree).isChecked = true
+        assertTrue(Drive.find<View>(real, R.id.tv_confirm).isClickable)
+        Drive.find<View>(real, R.id.tv_confirm).performClick()
+        Drive.until { real.isFinishing }
+        assertTrue(Drive.shown("认证成功"))
+        val rec = (server.server.data()["rec_appAccount"] as List<Map<String, Any?>>).single()
+        assertEquals("110101199003070011", rec["idCard"])
+        Drive.resume(edit)
+        assertEquals("已认证", Drive.find<TextView>(edit, R.id.tv_real_name_auth).text.toString())
+    }
+
+    /** J45: Mine shows the week's check-in strip; checking in adds points and is stored on the server. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j45_dailyCheckIn() {
+        signedInHome()
+        val mine = mineTab().requireView()
+        val strip = mine.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+        Drive.until { strip.adapter!!.itemCount == 7 }
+        val button = mine.findViewById<TextView>(R.id.sign_button)
+        assertEquals("立即签到", button.text.toString())
+        button.performClick()
+        Drive.until { button.text.toString() == "已签到" }
+        assertEquals("积分：105", mine.findViewById<TextView>(R.id.id_tv_user_score).text.toString())
+        assertFalse(button.isClickable)
+        assertEquals(1, (server.server.data()["rec_sign"] as List<*>).size)
+    }
+
+    /** J48: feedback from Mine; empty text is refused, a message is stored on the server and the page closes. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j48_sendFeedback() {
+        signedInHome()
+        mineTab().requireView().findViewById<View>(R.id.rl_mine_feedback).performClick()
+        val page = Drive.next()
+        Drive.find<View>(page, R.id.send).performClick()
+        Drive.until { Drive.shown("内容不能为空") }
+        type(page, R.id.edit, "The font is too small")
+        Drive.find<View>(page, R.id.send).performClick()
+        Drive.until { page.isFinishing }
+        assertTrue(Drive.shown("感谢您的反馈！"))
+        val saved = server.server.data()["rec_feedback"] as List<Map<String, Any?>>
+        assertEquals("The font is too small", saved.single()["feedbackContent"])
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun user(id: String) = (server.server.data()["users"] as List<Map<String, Any?>>).first { it["userId"].toString() == id }
+}

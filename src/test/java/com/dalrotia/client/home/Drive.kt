@@ -1,0 +1,119 @@
+package com.dalrotia.client.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brineno.guanhuaiclient.entity.LoginParams
+import com.dalrotia.client.http.RxPanda
+import com.dalrotia.client.net.ApiService
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.common.HomeActivity
+import com.dalrotia.client.ui.splash.SplashActivity
+import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.waitUntil
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Drives the app the way a user does: start it, follow the activities it opens, find and tap views. */
+object Drive {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Lets [ms] of clock time pass on the main looper (count-downs, delayed posts). */
+    fun pass(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun until(timeoutMs: Long = 15_000, done: () -> Boolean) = try {
+        waitUntil(timeoutMs) { pass(); done() }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; last toast: ${toast()}")
+    }
+
+    /** Waits for the next activity the app starts, and starts it. */
+    fun next(timeoutMs: Long = 15_000, accept: (Intent) -> Boolean = { true }): Activity {
+        var intent: Intent? = null
+        until(timeoutMs) {
+            while (intent == null) intent = shadowOf(app).nextStartedActivity?.takeIf(accept) ?: break
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent!!.component!!.className) as Class<out Activity>
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        controllers[c.get()] = c
+        return c.get().also { pass() }
+    }
+
+    /** The next started activity of class [T] (others started meanwhile are skipped). */
+    inline fun <reified T : Activity> nextOf(): T = next { it.component?.className == T::class.java.name } as T
+
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+    /** The user comes back to [a] (the page on top of it closed). */
+    fun resume(a: Activity) { controllers[a]!!.pause().resume(); pass() }
+
+    /** The launcher start after the privacy agreement was accepted: splash, its ad count-down, then home. */
+    fun launchToHome(): HomeActivity {
+        controllers.clear()
+        LoginUtils.updateAgreeContract(true)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val home = next(20_000) { it.component?.className == HomeActivity::class.java.name } as HomeActivity
+        until { home.mFragmentList.isNotEmpty() }
+        return home
+    }
+
+    /** The stand-in server; TestServer.start() resets ARouter after the app's onCreate ran, so it is set up again as the app does. */
+    fun server(): TestServer = TestServer.start().also {
+        ARouter.init(app)
+        LoginUtils.clearUserInfo()   // Hawk's cache outlives the test's app: start signed out
+        // clickNoRepeat's last-click time is a static too, while each test's clock starts anew
+        Class.forName("com.dalrotia.client.ext.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /** After a test: ARouter's tables are statics that the next test's app start loads again. */
+    fun stop(server: TestServer) {
+        server.stop()
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+    }
+
+    /** A logged-in state reached through the app's own login call. */
+    fun logIn(mobile: String, password: String) {
+        val r = RxPanda.retrofit().create(ApiService::class.java).login(LoginParams(name = mobile, password = password, appId = "239")).blockingFirst()
+        r.user.tokenExpired = r.token_expire
+        LoginUtils.saveUserInfo(r.user)
+    }
+
+    /** Types into the EditText of the shown input pop-up and confirms it. */
+    fun answerInput(a: Activity, answer: String) {
+        views(a.window.decorView).filterIsInstance<android.widget.EditText>().last().setText(answer)
+        text(a.window.decorView, "确定")!!.performClick()
+        pass()
+    }
+
+    /** Text of the last toast, plain or with its own view (ToastUtils). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() ?: toasts().lastOrNull()
+
+    /** Texts of all toasts shown so far. */
+    fun toasts(): List<String> = shadowOf(app).shownToasts.mapNotNull { t ->
+        t.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+    }
+
+    /** Whether a toast with [text] was shown. */
+    fun shown(text: String) = org.robolectric.shadows.ShadowToast.showedToast(text) || text in toasts()
+
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun text(root: View, text: String): TextView? =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+    fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    fun <T : View> find(a: Activity, id: Int): T = a.findViewById<T>(id) ?: error("no view ${a.resources.getResourceEntryName(id)}")
+}

@@ -1,0 +1,38 @@
+package com.dalrotia.client.live
+
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.assertShows
+import com.dalrotia.client.social.resetRouter
+import com.dalrotia.client.social.launch
+import com.dalrotia.client.social.loginAs
+import com.dalrotia.client.social.nextStarted
+import com.dalrotia.client.social.texts
+import com.dalrotia.client.ui.module_live.OneNewsLiveDetailsActivity
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LiveTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop(); resetRouter() }
+
+    /** J20: a live event opens with its title and the introduction and chat tabs. */
+    @Test
+    fun j20_liveEventShowsTitleAndTabs() {
+        loginAs()
+        ARouter.getInstance().build("/MODULE_LIVE/OneNewsLiveDetailsActivity").withString("liveId", "1").navigation()
+        val a = launch<OneNewsLiveDetailsActivity>(nextStarted())
+        waitUntil { a.findViewById<TextView>(R.id.title).text.toString() == "title 1" }
+        waitUntil { texts(a.window.decorView).contains("聊天") }
+        assertShows(a.window.decorView, "title 1", "简介", "聊天")
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalrotia.client.live
+
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.tap
+import com.dalrotia.client.social.waitShowing
+import com.dalrotia.client.social.resetRouter
+import com.dalrotia.client.social.count
+import com.dalrotia.client.social.list
+import com.dalrotia.client.social.nextStarted
+import com.dalrotia.client.social.openChannel
+import com.dalrotia.client.ui.module_video.OneNewsShootDetailsActivity
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ShortVideoTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop(); resetRouter() }
+
+    /** J22: the short-video channel (C19) shows a grid of videos; a tap opens the vertical player at that video. */
+    @Test @Ignore("list loads through SmartRefreshLayout.autoRefresh, which never reaches onRefresh under Robolectric (no refresh header configured)")
+    fun j22_shortVideoGridOpensPlayer() {
+        val a = openChannel("C19")
+        val rv = a.list(R.id.rv_content)
+        a.waitShowing { rv.count() >= 2 }
+        rv.tap(1)
+        val i = nextStarted()
+        assertEquals(OneNewsShootDetailsActivity::class.java.name, i.component!!.className)
+        assertEquals(1, i.getIntExtra("position", -1))
+    }
+}

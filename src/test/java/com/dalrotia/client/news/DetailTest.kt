@@ -1,0 +1,75 @@
+package com.dalrotia.client.news
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.modules_news.CommonNewsDetailsActivity
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DetailTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = startServer() }
+    @After fun stop() { stopServer(server) }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Taps the feed item titled [title] on the home screen and opens the page it starts. */
+    private fun openFromFeed(title: String): CommonNewsDetailsActivity {
+        val home = openHome()
+        tapFeedItem(home, title)
+        var intent: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == CommonNewsDetailsActivity::class.java.name }
+        val page = Robolectric.buildActivity(CommonNewsDetailsActivity::class.java, intent).setup().get()
+        waitUntil { page.findViewById<TextView>(R.id.tv_news_title).text.toString() == title }
+        return page
+    }
+
+    /** J09: an article from the feed shows its title and body; a picture set shows its images one by one. */
+    @Test
+    fun j09_openArticleAndPictureSet() {
+        val article = openFromFeed("Article news 101")
+        val web = shadowOf(article.findViewById<android.webkit.WebView>(R.id.wv_content))
+        assertTrue((web.lastLoadData?.data ?: web.lastLoadDataWithBaseURL?.data ?: "").contains("Body of Article news 101"))
+        article.finish()
+        val pics = openFromFeed("Picture set news 102")
+        assertTrue(texts(pics.window.decorView).containsAll(listOf("1", "/ 2", "The bridge at dawn")))
+    }
+
+    /** J10: logged in, the reader sees the comments, writes one, deletes it again, likes and collects. */
+    @Test
+    fun j10_commentLikeCollect() {
+        loginAs()
+        val page = openFromFeed("Article news 101")
+        val list = page.findViewById<RecyclerView>(R.id.rv_comments)
+        settle { list.adapter!!.itemCount == 2 }
+        val nav = page.findViewById<View>(R.id.layout_comment_nav)
+        val et = nav.findViewById<EditText>(R.id.et_comment)
+        et.setText("Nice report")
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        settle { list.adapter!!.itemCount == 3 }
+        @Suppress("UNCHECKED_CAST")
+        val comments = server.server.data()["CommentsDetail"] as List<Map<String, Any?>>
+        assertTrue(comments.any { it["comCont"] == "Nice report" && it["createId"] == "1" })
+        nav.findViewById<View>(R.id.iv_like_input).performClick()
+        settle { (server.server.data()["rec_like"] as List<*>).size == 1 }
+        settle { nav.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
+        nav.findViewById<View>(R.id.iv_fav_input).performClick()
+        settle { (server.server.data()["rec_collect"] as List<*>).size == 1 }
+    }
+}

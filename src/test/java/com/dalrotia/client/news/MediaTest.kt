@@ -1,0 +1,38 @@
+package com.dalrotia.client.news
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_audio.OneNewsAudioDetailsActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MediaTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = startServer() }
+    @After fun stop() { stopServer(server) }
+
+    private fun <T : Activity> openFromFeed(title: String, cls: Class<T>): T {
+        val home = openHome()
+        tapFeedItem(home, title)
+        var intent: Intent? = null
+        val app = RuntimeEnvironment.getApplication()
+        settle { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == cls.name }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** J13: an audio item of the feed opens the audio page with its title. */
+    @Test
+    fun j13_audioPageShowsTheAudioArticle() {
+        val page = openFromFeed("Audio news 104", OneNewsAudioDetailsActivity::class.java)
+        settle { texts(page.window.decorView).contains("Audio news 104") }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalrotia.client.news
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.common.search.NewSearchActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = startServer() }
+    @After fun stop() { stopServer(server) }
+
+    /** J16: the search box of the home top bar finds content by title and users by name, tab by tab. */
+    @Ignore("the result tab never loads under Robolectric: SearchInfoFragment waits for SmartRefreshLayout.autoRefresh")
+    @Test
+    fun j16_searchContentAndUsers() {
+        val home = openHome()
+        shown(home.window.decorView, R.id.tv_search).performClick()
+        var intent: Intent? = null
+        val app = RuntimeEnvironment.getApplication()
+        settle { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == NewSearchActivity::class.java.name }
+        val page = Robolectric.buildActivity(NewSearchActivity::class.java, intent).setup().get()
+        val pager = page.findViewById<ViewPager>(R.id.vp_content)
+        settle { pager.adapter?.count == 3 }
+        val et = page.findViewById<EditText>(R.id.et_search)
+        et.setText("")
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH)   // an empty keyword is ignored
+        assertFalse(page.findViewById<android.view.View>(R.id.ll_search_content).isShown)
+        et.setText("article news")
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = { views(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.id == R.id.rv_list && it.isShown } }
+        settle { results()?.let { feedTitles(it).contains("Article news 108") } == true }
+        val titles = feedTitles(results()!!)
+        assertTrue(titles.contains("Article news 101"))
+        assertFalse(titles.any { it!!.startsWith("Video news") })
+        pager.currentItem = 2
+        settle { texts(page.window.decorView).containsAll(listOf("Reader One", "Reader Two")) }
+    }
+}

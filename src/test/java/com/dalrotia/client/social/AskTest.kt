@@ -1,0 +1,31 @@
+package com.dalrotia.client.social
+
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AskTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop(); resetRouter() }
+
+    /** J31: the Q&A channel (C29) lists questions; a question opens with its answer. */
+    @Test
+    fun j31_browseQuestionsAndOpenOne() {
+        loginAs()
+        val a = openChannel("C29")
+        val rv = a.list(R.id.rv_content)
+        waitUntil { rv.count() == 3 }
+        assertShows(a.window.decorView, "title 1", "title 2")
+        rv.tap(1)
+        val d = launch<android.app.Activity>(nextStarted())
+        waitUntil { texts(d.window.decorView).any { it.contains("replyContent 2") } }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalrotia.client.social
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_interaction.socialCircle.OneNewsReleaseInformationActivity
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ReleasePostTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop(); resetRouter() }
+
+    /** J27: empty text is refused; a picked circle and a text are published to the server. */
+    @Test
+    fun j27_publishPostToChosenCircle() {
+        loginAs()
+        ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsReleaseInformationActivity")
+            .withString("circleId", "1").withString("circleName", "circleName 1").navigation()
+        val a = launch<OneNewsReleaseInformationActivity>(nextStarted())
+        a.findViewById<TextView>(R.id.start_publish).performClick()
+        waitUntil { lastToast() == "内容不能为空" }
+        // choose another circle
+        a.findViewById<TextView>(R.id.tv_circle).performClick()
+        val chooser = launch<android.app.Activity>(nextStarted())
+        var rv: RecyclerView? = null
+        waitUntil { chooser.lists().firstOrNull { it.count() == 3 }?.also { rv = it } != null }
+        rv!!.tap(1)
+        val label = a.findViewById<TextView>(R.id.tv_circle)
+        waitUntil { label.text.toString() == "发布到 circleName 2>" }
+        a.findViewById<EditText>(R.id.et_circle_content).setText("Hello circle")
+        a.findViewById<TextView>(R.id.start_publish).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val posts = server.server.data()["TopicEntity"] as List<Map<String, Any?>>
+        waitUntil { posts.size == 4 }
+        assertEquals("Hello circle", posts.last()["contentText"])
+        assertEquals("2", posts.last()["circleId"].toString())
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalrotia.client.social
+
+import android.widget.TextView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WyNumberTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = TestServer.start() }
+    @After fun stop() { server.stop(); resetRouter() }
+
+    /** J36: the C27 channel lists account content; unfollowing and following again toggle the button and the stored follow. */
+    @Test
+    fun j36_accountChannelListsContent() {
+        loginAs()
+        val a = openChannel("C27")
+        val rv = a.list(R.id.rv_list)
+        waitUntil { rv.count() >= 2 }
+        val focus = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.focus)
+        assertEquals("已关注", focus.text.toString()) // no focus value counts as followed
+        focus.performClick()
+        waitUntil { focus.text.toString() == "关注" }
+        focus.performClick()
+        waitUntil { focus.text.toString() == "已关注" }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(1, (server.server.data()["rec_wyFocus"] as List<Any>).size)
+    }
+}
