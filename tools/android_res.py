@@ -309,8 +309,9 @@ def main():
     # classes extracted by the previous run (an AAR may have been dropped or bumped since)
     extracted_list = os.path.join(a.work, "extracted-classes.txt")
     if os.path.exists(extracted_list):
+        own = tuple(os.path.abspath(d) + os.sep for d in (a.classes, a.test_classes))
         for p in open(extracted_list).read().splitlines():
-            if os.path.isfile(p):
+            if os.path.isfile(p) and p.startswith(own):  # a copied tree's list names the original's files
                 os.remove(p)
     shutil.rmtree(a.work, ignore_errors=True)
     shutil.rmtree(a.gen, ignore_errors=True)

@@ -3,7 +3,7 @@ package bean;
 /** One entry of the "mine" page's menu list, made with ListBean.Builder. */
 public class ListBean {
     private int itemType, id, spanSize = 1, imageRes;
-    private String text;
+    private String text, value;
     private boolean showLine;
     private Class<?> cls;
 
@@ -12,6 +12,7 @@ public class ListBean {
     public int getSpanSize() { return spanSize; }
     public int getImageRes() { return imageRes; }
     public String getText() { return text; }
+    public String getValue() { return value; }
     public boolean isShowLine() { return showLine; }
     public Class<?> getCls() { return cls; }
 
@@ -23,6 +24,7 @@ public class ListBean {
         public Builder setSpanSize(int spanSize) { b.spanSize = spanSize; return this; }
         public Builder setImageRes(int imageRes) { b.imageRes = imageRes; return this; }
         public Builder setText(String text) { b.text = text; return this; }
+        public Builder setValue(String value) { b.value = value; return this; }
         public Builder setShowLine(boolean showLine) { b.showLine = showLine; return this; }
         public Builder setCls(Class<?> cls) { b.cls = cls; return this; }
         public ListBean build() { return b; }

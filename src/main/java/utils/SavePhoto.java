@@ -18,7 +18,7 @@ public class SavePhoto {
         mContext = context;
     }
 
-    public void SaveBitmapFromView(View view) {
+    public void SaveBitmapFromView(View view) throws java.text.ParseException {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) return;
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

@@ -53,7 +53,6 @@ import widget.BaseFragment;
  */
 public class CityInforFragment extends BaseFragment {
     private RecyclerView recyclerView;
-    private View mRootView;
     public static final String CHANNELID = "channel_id";
     /**
      * Only read in onResume, and nothing here adds to it, so that refresh only runs if something

@@ -22,6 +22,7 @@ import core.util.NetUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import main.activitys.amber.AmberVideoDetailActivity;
 import main.index.refresh.CustomGifHeader;
 import main.index.refresh.LineItemDecoration;
 import main.likeshoot.adapter.AmberMePhotoLoveHeadAdapter;
@@ -242,7 +243,7 @@ public class FragmentMePhotoLove extends LazyFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_title) {
-            AmberMePhotoDetailActivity.launch(getActivity(), nodeId, -1, null);
+            AmberVideoDetailActivity.launch(getActivity(), nodeId, -1, null);
         }
     }
 }

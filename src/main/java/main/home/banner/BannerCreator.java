@@ -1,7 +1,7 @@
 package main.home.banner;
 
 import android.content.Context;
-import androidx.viewpager.widget.ViewPager;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 
@@ -42,9 +42,9 @@ public  class BannerCreator {
                 .setPages(new BannerHolderCreator(mChannelId,convenientBanner), banners)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                 .setOnItemClickListener(clickListener)
-                .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                .setOnPageChangeListener(new OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                     }
 
@@ -108,7 +108,7 @@ public  class BannerCreator {
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int state) {
+                    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                     }
                 });
@@ -122,7 +122,7 @@ public  class BannerCreator {
      * @param banners
      * @param clickListener
      */
-    public static void setFullScreen(ConvenientBanner<BannerModel> convenientBanner, List<BannerModel> banners, OnItemClickListener clickListener){
+    public static void setFullScreen(ConvenientBanner convenientBanner, List<BannerModel> banners, OnItemClickListener clickListener){
 
         convenientBanner
                 .setPages(new FullScreenBannerHolderCreator(), banners)

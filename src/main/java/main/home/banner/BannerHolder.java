@@ -56,7 +56,7 @@ import ralretec.player.video.WDTVideoViewCard;
 /**
  *   首页Banner
  */
-public class BannerHolder implements Holder<BannerModel> {
+public class BannerHolder extends Holder<BannerModel> {
     /**
      * Views are looked up again on every UpdateUI call from the view built in createView.
      */
@@ -86,27 +86,24 @@ public class BannerHolder implements Holder<BannerModel> {
     /**
      * A new holder is created per page. Channel "149" selects a different layout and image sizing.
      */
-    public BannerHolder(String channelId, ConvenientBanner banner) {
+    public BannerHolder(View itemView, String channelId, ConvenientBanner banner) {
+        super(itemView);
         mChannelId=channelId;
         convenientBanner=banner;
     }
 
+    // The layout (channel "149" has its own) is chosen by BannerHolderCreator.getLayoutId.
     @Override
-    public View createView(Context context) {
+    protected void initView(View itemView) {
         mpp_package = FrameWorkPreference.getPackage("mpp_package");
-
-        // Channel "149" uses its own layout. UpdateUI also skips the max-lines rule for this
-        // channel.
-        if("149".equalsIgnoreCase(mChannelId)){
-            mView = LayoutInflater.from(context).inflate(R.layout.item_banner_img_shouye, null);
-        }else {
-            mView = LayoutInflater.from(context).inflate(R.layout.item_banner_img, null);
-        }
-        return mView;
-
+        mView = itemView;
     }
 
     @Override
+    public void updateUI(BannerModel data) {
+        UpdateUI(mView.getContext(), getAdapterPosition(), data);
+    }
+
     @SuppressLint("RtlHardcoded")
     public void UpdateUI(final Context context, int position, final BannerModel data) {
         // Every id below must exist in both banner layouts, otherwise the later setters throw on

@@ -26,7 +26,7 @@ import widget.HighlightTextView;
 /**
  *   首页Banner
  */
-public class FullScreenBannerHolder implements Holder<BannerModel> {
+public class FullScreenBannerHolder extends Holder<BannerModel> {
     /**
      * Full-screen variant: it has no bottom bar, no collect or share actions, and no colour
      * sampling.
@@ -41,13 +41,20 @@ public class FullScreenBannerHolder implements Holder<BannerModel> {
     private static final String TYPE_SINGLE_LINE = "R1";// 单行
     private static final String TYPE_TWO_LINE = "R2";// 双行
 
-    @Override
-    public View createView(Context context) {
-        mView = LayoutInflater.from(context).inflate(R.layout.item_card_full_screen_banner, null);
-        return mView;
+    public FullScreenBannerHolder(View itemView) {
+        super(itemView);
     }
 
     @Override
+    protected void initView(View itemView) {
+        mView = itemView;
+    }
+
+    @Override
+    public void updateUI(BannerModel data) {
+        UpdateUI(mView.getContext(), getAdapterPosition(), data);
+    }
+
     @SuppressLint("RtlHardcoded")
     public void UpdateUI(final Context context, int position, final BannerModel data) {
         mImg = (ImageView) mView.findViewById(R.id.news_image);

@@ -2,7 +2,7 @@ package main.home.viewholder;
 
 import android.content.Context;
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.ViewPager;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,18 +77,18 @@ public class FullScreenBannerHolder extends RecyclerView.ViewHolder {
                 }
             });
 
-            mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            mBanner.setOnPageChangeListener(new OnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int arg0) {
                 }
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 }
             });
         } catch (Exception e) {
@@ -147,13 +147,12 @@ public class FullScreenBannerHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Finds the page indicator by id among the ViewPager's siblings. It centers the indicator
+     * Finds the page indicator by id among the pager's siblings (children of the banner). It centers the indicator
      * horizontally with a 16dp right margin and a 25dp bottom margin. The cast assumes the parent
      * is a RelativeLayout.
      */
     private void setBannerIndicatorLocation(Context context, ConvenientBanner mBanner) {
-        ViewPager viewPager = mBanner.getViewPager();
-        ViewGroup parent = (ViewGroup) viewPager.getParent();
+        ViewGroup parent = mBanner;
         // 指示器居中并设置边距
         for (int i = 0; i < parent.getChildCount(); i++) {
             if (parent.getChildAt(i).getId() == R.id.loPageTurningPoint) {

@@ -192,7 +192,7 @@ public class NormalBannerHolder extends RecyclerView.ViewHolder {
      * dot view's parent using RelativeLayout params.
      */
     private void setBannerIndicatorLocation(Context context, ConvenientBanner mBanner, List<BannerModel> bannerModels) {
-        ViewGroup parent = (ViewGroup) mBanner.getViewPager().getParent();
+        ViewGroup parent = mBanner;
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             int id = parent.getChildAt(i).getId();

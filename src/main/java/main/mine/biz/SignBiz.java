@@ -31,7 +31,7 @@ public class SignBiz {
         params.put("keyData", URLEncoder.encode(keyData));
         try {
             RestClient.builder()
-                    .url("/app/login?".concat(Md5Util.getRequstSignUrl(params)))
+                    .url("/app/login?".concat(Md5Util.getRequstSignUrlAll(new java.util.WeakHashMap<String, Object>(params))))
                     .success(commonCallback)
                     .error(commonCallback)
                     .failure(commonCallback)

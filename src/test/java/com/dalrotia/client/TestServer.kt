@@ -7,6 +7,7 @@ import java.nio.file.Paths
 class TestServer private constructor(val server: StandInServer) {
     fun stop() {
         resetRouter()
+        resetClickTime()
         server.stop()
         System.clearProperty("app.server")
     }
@@ -19,6 +20,12 @@ class TestServer private constructor(val server: StandInServer) {
         private fun resetRouter() {
             Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
                 .apply { isAccessible = true }.invoke(null)
+        }
+
+        /** The click debounce keeps the last click's clock time; the next test's clock starts again near 0. */
+        private fun resetClickTime() {
+            Class.forName("com.dalrotia.client.ext.ViewExtKt").getDeclaredField("lastClickTime")
+                .apply { isAccessible = true }.setLong(null, 0L)
         }
 
         fun start(): TestServer {

@@ -2,6 +2,9 @@ package com.dalrotia.client.util
 
 import android.app.Application
 import com.dalrotia.client.http.RxPanda
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
@@ -9,12 +12,15 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /**
- * 同意隐私协议后初始化：网络（RxPanda 主域名、成功码、token 请求头、服务器地址改写）
+ * 同意隐私协议后初始化：网络（RxPanda 主域名、成功码、token 请求头、服务器地址改写）；
+ * 刷新控件的默认头尾（SmartRefreshLayout 没有头时 autoRefresh 不会回调 onRefresh）
  */
 class AppSDKInit {
 
     fun startInit(app: Application) {
         initNet()
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     companion object {

@@ -41,7 +41,7 @@ import main.activitys.myask.bean.RankingBean;
 import main.activitys.myask.bean.SayHomeBean;
 import main.activitys.myask.detail.HotDiscussionTodayActivity;
 import main.activitys.myask.saysort.SayLinkActivity;
-import main.activitys.myask.topic.TopicDetail;
+import main.index.refresh.topic.topicdetail.TopicDetailActivity;
 import main.onclick.SceneHomePageOnClick;
 
 import utils.Utility;
@@ -309,7 +309,7 @@ public class AskRecycleViewAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mContext.startActivity(new Intent(mContext, TopicDetail.class));
+                            mContext.startActivity(new Intent(mContext, TopicDetailActivity.class));
                         }
                     });
                     break;

@@ -15,7 +15,7 @@ import core.util.Utils;
 import java.util.List;
 
 import main.activitys.myask.bean.HotBean;
-import main.activitys.myask.topic.TopicDetail;
+import main.index.refresh.topic.topicdetail.TopicDetailActivity;
 
 /**
  * Grid adapter for today's topics; each cell shows a topic name and an optional hot or new tag.
@@ -43,7 +43,7 @@ public class HorizontalTodayAdapter extends BaseMultiItemQuickAdapter<HotBean, B
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TopicDetail.start(getContext(),item.getTopicId());
+                TopicDetailActivity.start(getContext(),item.getTopicId());
                 // After opening the topic, records the tap with the topic id prefixed by "S_SS_".
                 TvStationInsertCode.getInstance().myAskInsertCode("P_WYW","S_SS_"+item.getTopicId(),item.getTopicName());
             }

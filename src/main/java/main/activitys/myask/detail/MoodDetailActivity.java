@@ -40,7 +40,7 @@ import main.activitys.CommentBaseActivity;
 import main.activitys.myask.bean.TopicBean;
 import main.activitys.myask.event.BottomZanEvent;
 import main.activitys.myask.event.FollowEvent;
-import main.activitys.myask.topic.TopicDetail;
+import main.index.refresh.topic.topicdetail.TopicDetailActivity;
 import main.activitys.newsDetail.ImgPreviewActivity;
 import main.activitys.newsDetail.bottommenu.BottomCommentModel;
 import main.activitys.newsDetail.bottommenu.BottomMenuFragment;
@@ -179,7 +179,7 @@ public class MoodDetailActivity extends CommentBaseActivity implements MultiImag
             sp.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    TopicDetail.start(MoodDetailActivity.this, mContentBean.getTopicId());
+                    TopicDetailActivity.start(MoodDetailActivity.this, mContentBean.getTopicId());
                 }
 
                 @Override

@@ -39,7 +39,7 @@ import main.activitys.myask.bean.SayHomeBean;
 import main.activitys.myask.bean.TopicBean;
 import main.activitys.myask.event.BottomZanEvent;
 import main.activitys.myask.event.FollowEvent;
-import main.activitys.myask.topic.TopicDetail;
+import main.index.refresh.topic.topicdetail.TopicDetailActivity;
 import main.index.refresh.CustomGifHeader;
 import main.index.refresh.NoMoreDataFooterView;
 
@@ -405,6 +405,6 @@ public class SayFragment extends LazyFragment implements TopicAdapter.OnTopicCli
 
     @Override
     public void topicClicked(String topicId, int position) {
-        TopicDetail.start(getContext(), topicId);
+        TopicDetailActivity.start(getContext(), topicId);
     }
 }

@@ -31,7 +31,7 @@ import main.activitys.myask.bean.AskBean;
 import main.activitys.myask.bean.TopicBean;
 import main.activitys.myask.event.BottomZanEvent;
 import main.activitys.myask.event.FollowEvent;
-import main.activitys.myask.topic.TopicDetail;
+import main.index.refresh.topic.topicdetail.TopicDetailActivity;
 import main.index.refresh.CustomGifHeader;
 import main.index.refresh.NoMoreDataFooterView;
 
@@ -313,6 +313,6 @@ public class TopicFragment extends LazyFragment implements TopicAdapter.OnTopicC
 
     @Override
     public void topicClicked(String topicId, int position) {
-        TopicDetail.start(getContext(), topicId);
+        TopicDetailActivity.start(getContext(), topicId);
     }
 }

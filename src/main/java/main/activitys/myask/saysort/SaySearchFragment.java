@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import main.activitys.myask.detail.CircleDetailActivity;
-import main.activitys.myask.topic.TopicDetail;
+import main.index.refresh.topic.topicdetail.TopicDetailActivity;
 
 import widget.LazyFragment;
 
@@ -89,7 +89,7 @@ public class SaySearchFragment extends LazyFragment {
                             if (isCircle) {
                                 CircleDetailActivity.start(mContext, item.getZoneId());
                             } else {
-                                TopicDetail.start(mContext, item.getTopicId());
+                                TopicDetailActivity.start(mContext, item.getTopicId());
                             }
                         }
                     });

@@ -15,14 +15,14 @@ class FeedTest {
     @Before fun start() { server = startServer() }
     @After fun stop() { stopServer(server) }
 
-    /** J06: the home tab shows the plate's channels and the first channel's information flow. */
+    /** J06: the home tab shows the plate's channels and the first channel's information flow, its ads first, once each. */
     @Test
     fun j06_newsFeedShowsChannelsAndItems() {
         val home = openHome()
-        val shown = texts(home.window.decorView)
-        assertTrue(shown.containsAll(listOf("Recommend", "Columns", "Tips", "Article news 101")))
+        settle { texts(home.window.decorView).containsAll(listOf("Recommend", "Columns", "Tips", "Sponsored 901")) }
         val titles = feedTitles(feed(home.window.decorView)!!)
-        assertEquals(listOf("Article news 101", "Picture set news 102", "Video news 103", "Audio news 104"), titles.take(4))
+        assertEquals(listOf("Sponsored 901", "Article news 101", "Picture set news 102", "Video news 103"), titles.take(4))
+        assertEquals(titles.size, titles.toSet().size)
         assertTrue(titles.none { it == "Article news 108" })   // another channel's item
     }
 }

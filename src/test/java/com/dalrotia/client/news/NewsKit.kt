@@ -93,8 +93,8 @@ fun shown(root: View, id: Int): View = views(root).first { it.id == id && it.isS
 /** Scrolls the home feed to the item titled [title] and taps it the way a reader does. */
 fun tapFeedItem(home: HomeActivity, title: String) {
     val rv = feed(home.window.decorView)!!
-    rv.scrollToPosition(feedTitles(rv).indexOf(title))
-    settle { textView(home.window.decorView, title) != null }
+    // a later page or refresh can land while scrolling and move the list: scroll again until the item shows
+    settle { rv.scrollToPosition(feedTitles(rv).indexOf(title)); textView(home.window.decorView, title) != null }
     var v: View? = textView(home.window.decorView, title)
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
