@@ -499,6 +499,32 @@ public final class StandInServer {
         if (!blank(owner) && (!it.containsKey(owner) || "0".equals(str(it.get(owner))))) it.put(owner, me(c).get(idField("users")));
         for (Map.Entry<String, Object> e : map(r.get("copyUser")).entrySet()) if (c.user != null) it.put(e.getKey(), c.user.get(str(e.getValue())));
         for (Map.Entry<String, Object> e : map(r.get("set")).entrySet()) it.put(e.getKey(), e.getValue());
+        // "sum": {"list": a list parameter, "price", "qty": its lines' fields, "to": [fields, a.b = field b of map a]}: the lines' total
+        Map<String, Object> sum = map(r.get("sum"));
+        if (!sum.isEmpty()) {
+            java.math.BigDecimal t = java.math.BigDecimal.ZERO;
+            for (Object o : list(c.p.get(str(sum.get("list"))))) {
+                String pr = str(map(o).get(str(sum.get("price"))));
+                t = t.add(new java.math.BigDecimal(blank(pr) ? "0" : pr).multiply(java.math.BigDecimal.valueOf(num(map(o).get(str(sum.get("qty"))), 1))));
+            }
+            for (Object f : list(sum.get("to"))) put(it, str(f), t.toPlainString());
+        }
+        // "from": {"c", "key": "param=field", "copy": [fields]}: takes fields from the record the parameter names
+        Map<String, Object> from = map(r.get("from"));
+        if (!from.isEmpty()) {
+            String[] kp = str(from.get("key")).split("=");
+            for (Object o : list(str(from.get("c"))))
+                if (eq(map(o).get(kp.length > 1 ? kp[1] : kp[0]), c.p.get(kp[0])))
+                    for (Object f : list(from.get("copy"))) if (map(o).containsKey(str(f))) it.put(str(f), map(o).get(str(f)));
+        }
+    }
+
+    private static void put(Map<String, Object> it, String path, Object v) {
+        int d = path.indexOf('.');
+        if (d < 0) { it.put(path, v); return; }
+        Object m = it.get(path.substring(0, d));
+        if (!(m instanceof Map)) it.put(path.substring(0, d), m = new LinkedHashMap<String, Object>());
+        put(map(m), path.substring(d + 1), v);
     }
 
     private Object inc(Map<String, Object> r, Call c, int by) {

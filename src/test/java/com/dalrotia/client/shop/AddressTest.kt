@@ -8,51 +8,42 @@ import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopAddAddressActivity
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopAddressListActivity
-import com.dalrotia.client.vote.itemText
-import com.dalrotia.client.vote.logIn
-import com.dalrotia.client.vote.startServer
-import com.dalrotia.client.vote.stopServer
 import com.dalrotia.client.vote.pause
 import com.dalrotia.client.vote.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import com.dalrotia.client.social.lastToast
 
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     private lateinit var server: TestServer
 
-    @Before fun setUp() { server = startServer(); logIn() }
-    @After fun tearDown() { stopServer(server) }
+    @Before fun setUp() { server = startShop() }
+    @After fun tearDown() { stopShop(server) }
 
     private fun addresses() = (server.server.data()["ShopAddressEntity"] as List<*>).map { it as Map<*, *> }.filter { it["memberId"].toString() == "1" }
 
     /** J68: my two addresses are listed; a new one (after a wrong phone number) is added; one is deleted. */
     @Test
-    @Ignore("not passing yet: the screen\'s list rows do not appear under Robolectric")
     fun j68_manageDeliveryAddresses() {
         val app = RuntimeEnvironment.getApplication()
         val list = Robolectric.buildActivity(OneNewsOneShopAddressListActivity::class.java,
             Intent(app, OneNewsOneShopAddressListActivity::class.java).putExtra("is_click", false)).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rv_address)
-        waitFor { rv.adapter!!.itemCount == 2 && rv.findViewHolderForAdapterPosition(1) != null }
-        assertEquals("Li Si，13800000003", rv.itemText(1, R.id.name))
-        assertEquals("安徽省 合肥市 蜀山区 8 Lake Street", rv.itemText(1, R.id.address))
+        waitFor { rv.rows() == 2 }
+        assertEquals("Li Si，13800000003", rv.text(1, R.id.name))
+        assertEquals("安徽省 合肥市 蜀山区 8 Lake Street", rv.text(1, R.id.address))
 
         pause()
         list.findViewById<View>(R.id.add_layout).performClick()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(OneNewsOneShopAddAddressActivity::class.java.name, next.component!!.className)
-        val add = Robolectric.buildActivity(OneNewsOneShopAddAddressActivity::class.java, next).setup().get()
+        val add = next(OneNewsOneShopAddAddressActivity::class.java)
         add.findViewById<TextView>(R.id.name).text = "Zhao Liu"
         add.findViewById<TextView>(R.id.phone).text = "12345"
         add.findViewById<TextView>(R.id.address).text = "5 River Road"
@@ -64,18 +55,17 @@ class AddressTest {
         assertEquals("安徽省 淮南市 大通区", add.findViewById<TextView>(R.id.select).text.toString())
         pause()
         add.findViewById<View>(R.id.confirm).performClick()
-        assertEquals("手机号格式不对", ShadowToast.getTextOfLatestToast())
+        waitFor { lastToast() == "手机号格式不对" }
         assertEquals(2, addresses().size)
         add.findViewById<TextView>(R.id.phone).text = "13900000009"
         pause()
         add.findViewById<View>(R.id.confirm).performClick()
-        waitFor { add.isFinishing && rv.adapter!!.itemCount == 3 }
+        waitFor { add.isFinishing && rv.rows() == 3 }
         assertEquals("大通区", addresses().last()["region"])
 
-        waitFor { rv.findViewHolderForAdapterPosition(0) != null }
         pause()
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.close).performClick()
-        waitFor { rv.adapter!!.itemCount == 2 }
+        rv.row(0).findViewById<View>(R.id.close).performClick()
+        waitFor { rv.rows() == 2 }
         assertEquals(listOf("Li Si", "Zhao Liu"), addresses().map { it["name"] })
     }
 }

@@ -1,0 +1,66 @@
+package com.dalrotia.client.shop
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.lastToast
+import com.dalrotia.client.ui.module_store.OneNewsOneBeanNewClassActivity
+import com.dalrotia.client.ui.module_store.OneNewsOneBeanPayActivity
+import com.dalrotia.client.ui.module_store.OneNewsOneBeanPayResultActivity
+import com.dalrotia.client.ui.module_store.OneNewsOneBeanPaySmsActivity
+import com.dalrotia.client.vote.pause
+import com.dalrotia.client.vote.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BeanPayTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startShop() }
+    @After fun tearDown() { stopShop(server) }
+
+    /** J76: paying a merchant with beans: the discounted amount is shown, too much is refused, an SMS-confirmed payment succeeds. */
+    @Test
+    fun j76_payMerchantWithBeans() {
+        val home = openStoreHome()
+        pause(); home.findViewById<View>(R.id.image_1).performClick()
+        val cls = next(OneNewsOneBeanNewClassActivity::class.java)
+        val rv = cls.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { rv.rows() == 2 }
+        pause(); rv.row(0).findViewById<View>(R.id.use_bean).performClick()
+
+        val pay = next(OneNewsOneBeanPayActivity::class.java)
+        waitFor { pay.findViewById<TextView>(R.id.left_money).text == "20" }
+        assertEquals("Green Tea House", pay.findViewById<TextView>(R.id.store_name).text.toString())
+        assertEquals("Tea beans余额", pay.findViewById<TextView>(R.id.left_money_label).text.toString())
+        val amount = pay.findViewById<EditText>(R.id.order_money)
+        amount.setText("100")
+        pay.findViewById<View>(R.id.use_bean).performClick()
+        waitFor { lastToast() == "余额不足" }
+        amount.setText("10")
+        assertEquals("9.50", pay.findViewById<TextView>(R.id.pay_money).text.toString())
+        pay.findViewById<View>(R.id.use_bean).performClick()
+
+        val sms = next(OneNewsOneBeanPaySmsActivity::class.java)
+        assertEquals("9.50", sms.findViewById<TextView>(R.id.pay).text.toString())
+        pause(); sms.findViewById<View>(R.id.use_bean).performClick()
+        waitFor { lastToast() == "请输入验证码" }
+        pause(); sms.findViewById<View>(R.id.tv_get_code).performClick()
+        waitFor { !sms.findViewById<View>(R.id.tv_get_code).isEnabled && sms.findViewById<TextView>(R.id.tv_get_code).text.startsWith("获取验证码(") }
+        sms.findViewById<EditText>(R.id.et_code).setText("123456")
+        pause(); sms.findViewById<View>(R.id.use_bean).performClick()
+        val result = next(OneNewsOneBeanPayResultActivity::class.java)
+        assertEquals("支付成功", result.findViewById<TextView>(R.id.pay_text).text.toString())
+        val paid = (server.server.data()["rec_user"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals("1", paid["shopId"].toString())
+        assertEquals("9.50", paid["pay"].toString())
+    }
+}

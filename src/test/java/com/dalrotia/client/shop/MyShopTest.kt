@@ -1,0 +1,50 @@
+package com.dalrotia.client.shop
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.lastToast
+import com.dalrotia.client.ui.module_store.OneNewsOneBeanMyShopActivity
+import com.dalrotia.client.ui.module_store.OneNewsOneBeanReceiptRecordActivity
+import com.dalrotia.client.vote.pause
+import com.dalrotia.client.vote.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyShopTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startShop() }
+    @After fun tearDown() { stopShop(server) }
+
+    /** J77: the merchant's shop shows its name and bean balance; its receipts are listed and one is refunded. */
+    @Test
+    fun j77_myShopReceipts() {
+        val home = openStoreHome()
+        pause(); home.findViewById<View>(R.id.shop_icon).performClick()
+        val shop = next(OneNewsOneBeanMyShopActivity::class.java)
+        waitFor { shop.findViewById<TextView>(R.id.shop_name).text == "Green Tea House" }
+        assertEquals("350", shop.findViewById<TextView>(R.id.bean).text.toString())
+
+        pause(); shop.findViewById<View>(R.id.rl_record).performClick()
+        val records = next(OneNewsOneBeanReceiptRecordActivity::class.java)
+        val rv = records.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { rv.rows() == 2 }
+        assertEquals("Reader One", rv.text(0, R.id.name))
+        assertEquals(true, rv.text(0, R.id.bean).startsWith("收入：9.50"))
+        assertEquals("已退款", rv.text(1, R.id.tuikuan))
+        assertEquals("退款", rv.text(0, R.id.tuikuan))
+        pause(); rv.row(0).findViewById<View>(R.id.tuikuan).performClick()
+        pause(); records.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { lastToast() == "退款成功" && rv.text(0, R.id.tuikuan) == "已退款" }
+        val rec = (server.server.data()["StoreShopRecordEntity"] as List<*>).map { it as Map<*, *> }.first()
+        assertEquals("5", rec["orderStatus"].toString())
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalrotia.client.shop
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.news.views
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopDetailActivity
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopPayActivity
+import com.dalrotia.client.vote.pause
+import com.dalrotia.client.vote.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class OrderPayTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startShop() }
+    @After fun tearDown() { stopShop(server) }
+
+    /** J67: two teas go into the cart; the order (picked up at the shop) is confirmed and placed unpaid; the cashier asks for its total. */
+    @Test
+    fun j67_cartOrderAndPay() {
+        PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":1,\"shopName\":\"Green Tea Shop\",\"shopType\":1}}")
+            .jump1(RuntimeEnvironment.getApplication())
+        val shop = next(OneNewsOneShopDetailActivity::class.java)
+        lateinit var products: RecyclerView
+        waitFor { pause()
+            shop.window.decorView.findViewById<RecyclerView>(R.id.rv_product)?.also { products = it }?.let { it.rows() == 2 } == true }
+        assertEquals("到店自取", shop.findViewById<TextView>(R.id.receive_way_2).text.toString())
+        pause(); shop.findViewById<View>(R.id.receive_way_2).performClick()
+        pause(); products.row(0).findViewById<View>(R.id.product_add).performClick()
+        pause(); products.row(0).findViewById<View>(R.id.product_add).performClick()
+        assertEquals("2", shop.findViewById<TextView>(R.id.num).text.toString())
+        assertEquals("50.00", shop.findViewById<TextView>(R.id.price).text.toString())
+
+        pause(); shop.findViewById<View>(R.id.buy).performClick()
+        val decor = shop.window.decorView
+        waitFor { views(decor).any { it.id == R.id.all_price && it.isShown } }
+        val shown = views(decor).filter { it.isShown }
+        assertEquals("50", (shown.first { it.id == R.id.all_price } as TextView).text.toString())
+        assertEquals("Green Tea Shop", (shown.first { it.id == R.id.shop_name } as TextView).text.toString())
+        pause(); shown.last { it.id == R.id.buy }.performClick()
+
+        val pay = next(OneNewsOneShopPayActivity::class.java)
+        assertEquals("支付金额：￥50", pay.findViewById<TextView>(R.id.money).text.toString())
+        val order = (server.server.data()["OrderDetail"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals("1", order["shopId"].toString())
+        assertEquals("1", order["receiveWay"].toString())
+        assertEquals("0", order["status"].toString())
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalrotia.client.shop
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.util.AppSDKInit
+import com.dalrotia.client.vote.logIn
+import com.dalrotia.client.vote.waitFor
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the stand-in server and signs in; the app then runs its after-agreement set-up, as the splash screen does. */
+fun startShop(): TestServer {
+    val s = com.dalrotia.client.news.startServer()
+    logIn()
+    AppSDKInit().startInit(RuntimeEnvironment.getApplication())
+    return s
+}
+
+fun stopShop(s: TestServer) = com.dalrotia.client.news.stopServer(s)
+
+/** The activity the app started last (ARouter starts it after its interceptors, through the main looper), set up. */
+fun <T : Activity> next(cls: Class<T>): T {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    waitFor { app.peekNextStartedActivity() != null }
+    val i = app.nextStartedActivity
+    assertEquals(cls.name, i.component!!.className)
+    return Robolectric.buildActivity(cls, i).setup().get()
+}
+
+/** Row [pos] as the user sees it after scrolling to it (rows fill the list's height). */
+fun RecyclerView.row(pos: Int): View {
+    scrollToPosition(pos)
+    waitFor { findViewHolderForAdapterPosition(pos) != null }
+    return findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+fun RecyclerView.text(pos: Int, id: Int): String = row(pos).findViewById<TextView>(id).text.toString()
+
+/** Rows the list holds (an empty list's placeholder view is not one). */
+fun RecyclerView.rows(): Int = (adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size
+
+/** Opens the store home from the function menu (U10) and waits until the store sign-in and its class tiles have arrived. */
+fun openStoreHome(): com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActivity {
+    com.brineno.guanhuaiclient.entity.PlateFeaturesItem(featuresUrlType = "U10").jump1(RuntimeEnvironment.getApplication())
+    val home = next(com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActivity::class.java)
+    val tiles = com.dalrotia.client.ui.module_store.fragment.OneNewsOneBeanHomeFragment::class.java.getDeclaredField("mList").apply { isAccessible = true }
+    waitFor { com.dalrotia.client.util.AppInfoUtils.getStoreToken().isNotEmpty() && home.supportFragmentManager.fragments.any { tiles.get(it) != null } }
+    return home
+}

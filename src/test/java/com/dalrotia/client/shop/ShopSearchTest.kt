@@ -1,0 +1,47 @@
+package com.dalrotia.client.shop
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.lastToast
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopActivity
+import com.dalrotia.client.ui.module_store.OneNewsOneBeanSearchActivity
+import com.dalrotia.client.vote.pause
+import com.dalrotia.client.vote.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ShopSearchTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startShop() }
+    @After fun tearDown() { stopShop(server) }
+
+    /** J73: the shop home signs in to the store; its search finds merchants by name and refuses an empty keyword. */
+    @Test
+    fun j73_searchMerchants() {
+        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneBeanActivity").navigation()
+        val home = next(OneNewsOneShopActivity::class.java)
+        waitFor { home.findViewById<android.view.View>(R.id.tv_search).hasOnClickListeners() }
+        pause(); home.findViewById<android.view.View>(R.id.tv_search).performClick()
+        val search = next(OneNewsOneBeanSearchActivity::class.java)
+        val box = search.findViewById<EditText>(R.id.et_search)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { lastToast() == "搜索内容不能为空" }
+
+        box.setText("tea")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rv = search.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { rv.rows() == 1 }
+        assertEquals("Green Tea House", rv.text(0, R.id.name))
+        assertEquals("9.5折", rv.text(0, R.id.discount))
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalrotia.client.shop
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopBuyVipActivity
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopPayActivity
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopVipShopActivity
+import com.dalrotia.client.vote.pause
+import com.dalrotia.client.vote.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startShop() }
+    @After fun tearDown() { stopShop(server) }
+
+    /** J70: a member shop offers its packages to a non-member; buying one places an unpaid order and opens the cashier with its price. */
+    @Test
+    fun j70_buyVipPackage() {
+        PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":4,\"shopName\":\"Farm Club\",\"shopType\":5}}")
+            .jump1(RuntimeEnvironment.getApplication())
+        val shop = next(OneNewsOneShopVipShopActivity::class.java)
+        waitFor { shop.findViewById<TextView>(R.id.shop_name).text == "Farm Club" }
+        assertEquals(View.INVISIBLE, shop.findViewById<View>(R.id.left_text).visibility)
+
+        pause(); shop.findViewById<View>(R.id.vip_layout).performClick()
+        val buy = next(OneNewsOneShopBuyVipActivity::class.java)
+        val rv = buy.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { rv.rows() == 2 }
+        assertEquals("Weekly egg box", rv.text(1, R.id.text_2))
+        pause(); rv.row(1).performClick()
+        assertEquals("Thirty eggs for one week", buy.findViewById<TextView>(R.id.content).text.toString())
+
+        pause(); buy.findViewById<View>(R.id.buy).performClick()
+        val pay = next(OneNewsOneShopPayActivity::class.java)
+        assertEquals("支付金额：￥12", pay.findViewById<TextView>(R.id.money).text.toString())
+        val order = (server.server.data()["OrderDetail"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals("4", order["shopId"].toString())
+        assertEquals("0", order["status"].toString())
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalrotia.client.shop
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ext.withLogin
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopUserCenterActivity
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopUserPayRecordActivity
+import com.dalrotia.client.vote.pause
+import com.dalrotia.client.vote.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startShop() }
+    @After fun tearDown() { stopShop(server) }
+
+    /** J71: the shop user center shows the bean balance per coin; the payment records list my payments; a refund is asked for one of them. */
+    @Test
+    fun j71_walletAndRecords() {
+        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity").withLogin().navigation()
+        val center = next(OneNewsOneShopUserCenterActivity::class.java)
+        val coins = center.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { coins.rows() == 2 }
+        assertEquals("120", center.findViewById<TextView>(R.id.bean).text.toString())
+        assertEquals("City beans", coins.text(1, R.id.bean_label))
+        assertEquals("100", coins.text(1, R.id.bean))
+
+        pause(); center.findViewById<View>(R.id.rl_record).performClick()
+        val records = next(OneNewsOneShopUserPayRecordActivity::class.java)
+        val rv = records.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { rv.rows() == 2 }
+        assertEquals("Green Tea Shop", rv.text(0, R.id.name))
+        assertEquals("-15", rv.text(0, R.id.bean))
+        assertEquals("+100", rv.text(1, R.id.bean))
+        assertEquals(View.GONE, rv.row(1).findViewById<View>(R.id.refund).visibility)
+        pause(); rv.row(0).findViewById<View>(R.id.refund).performClick()
+        pause(); records.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { rv.text(0, R.id.finish) == "退款申请中" }
+        val rec = (server.server.data()["UserPaymentRecordEntity"] as List<*>).map { it as Map<*, *> }.first()
+        assertEquals("2", rec["applyStatus"].toString())
+    }
+}
