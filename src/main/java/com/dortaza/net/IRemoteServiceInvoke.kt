@@ -19,10 +19,10 @@ interface IRemoteServiceInvoke {
     /**
      * 执行远程调用，并通过uiState反馈请求状态
      */
-    fun <T> rpcExecute(
+    fun <T : Any> rpcExecute(
         rpcCall: suspend () -> IAppResponse<T>,
         uiState: MutableLiveData<UIState>,
-        responseResultHandler: IResponseResultHandler = DefaultResponseResultHandler(),
+        responseResultHandler: IResponseResultHandler? = DefaultResponseResultHandler(),
         success: ((data: T) -> Unit)? = null
     )
 }

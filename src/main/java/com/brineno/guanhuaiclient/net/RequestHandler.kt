@@ -140,7 +140,7 @@ class RequestHandler(private val mApplication: Application) : IRequestHandler {
         // Only AppResponse bodies get business-level checks; any other parsed type is returned as
         // is.
         if (data is AppResponse<*>) {
-            if (data.isSuccess) {
+            if (data.isSuccess()) {
                 // A success body that is not a JSON object throws JSONException here, which this
                 // method does not wrap.
                 val obj = JSONObject(result)

@@ -45,7 +45,7 @@ open class BaseViewModel : ViewModel(), IRemoteServiceInvoke, IResponseResultHan
             // Any result other than Success goes to the handler; with a null handler such results
             // are dropped silently.
             when (request) {
-                is ResponseResult.Success -> success?.invoke(request.data)
+                is ResponseResult.Success -> success?.invoke(request.data as T)
                 else -> responseResultHandler?.handle(uiState, request)
             }
         }

@@ -31,7 +31,7 @@ class CouroutineRetrofitFactory(private val config: IRetrofitFactory.RetrofitCon
         })
         // BODY level writes the headers and full body of every request and response to Logger
         // under the tag "Retrofit".
-        logger.level(HttpLoggingInterceptor.Level.BODY)
+        logger.level = HttpLoggingInterceptor.Level.BODY
 
         val okHttpClientBuilder = OkHttpClient.Builder()
         // The logger is added before the config interceptors, so it sees each request before they

@@ -8,9 +8,9 @@ import com.dortaza.net.ui.UIState
  * Each callback, when given, replaces posting the matching UIState for that result type.
  */
 class DefaultResponseResultHandler(
-    private val expired: ((message: String) -> Unit)? = null,
-    private val httpError: ((message: String) -> Unit)? = null,
-    private val failed: ((message: String, code: Int) -> Unit)? = null,
+    private val expired: ((message: String?) -> Unit)? = null,
+    private val httpError: ((message: String?) -> Unit)? = null,
+    private val failed: ((message: String?, code: Int) -> Unit)? = null,
 ) : IResponseResultHandler {
 
     override fun <T> handle(
@@ -59,7 +59,7 @@ class DefaultResponseResultHandler(
                 }
             }
 
-            is ResponseResult.Success -> {
+            is ResponseResult.Success, is ResponseResult.SuccessResponse -> {
             }
         }
     }

@@ -15,6 +15,12 @@ import com.dalrotia.client.ui.login.OneNewsForgetPasswordActivity
 import com.dalrotia.client.ui.login.OneNewsPasswordLoginActivity
 import com.dalrotia.client.ui.login.OneNewsRegisterActivity
 import com.dalrotia.client.ui.module_mine.MineFragment
+import com.dalrotia.client.ui.module_main.my.BrowseHistoryActivity
+import com.dalrotia.client.ui.module_main.my.CollectionActivity
+import com.dalrotia.client.ui.module_review.ReviewMainActivity
+import com.dalrotia.client.ui.module_message.MessageListActivity
+import com.dalrotia.client.ui.module_message.MyMessageActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.ui.module_main.my.EditMyInfoActivity
 import com.dalrotia.client.ui.module_main.my.SettingsActivity
 import com.dalrotia.client.util.LoginUtils
@@ -256,6 +262,87 @@ class AccountTest {
         assertTrue(Drive.shown("感谢您的反馈！"))
         val saved = server.server.data()["rec_feedback"] as List<Map<String, Any?>>
         assertEquals("The font is too small", saved.single()["feedbackContent"])
+    }
+
+    /** J47: Mine -> messages marks the category with unread messages; its list shows the notice; "read all" clears its unread mark. */
+    @Test
+    fun j47_messages() {
+        signedInHome()
+        Drive.pass(600)
+        mineTab().requireView().findViewById<View>(R.id.rl_message).performClick()
+        val msgs = Drive.nextOf<MyMessageActivity>()
+        Drive.until { Drive.find<View>(msgs, R.id.system_message_more).visibility == View.VISIBLE }
+        assertEquals(View.GONE, Drive.find<View>(msgs, R.id.like_more).visibility)
+        Drive.find<View>(msgs, R.id.layout_system_message).performClick()
+        val list = Drive.nextOf<MessageListActivity>()
+        val rv = Drive.find<RecyclerView>(list, R.id.rv_list)
+        Drive.until { rv.adapter!!.itemCount == 1 && rv.childCount == 1 }
+        val row = rv.getChildAt(0)
+        assertEquals("Maintenance tonight from 23:00", row.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_not_read).visibility)
+        Drive.find<View>(list, R.id.read_all).performClick()
+        Drive.until { rv.getChildAt(0).findViewById<View>(R.id.iv_not_read).visibility == View.GONE }
+    }
+
+    /** J46: Mine -> my collection and browsing history list the content the server keeps for the user. */
+    @Test
+    fun j46_collectionAndHistory() {
+        signedInHome()
+        val mine = mineTab().requireView()
+        mine.findViewById<View>(R.id.id_my_collection).performClick()
+        val fav = Drive.nextOf<CollectionActivity>()
+        Drive.until { "Article news 101" in titles(fav) }
+        mine.findViewById<View>(R.id.id_browse_history).performClick()
+        val history = Drive.nextOf<BrowseHistoryActivity>()
+        Drive.until { "Article news 101" in titles(history) }
+    }
+
+    /** J50: after logging in, an auditor gets the review row on Mine; approving all pending items sends them to the server. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j50_reviewAsAuditor() {
+        val mine = mineTab()
+        tap(openLogin(mine), R.id.tv_to_password)
+        val pwd = Drive.nextOf<OneNewsPasswordLoginActivity>()
+        type(pwd, R.id.et_mobile, "13800000001")
+        type(pwd, R.id.et_password, "123456")
+        Drive.find<android.widget.CheckBox>(pwd, R.id.cb_agree).isChecked = true
+        tap(pwd, R.id.tv_login)
+        val row = mine.requireView().findViewById<View>(R.id.rl_review)
+        Drive.until { row.visibility == View.VISIBLE }
+        row.performClick()
+        val review = Drive.nextOf<ReviewMainActivity>()
+        val rv = Drive.find<RecyclerView>(review, R.id.rv_list)
+        Drive.until { (rv.adapter?.itemCount ?: 0) > 0 }
+        val pending = rv.adapter!!.itemCount
+        Drive.find<View>(review, R.id.select_text).performClick()
+        Drive.find<View>(review, R.id.select_all).performClick()
+        Drive.find<View>(review, R.id.top_custom_button_1).performClick(); Drive.pass()
+        review.findViewById<EditText>(R.id.edit).setText("fine")
+        review.findViewById<View>(R.id.tv_confirm).performClick()
+        Drive.until { Drive.shown("审核完成") }
+        assertEquals(1, (server.server.data()["rec_appAudit"] as List<*>).size)
+        assertTrue(pending > 0)
+    }
+
+    /** J40: QQ login needs the terms ticked; with no QQ session (the sign-in stand-in) nobody is logged in and the login screen stays. */
+    @Test
+    fun j40_thirdPartyLoginWithoutSignIn() {
+        val login = openLogin(mineTab())
+        Drive.find<View>(login, R.id.iv_qq).performClick()
+        assertTrue(Drive.shown("请勾选已阅读并同意《用户注册协议》以及《隐私政策》"))
+        Drive.find<android.widget.CheckBox>(login, R.id.cb_agree).isChecked = true
+        Drive.find<View>(login, R.id.iv_qq).performClick(); Drive.pass()
+        assertFalse(LoginUtils.isLogin())
+        assertFalse(login.isFinishing)
+    }
+
+    /** Titles of the rows a page's list holds. */
+    private fun titles(a: Activity): List<String?> {
+        var adapter: Any? = Drive.views(Drive.find<View>(a, R.id.rr_list)).filterIsInstance<RecyclerView>().firstOrNull()?.adapter ?: return emptyList()
+        // the swipe list wraps the page's adapter
+        if (adapter !is com.chad.library.adapter.base.BaseQuickAdapter<*, *>) adapter = adapter!!.javaClass.getMethod("getOriginAdapter").apply { isAccessible = true }.invoke(adapter)
+        return (adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.brineno.guanhuaiclient.entity.BaseWidgetData).title }
     }
 
     @Suppress("UNCHECKED_CAST")

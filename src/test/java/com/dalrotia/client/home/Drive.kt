@@ -49,6 +49,16 @@ object Drive {
         return c.get().also { pass() }
     }
 
+    /** The next intent the app starts, without starting its activity (when only the target counts). */
+    fun nextIntent(timeoutMs: Long = 15_000, accept: (Intent) -> Boolean = { true }): Intent {
+        var intent: Intent? = null
+        until(timeoutMs) {
+            while (intent == null) intent = shadowOf(app).nextStartedActivity?.takeIf(accept) ?: break
+            intent != null
+        }
+        return intent!!
+    }
+
     /** The next started activity of class [T] (others started meanwhile are skipped). */
     inline fun <reified T : Activity> nextOf(): T = next { it.component?.className == T::class.java.name } as T
 
@@ -72,6 +82,7 @@ object Drive {
     fun server(): TestServer = TestServer.start().also {
         ARouter.init(app)
         LoginUtils.clearUserInfo()   // Hawk's cache outlives the test's app: start signed out
+        com.blankj.utilcode.util.Utils.init(app)   // blankj keeps the first test's app (installs, toasts) otherwise
         // clickNoRepeat's last-click time is a static too, while each test's clock starts anew
         Class.forName("com.dalrotia.client.ext.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }

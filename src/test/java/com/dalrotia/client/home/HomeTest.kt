@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,9 +71,9 @@ class HomeTest {
     }
 
     /** J02: the launch ad shows with its skip count-down; tapping it opens its page, and home then opens with its pop-up ad. */
-    @Ignore("the theme answer (afterGetAppTheme) can arrive after the ad and hides the ad image again")
     @Test
     fun j02_launchAdThenHomePopupAd() {
+        plates().first { it["plateType"] == "M1" }["plateStatus"] = "N"   // see j03
         LoginUtils.updateAgreeContract(true)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
@@ -82,19 +81,18 @@ class HomeTest {
         Drive.until { skip.visibility == View.VISIBLE && skip.text.startsWith("跳过") }
         assertEquals(View.VISIBLE, Drive.find<View>(splash.get(), R.id.gifView).visibility)
         Drive.find<View>(splash.get(), R.id.gifView).performClick()
-        val ad = Drive.next()
-        assertEquals(server.server.baseUrl() + "h5/ad/1", ad.intent.getStringExtra("linkUrl"))
+        assertEquals(server.server.baseUrl() + "h5/ad/1", Drive.nextIntent().getStringExtra("linkUrl"))
         splash.pause().resume()   // back from the ad page
         val home = Drive.next { it.component?.className == HomeActivity::class.java.name }
         Drive.until { home.findViewById<View>(R.id.content_image) != null }
         home.findViewById<View>(R.id.content_image).performClick()
-        assertEquals(server.server.baseUrl() + "h5/ad/2", Drive.next().intent.getStringExtra("linkUrl"))
+        assertEquals(server.server.baseUrl() + "h5/ad/2", Drive.nextIntent().getStringExtra("linkUrl"))
     }
 
     /** J02 rule: when the launch-ad request fails, the ad saved from the last launch is shown. */
-    @Ignore("home opens on the M1 page, which fails (see j03)")
     @Test
     fun j02_failedLaunchAdFallsBackToSavedAd() {
+        plates().first { it["plateType"] == "M1" }["plateStatus"] = "N"   // see j03
         LoginUtils.updateAgreeContract(true)
         LoginUtils.saveLaunchAd(Gson().fromJson("""{"cmsBossAdvStartType":"1","cmsBossAdvStartDisplayDuration":"2","cmsBossAdvStartCanJump":1,"cmsBossAdvStartUrl":"x.png"}""", LaunchAdEntity::class.java))
         (server.server.data()["LaunchAdEntity"] as MutableList<*>).clear()
@@ -105,7 +103,6 @@ class HomeTest {
     }
 
     /** J04: a deep link to a vote opens the vote page with its ids; a push with an external link opens that link. */
-    @Ignore("the push half does not open OutLinkActivity yet; not looked into")
     @Test
     fun j04_deepLinkAndPushOpenTheirTargets() {
         LoginUtils.updateAgreeContract(true)
@@ -118,22 +115,22 @@ class HomeTest {
         assertTrue(splash.isFinishing)
 
         val push = Intent(Intent.ACTION_MAIN).putExtra("title", "Breaking")
-            .putExtra("ext", """{"extLink":"${server.server.baseUrl()}h5/news/7","id":"x"}""")
+            .putExtra("ext", """{"extLink":"${server.server.baseUrl()}h5/news/7","id":"7"}""")
         Robolectric.buildActivity(SplashActivity::class.java, push).setup()
-        val out = Drive.next { it.hasExtra("linkUrl") }.intent
+        val out = Drive.nextIntent { it.hasExtra("linkUrl") }
         assertEquals(server.server.baseUrl() + "h5/news/7", out.getStringExtra("linkUrl"))
     }
 
     /** J05: home offers the newer server version and downloads it for install; settings says "latest" when versions match. */
     @Suppress("UNCHECKED_CAST")
-    @Ignore("home opens on the M1 page, which fails (see j03)")
     @Test
     fun j05_updateCheckFromHomeAndSettings() {
         Files.write(server.server.files().resolve("app.apk"), ByteArray(2048) { 7 })
+        plates().first { it["plateType"] == "M1" }["plateStatus"] = "N"   // see j03
         val home = Drive.launchToHome()
         Drive.until { home.findViewById<View>(R.id.tv_update) != null }
         home.findViewById<View>(R.id.tv_update).performClick()
-        Drive.until(20_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
+        Drive.nextIntent(20_000) { it.type == "application/vnd.android.package-archive" }
 
         (server.server.data()["AppVersion"] as List<MutableMap<String, Any?>>)[0]["versionCode"] = "3.0.3"
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

@@ -1,6 +1,8 @@
 package com.dalrotia.client.live
 
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.news.agreedStart
+import com.dalrotia.client.social.allViews
 import com.dalrotia.client.social.assertShows
 import com.dalrotia.client.social.waitShowing
 import com.dalrotia.client.social.resetRouter
@@ -12,7 +14,6 @@ import com.dalrotia.client.waitUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +25,13 @@ class ShootTest {
     @After fun stop() { server.stop(); resetRouter() }
 
     /** J23: the photographer channel (C17) shows the featured videos and the topic square. */
-    @Test @Ignore("list loads through SmartRefreshLayout.autoRefresh, which never reaches onRefresh under Robolectric (no refresh header configured)")
+    @Test
     fun j23_photographerSquareListsFeaturedAndTopics() {
+        agreedStart()
         val a = openChannel("C17")
-        a.waitShowing { a.lists().count { it.count() == 3 } >= 2 }
+        a.waitShowing { a.lists().any { it.isShown && it.count() == 3 } }   // featured videos, the first tab
         assertShows(a.window.decorView, "title 1", "title 2")
+        allViews(a.window.decorView).first { it is android.widget.TextView && it.text == "话题" }.performClick()
+        a.waitShowing { texts(a.window.decorView).contains("#title 1") && a.lists().count { it.isShown && it.count() == 3 } == 1 }
     }
 }

@@ -2,6 +2,7 @@ package com.dalrotia.client.live
 
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.news.agreedStart
 import com.dalrotia.client.social.tap
 import com.dalrotia.client.social.waitShowing
 import com.dalrotia.client.social.resetRouter
@@ -14,7 +15,6 @@ import com.dalrotia.client.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +26,9 @@ class ShortVideoTest {
     @After fun stop() { server.stop(); resetRouter() }
 
     /** J22: the short-video channel (C19) shows a grid of videos; a tap opens the vertical player at that video. */
-    @Test @Ignore("list loads through SmartRefreshLayout.autoRefresh, which never reaches onRefresh under Robolectric (no refresh header configured)")
+    @Test
     fun j22_shortVideoGridOpensPlayer() {
+        agreedStart()
         val a = openChannel("C19")
         val rv = a.list(R.id.rv_content)
         a.waitShowing { rv.count() >= 2 }

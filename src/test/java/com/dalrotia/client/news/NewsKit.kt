@@ -99,3 +99,20 @@ fun tapFeedItem(home: HomeActivity, title: String) {
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
 }
+
+/**
+ * The app as it starts when the user agreed on an earlier launch: PhoneApplication.onCreate then runs
+ * AppSDKInit (network, the refresh header/footer that autoRefresh needs). A test's application is
+ * created before the test can store the agreement, so the test runs that step itself.
+ */
+fun agreedStart() {
+    LoginUtils.updateAgreeContract(true)
+    com.dalrotia.client.util.AppSDKInit().startInit(org.robolectric.RuntimeEnvironment.getApplication())
+}
+
+/** The next activity the app starts, letting the clock run while ARouter hands the start back to the main thread. */
+fun nextIntent(): android.content.Intent {
+    var i: android.content.Intent? = null
+    settle { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.also { i = it } != null }
+    return i!!
+}

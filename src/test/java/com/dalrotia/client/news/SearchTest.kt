@@ -8,10 +8,10 @@ import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ui.common.search.NewSearchActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,9 +26,9 @@ class SearchTest {
     @After fun stop() { stopServer(server) }
 
     /** J16: the search box of the home top bar finds content by title and users by name, tab by tab. */
-    @Ignore("the result tab never loads under Robolectric: SearchInfoFragment waits for SmartRefreshLayout.autoRefresh")
     @Test
     fun j16_searchContentAndUsers() {
+        agreedStart()
         val home = openHome()
         shown(home.window.decorView, R.id.tv_search).performClick()
         var intent: Intent? = null
@@ -48,7 +48,11 @@ class SearchTest {
         val titles = feedTitles(results()!!)
         assertTrue(titles.contains("Article news 101"))
         assertFalse(titles.any { it!!.startsWith("Video news") })
-        pager.currentItem = 2
-        settle { texts(page.window.decorView).containsAll(listOf("Reader One", "Reader Two")) }
+        pager.currentItem = 2   // the users tab searches user names
+        et.setText("reader")
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle { texts(page.window.decorView).contains("Reader One") }
+        val users = views(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { textView(it, "Reader One") != null }
+        assertEquals(2, users.adapter!!.itemCount)   // "Reader Two" is the row below
     }
 }

@@ -16,14 +16,14 @@ import com.dalrotia.client.vote.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import com.dalrotia.client.social.lastToast
+import com.dalrotia.client.social.nextStarted
+import android.view.ViewGroup
+import androidx.core.view.children
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceGridTest {
@@ -37,29 +37,27 @@ class ServiceGridTest {
 
     /** J51: the service channel (C23) shows its sections and tiles; a tile opens its module, a broken tile says so. */
     @Test
-    @Ignore("not passing yet: the screen\'s list rows do not appear under Robolectric")
     fun j51_serviceGridOpensModules() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val f = CreateFragmentUtils().createFragment("C23", "30", "")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         val rv = f.requireView().findViewById<RecyclerView>(R.id.rv_service)
         waitFor { rv.adapter!!.itemCount == 2 && rv.findViewHolderForAdapterPosition(1) != null }
-        assertEquals("Shopping", rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("Shopping", ((rv.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).children.first { it.id == R.id.tv_name } as TextView).text.toString())
         val grid = tile(rv, 0, 0)
         waitFor { grid.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Spring poll", grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
 
-        val app = RuntimeEnvironment.getApplication()
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(OneNewsCodeLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(OneNewsCodeLoginActivity::class.java.name, nextStarted().component!!.className)
 
         logIn()
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val vote = shadowOf(app).nextStartedActivity
+        val vote = nextStarted()
         assertEquals(OneNewsVoteMainActivity::class.java.name, vote.component!!.className)
         assertEquals(1, vote.getIntExtra("activityId", 0))
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals("数据异常，请检查配置", ShadowToast.getTextOfLatestToast())
+        waitFor { lastToast() == "数据异常，请检查配置" }
     }
 }

@@ -49,6 +49,6 @@ fun openStoreHome(): com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActiv
     com.brineno.guanhuaiclient.entity.PlateFeaturesItem(featuresUrlType = "U10").jump1(RuntimeEnvironment.getApplication())
     val home = next(com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActivity::class.java)
     val tiles = com.dalrotia.client.ui.module_store.fragment.OneNewsOneBeanHomeFragment::class.java.getDeclaredField("mList").apply { isAccessible = true }
-    waitFor { com.dalrotia.client.util.AppInfoUtils.getStoreToken().isNotEmpty() && home.supportFragmentManager.fragments.any { tiles.get(it) != null } }
+    waitFor { com.dalrotia.client.util.AppInfoUtils.getStoreToken().isNotEmpty() && home.supportFragmentManager.fragments.filterIsInstance<com.dalrotia.client.ui.module_store.fragment.OneNewsOneBeanHomeFragment>().any { tiles.get(it) != null } }
     return home
 }

@@ -1,6 +1,14 @@
 package com.dalrotia.client.social
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_interaction.HotThemeActivity
+import com.dalrotia.client.ui.module_interaction.InteractionRevealedActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import com.dalrotia.client.waitUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -22,5 +30,33 @@ class TipsTest {
         val a = openChannel("C16")
         a.waitShowing { a.lists().count { it.count() == 3 } >= 2 }
         assertShows(a.window.decorView, "themeName 1", "themeName 2")
+    }
+    /** J30: a tip needs a theme; the theme is picked from the hot themes, and the released tip is stored on the server. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j30_releaseTipWithHotTheme() {
+        loginAs()
+        val a = openChannel("C16")
+        a.waitShowing { a.findViewById<View>(R.id.iv_release_information) != null }
+        a.findViewById<View>(R.id.iv_release_information).performClick()
+        val page = launch<InteractionRevealedActivity>(nextStarted())
+        page.findViewById<EditText>(R.id.et_title).setText("Pothole on Main St")
+        page.findViewById<EditText>(R.id.et_content).setText("Deep hole near the bridge")
+        page.findViewById<EditText>(R.id.et_phone_number).setText("13800000001")
+        page.findViewById<View>(R.id.release).performClick()
+        assertEquals("请选择报料主题", lastToast())
+        page.findViewById<View>(R.id.tv_theme).performClick()
+        val pick = nextStarted()
+        val hot = launch<HotThemeActivity>(pick)
+        hot.waitShowing { hot.lists().any { it.count() == 3 && it.findViewHolderForAdapterPosition(0) != null } }
+        hot.lists().first { it.count() == 3 }.tap(0)
+        shadowOf(page).receiveResult(pick, shadowOf(hot).resultCode, shadowOf(hot).resultIntent)
+        assertEquals("themeName 1", page.findViewById<TextView>(R.id.tv_theme).text.toString())
+        val tips = server.server.data()["ReportEntity"] as List<Map<String, Any?>>
+        val before = tips.size
+        page.findViewById<View>(R.id.release).performClick()
+        page.waitShowing { tips.size == before + 1 }
+        assertEquals("Pothole on Main St", tips.last()["reportTitle"])
+        assertEquals("1", tips.last()["themeId"].toString())
     }
 }

@@ -14,18 +14,22 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.http.RxPanda
 import com.dalrotia.client.net.ApiService
 import com.dalrotia.client.ui.module_vote.OneNewsVoteMainActivity
+import com.dalrotia.client.ui.module_vote.OneNewsAddVoteActivity
+import com.dalrotia.client.widget.SelectImageLayoutNew
+import com.brineno.guanhuaiclient.entity.SelectImageEntity
+import android.widget.EditText
+import org.junit.Assert.assertTrue
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.client.waitUntil
+import com.dalrotia.client.social.lastToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** TestServer.start() clears ARouter's static tables; the app's own init loads them again for this test. */
 fun startServer(): TestServer = TestServer.start().also { ARouter.init(RuntimeEnvironment.getApplication()) }
@@ -34,8 +38,6 @@ fun startServer(): TestServer = TestServer.start().also { ARouter.init(RuntimeEn
 fun stopServer(s: TestServer) {
     s.stop()
     Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
-    for (c in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"))
-        Class.forName(c).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
 }
 
 /** Logs in through the app's own login call, as the login screen does. */
@@ -63,7 +65,6 @@ class VoteTest {
 
     /** J64: the poll lists its entries; voting adds one to the entry and the total; a second vote is refused. */
     @Test
-    @Ignore("not passing yet: the screen\'s list rows do not appear under Robolectric")
     fun j64_voteInPoll() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OneNewsVoteMainActivity::class.java).putExtra("activityId", 1)
         val a = Robolectric.buildActivity(OneNewsVoteMainActivity::class.java, intent).setup().get()
@@ -76,8 +77,30 @@ class VoteTest {
         waitFor { list.itemText(1, R.id.vote_num) == "7票" }
         assertEquals("11", a.findViewById<TextView>(R.id.vote_total_num).text.toString())
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.start_vote).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "already voted" }
+        waitFor { lastToast() == "already voted" }
         assertEquals("7票", list.itemText(1, R.id.vote_num))
         assertEquals(1, (server.server.data()["rec_vote"] as List<*>).size)
+    }
+
+    /** J65: an entry with title, phone, description and a picked picture is uploaded and saved; the screen says it awaits review. */
+    @Test
+    fun j65_enterWorkIntoPoll() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, OneNewsAddVoteActivity::class.java).putExtra("activityId", 1).putExtra("uploadType", 1)
+        val a = Robolectric.buildActivity(OneNewsAddVoteActivity::class.java, intent).setup().get()
+        a.findViewById<View>(R.id.start_publish).performClick()
+        waitFor { lastToast() == "作品名称不能为空" }
+        a.findViewById<EditText>(R.id.vote_title).setText("My entry")
+        a.findViewById<EditText>(R.id.vote_phone).setText("13800000001")
+        a.findViewById<EditText>(R.id.vote_content).setText("About my entry")
+        // the gallery's answer: one picked picture
+        val pic = java.io.File(app.filesDir, "pick.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        a.findViewById<SelectImageLayoutNew>(R.id.select_image).setData(SelectImageEntity(SelectImageEntity.TYPE_IMG, pic.path))
+        a.findViewById<View>(R.id.start_publish).performClick()
+        waitFor { lastToast() == "作品发布成功，请等待审核" }
+        val saved = (server.server.data()["VoteActivityListEntity"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals(listOf("My entry", "13800000001", "About my entry", 1), listOf(saved["voteTitle"], saved["phoneNum"], saved["introduction"], (saved["activityId"] as Number).toInt()))
+        assertTrue((saved["voteImg"] as String).endsWith("pick.png"))
+        assertTrue(a.isFinishing)
     }
 }

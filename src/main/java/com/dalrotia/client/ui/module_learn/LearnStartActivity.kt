@@ -191,8 +191,7 @@ class LearnStartActivity : BaseActivity<LearnStartPresenter, ActivityLearnQuesti
 
     override fun getActivityListSuccess(data: QuestionActivityEntity) {
         qaEntity = data
-        // This throws if the activity info has not arrived yet, since both requests run
-        // independently and mActivity may still be null.
+        // The presenter asks for the question list only after the activity info has arrived.
         qaEntity?.point = mActivity?.point!!
 
     }

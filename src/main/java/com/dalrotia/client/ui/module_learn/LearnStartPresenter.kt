@@ -58,12 +58,6 @@ class LearnStartPresenter : BasePresenter<LearnStartView>() {
     }
 
     fun getActivityInfo(type: Int, activityId: Int) {
-        // The question list is only requested for types 1 and 2; other types get the activity info
-        // alone.
-        if (type == 1 || type == 2) {
-            getQuestionList(activityId)
-        }
-
         apiService.getActivityInfo(activityId)
                 .doOnSubscribe { this.addDisposable(it) }
                 .compose(RxScheduler.sync())
@@ -75,6 +69,11 @@ class LearnStartPresenter : BasePresenter<LearnStartView>() {
                     override fun onSuccess(data: LearnActivityInfoEntity) {
                         showContent()
                         mView?.getActivityInfoSuccess(data)
+                        // The question list is only requested for types 1 and 2, once the info
+                        // (with its points) is there; other types get the activity info alone.
+                        if (type == 1 || type == 2) {
+                            getQuestionList(activityId)
+                        }
                     }
 
                     override fun finished(isFinished: Boolean) {

@@ -142,14 +142,12 @@ class SplashActivity : BaseActivity<SplashPresenter, ActivitySplashBinding>(), S
                 } else {
                     AppInfoUtils.clearAppColor()
                 }
-                // false means the countdown is not started here; loadAd builds and starts it once
-                // the ad data is known.
+                // false means the countdown is not started here; the ad is loaded once the theme
+                // is known, and loadAd builds and starts the countdown.
                 getAppTheme(false)
-                loadDataAfterConfirm()
             }, {
                 AppInfoUtils.clearAppColor()
                 getAppTheme(false)
-                loadDataAfterConfirm()
             })
 
         } else {
@@ -196,6 +194,8 @@ class SplashActivity : BaseActivity<SplashPresenter, ActivitySplashBinding>(), S
             initCountDown()
 
             mCountDownTimer?.start()
+        } else {
+            loadDataAfterConfirm()
         }
 
     }

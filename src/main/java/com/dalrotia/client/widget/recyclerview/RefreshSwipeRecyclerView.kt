@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dalrotia.client.R
 import com.dalrotia.client.ext.isFullScreen
 import com.dalrotia.client.other.RefreshLoadMoreListener
@@ -78,7 +79,7 @@ class RefreshSwipeRecyclerView @JvmOverloads constructor(
         // The load-more listener may be set before or after the adapter; whichever comes second
         // attaches it, so the order of the two calls does not matter.
         val listener = loadMoreListener ?: return
-        adapter.loadMoreModule?.setOnLoadMoreListener(listener)
+        adapter.loadMore?.setOnLoadMoreListener(listener)
     }
 
     /**
@@ -100,7 +101,7 @@ class RefreshSwipeRecyclerView @JvmOverloads constructor(
         this.loadMoreListener = loadMoreListener
         // With no adapter yet, the listener is only stored; setAdapter attaches it later.
         val quickAdapter = mQuickAdapter ?: return
-        quickAdapter.loadMoreModule?.setOnLoadMoreListener(loadMoreListener)
+        quickAdapter.loadMore?.setOnLoadMoreListener(loadMoreListener)
     }
 
     /**
@@ -128,13 +129,13 @@ class RefreshSwipeRecyclerView @JvmOverloads constructor(
     fun finishLoadMore(hasMore: Boolean) {
         val quickAdapter = mQuickAdapter
         if (hasMore) {
-            quickAdapter?.loadMoreModule?.loadMoreComplete()
+            quickAdapter?.loadMore?.loadMoreComplete()
         } else {
             quickAdapter?.apply {
                 // Passing the full-screen check to loadMoreEnd decides how the end state is shown
                 // when the list does not fill the view.
                 val fullScreen = isFullScreen(mRecyclerView, this)
-                loadMoreModule.loadMoreEnd(fullScreen)
+                loadMore?.loadMoreEnd(fullScreen)
             }
         }
     }
@@ -173,3 +174,6 @@ class RefreshSwipeRecyclerView @JvmOverloads constructor(
     }
 
 }
+
+/** BRVAH 3.0.14 throws on loadMoreModule for adapters without LoadMoreModule; older versions gave null. */
+private val BaseQuickAdapter<*, *>.loadMore get() = if (this is LoadMoreModule) loadMoreModule else null

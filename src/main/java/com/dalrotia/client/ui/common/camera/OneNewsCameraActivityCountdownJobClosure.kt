@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class OneNewsCameraActivityCountdownJobClosure(
     private val total: Int
-) : suspend FlowCollector<Int>.() -> Unit {
+) : suspend (FlowCollector<Int>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>) {
         // Emits total + 1 values; for example, total 3 gives 3, 2, 1, 0. A negative total emits
         // nothing.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class OneNewsCameraActivityCountdownJobClosure2(
     private val onStart: () -> Unit
-) : suspend FlowCollector<Int>.() -> Unit {
+) : suspend (FlowCollector<Int>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>) {
         // Runs once when collection starts, before any value is emitted, and emits nothing itself.
         onStart()

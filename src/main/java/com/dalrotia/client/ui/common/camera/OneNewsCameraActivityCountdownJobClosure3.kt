@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class OneNewsCameraActivityCountdownJobClosure3(
     private val onFinish: () -> Unit
-) : suspend FlowCollector<Int>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<Int>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>, cause: Throwable?) {
         // Runs whether the flow completed, failed or was cancelled; the cause is ignored.
         onFinish()

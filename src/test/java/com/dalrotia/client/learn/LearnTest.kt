@@ -1,0 +1,40 @@
+package com.dalrotia.client.learn
+
+import android.view.View
+import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.news.textView
+import com.dalrotia.client.social.launch
+import com.dalrotia.client.social.nextStarted
+import com.dalrotia.client.social.texts
+import com.dalrotia.client.social.waitShowing
+import com.dalrotia.client.ui.module_learn.LearnMainActivity
+import com.dalrotia.client.vote.startServer
+import com.dalrotia.client.vote.stopServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LearnTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startServer() }
+    @After fun tearDown() { stopServer(server) }
+
+    /** J60: the function-menu entry (U9) opens the learning platform on its channel; its items are shown and open their page. */
+    @Test
+    fun j60_learningPlatformContent() {
+        PlateFeaturesItem(featuresUrlType = "U9", featuresInUrl = "2", featuresTitle = "Learn").jump1(RuntimeEnvironment.getApplication())
+        val learn = launch<LearnMainActivity>(nextStarted())
+        learn.waitShowing { texts(learn.window.decorView).containsAll(listOf("Article news 108", "Video news 109")) }
+        var v: View? = textView(learn.window.decorView, "Article news 108")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        assertEquals("com.dalrotia.client.ui.modules_news.CommonNewsDetailsActivity", nextStarted().component!!.className)
+    }
+}

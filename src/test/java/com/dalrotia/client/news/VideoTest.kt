@@ -1,0 +1,35 @@
+package com.dalrotia.client.news
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.launch
+import com.dalrotia.client.social.nextStarted
+import com.dalrotia.client.ui.module_video.OneNewsVideoListActivity
+import com.dalrotia.client.util.NewsDetailsPageUtil
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class VideoTest {
+    private lateinit var server: TestServer
+    /**
+     * The page's global-layout listener asks for a new layout every time (keyboard margin), so each
+     * frame schedules the next; frames run only as the test lets the clock pass.
+     */
+    @Before fun start() { server = startServer(); agreedStart(); ShadowChoreographer.setPaused(true) }
+    @After fun stop() { stopServer(server) }
+
+    /** J14: a video item (dataObjId 3) opens the vertical video page with the video's title, followed by further videos. */
+    @Test
+    fun j14_videoItemOpensVerticalVideoList() {
+        NewsDetailsPageUtil.getInstance().jumpToDetailsPage(3, 103, 0, 1, 0)
+        val page = launch<OneNewsVideoListActivity>(nextStarted())
+        val list = page.findViewById<RecyclerView>(R.id.rv_shoot_list)
+        settle { texts(page.window.decorView).contains("Video news 103") && list.adapter!!.itemCount > 1 }
+    }
+}

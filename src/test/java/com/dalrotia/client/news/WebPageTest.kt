@@ -1,0 +1,61 @@
+package com.dalrotia.client.news
+
+import android.webkit.WebView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.launch
+import com.dalrotia.client.ui.login.OneNewsCodeLoginActivity
+import com.dalrotia.client.ui.module_main.media_convergence.pages.NewspaperActivity
+import com.dalrotia.client.ui.module_out.OutLinkActivity
+import com.dalrotia.client.util.LoginUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+    private lateinit var server: TestServer
+    /**
+     * The page's global-layout listener asks for a new layout every time (keyboard margin), so each
+     * frame schedules the next; frames run only as the test lets the clock pass.
+     */
+    @Before fun start() { server = startServer(); agreedStart(); ShadowChoreographer.setPaused(true) }
+    @After fun stop() { stopServer(server) }
+
+    /** J17: the newspaper menu (U2 "LiveType=3") lists the papers; a paper opens its layout page in the in-app browser. */
+    @Test
+    fun j17_newspaperOpensEditionPage() {
+        PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "LiveType=3", featuresTitle = "Paper")
+            .jump1(RuntimeEnvironment.getApplication())
+        val papers = launch<NewspaperActivity>(nextIntent())
+        papers.findViewById<android.view.View>(R.id.news_hnzb).performClick()
+        val page = launch<OutLinkActivity>(nextIntent())
+        assertEquals("https://morning.example/p/layout/", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertTrue(texts(page.window.decorView).contains("淮河早报"))
+    }
+
+    /** J15: a web page's script asks the app to log in; back on the page, it is loaded again with the user's token. */
+    @Test
+    fun j15_webPageLoginBridgeReloadsWithToken() {
+        val url = System.getProperty("app.server") + "h5/guide?from=app"
+        ARouter.getInstance().build("/MODULE_MAIN/OutLinkActivity").withString("title", "Guide").withString("linkUrl", url).navigation()
+        val c = Robolectric.buildActivity(OutLinkActivity::class.java, nextIntent()).setup()
+        val web = shadowOf(c.get().findViewById<WebView>(R.id.webview))
+        assertEquals(url, web.lastLoadedUrl)
+        (web.getJavascriptInterface("almelorLottery") as OutLinkActivity.WebAppInterface).login()   // window.almelorLottery.login()
+        assertEquals(OneNewsCodeLoginActivity::class.java.name, nextIntent().component!!.className)
+        loginAs()
+        c.pause().resume()
+        assertEquals(url + "&token=" + LoginUtils.getToken(), web.lastLoadedUrl)
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalrotia.client.service
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.module_main.call_for_papers.CallForPapersDetailsActivity
+import com.dalrotia.client.ui.module_main.call_for_papers.CallForPapersListActivity
+import com.dalrotia.client.ui.module_main.call_for_papers.SelectedWorksActivity
+import com.dalrotia.client.social.assertShows
+import com.dalrotia.client.social.launch
+import com.dalrotia.client.social.lists
+import com.dalrotia.client.social.nextStarted
+import com.dalrotia.client.social.tap
+import com.dalrotia.client.social.texts
+import com.dalrotia.client.social.waitShowing
+import com.dalrotia.client.vote.logIn
+import com.dalrotia.client.vote.startServer
+import com.dalrotia.client.vote.stopServer
+import org.junit.After
+import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CallForPapersTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startServer(); logIn() }
+    @After fun tearDown() { stopServer(server) }
+
+    /** J53: the function-menu entry lists the calls with their deadline; a call opens its page, whose "selected works" lists the works. */
+    @Test
+    fun j53_callForPapers() {
+        PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "zhenggao", featuresTitle = "Papers").jump1(RuntimeEnvironment.getApplication())
+        val list = launch<CallForPapersListActivity>(nextStarted())
+        list.waitShowing { texts(list.window.decorView).contains("title 1") }
+        assertShows(list.window.decorView, "截止时间：2024-05-01 10:00:00")
+        list.lists().first { (it.adapter?.itemCount ?: 0) > 0 }.tap(0)
+        val open = nextStarted()
+        assertEquals(CallForPapersDetailsActivity::class.java.name, open.component!!.className)
+        assertEquals("1", open.getStringExtra("id"))
+        val details = launch<CallForPapersDetailsActivity>(open)
+        details.findViewById<android.view.View>(R.id.tv_selected_works).performClick()
+        val works = launch<SelectedWorksActivity>(nextStarted())
+        works.waitShowing { texts(works.window.decorView).contains("title 1") }
+    }
+}

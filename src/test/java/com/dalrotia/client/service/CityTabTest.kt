@@ -1,0 +1,33 @@
+package com.dalrotia.client.service
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.texts
+import com.dalrotia.client.social.waitShowing
+import com.dalrotia.client.ui.module_nice_huainan.NiceHuaiNanFragment
+import com.dalrotia.client.vote.startServer
+import com.dalrotia.client.vote.stopServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CityTabTest {
+    private lateinit var server: TestServer
+
+    @Before fun setUp() { server = startServer() }
+    @After fun tearDown() { stopServer(server) }
+
+    /** J55: the city tab (M3, plate 3) shows its two channels as tabs and the first channel's items. */
+    @Test
+    fun j55_cityTabChannels() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val f = NiceHuaiNanFragment().apply { arguments = Bundle().apply { putString("plateId", "3"); putString("plateType", "M3") } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        host.waitShowing { texts(host.window.decorView).containsAll(listOf("Beautiful", "Travel", "Article news 136")) }
+    }
+}
