@@ -33,7 +33,7 @@ class VipTest {
             .jump1(RuntimeEnvironment.getApplication())
         val shop = next(OneNewsOneShopVipShopActivity::class.java)
         waitFor { shop.findViewById<TextView>(R.id.shop_name).text == "Farm Club" }
-        assertEquals(View.INVISIBLE, shop.findViewById<View>(R.id.left_text).visibility)
+        waitFor { shop.findViewById<View>(R.id.left_text).visibility == View.INVISIBLE }   // the member check answers later
 
         pause(); shop.findViewById<View>(R.id.vip_layout).performClick()
         val buy = next(OneNewsOneShopBuyVipActivity::class.java)
