@@ -259,6 +259,8 @@ public final class StandInServer {
                 stamp(r, c, it);
                 String idf = idField(cn);
                 if (!it.containsKey(idf) || blank(str(it.get(idf))) || truth(r.get("newId"))) it.put(idf, nextId(l, idf));
+                // "sn": a field that gets a serial number made from the new id ("SN" + id)
+                if (r.containsKey("sn")) it.put(str(r.get("sn")), "SN" + it.get(idf));
                 if (!c.uploads.isEmpty()) it.put(str(r.getOrDefault("fileField", "url")), "$base/files/" + c.uploads.get(0)[1]);
                 boolean dup = false;
                 for (Object o : l) {

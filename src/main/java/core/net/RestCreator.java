@@ -53,6 +53,8 @@ public final class RestCreator {
                     .baseUrl(host.endsWith("/") ? host : host + "/")
                     .client(new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).addInterceptor(SERVER).build())
                     .addConverterFactory(STRING_FACTORY)
+                    // The callbacks touch views: deliver them on the main thread, as Retrofit does by default on a device.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build()
                     .create(RestService.class);
         }

@@ -40,7 +40,8 @@ import ralretec.player.video.WDTVideoViewTiny;
 public class WDTVideoUtils {
     private static final String TAG = "WDTVideo", PREFS = "wdt_video_setting";
     public static VideoToastCallback sVideoToastCallback;
-    private static WDTVideoView.ControlListener sControlListener;
+    // No caller sets a global control listener, while the players tell it unconditionally once attached.
+    private static WDTVideoView.ControlListener sControlListener = isShow -> { };
     private static WDTVideoView.PlayListener sPlayListener;
     private static OnGlobalPlayListener sOnGlobalPlayListener;
 

@@ -33,7 +33,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     public void setHeaderView(View header, RecyclerView recyclerView) {
         if (header != null && !(header.getLayoutParams() instanceof RecyclerView.LayoutParams))
             header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        customHeaderView = header;
+        customHeaderView = header == null ? null : detach(header);   // a view of the page's layout becomes the list's first row
         notifyDataSetChanged();
     }
 

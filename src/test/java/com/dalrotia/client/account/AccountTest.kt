@@ -10,7 +10,12 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import com.dalrotia.client.ui.common.HomeActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brineno.guanhuaiclient.entity.TencentLoginEvent
+import com.dalrotia.client.ui.login.LoginActivity
 import com.dalrotia.client.ui.login.OneNewsCodeLoginActivity
+import com.dalrotia.client.ui.module_main.my.BindingPhoneNumberActivity
+import org.greenrobot.eventbus.EventBus
 import com.dalrotia.client.ui.login.OneNewsForgetPasswordActivity
 import com.dalrotia.client.ui.login.OneNewsPasswordLoginActivity
 import com.dalrotia.client.ui.login.OneNewsRegisterActivity
@@ -271,8 +276,8 @@ class AccountTest {
         Drive.pass(600)
         mineTab().requireView().findViewById<View>(R.id.rl_message).performClick()
         val msgs = Drive.nextOf<MyMessageActivity>()
-        Drive.until { Drive.find<View>(msgs, R.id.system_message_more).visibility == View.VISIBLE }
-        assertEquals(View.GONE, Drive.find<View>(msgs, R.id.like_more).visibility)
+        // each category's unread count answers on its own
+        Drive.until { Drive.find<View>(msgs, R.id.system_message_more).visibility == View.VISIBLE && Drive.find<View>(msgs, R.id.like_more).visibility == View.GONE }
         Drive.find<View>(msgs, R.id.layout_system_message).performClick()
         val list = Drive.nextOf<MessageListActivity>()
         val rv = Drive.find<RecyclerView>(list, R.id.rv_list)
@@ -335,6 +340,24 @@ class AccountTest {
         Drive.find<View>(login, R.id.iv_qq).performClick(); Drive.pass()
         assertFalse(LoginUtils.isLogin())
         assertFalse(login.isFinishing)
+    }
+
+    /** J40: a WeChat sign-in (posted as the WeChat entry does) on the login screen of route OldLoginActivity: the server trades the code for an openid, the bind screen opens, phone + SMS code log the user in. */
+    @Test
+    fun j40_weChatLoginBindsPhone() {
+        val mine = mineTab()
+        ARouter.getInstance().build("/MODULE_LOGIN/OldLoginActivity").navigation()
+        val login = Drive.nextOf<LoginActivity>()
+        EventBus.getDefault().post(TencentLoginEvent(true, "wx-auth-code", "3"))
+        val bind = Drive.nextOf<BindingPhoneNumberActivity>()
+        type(bind, R.id.et_mobile, "13800000001")
+        tap(bind, R.id.tv_get_code)
+        Drive.until { Drive.find<TextView>(bind, R.id.tv_get_code).text.startsWith("获取验证码(") }
+        type(bind, R.id.et_code, "111111")
+        tap(bind, R.id.tv_confirm)
+        Drive.until { bind.isFinishing && login.isFinishing }
+        assertEquals("13800000001", LoginUtils.getMobile())
+        assertEquals("Reader One", mine.requireView().findViewById<TextView>(R.id.id_tv_user_name).text.toString())
     }
 
     /** Titles of the rows a page's list holds. */

@@ -17,6 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import com.dalrotia.client.ui.module_province.oa.ApplyMenuActivity
 import com.dalrotia.client.ui.module_province.message.MessageDetailActivity
 import com.dalrotia.client.vote.logIn
+import com.dalrotia.client.social.lastToast
+import com.dalrotia.client.ui.module_province.oa.SealApplicationActivity
+import android.widget.EditText
+import android.widget.TextView
 import com.dalrotia.client.vote.pause
 import com.dalrotia.client.vote.startServer
 import com.dalrotia.client.vote.stopServer
@@ -53,15 +57,40 @@ class ProvinceTest {
         detail.waitShowing { texts(detail.window.decorView).any { it.contains("content 1") } }
     }
 
-    /** J58: the OA tab gets the token and the user, then lists my to-do tasks with their form and applicant. */
+    /** J58: the OA tab lists my to-do task; I claim it, approve it, and it leaves the to-do list. */
     @Test
     fun j58_myOaTasks() {
-        val main = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup().get()
+        com.dalrotia.client.util.AppSDKInit().startInit(RuntimeEnvironment.getApplication()) // the app's set-up after the agreement (pull-to-refresh headers)
+        val ctl = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup()
+        val main = ctl.get()
         main.findViewById<View>(R.id.ll_icon_5).performClick()
         main.waitShowing { texts(main.window.decorView).containsAll(listOf("modelName 1", "applyUserName 1")) }
+        tapRow(main, "applyUserName 1")
+        val task = launch<SealApplicationActivity>(nextStarted())
+        task.waitShowing { task.findViewById<TextView>(R.id.tv_applicant).text.toString() == "proposer1" }
+        assertEquals("Press trip", task.findViewById<EditText>(R.id.et_project_name).text.toString())
+        assertEquals("认领", task.findViewById<TextView>(R.id.applyButton).text.toString())
+        pause(); task.findViewById<View>(R.id.applyButton).performClick()
+        task.waitShowing { lastToast() == "认领成功" && task.findViewById<View>(R.id.agree).isShown }
+        pause(); task.findViewById<View>(R.id.agree).performClick()
+        task.waitShowing { lastToast() == "操作成功" && task.isFinishing }
+        assertEquals(0, (server.server.data()["PageCurrentUserToDoTaskListRows"] as List<*>).size)
+        ctl.pause().resume()
+        main.waitShowing { (todo(main.supportFragmentManager.fragments)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.isEmpty() == true }
     }
 
-    /** J57: the OA tab's "+" opens the apply menu, which lists the categories and their forms. */
+    /** The to-do list's rows (the OA tab's first list). */
+    private fun todo(fs: List<androidx.fragment.app.Fragment>): androidx.recyclerview.widget.RecyclerView? =
+        fs.firstNotNullOfOrNull { f -> if (f is unnamed.ListFragment && f.arguments?.getInt("index") == 0) f.view?.findViewById(R.id.recyclerView) else todo(f.childFragmentManager.fragments) }
+
+    private fun tapRow(a: android.app.Activity, text: String) {
+        pause()
+        var v: View? = textView(a.window.decorView, text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** J57: the OA tab's "+" opens the apply menu (categories and their forms); one form is filled in and sent. */
     @Test
     fun j57_applyMenu() {
         val main = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup().get()
@@ -71,9 +100,23 @@ class ProvinceTest {
         main.findViewById<View>(R.id.add_img).performClick()
         val menu = launch<ApplyMenuActivity>(nextStarted())
         menu.waitShowing { texts(menu.window.decorView).containsAll(listOf("name 1", "oaName 1")) }
+
+        // the form's only kind opens at once; filled in and sent, it starts a process on the server
+        tapRow(menu, "oaName 1")
+        val form = launch<SealApplicationActivity>(nextStarted())
+        form.waitShowing { form.findViewById<TextView>(R.id.tv_applicant).text.isNotEmpty() }
+        form.findViewById<EditText>(R.id.et_project_name).setText("Press trip")
+        form.findViewById<EditText>(R.id.expenseAmount1).setText("120")
+        form.findViewById<EditText>(R.id.workContent1).setText("Train tickets")
+        pause(); form.findViewById<View>(R.id.btn_submit).performClick()
+        form.waitShowing { lastToast() == "操作成功" && form.isFinishing }
+        val sent = (server.server.data()["StartProcessJsonData"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals("dep-1", sent["deploymentId"])
+        assertEquals("expense", sent["formKey"])
+        assertEquals("Press trip", (sent["variables"] as Map<*, *>)["projectName"])
     }
 
-    /** J59: the documents to-do list (opened with the OA token the platform got) shows the incoming documents awaiting approval. */
+    /** J59: the documents to-do list (opened with the OA token the platform got) shows the incoming documents awaiting approval; one is sent back. */
     @Test
     fun j59_incomingDocuments() {
         val token = RxPanda.retrofit().create(ApiService::class.java).authentication().blockingFirst().data.accessToken
@@ -81,5 +124,13 @@ class ProvinceTest {
             .putExtra("oaToken", token).putExtra("tenantId", 1).putExtra("title", "公文待办").putExtra("username", "name 1")
         val a = Robolectric.buildActivity(WenListActivity::class.java, intent).setup().get()
         a.waitShowing { texts(a.window.decorView).containsAll(listOf("receiptTitle 1", "sourceDocO1")) }
+
+        // the document opens for review; sending it back takes it off the to-do list
+        tapRow(a, "receiptTitle 1")
+        val doc = launch<SealApplicationActivity>(nextStarted())
+        doc.waitShowing { doc.findViewById<View>(R.id.back).isShown && doc.findViewById<EditText>(R.id.wen_title).text.isNotEmpty() }
+        pause(); doc.findViewById<View>(R.id.back).performClick()
+        doc.waitShowing { lastToast() == "操作成功" && doc.isFinishing }
+        assertEquals(0, (server.server.data()["ProcessTaskRow"] as List<*>).size)
     }
 }

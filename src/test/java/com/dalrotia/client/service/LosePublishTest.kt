@@ -42,7 +42,7 @@ class LosePublishTest {
     @Before fun setUp() { server = startServer(); logIn() }
     @After fun tearDown() { stopServer(server) }
 
-    /** J52: the function-menu entry opens the notice screen; category -> sub-category -> material photo and text -> contact form -> the notice is submitted. */
+    /** J52: the function-menu entry opens the notice screen; category -> sub-category -> material photo and text -> contact form -> the server keeps the notice. */
     @Test
     fun j52_publishLostNotice() {
         val app = RuntimeEnvironment.getApplication()
@@ -82,6 +82,11 @@ class LosePublishTest {
         input.waitShowing { lastToast() == "你的信息已提交，请耐心等待工作人员的回访" }
         assertTrue(input.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(input).resultCode)
+        val sent = (server.server.data()["rec_lostInfo"] as List<*>).map { it as Map<*, *> }.single()
+        assertEquals("Lost my ID card, number 123", sent["content"])
+        assertEquals("lostBizName 1", sent["lostBizName"])
+        assertEquals("Reader One", sent["contact"])
+        assertEquals("13800000001", sent["contacts"])
     }
 
     /** The upload popup's view (XPopup adds it to the activity's decor view). */

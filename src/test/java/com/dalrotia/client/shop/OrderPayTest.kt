@@ -26,7 +26,7 @@ class OrderPayTest {
     @Before fun setUp() { server = startShop() }
     @After fun tearDown() { stopShop(server) }
 
-    /** J67: two teas go into the cart; the order (picked up at the shop) is confirmed and placed unpaid; the cashier asks for its total. */
+    /** J67: two teas go into the cart; the order (picked up at the shop) is confirmed and placed unpaid; the cashier asks for its total; it stays unpaid until WeChat reports the payment. */
     @Test
     fun j67_cartOrderAndPay() {
         PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":1,\"shopName\":\"Green Tea Shop\",\"shopType\":1}}")
@@ -56,5 +56,20 @@ class OrderPayTest {
         assertEquals("1", order["shopId"].toString())
         assertEquals("1", order["receiveWay"].toString())
         assertEquals("0", order["status"].toString())
+
+        // WeChat is not there: the prepay order reaches the server, the request goes nowhere, the order stays unpaid.
+        pause(); pay.findViewById<View>(R.id.pay).performClick()
+        waitFor { pause(); pay.isFinishing }
+        val prepay = (server.server.data()["ThirdPayEntity"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals(order["orderSn"], prepay["orderSn"])
+        assertEquals("50", prepay["payAmount"].toString())
+        assertEquals("2", prepay["payType"].toString())
+        assertEquals("0", order["status"].toString())
+
+        // The test pays: WeChat reports success to the app and the pay platform notifies the server.
+        val entry = wxPayResult(0)
+        assertEquals(true, entry.isFinishing)
+        payNotify(server, order["orderSn"].toString())
+        assertEquals("1", order["status"].toString())
     }
 }

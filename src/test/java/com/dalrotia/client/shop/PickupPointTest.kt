@@ -25,7 +25,7 @@ class PickupPointTest {
     @Before fun setUp() { server = startShop() }
     @After fun tearDown() { stopShop(server) }
 
-    /** J72: the merchant entry opens my pick-up point with today's counts; today's orders list the one waiting to be picked up. */
+    /** J72: the merchant entry opens my pick-up point with today's counts; today's orders list the one waiting to be picked up, and its pick-up is confirmed. */
     @Test
     fun j72_pickupPoint() {
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopMerchantListActivity").withLogin().navigation()
@@ -43,5 +43,10 @@ class PickupPointTest {
         assertEquals("Wang Wu", rv.text(0, R.id.user_name))
         assertEquals("等待收货", rv.text(0, R.id.order_state))
         assertEquals("共2件", rv.text(0, R.id.order_num))
+
+        // the customer is there: the pick-up is confirmed by hand and the order shows as picked up
+        pause(); rv.row(0).findViewById<android.view.View>(R.id.button_1).performClick()
+        waitFor { pause(); rv.rows() == 1 && rv.text(0, R.id.order_state) == "已提货" }
+        assertEquals(205, ((server.server.data()["OrderDetail"] as List<*>).map { it as Map<*, *> }.first { it["id"].toString() == "15" }["outboundStatus"] as Number).toInt())
     }
 }

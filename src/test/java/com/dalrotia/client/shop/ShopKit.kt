@@ -52,3 +52,24 @@ fun openStoreHome(): com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActiv
     waitFor { com.dalrotia.client.util.AppInfoUtils.getStoreToken().isNotEmpty() && home.supportFragmentManager.fragments.filterIsInstance<com.dalrotia.client.ui.module_store.fragment.OneNewsOneBeanHomeFragment>().any { tiles.get(it) != null } }
     return home
 }
+
+/** WeChat hands its pay result [errCode] to the app's pay entry screen the way the WeChat app does, through the SDK's channel; returns that screen. */
+fun wxPayResult(errCode: Int): com.calnolor.dalrotia.wxapi.WXPayEntryActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val resp = com.tencent.mm.opensdk.modelpay.PayResp().apply { this.errCode = errCode }
+    val args = com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+        targetPkgName = app.packageName
+        targetClassName = com.calnolor.dalrotia.wxapi.WXPayEntryActivity::class.java.name
+        content = "weixin://sendresp"
+        token = "com.tencent.mm.openapi.token"
+        bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+    }
+    com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args)
+    return next(com.calnolor.dalrotia.wxapi.WXPayEntryActivity::class.java)
+}
+
+/** The pay platform tells the server that order [orderSn] was paid (what WeChat Pay's notification does). */
+fun payNotify(s: TestServer, orderSn: String) {
+    val body = okhttp3.FormBody.Builder().add("out_trade_no", orderSn).add("result_code", "SUCCESS").build()
+    okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(s.server.baseUrl() + "stand-in/wxpay/notify").post(body).build()).execute().close()
+}

@@ -26,7 +26,7 @@ class VipTest {
     @Before fun setUp() { server = startShop() }
     @After fun tearDown() { stopShop(server) }
 
-    /** J70: a member shop offers its packages to a non-member; buying one places an unpaid order and opens the cashier with its price. */
+    /** J70: a member shop offers its packages to a non-member; buying one places an unpaid order and opens the cashier with its price; cancelled in WeChat, it stays unpaid. */
     @Test
     fun j70_buyVipPackage() {
         PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":4,\"shopName\":\"Farm Club\",\"shopType\":5}}")
@@ -48,6 +48,13 @@ class VipTest {
         assertEquals("支付金额：￥12", pay.findViewById<TextView>(R.id.money).text.toString())
         val order = (server.server.data()["OrderDetail"] as List<*>).map { it as Map<*, *> }.last()
         assertEquals("4", order["shopId"].toString())
+        assertEquals("0", order["status"].toString())
+
+        // The user cancels in WeChat: the app says so and the order stays unpaid.
+        pause(); pay.findViewById<View>(R.id.pay).performClick()
+        waitFor { pause(); pay.isFinishing }
+        wxPayResult(-2)
+        waitFor { com.dalrotia.client.social.lastToast() == "用户取消支付" }
         assertEquals("0", order["status"].toString())
     }
 }

@@ -8,6 +8,10 @@ import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ext.withLogin
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopUserCenterActivity
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopPwdSettingActivity
+import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.social.lastToast
+import android.widget.EditText
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopUserPayRecordActivity
 import com.dalrotia.client.vote.pause
 import com.dalrotia.client.vote.waitFor
@@ -49,5 +53,30 @@ class WalletTest {
         waitFor { rv.text(0, R.id.finish) == "退款申请中" }
         val rec = (server.server.data()["UserPaymentRecordEntity"] as List<*>).map { it as Map<*, *> }.first()
         assertEquals("2", rec["applyStatus"].toString())
+    }
+
+    /** J71: the app's start fetches my shop account; without a pay password the user center asks for one; unequal entries are refused, then it is set. */
+    @Test
+    fun j71_setPayPassword() {
+        com.dalrotia.client.news.openHome()
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        waitFor { AppInfoUtils.getMallEntity() != null }
+        while (app.nextStartedActivity != null) Unit
+        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity").withLogin().navigation()
+        val center = next(OneNewsOneShopUserCenterActivity::class.java)
+        waitFor { center.window.decorView.findViewById<View>(R.id.tv_confirm)?.isShown == true }
+        pause(); center.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+
+        val set = next(OneNewsOneShopPwdSettingActivity::class.java)
+        assertEquals(View.GONE, set.findViewById<View>(R.id.code_layout).visibility)
+        set.findViewById<EditText>(R.id.pwd).setText("123456")
+        set.findViewById<EditText>(R.id.confirm_pwd).setText("123457")
+        pause(); set.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { lastToast() == "请确定密码是否相同" }
+        set.findViewById<EditText>(R.id.confirm_pwd).setText("123456")
+        pause(); set.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { lastToast() == "设置支付密码成功" && set.isFinishing }
+        assertEquals("123456", (server.server.data()["rec_sso"] as List<*>).map { it as Map<*, *> }.last()["password"])
+        assertEquals(1, AppInfoUtils.getMallEntity()!!.isPassword)
     }
 }

@@ -15,6 +15,7 @@ import com.dalrotia.client.ui.login.PasswordLoginActivity;
 import com.dalrotia.client.ui.login.RegisterActivity;
 import com.dalrotia.client.ui.login.SetNewPasswordActivity;
 import com.dalrotia.client.ui.login.VerifyPhoneCodeActivity;
+import com.dalrotia.client.ui.module_main.my.BindingPhoneNumberActivity;
 import com.dalrotia.client.ui.splash.SplashActivity;
 
 import java.util.Map;
@@ -26,6 +27,7 @@ import java.util.Map;
 public class ARouter$$Group$$MODULE_LOGIN implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/MODULE_LOGIN/BindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, BindingPhoneNumberActivity.class, "/module_login/bindphoneactivity", "module_login", null, -1, Integer.MIN_VALUE));
     // "CodeLoginActivity" resolves to OneNewsCodeLoginActivity, so the key does not follow the
     // class name. Renaming either one does not change the other.
     atlas.put("/MODULE_LOGIN/CodeLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsCodeLoginActivity.class, "/module_login/codeloginactivity", "module_login", null, -1, Integer.MIN_VALUE));

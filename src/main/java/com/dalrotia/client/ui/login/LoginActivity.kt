@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
                             //登录成功
                             if (TextUtils.equals("msg", data.msg)) {
                                 //未绑定手机号
-                                ARouter.getInstance().build("/MODULE_LOGIN/BindPhoneActivity").withString("openid", data.openid).withString("type", "4").navigation()
+                                ARouter.getInstance().build("/MODULE_LOGIN/BindPhoneActivity").withString("openId", data.openid).withString("type", "4").withString("login", "true").navigation()
                             }
                         }
                     }
@@ -66,6 +66,8 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
         }
 
     }
+
+    override fun isRegisterEventBus(): Boolean = true
 
     override fun initVariable() {
         checkSimStateOk()
@@ -127,7 +129,7 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
             val token = event.token
             mPresenter?.exchangeOpenId(token!!) {
                 // The openid from the exchange opens phone binding with type "3".
-                ARouter.getInstance().build("/MODULE_LOGIN/BindPhoneActivity").withString("openid", it.openid).withString("type", "3").navigation()
+                ARouter.getInstance().build("/MODULE_LOGIN/BindPhoneActivity").withString("openId", it.openid).withString("type", "3").withString("login", "true").navigation()
             }
         }
     }

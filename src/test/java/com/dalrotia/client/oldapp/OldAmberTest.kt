@@ -1,0 +1,30 @@
+package com.dalrotia.client.oldapp
+
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import main.likeshoot.AmberVideoFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class OldAmberTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = OldKit.server() }
+    @After fun stop() { Drive.stop(server) }
+
+    @Test fun showsRecommendedVideos() {
+        val a = OldKit.host(AmberVideoFragment())
+        Drive.until { "江边日落" in OldKit.texts(a.window.decorView) }
+        val shown = OldKit.texts(a.window.decorView)
+        assertTrue(shown.toString(), "@拍客小王" in shown)
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalrotia.client.oldapp
+
+import android.content.Intent
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import main.activitys.newsDetail.NewsDetailActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J80: the older app's article page with its comments (/product/cmsContent/getContentDetails, /app/appUserComment/selectById). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class OldArticleTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = OldKit.server() }
+    @After fun stop() { Drive.stop(server) }
+
+    @Test fun showsArticleAndItsComments() {
+        val app = RuntimeEnvironment.getApplication()
+        NewsDetailActivity.startNewFlag(app, "n1", 11)
+        val intent = shadowOf(app).nextStartedActivity
+        val a = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
+        Drive.until { "家门口的好去处" in OldKit.texts(a.window.decorView) }
+        val shown = OldKit.texts(a.window.decorView)
+        assertTrue(shown.toString(), "江滨公园今起开放" in shown && "李四" in shown)
+        assertFalse(shown.toString(), "另一篇的评论" in shown)
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalrotia.client.oldapp
+
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import main.mine.myfollow.MyFollowActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J84: the older app's followed media accounts (MyFollowActivity → FollowFragment, /app/officialFollow/queryFollowList). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class OldFollowTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = OldKit.server() }
+    @After fun stop() { Drive.stop(server) }
+
+    @Test fun showsFollowedAccounts() {
+        val a = Robolectric.buildActivity(MyFollowActivity::class.java).setup().get()
+        Drive.until { "城市发布" in OldKit.texts(a.window.decorView) }
+        val shown = OldKit.texts(a.window.decorView)
+        assertTrue(shown.toString(), "粉丝 120" in shown && "已关注" in shown)
+    }
+}

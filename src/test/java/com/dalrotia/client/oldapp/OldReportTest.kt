@@ -1,0 +1,51 @@
+package com.dalrotia.client.oldapp
+
+import android.content.Intent
+import android.widget.EditText
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import main.activitys.ReportActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J86: the older app's report page (ReportActivity → /app/reportControl/save). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class OldReportTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = OldKit.server() }
+    @After fun stop() { Drive.stop(server) }
+
+    @Test fun submitsChosenReasons() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java)
+            .putExtra(ReportActivity.KEY_REP_TYPE, "1").putExtra(ReportActivity.KEY_REP_ID, "n1")
+        val a = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        a.findViewById<android.view.View>(R.id.btn_up).performClick()
+        assertEquals("请选择至少一项举报", Drive.toast())
+        val list = a.findViewById<android.widget.ListView>(R.id.listview)
+        for (reason in listOf("广告软文", "抄袭")) {
+            val i = (0 until list.adapter.count).first { (list.adapter.getItem(it) as org.json.JSONObject).optString("name") == reason }
+            list.adapter.getView(i, null, list).findViewById<android.view.View>(R.id.img).performClick()
+        }
+        a.findViewById<EditText>(R.id.id_et_rep).setText("标题与内容不符")
+        a.findViewById<android.view.View>(R.id.btn_up).performClick()
+        Drive.until { a.isFinishing }
+        @Suppress("UNCHECKED_CAST")
+        val rec = (server.server.data()["rec_reportControl"] as List<Map<String, Any?>>).single()
+        assertEquals("广告软文-抄袭", rec["repReason"])
+        assertEquals("n1", rec["repedUserId"])
+        assertEquals("标题与内容不符", rec["repContent"])
+        assertTrue(Drive.shown("已提交您的举报"))
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalrotia.client.oldapp
+
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import main.activitys.myask.fragment.SayFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J83: the older app's "say" feed (SayFragment, /app/communicationDynamic/index + list). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class OldSayTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = OldKit.server() }
+    @After fun stop() { Drive.stop(server) }
+
+    @Test fun showsMoodsWithTheirTopic() {
+        val a = OldKit.host(SayFragment())
+        Drive.until { "#城市随手拍# 今天的江边很美" in OldKit.texts(a.window.decorView) }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalrotia.client.oldapp
+
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import main.index.refresh.topic.TopicFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J79: the older app's topic list of a channel (TopicFragment, /product/cmsContent/channel/getSubject/list). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class OldTopicTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = OldKit.server() }
+    @After fun stop() { Drive.stop(server) }
+
+    @Test fun showsTheChannelsTopics() {
+        val a = OldKit.host(TopicFragment.newInstance("5"))
+        Drive.until { "城市更新专题" in OldKit.texts(a.window.decorView) }
+        val shown = OldKit.texts(a.window.decorView)
+        assertTrue(shown.toString(), "融媒中心" in shown)
+        assertFalse(shown.toString(), "别的频道专题" in shown)
+    }
+}
