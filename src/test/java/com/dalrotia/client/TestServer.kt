@@ -22,13 +22,14 @@ class TestServer private constructor(val server: StandInServer) {
                 .apply { isAccessible = true }.invoke(null)
         }
 
-        /** The click debounce keeps the last click's clock time; the next test's clock starts again near 0. */
+        /** The click debounce keeps the last click's clock time; each test's clock starts again near 0. */
         private fun resetClickTime() {
             Class.forName("com.dalrotia.client.ext.ViewExtKt").getDeclaredField("lastClickTime")
                 .apply { isAccessible = true }.setLong(null, 0L)
         }
 
         fun start(): TestServer {
+            resetClickTime()   // a test without the server may have clicked at a later clock time
             val s = StandInServer.start(0, Paths.get("stubs/backend/sample.json"))
             System.setProperty("app.server", s.baseUrl())
             return TestServer(s)

@@ -83,14 +83,11 @@ object Drive {
         ARouter.init(app)
         LoginUtils.clearUserInfo()   // Hawk's cache outlives the test's app: start signed out
         com.blankj.utilcode.util.Utils.init(app)   // blankj keeps the first test's app (installs, toasts) otherwise
-        // clickNoRepeat's last-click time is a static too, while each test's clock starts anew
-        Class.forName("com.dalrotia.client.ext.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
-    /** After a test: ARouter's tables are statics that the next test's app start loads again. */
+    /** After a test (TestServer.stop empties ARouter's static tables and the click debounce). */
     fun stop(server: TestServer) {
         server.stop()
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
     }
 
     /** A logged-in state reached through the app's own login call. */

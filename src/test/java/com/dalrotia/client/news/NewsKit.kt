@@ -80,11 +80,10 @@ fun startServer(): com.dalrotia.client.TestServer {
     return s
 }
 
-/** Ends a test: stops the server and empties ARouter's static tables, so the next test's app can load them. */
+/** Ends a test: stops the server (which empties ARouter's static tables) and drops the EventBus of this test's app. */
 fun stopServer(s: com.dalrotia.client.TestServer) {
     s.stop()
     org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
 }
 
 /** The view with [id] under [root] that is on screen (hidden tabs hold views with the same ids). */

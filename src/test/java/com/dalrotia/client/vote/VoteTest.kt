@@ -34,10 +34,9 @@ import org.robolectric.RuntimeEnvironment
 /** TestServer.start() clears ARouter's static tables; the app's own init loads them again for this test. */
 fun startServer(): TestServer = TestServer.start().also { ARouter.init(RuntimeEnvironment.getApplication()) }
 
-/** Stops the server and clears ARouter's static tables, so the next test's app start can load them. */
+/** Stops the server (TestServer.stop clears ARouter's static tables for the next test's app start). */
 fun stopServer(s: TestServer) {
     s.stop()
-    Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
 }
 
 /** Logs in through the app's own login call, as the login screen does. */
