@@ -356,7 +356,7 @@ public final class StandInServer {
                 } else if (op.equals("reset")) {
                     if (!codeOk) throw new Fail(code("badCode", 500), str(settings.getOrDefault("badCodeMsg", "wrong code")), 200);
                     u.put("password", pwd);
-                } else if (!(codeOk || !blank(pwd) && pwd.equals(str(u.get("password"))))) {
+                } else if (!(codeOk || truth(r.get("verified")) || !blank(pwd) && pwd.equals(str(u.get("password"))))) {
                     throw new Fail(code("badLogin", 500), str(settings.getOrDefault(blank(pwd) ? "badCodeMsg" : "badPasswordMsg", "wrong password")), 200);
                 }
                 String t = UUID.randomUUID().toString().replace("-", "");

@@ -10,9 +10,14 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import com.dalrotia.client.ui.common.HomeActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.TencentLoginEvent
-import com.dalrotia.client.ui.login.LoginActivity
+import android.content.DialogInterface
+import android.content.Intent
+import carrier.onekey.CarrierAuth
+import com.tencent.tauth.Tencent
+import com.dalrotia.client.ui.login.OneNewsOneKeyPhoneLoginActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import com.dalrotia.client.ui.login.OneNewsCodeLoginActivity
 import com.dalrotia.client.ui.module_main.my.BindingPhoneNumberActivity
 import org.greenrobot.eventbus.EventBus
@@ -330,9 +335,37 @@ class AccountTest {
         assertTrue(pending > 0)
     }
 
-    /** J40: QQ login needs the terms ticked; with no QQ session (the sign-in stand-in) nobody is logged in and the login screen stays. */
+    /** J39: one-tap login, started by its intent (nothing opens it): with no SIM number it hands over to SMS-code login; the carrier page shows the number masked; a number without an account is refused, a known one logs in. */
     @Test
-    fun j40_thirdPartyLoginWithoutSignIn() {
+    fun j39_oneTapCarrierLogin() {
+        val mine = mineTab()
+        fun oneTap(): OneNewsOneKeyPhoneLoginActivity {
+            home.startActivity(Intent(home, OneNewsOneKeyPhoneLoginActivity::class.java))
+            return Drive.nextOf<OneNewsOneKeyPhoneLoginActivity>()
+        }
+        fun confirm(masked: String) {
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals(masked, shadowOf(dialog).title.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); Drive.pass()
+        }
+        assertTrue(oneTap().isFinishing)
+        Drive.nextOf<OneNewsCodeLoginActivity>()
+        try {
+            CarrierAuth.simNumber = "13900000009"
+            oneTap(); confirm("139****0009")
+            Drive.until { Drive.shown("登录失败") }
+            assertFalse(LoginUtils.isLogin())
+            CarrierAuth.simNumber = "13800000001"
+            val page = oneTap(); confirm("138****0001")
+            Drive.until { page.isFinishing }
+        } finally { CarrierAuth.simNumber = null }
+        assertEquals("13800000001", LoginUtils.getMobile())
+        assertEquals("Reader One", mine.requireView().findViewById<TextView>(R.id.id_tv_user_name).text.toString())
+    }
+
+    /** J40: QQ login needs the terms ticked; with no QQ session (the sign-in stand-in) nobody is logged in and the login screen stays; a QQ account without a phone goes to phone binding. */
+    @Test
+    fun j40_qqLoginAsksForPhone() {
         val login = openLogin(mineTab())
         Drive.find<View>(login, R.id.iv_qq).performClick()
         assertTrue(Drive.shown("请勾选已阅读并同意《用户注册协议》以及《隐私政策》"))
@@ -340,14 +373,18 @@ class AccountTest {
         Drive.find<View>(login, R.id.iv_qq).performClick(); Drive.pass()
         assertFalse(LoginUtils.isLogin())
         assertFalse(login.isFinishing)
+        Tencent.loginResult = """{"ret":0,"msg":"msg","openid":"qq-open-1"}"""
+        try {
+            Drive.find<View>(login, R.id.iv_qq).performClick()
+            assertEquals("4", Drive.nextOf<BindingPhoneNumberActivity>().intent.getStringExtra("type"))
+        } finally { Tencent.loginResult = null }
     }
 
-    /** J40: a WeChat sign-in (posted as the WeChat entry does) on the login screen of route OldLoginActivity: the server trades the code for an openid, the bind screen opens, phone + SMS code log the user in. */
+    /** J40: a WeChat sign-in (posted as the WeChat entry does) on the login screen the app opens: the server trades the code for an openid, the bind screen opens, phone + SMS code log the user in. */
     @Test
     fun j40_weChatLoginBindsPhone() {
         val mine = mineTab()
-        ARouter.getInstance().build("/MODULE_LOGIN/OldLoginActivity").navigation()
-        val login = Drive.nextOf<LoginActivity>()
+        val login = openLogin(mine)
         EventBus.getDefault().post(TencentLoginEvent(true, "wx-auth-code", "3"))
         val bind = Drive.nextOf<BindingPhoneNumberActivity>()
         type(bind, R.id.et_mobile, "13800000001")

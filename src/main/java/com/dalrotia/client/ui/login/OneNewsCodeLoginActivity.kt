@@ -12,9 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.RegexUtils
 import com.brineno.guanhuaiclient.entity.LoginParams
 import com.brineno.guanhuaiclient.entity.LoginSuccessEvent
+import com.brineno.guanhuaiclient.entity.TencentLoginEvent
 import com.jakewharton.rxbinding2.widget.RxTextView
-import com.tencent.tauth.IUiListener
-import com.tencent.tauth.UiError
 import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsCodeLoginBinding
@@ -50,13 +49,6 @@ class OneNewsCodeLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOn
             binding.tvGetCode.setTextColor(Color.parseColor("#333333"))
             canGetCode = true
         }
-    }
-
-    private val qqListener = object : IUiListener {
-        override fun onComplete(response: Any?) {}
-        override fun onError(error: UiError?) {}
-        override fun onCancel() {}
-        override fun onWarning(code: Int) {}
     }
 
     override fun isRegisterEventBus(): Boolean = true
@@ -110,7 +102,7 @@ class OneNewsCodeLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOn
             ARouter.getInstance().build("/MODULE_LOGIN/RegisterActivity").navigation(this, 1)
         }
         binding.ivWx.setOnClickListener { if (agreed()) ThirdLoginUtil.wxLogin(this) }
-        binding.ivQq.setOnClickListener { if (agreed()) ThirdLoginUtil.qqLogin(this, qqListener) }
+        binding.ivQq.setOnClickListener { if (agreed()) ThirdLoginUtil.qqLogin(this, OneNewsThirdLogin) }
         binding.tvPrivacyPolicy.setOnClickListener(OneNewsCodeLoginActivityInitViewClosure12)
         binding.tvUserRegisterContract.setOnClickListener(OneNewsCodeLoginActivityInitViewClosure13)
     }
@@ -145,6 +137,11 @@ class OneNewsCodeLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOn
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(event: LoginSuccessEvent) {
         finish()
+    }
+
+    @Subscribe
+    fun onMessage(event: TencentLoginEvent) {
+        if (event.success) mPresenter?.exchangeOpenId(event.token!!) { OneNewsThirdLogin.bindPhone(it.openid, "3") }
     }
 
     override fun tencentLoginSuccess(bindPhone: Boolean) {

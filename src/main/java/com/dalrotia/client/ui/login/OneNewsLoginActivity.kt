@@ -7,8 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.RegexUtils
 import com.brineno.guanhuaiclient.entity.LoginParams
 import com.brineno.guanhuaiclient.entity.LoginSuccessEvent
-import com.tencent.tauth.IUiListener
-import com.tencent.tauth.UiError
+import com.brineno.guanhuaiclient.entity.TencentLoginEvent
 import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsLoginBinding
@@ -21,13 +20,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 /** Route /MODULE_LOGIN/LoginActivity: phone + password login with links to code login, registration and WeChat/QQ. */
 class OneNewsLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOneNewsLoginBinding>(), PasswordLoginView {
-
-    private val qqListener = object : IUiListener {
-        override fun onComplete(response: Any?) {}
-        override fun onError(error: UiError?) {}
-        override fun onCancel() {}
-        override fun onWarning(code: Int) {}
-    }
 
     override fun isRegisterEventBus(): Boolean = true
 
@@ -61,7 +53,7 @@ class OneNewsLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOneNew
             finish()
         }
         binding.ivWx.setOnClickListener { if (agreed()) ThirdLoginUtil.wxLogin(this) }
-        binding.ivQq.setOnClickListener { if (agreed()) ThirdLoginUtil.qqLogin(this, qqListener) }
+        binding.ivQq.setOnClickListener { if (agreed()) ThirdLoginUtil.qqLogin(this, OneNewsThirdLogin) }
         binding.tvPrivacyPolicy.setOnClickListener(OneNewsCodeLoginActivityInitViewClosure12)
         binding.tvUserRegisterContract.setOnClickListener(OneNewsCodeLoginActivityInitViewClosure13)
     }
@@ -89,6 +81,11 @@ class OneNewsLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOneNew
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(event: LoginSuccessEvent) {
         finish()
+    }
+
+    @Subscribe
+    fun onMessage(event: TencentLoginEvent) {
+        if (event.success) mPresenter?.exchangeOpenId(event.token!!) { OneNewsThirdLogin.bindPhone(it.openid, "3") }
     }
 
     override fun tencentLoginSuccess(bindPhone: Boolean) {

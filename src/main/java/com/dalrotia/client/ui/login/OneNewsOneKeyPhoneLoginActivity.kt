@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.login
 
+import carrier.onekey.CarrierAuth
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.LoginSuccessEvent
 import com.brineno.guanhuaiclient.entity.UserEntity
@@ -8,8 +9,9 @@ import com.dalrotia.client.databinding.ActivityOneNewsOneKeyPhoneLoginBinding
 import org.greenrobot.eventbus.EventBus
 
 /**
- * One-tap carrier login. The app carries no carrier SDK, so no carrier token can be had and the
- * screen hands over to SMS-code login.
+ * One-tap carrier login: the carrier's page shows the SIM's masked number and, once the user confirms it,
+ * gives a token that logs in through oneKeyLogin. Without a number (the carrier SDK is a stand-in, see
+ * stubs/java/carrier) or when the user picks another way, the screen hands over to SMS-code login.
  */
 class OneNewsOneKeyPhoneLoginActivity : BaseActivity<LoginPresenter, ActivityOneNewsOneKeyPhoneLoginBinding>(), LoginView {
 
@@ -20,8 +22,14 @@ class OneNewsOneKeyPhoneLoginActivity : BaseActivity<LoginPresenter, ActivityOne
     }
 
     override fun loadData() {
-        ARouter.getInstance().build("/MODULE_LOGIN/CodeLoginActivity").navigation()
-        finish()
+        CarrierAuth.login(this) { token ->
+            if (token == null) {
+                ARouter.getInstance().build("/MODULE_LOGIN/CodeLoginActivity").navigation()
+                finish()
+            } else {
+                mPresenter?.oneKeyLogin(token) { loginSuccess(null) }
+            }
+        }
     }
 
     override fun loginSuccess(userEntity: UserEntity?) {

@@ -4,6 +4,7 @@ import com.brineno.guanhuaiclient.entity.CodeLoginEntity
 import com.brineno.guanhuaiclient.entity.LoginParams
 import com.brineno.guanhuaiclient.entity.SmsParam
 import com.brineno.guanhuaiclient.entity.UserEntity
+import com.brineno.guanhuaiclient.entity.WxLoginEntity
 import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.observer.ApiObserver
@@ -74,7 +75,22 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
                 })
     }
 
-    fun exchangeOpenId(code: String) {
+    /** Trades a WeChat authorization code for its openid; errors are toasted and [success] gets the answer. */
+    fun exchangeOpenId(code: String, success: (data: WxLoginEntity) -> Unit) {
+        apiService.wxLogin(code)
+            .doOnSubscribe { addDisposable(it) }
+            .compose(RxScheduler.sync())
+            .subscribe(object : ApiObserver<WxLoginEntity>() {
+                override fun onSuccess(result: WxLoginEntity) {
+                    success(result)
+                }
+
+                override fun onError(e: ApiException?) {
+                    toast(e)
+                }
+
+                override fun finished(isFinished: Boolean) {}
+            })
     }
 
     /** Sends the SMS login code to the (RSA-encrypted) number; [failed] runs when it could not be sent. */
