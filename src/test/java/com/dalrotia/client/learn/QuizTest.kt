@@ -13,6 +13,8 @@ import com.dalrotia.client.vote.pause
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.ui.module_learn.question.QuestionActivity
 import com.dalrotia.client.ui.module_learn.question.QuestionJSResultActivity
+import com.dalrotia.client.ui.module_learn.question.QuestionParseActivity
+import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,7 @@ import com.dalrotia.client.vote.startServer
 import com.dalrotia.client.vote.stopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +40,7 @@ class QuizTest {
     private fun open() = Robolectric.buildActivity(LearnStartActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), LearnStartActivity::class.java).putExtra("title", "Quiz").putExtra("type", 2).putExtra("activityId", 1).putExtra("status", 2)).setup().get()
 
-    /** J62: the quiz activity's page shows its name; "start" opens its question; the right answer is shown, then the result. */
+    /** J62: the quiz activity's page shows its name; "start" opens its question; the right answer is shown, then the result and its analysis. */
     @Test
     fun j62_startQuiz() {
         logIn()
@@ -69,6 +72,40 @@ class QuizTest {
         val sent = (server.server.data()["ActivitySubmitWithUserIdEntity"] as List<*>).map { it as Map<*, *> }.last()
         assertEquals("7", sent["activityUserId"].toString())
         assertEquals("1", sent["correctNum"].toString())
+
+        // the result's button opens the analysis: the question again, its correct answer and the explanation
+        pause(); result.findViewById<View>(R.id.start).performClick()
+        val parse = launch<QuestionParseActivity>(nextStarted())
+        val pt = parse.findViewById<WebView>(R.id.question_title)
+        parse.waitShowing { shadowOf(pt).lastLoadDataWithBaseURL?.data?.contains("Which river runs through the city?") == true }
+        shadowOf(pt).webViewClient.onPageFinished(pt, "file:///android_asset/")
+        assertEquals("B  The Green River", parse.findViewById<TextView>(R.id.answer_1).text.toString())
+        val desc = parse.findViewById<WebView>(R.id.correct_answer_desc)
+        assertTrue(shadowOf(desc).lastLoadDataWithBaseURL!!.data.contains("The Green River crosses the old town."))
+        shadowOf(desc).webViewClient.onPageFinished(desc, "file:///android_asset/")
+        assertEquals("正确答案：  B ", parse.findViewById<TextView>(R.id.correct_answer).text.toString())
+    }
+
+    /** J62: the quiz page's rank, prize and record entries show the ranking, the draws and their winners, and the user's past quizzes. */
+    @Test
+    fun j62_rankPrizesRecords() {
+        logIn()
+        val a = open()
+        a.waitShowing { a.mRankSetting != null }
+        pause(); a.findViewById<View>(R.id.ll_rank).performClick()
+        val rank = launch<android.app.Activity>(nextStarted())
+        rank.waitShowing { texts(rank.window.decorView).containsAll(listOf("总排行榜", "userName 1", "10")) }
+
+        pause(); a.findViewById<View>(R.id.ll_award).performClick()
+        val award = launch<android.app.Activity>(nextStarted())
+        award.waitShowing { texts(award.window.decorView).containsAll(listOf("获奖名单", "2024年", "05月01日")) }
+        pause(); award.findViewById<RecyclerView>(R.id.rv_content).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val winners = launch<android.app.Activity>(nextStarted())
+        winners.waitShowing { texts(winners.window.decorView).containsAll(listOf("2024年05月01日", "01", "userName 1")) }
+
+        pause(); a.findViewById<View>(R.id.ll_record).performClick()
+        val records = launch<android.app.Activity>(nextStarted())
+        records.waitShowing { texts(records.window.decorView).containsAll(listOf("知识竞赛", "activityName 1", "得分：10分", " 10 / 10 题目")) }
     }
 
     /** J62: when the server answers the quiz start with 401 (not signed in), the page closes. */

@@ -10,6 +10,8 @@ import com.dalrotia.client.social.texts
 import com.dalrotia.client.social.waitShowing
 import com.dalrotia.client.ui.module_province.ProvinceMainActivity
 import com.dalrotia.client.ui.module_province.wen.WenListActivity
+import com.dalrotia.client.ui.module_province.wen.SetWenActivity
+import com.dalrotia.client.ui.module_province.wen.MineWenActivity
 import com.dalrotia.client.http.RxPanda
 import com.dalrotia.client.net.ApiService
 import android.content.Intent
@@ -132,5 +134,57 @@ class ProvinceTest {
         pause(); doc.findViewById<View>(R.id.back).performClick()
         doc.waitShowing { lastToast() == "操作成功" && doc.isFinishing }
         assertEquals(0, (server.server.data()["ProcessTaskRow"] as List<*>).size)
+    }
+
+    /** J59: a document is registered (staging), then opened at the approval step and sent on to a department (dept startFlow). */
+    @Test
+    fun j59_registerAndSendDocument() {
+        val token = RxPanda.retrofit().create(ApiService::class.java).authentication().blockingFirst().data.accessToken
+        val app = RuntimeEnvironment.getApplication()
+        val form = launch<SealApplicationActivity>(Intent(app, SealApplicationActivity::class.java)
+            .putExtra("oaToken", token).putExtra("tenantId", 1).putExtra("title", "收文登记").putExtra("formKey", "wen"))
+        form.waitShowing { form.findViewById<TextView>(R.id.tv_applicant).text.isNotEmpty() }
+        form.findViewById<EditText>(R.id.wen_title).setText("Flood notice")
+        form.findViewById<EditText>(R.id.wen_docId).setText("R-7")
+        form.findViewById<EditText>(R.id.wen_DocOrg).setText("City office")
+        pause(); form.findViewById<View>(R.id.btn_submit).performClick()
+        form.waitShowing { lastToast() == "操作成功" && form.isFinishing }
+        val doc = (server.server.data()["DocumentInfo"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals(listOf("Flood notice", "R-7", "City office"), listOf(doc["title"], doc["receiptDocId"], doc["sourceDocOrganization"]))
+
+        // at the leader-approval step (status 20) the document is handed on to a department
+        val step = launch<SealApplicationActivity>(Intent(app, SealApplicationActivity::class.java).putExtra("oaToken", token)
+            .putExtra("tenantId", 1).putExtra("index", 3).putExtra("title", "交办").putExtra("processInstanceId", "1").putExtra("status", 20))
+        step.waitShowing { step.findViewById<EditText>(R.id.wen_title).text.isNotEmpty() }
+        pause(); step.findViewById<View>(R.id.wen_button).performClick()
+        val send = launch<SetWenActivity>(nextStarted())
+        send.findViewById<android.widget.RadioButton>(R.id.radioB).isChecked = true
+        pause(); send.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("请选择部门", lastToast()) // nothing is sent before a department is chosen
+        send.findViewById<View>(R.id.chose_dept_ll).performClick()
+        send.waitShowing { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        send.waitShowing { send.findViewById<TextView>(R.id.jie_text).text.toString() == "已选1个部门" }
+        pause(); send.findViewById<View>(R.id.btn_submit).performClick()
+        send.waitShowing { lastToast() == "交办成功" && send.isFinishing }
+        val sent = (server.server.data()["startFlowDeptEntity"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals("1", sent["receiptId"])
+        assertEquals("deptCode1", ((sent["selectedDeptList"] as List<*>)[0] as Map<*, *>)["deptCode"])
+    }
+
+    /** J59: the copies list ("已阅") shows a document copied to me as unread; opening it marks it read and shows the document. */
+    @Test
+    fun j59_readCopies() {
+        val token = RxPanda.retrofit().create(ApiService::class.java).authentication().blockingFirst().data.accessToken
+        val a = launch<MineWenActivity>(Intent(RuntimeEnvironment.getApplication(), MineWenActivity::class.java)
+            .putExtra("oaToken", token).putExtra("tenantId", 1).putExtra("title", "已阅").putExtra("username", "name 1").putExtra("index", 5))
+        a.waitShowing { texts(a.window.decorView).containsAll(listOf("copyTitle 1", "copyOrg1", "未读")) }
+        tapRow(a, "copyTitle 1")
+        val open = nextStarted()
+        assertEquals(SealApplicationActivity::class.java.name, open.component!!.className)
+        assertEquals("1", open.getStringExtra("processInstanceId"))
+        a.waitShowing { (server.server.data()["rec_copy"] as List<*>).any { (it as Map<*, *>)["copyIdList"] == listOf(1L) } }
     }
 }
