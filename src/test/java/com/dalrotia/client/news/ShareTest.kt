@@ -1,6 +1,8 @@
 package com.dalrotia.client.news
 
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
@@ -8,9 +10,11 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.social.lastToast
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.ui.module_out.OutLinkActivity
+import com.dalrotia.client.ui.popup.share.HbSharePop
 import com.dalrotia.client.ui.module_report.ReportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +59,40 @@ class ShareTest {
         settle { records("rec_reportControl").size == 1 }
         val saved = records("rec_reportControl")[0]
         assertEquals(listOf("101", "1", "广告软文", "Old photo"), listOf(saved["repedContId"], saved["dataObjId"], saved["repReason"], saved["repContent"]).map { it.toString() })
+    }
+
+    /** The article page as its route opens it, once its title is shown (which also builds the share sheet). */
+    private fun openArticle(): android.app.Activity {
+        ARouter.getInstance().build("/MODULE_NEWS/CommonNewsDetailsActivity").withString("contId", "101").withString("dataObjId", "1").navigation()
+        val page = launch<android.app.Activity>(nextIntent())
+        settle { page.findViewById<TextView>(R.id.tv_news_title).text.toString() == "Article news 101" }
+        return page
+    }
+
+    /** J11: WeChat friend and moments from the article's share icon: WeChat is not installed, the share points are still claimed for each. */
+    @Test
+    fun j11_weChatFriendAndMomentsClaimSharePoints() {
+        loginAs()
+        val page = openArticle()
+        for (target in listOf(R.id.tv_wx_hy, R.id.tv_wx_pyq)) {
+            shown(page.window.decorView, R.id.ll_more).performClick()
+            shown(page.window.decorView, target).performClick()
+        }
+        settle { records("rec_shareIntegral").size == 2 }
+    }
+
+    /** J11: the poster (海报) from the share sheet shows the article's title and a QR code of its share link; its picture goes to WeChat. */
+    @Test
+    fun j11_posterShowsTitleAndQrCode() {
+        loginAs()
+        val page = openArticle()
+        shown(page.window.decorView, R.id.ll_more).performClick()
+        shown(page.window.decorView, R.id.tv_hb).performClick()
+        settle { views(page.window.decorView).any { it is HbSharePop && it.isShown } }
+        val poster = views(page.window.decorView).first { it is HbSharePop }
+        assertEquals("Article news 101", poster.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(poster.findViewById<ImageView>(R.id.iv_qr_code).drawable != null)
+        poster.findViewById<android.view.View>(R.id.tv_wx_hy).performClick()   // the picture of the poster's top part is sent
+        settle { records("rec_shareIntegral").size == 1 }
     }
 }
