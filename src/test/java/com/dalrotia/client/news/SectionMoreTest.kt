@@ -1,0 +1,92 @@
+package com.dalrotia.client.news
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.social.launch
+import com.dalrotia.client.ui.common.HomeActivity
+import com.dalrotia.client.ui.common.SolidRowsInfoStreamActivity
+import com.dalrotia.client.ui.common.commonwidgetlist.CommonWidgetDataListActivity
+import com.dalrotia.client.ui.modules_news.OneNewsLogoClickActivity
+import com.dalrotia.client.ui.modules_news.TopicMoreActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J08: second-level pages reached from the home feed's sections and the top bar's logo. */
+@RunWith(RobolectricTestRunner::class)
+class SectionMoreTest {
+    private lateinit var server: TestServer
+    @Before fun start() { server = startServer(); agreedStart() }
+    @After fun stop() { stopServer(server) }
+
+    /** The home feed's view of the item titled [title], scrolled on screen. */
+    private fun feedItem(home: HomeActivity, title: String): View {
+        val rv = feed(home.window.decorView)!!
+        var v: View? = null
+        settle {
+            val p = feedTitles(rv).indexOf(title) + (rv.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+            rv.scrollToPosition(p)
+            v = rv.findViewHolderForAdapterPosition(p)?.itemView
+            v != null
+        }
+        return v!!
+    }
+
+    /** Taps the view [id] of the feed item [title] and opens the page it starts. */
+    private fun tap(home: HomeActivity, title: String, id: Int): Activity {
+        views(feedItem(home, title)).first { it.id == id }.performClick()
+        return launch<Activity>(nextIntent())
+    }
+
+    /** Waits until [a] shows [title] and its first row, and holds exactly the [rows] (one row fills the screen). */
+    private fun assertRows(a: Activity, title: String, vararg rows: String) = settle {
+        textView(a.window.decorView, title) != null && textView(a.window.decorView, rows[0]) != null &&
+            feedTitles(a.findViewById(R.id.rv_list)) == rows.toList()
+    }
+
+    /** A notice section shows its first two notices; its icon lists the news of the section's column. */
+    @Test
+    fun j08_noticeIconListsColumnNews() {
+        val home = openHome()
+        val notices = views(feedItem(home, "Notices of channel 1")).first { it.id == R.id.rv_list } as RecyclerView
+        assertEquals(listOf("Notice 7011", "Notice 7012"), feedTitles(notices))
+        val a = tap(home, "Notices of channel 1", R.id.iv_icon)
+        assertEquals(CommonWidgetDataListActivity::class.java, a.javaClass)
+        assertRows(a, "Notices of channel 1", "Article news 108", "Video news 109")
+    }
+
+    /** "More" on a fixed-rows section lists the section's own items. */
+    @Test
+    fun j08_sectionMoreListsSectionItems() {
+        val home = openHome()
+        val a = tap(home, "Section news 107", R.id.tv_more)
+        assertEquals(SolidRowsInfoStreamActivity::class.java, a.javaClass)
+        assertRows(a, "Section of channel 1", "Article news 1071", "Picture set news 1072", "Article news 1074")
+    }
+
+    /** "More" on a topic section lists the topics of its title. */
+    @Test
+    fun j08_topicSectionMoreListsTopics() {
+        val home = openHome()
+        val a = tap(home, "Topics of channel 1", R.id.tv_more)
+        assertEquals(TopicMoreActivity::class.java, a.javaClass)
+        assertRows(a, "Topics of channel 1", "Topic news 7022", "Topic news 7023")
+    }
+
+    /** The top bar's logo opens the feature grid with the titles of the configured features. */
+    @Test
+    fun j08_logoOpensFeatureGrid() {
+        val home = openHome()
+        views(home.window.decorView).first { it.id == R.id.iv_logo_icon && it.isShown }.performClick()
+        val a = launch<Activity>(nextIntent())
+        assertEquals(OneNewsLogoClickActivity::class.java, a.javaClass)
+        settle { textView(a.window.decorView, "featuresTitle 1") != null }
+    }
+}
