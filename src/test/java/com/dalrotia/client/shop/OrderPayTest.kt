@@ -34,6 +34,7 @@ class OrderPayTest {
         val shop = next(OneNewsOneShopDetailActivity::class.java)
         lateinit var products: RecyclerView
         waitFor { pause()
+            shop.isOnlineCart && // the stored cart (another product) has replaced the local one
             shop.window.decorView.findViewById<RecyclerView>(R.id.rv_product)?.also { products = it }?.let { it.rows() == 2 } == true }
         assertEquals("到店自取", shop.findViewById<TextView>(R.id.receive_way_2).text.toString())
         pause(); shop.findViewById<View>(R.id.receive_way_2).performClick()
