@@ -16,6 +16,7 @@ import com.dalrotia.client.http.RxPanda
 import com.dalrotia.client.net.ApiService
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import com.dalrotia.client.ui.module_province.oa.ApplyMenuActivity
 import com.dalrotia.client.ui.module_province.message.MessageDetailActivity
 import com.dalrotia.client.vote.logIn
@@ -131,7 +132,8 @@ class ProvinceTest {
         tapRow(a, "receiptTitle 1")
         val doc = launch<SealApplicationActivity>(nextStarted())
         doc.waitShowing { doc.findViewById<View>(R.id.back).isShown && doc.findViewById<EditText>(R.id.wen_title).text.isNotEmpty() }
-        pause(); doc.findViewById<View>(R.id.back).performClick()
+        // a tap before the flow's details have arrived is only answered "正在加载流程信息"; the user taps again
+        doc.waitShowing { ShadowToast.reset(); doc.findViewById<View>(R.id.back).performClick(); lastToast() != "正在加载流程信息" }
         doc.waitShowing { lastToast() == "操作成功" && doc.isFinishing }
         assertEquals(0, (server.server.data()["ProcessTaskRow"] as List<*>).size)
     }
