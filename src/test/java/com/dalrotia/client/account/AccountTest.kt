@@ -33,6 +33,7 @@ import com.dalrotia.client.ui.module_message.MyMessageActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.ui.module_main.my.EditMyInfoActivity
 import com.dalrotia.client.ui.module_main.my.SettingsActivity
+import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.client.util.SettingConfig
 import com.dalrotia.client.util.RSAUtil
@@ -255,6 +256,19 @@ class AccountTest {
         assertEquals("积分：105", mine.findViewById<TextView>(R.id.id_tv_user_score).text.toString())
         assertFalse(button.isClickable)
         assertEquals(1, (server.server.data()["rec_sign"] as List<*>).size)
+    }
+
+    /** J45: once the bean store has signed the user in (its home keeps the store token), Mine shows the bean balance, and its bean area lists the bean records. */
+    @Test
+    fun j45_beanBalanceAndRecords() {
+        signedInHome()
+        com.brineno.guanhuaiclient.entity.PlateFeaturesItem(featuresUrlType = "U10").jump1(home)
+        Drive.nextOf<com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActivity>().also { Drive.until { AppInfoUtils.getStoreToken().isNotEmpty() } }.finish()
+        val mine = mineTab().requireView()
+        Drive.until { mine.findViewById<TextView>(R.id.id_tv_user_money).text.toString() == "桐豆：10.0" }
+        mine.findViewById<View>(R.id.bean_layout).performClick()
+        val records = Drive.nextOf<com.dalrotia.client.ui.module_mine.OneNewsBeanDetailActivity>()
+        Drive.until { Drive.views(records.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("【到店消费】Green Tea Shop", "-15", "【充值】", "+50")) }
     }
 
     /** J48: feedback from Mine; empty text is refused, a message is stored on the server and the page closes. */
