@@ -8,6 +8,7 @@ class TestServer private constructor(val server: StandInServer) {
     fun stop() {
         resetRouter()
         resetClickTime()
+        resetEventBus()
         server.stop()
         System.clearProperty("app.server")
     }
@@ -20,6 +21,11 @@ class TestServer private constructor(val server: StandInServer) {
         private fun resetRouter() {
             Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
                 .apply { isAccessible = true }.invoke(null)
+        }
+
+        /** The default EventBus is static as well: the ended test's screens, still registered, would answer the next test's events. */
+        private fun resetEventBus() {
+            org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         }
 
         /** The click debounce keeps the last click's clock time; each test's clock starts again near 0. */

@@ -51,7 +51,7 @@ class DetailTest {
         assertTrue(texts(pics.window.decorView).containsAll(listOf("1", "/ 2", "The bridge at dawn")))
     }
 
-    /** J10: logged in, the reader sees the comments, writes one, deletes it again, likes and collects. */
+    /** J10: logged in, the reader sees the comments, writes one, deletes it again, likes and collects; reopened, the article shows both. */
     @Test
     fun j10_commentLikeCollect() {
         loginAs()
@@ -71,5 +71,7 @@ class DetailTest {
         settle { nav.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
         nav.findViewById<View>(R.id.iv_fav_input).performClick()
         settle { (server.server.data()["rec_collect"] as List<*>).size == 1 }
+        val again = openFromFeed("Article news 101")   // reopened, the article knows it is liked and collected
+        settle { again.isLike && again.isCollect }
     }
 }
