@@ -33,7 +33,6 @@ import com.dalrotia.client.ui.module_message.MyMessageActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.ui.module_main.my.EditMyInfoActivity
 import com.dalrotia.client.ui.module_main.my.SettingsActivity
-import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.client.util.SettingConfig
 import com.dalrotia.client.util.RSAUtil
@@ -262,8 +261,7 @@ class AccountTest {
     @Test
     fun j45_beanBalanceAndRecords() {
         signedInHome()
-        com.brineno.guanhuaiclient.entity.PlateFeaturesItem(featuresUrlType = "U10").jump1(home)
-        Drive.nextOf<com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActivity>().also { Drive.until { AppInfoUtils.getStoreToken().isNotEmpty() } }.finish()
+        com.dalrotia.client.shop.openStoreHome().finish()
         val mine = mineTab().requireView()
         Drive.until { mine.findViewById<TextView>(R.id.id_tv_user_money).text.toString() == "桐豆：10.0" }
         mine.findViewById<View>(R.id.bean_layout).performClick()
