@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The program's start: the manifest's MAIN/LAUNCHER activity run under Robolectric against the
- * stand-in server (stubs/backend, started here on a free port with stubs/backend/sample.json unless
- * -Dapp.server names one). Prints the view tree and saves a PNG of the window.
+ * stand-in server (stubs/backend, started here on a free port with stubs/backend/sample.json, or the
+ * file -Dapp.data names, unless -Dapp.server names one). Prints the view tree and saves a PNG of the window.
  *   mvn -B test -Dtest=AppLauncher [-Dlauncher.seconds=N] [-Dlauncher.png=path]
  */
 @RunWith(RobolectricTestRunner::class)

@@ -3,7 +3,7 @@ package com.dalrotia.client
 import backend.StandInServer
 import java.nio.file.Paths
 
-/** Starts the stand-in server on a free port of 127.0.0.1 and points the app's server setting at it. */
+/** Starts the stand-in server on a free port of 127.0.0.1 (data: -Dapp.data, default sample.json) and points the app's server setting at it. */
 class TestServer private constructor(val server: StandInServer) {
     fun stop() {
         resetRouter()
@@ -36,7 +36,7 @@ class TestServer private constructor(val server: StandInServer) {
 
         fun start(): TestServer {
             resetClickTime()   // a test without the server may have clicked at a later clock time
-            val s = StandInServer.start(0, Paths.get("stubs/backend/sample.json"))
+            val s = StandInServer.start(0, Paths.get(System.getProperty("app.data", "stubs/backend/sample.json")))
             System.setProperty("app.server", s.baseUrl())
             return TestServer(s)
         }
