@@ -58,6 +58,7 @@ class DetailTest {
         val page = openFromFeed("Article news 101")
         val list = page.findViewById<RecyclerView>(R.id.rv_comments)
         settle { list.adapter!!.itemCount == 2 }
+        assertTrue(list.isShown && list.height > 0)
         val nav = page.findViewById<View>(R.id.layout_comment_nav)
         val et = nav.findViewById<EditText>(R.id.et_comment)
         et.setText("Nice report")
