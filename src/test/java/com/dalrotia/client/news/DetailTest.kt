@@ -46,6 +46,8 @@ class DetailTest {
         val article = openFromFeed("Article news 101")
         val web = shadowOf(article.findViewById<android.webkit.WebView>(R.id.wv_content))
         assertTrue((web.lastLoadData?.data ?: web.lastLoadDataWithBaseURL?.data ?: "").contains("Body of Article news 101"))
+        // the body has room on the page (measured: Robolectric's WebView never takes its frame, so its width and height stay 0)
+        assertTrue(article.findViewById<View>(R.id.wv_content).let { it.isShown && it.measuredHeight > 0 })
         article.finish()
         val pics = openFromFeed("Picture set news 102")
         assertTrue(texts(pics.window.decorView).containsAll(listOf("1", "/ 2", "The bridge at dawn")))
