@@ -232,6 +232,7 @@ public final class StandInServer {
             case "obj": out = r.containsKey("value") ? r.get("value") : data.get(cn); break;
             case "list": case "count": {
                 List<Object> items = filter(r, c, list(cn));
+                if (r.containsKey("lookup")) items = (List<Object>) lookup(r, c, items);
                 total = items.size();
                 if (op.equals("count")) { out = truth(r.get("str")) ? String.valueOf(total) : (Object) (long) total; break; }
                 String sf = str(r.get("sort"));
@@ -249,7 +250,7 @@ public final class StandInServer {
                 Map<String, Object> it = find(r, c, true);
                 if (it == null && r.containsKey("empty")) { out = r.get("empty"); break; }
                 if (it == null) throw new Fail(code("notFound", 404), str(r.getOrDefault("missing", "not found")), 200);
-                out = pick(r, it);
+                out = pick(r, lookup(r, c, it));
                 break;
             }
             case "create": {
@@ -325,6 +326,8 @@ public final class StandInServer {
                 }
                 out = on ? r.get("onData") : r.get("offData");
                 if ("$inc".equals(out)) out = nv;
+                // "onMsg"/"offMsg": the message of a toggle that switched on / off
+                if (op.equals("toggle") && r.containsKey(on ? "onMsg" : "offMsg")) msg = str(r.get(on ? "onMsg" : "offMsg"));
                 break;
             }
             case "login": case "register": case "reset": {
@@ -543,6 +546,31 @@ public final class StandInServer {
                 it.put(f, nv = it.get(f) instanceof String ? (Object) String.valueOf(n) : (Object) n);
             }
         return nv;
+    }
+
+    /**
+     * "lookup": {"field", "c", "match": {field of c: field of the item}, "owner": c's user-id field (the signed-in user's),
+     * "pick": field of the record found (else 1), "none": value when none is found (default 0), "only": drop items without one}:
+     * sets a field of each answered item (a copy) from the records of another collection.
+     */
+    private Object lookup(Map<String, Object> r, Call c, Object v) {
+        Map<String, Object> lk = map(r.get("lookup"));
+        if (lk.isEmpty() || v == null) return v;
+        String owner = str(lk.get("owner"));
+        List<Object> out = new ArrayList<>();
+        for (Object o : v instanceof List ? (List<Object>) v : List.of(v)) {
+            Map<String, Object> it = new LinkedHashMap<>(map(o));
+            Object found = null;
+            for (Object f : list(str(lk.get("c")))) {
+                boolean same = found == null && (blank(owner) || c.user != null && eq(map(f).get(owner), c.user.get(idField("users"))));
+                for (Map.Entry<String, Object> m : map(lk.get("match")).entrySet()) same &= eq(map(f).get(m.getKey()), it.get(str(m.getValue())));
+                if (same) found = f;
+            }
+            if (found == null && truth(lk.get("only"))) continue;
+            it.put(str(lk.get("field")), found == null ? lk.getOrDefault("none", 0L) : lk.containsKey("pick") ? map(found).get(str(lk.get("pick"))) : (Object) 1L);
+            out.add(it);
+        }
+        return v instanceof List ? out : out.isEmpty() ? null : out.get(0);
     }
 
     private Object ret(Map<String, Object> r, Map<String, Object> it) {

@@ -71,6 +71,7 @@ class DetailTest {
         settle { nav.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
         nav.findViewById<View>(R.id.iv_fav_input).performClick()
         settle { (server.server.data()["rec_collect"] as List<*>).size == 1 }
+        settle { page.isCollect }   // the reply's message switches the collect icon at once
         val again = openFromFeed("Article news 101")   // reopened, the article knows it is liked and collected
         settle { again.isLike && again.isCollect }
     }

@@ -27,7 +27,7 @@ class UserHomeTest {
         return launch(nextStarted())
     }
 
-    /** J29: another user's home page shows the profile; following them is stored and the button turns to "unfollow". */
+    /** J29: another user's home page shows the profile; following them is stored and the button turns to "unfollow"; unfollowing removes it again. */
     @Test
     fun j29_userHomeAndFollow() {
         loginAs()
@@ -42,6 +42,9 @@ class UserHomeTest {
         @Suppress("UNCHECKED_CAST")
         val rec = server.server.data()["rec_circle"] as List<Map<String, Any?>>
         assertTrue(rec.any { it["followUserId"].toString() == "2" })
+        follow.performClick()   // unfollowing removes the follow
+        waitUntil { follow.text.toString() == "关注" }
+        assertTrue(rec.none { it["followUserId"].toString() == "2" })
     }
 
     /** The own home page offers "edit profile" instead of follow. */

@@ -25,7 +25,7 @@ class WyNumberTest {
         val rv = a.list(R.id.rv_list)
         waitUntil { rv.count() >= 2 }
         val focus = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.focus)
-        assertEquals("已关注", focus.text.toString()) // no focus value counts as followed
+        assertEquals("已关注", focus.text.toString()) // the user follows this account on the server
         focus.performClick()
         waitUntil { focus.text.toString() == "关注" }
         focus.performClick()

@@ -62,7 +62,7 @@ class VoteTest {
     @Before fun setUp() { server = startServer(); logIn() }
     @After fun tearDown() { stopServer(server) }
 
-    /** J64: the poll lists its entries; voting adds one to the entry and the total; a second vote is refused. */
+    /** J64: the poll lists its entries; voting adds one to the entry and the total; a second vote is refused; with no entry of their own, "sign up" opens the add screen. */
     @Test
     fun j64_voteInPoll() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OneNewsVoteMainActivity::class.java).putExtra("activityId", 1)
@@ -79,6 +79,10 @@ class VoteTest {
         waitFor { lastToast() == "already voted" }
         assertEquals("7票", list.itemText(1, R.id.vote_num))
         assertEquals(1, (server.server.data()["rec_vote"] as List<*>).size)
+        // the user has no entry of their own yet: "sign up" opens the add screen
+        waitFor { a.findViewById<TextView>(R.id.tv_title).text.toString() == "activityTitle 1" }
+        a.findViewById<View>(R.id.add_vote).performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == OneNewsAddVoteActivity::class.java.name }
     }
 
     /** J65: an entry with title, phone, description and a picked picture is uploaded and saved; the screen says it awaits review. */
