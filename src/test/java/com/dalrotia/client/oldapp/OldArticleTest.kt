@@ -36,4 +36,20 @@ class OldArticleTest {
         assertTrue(shown.toString(), "江滨公园今起开放" in shown && "李四" in shown)
         assertFalse(shown.toString(), "另一篇的评论" in shown)
     }
+
+    @Test fun bottomMenuCommentsLikesAndCollects() {
+        OldKit.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        NewsDetailActivity.startNewFlag(app, "n1", 11)
+        val a = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Drive.until { "写评论..." in OldKit.texts(a.window.decorView) }
+        Drive.text(a.window.decorView, "写评论...")!!.performClick()
+        Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("周末带孩子去")
+        Drive.text(Drive.dialogRoot()!!, "发送")!!.performClick()
+        Drive.until { "周末带孩子去" in OldKit.texts(a.window.decorView) }
+        Drive.text(a.window.decorView, "点赞")!!.performClick()
+        Drive.text(a.window.decorView, "收藏")!!.performClick()
+        Drive.until { "已赞" in OldKit.texts(a.window.decorView) && "已收藏" in OldKit.texts(a.window.decorView) }
+        assertTrue(OldKit.texts(a.window.decorView).toString(), "Reader One" in OldKit.texts(a.window.decorView))
+    }
 }
