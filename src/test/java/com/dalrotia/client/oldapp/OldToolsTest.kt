@@ -1,0 +1,44 @@
+package com.dalrotia.client.oldapp
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import com.google.gson.Gson
+import main.model.MenuModel
+import main.saveSelf.HighVoiceActivity
+import main.saveSelf.SaveSelfDelegate
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** J86: the older app's self-rescue tab (SaveSelfDelegate, its menu entry as a parcel) and its siren (asset 9026.mp3). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class OldToolsTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = OldKit.server() }
+    @After fun stop() { Drive.stop(server) }
+
+    @Test fun selfRescueGridOpensTheSiren() {
+        // the host has no decoder: any source the player is given lasts a second
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val menu = Gson().fromJson("""{"plateId":"5","plateName":"应急自救"}""", MenuModel::class.java)
+        val a = OldKit.host(SaveSelfDelegate().apply { arguments = Bundle().apply { putParcelable(SaveSelfDelegate.KEY_DAYA, menu) } })
+        val shown = OldKit.texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("应急自救", "一键求救", "高频音", "手电筒", "110", "夜间求救", "语音应急短信")))
+        Drive.views(a.window.decorView).filterIsInstance<android.widget.GridView>().first().let { it.performItemClick(it.getChildAt(1), 1, 1) }
+        val siren = Drive.nextOf<HighVoiceActivity>()
+        val player = HighVoiceActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(siren) as MediaPlayer
+        assertTrue(OldKit.texts(siren.window.decorView).toString(), player.isPlaying && "高频音：开" in OldKit.texts(siren.window.decorView))
+    }
+}
