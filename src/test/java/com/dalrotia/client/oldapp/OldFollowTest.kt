@@ -26,6 +26,6 @@ class OldFollowTest {
         val a = Robolectric.buildActivity(MyFollowActivity::class.java).setup().get()
         Drive.until { "城市发布" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
-        assertTrue(shown.toString(), "粉丝 120" in shown && "已关注" in shown)
+        assertTrue(shown.toString(), "粉丝 120" in shown && "已关注" in shown && "江城交警" in shown)
     }
 }
