@@ -37,6 +37,21 @@ class PlateMenuTest {
         assertFalse(texts(a.window.decorView).contains("Focus"))   // a column of another channel
     }
 
+    /** J08: a single-row function menu (S2, rows "M1") in the feed shows its entries; an entry opens its page. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j08_singleRowMenuShowsEntries() {
+        (server.server.data()["BaseWidgetData"] as MutableList<Any?>).add(mutableMapOf("id" to 3101, "channelId" to 1, "sectionType" to "S2", "sectionMenuRows" to "M1", "sectionFunctionName" to "Y",
+            "cmsPlateFeaturesList" to listOf(mapOf("featuresTitle" to "Menu notices", "featuresUrlType" to "U1", "featuresInUrl" to "7"))))
+        val home = openHome()
+        val rv = feed(home.window.decorView)!!
+        settle { rv.scrollToPosition(rv.adapter!!.itemCount - 1); textView(home.window.decorView, "Menu notices") != null }
+        var v: android.view.View? = textView(home.window.decorView, "Menu notices")
+        while (!v!!.hasOnClickListeners()) v = v.parent as android.view.View
+        v.performClick()
+        assertEquals(CommonWidgetDataListActivity::class.java.name, nextIntent().component!!.className)
+    }
+
     /** J08: a menu entry without a channel type lists the channel's items under the entry's title. */
     @Test
     fun j08_menuWithoutTypeListsChannelItems() {

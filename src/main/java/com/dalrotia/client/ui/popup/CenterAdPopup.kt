@@ -40,10 +40,9 @@ class CenterAdPopup constructor(context: Context, val type: Int = AD_SIZE_4_3) :
                     // Missing or non-numeric duration gives 0, so intervalRange emits nothing and
                     // the popup only closes by the button.
                     val howLongToHide = (it.cmsBossAdvEjectDisplayDuration?.toLongOrNull()) ?: 0
-                    // Emits 0..howLongToHide-1 once per second starting at once; mapped to a
-                    // countdown. For 5 it yields 5,4,3,2,1, so dismiss fires only if a value
-                    // reaches 0.
-                    subscribe = Observable.intervalRange(0, howLongToHide, 0, 1, TimeUnit.SECONDS)
+                    // Emits 1..howLongToHide once per second starting after one second; mapped to
+                    // a countdown. For 5 it yields 4,3,2,1,0, so dismiss fires after 5 seconds.
+                    subscribe = Observable.intervalRange(1, howLongToHide, 1, 1, TimeUnit.SECONDS)
                         .map { aLong -> howLongToHide - aLong }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

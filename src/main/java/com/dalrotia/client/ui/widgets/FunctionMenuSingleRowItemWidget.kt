@@ -81,9 +81,8 @@ class FunctionMenuSingleRowItemWidget(
         binding.rvList.isNestedScrollingEnabled = false
         //最外层只要多的菜单布局格式，都不能滚动
         val adapter = FunctionMenuSingleRowAdapter(this, context, mLayoutId,
-            arrayListOf()
+            widgetData.cmsPlateFeaturesList ?: arrayListOf()
         )
-        // The adapter starts with an empty list, so no menu items show until something fills it.
         binding.rvList.adapter = adapter
     }
 
