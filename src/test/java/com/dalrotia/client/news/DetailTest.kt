@@ -51,6 +51,20 @@ class DetailTest {
         assertTrue(texts(pics.window.decorView).containsAll(listOf("1", "/ 2", "The bridge at dawn")))
     }
 
+    /** J09: an article the server no longer has shows the page's empty state, not an error text. */
+    @Test
+    fun j09_missingArticleShowsEmptyState() {
+        val home = openHome()
+        (server.server.data()["ArticleAndAdDetailEntity"] as MutableList<*>).removeIf { (it as Map<*, *>)["contId"] == 101L }
+        tapFeedItem(home, "Article news 101")
+        var intent: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == CommonNewsDetailsActivity::class.java.name }
+        val page = Robolectric.buildActivity(CommonNewsDetailsActivity::class.java, intent).setup().get()
+        val state = views(page.window.decorView).filterIsInstance<com.dalrotia.client.widget.StateLayout>().first()
+        settle { state.state == com.dalrotia.client.widget.State.Empty }
+        assertTrue(texts(page.window.decorView).none { "Exception" in it })
+    }
+
     /** J10: logged in, the reader sees the comments, writes one, deletes it again, likes and collects; reopened, the article shows both. */
     @Test
     fun j10_commentLikeCollect() {
@@ -71,6 +85,11 @@ class DetailTest {
         settle { nav.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
         nav.findViewById<View>(R.id.iv_fav_input).performClick()
         settle { (server.server.data()["rec_collect"] as List<*>).size == 1 }
+        nav.findViewById<View>(R.id.iv_comment).performClick()   // all comments: the reply box opens unfocused, a tap focuses it
+        val reply = page.window.decorView.findViewById<EditText>(R.id.et_comment_content)
+        assertTrue(!reply.hasFocus())
+        reply.performClick()
+        assertTrue(reply.hasFocus())
         val again = openFromFeed("Article news 101")   // reopened, the article knows it is liked and collected
         settle { again.isLike && again.isCollect }
     }

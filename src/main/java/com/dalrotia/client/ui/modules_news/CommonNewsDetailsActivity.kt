@@ -141,7 +141,8 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
     override fun loadData() {
         binding.commentLayout.loadComments(contId.toString())
         mPresenter?.loadNewsDetail(contId, dataObjId) { result ->
-            val it = result.data
+            // an article the server does not find comes without data: the page shows its empty state
+            val it: ArticleDetailEntity = result.data as ArticleDetailEntity? ?: return@loadNewsDetail showEmpty()
             articleDetail = it
             try {
                 val json = JSONObject(it.contentAttr ?: "")

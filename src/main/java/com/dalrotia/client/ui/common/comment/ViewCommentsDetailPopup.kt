@@ -195,11 +195,16 @@ class ViewCommentsDetailPopup(
             }
             false
         }
-        // Starts without focus so the keyboard does not open with the popup; focus is not enabled
-        // again here.
+        // Starts without focus so the keyboard does not open with the popup; a tap on the input
+        // makes it focusable again and opens the keyboard.
         editText.clearFocus()
         editText.isFocusable = false
         editText.isFocusableInTouchMode = false
+        editText.setOnClickListener {
+            editText.isFocusableInTouchMode = true
+            editText.requestFocus()
+            KeyboardUtils.showSoftInput(editText)
+        }
     }
 
     override fun getMaxHeight(): Int {
