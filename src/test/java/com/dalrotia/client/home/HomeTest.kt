@@ -15,7 +15,9 @@ import com.brineno.guanhuaiclient.entity.LaunchAdEntity
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.module_main.my.SettingsActivity
 import com.dalrotia.client.ui.splash.SplashActivity
+import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.google.gson.Gson
 import java.nio.file.Files
 import org.robolectric.Robolectric
@@ -89,6 +91,17 @@ class HomeTest {
         assertEquals(server.server.baseUrl() + "h5/ad/2", Drive.nextIntent().getStringExtra("linkUrl"))
     }
 
+    /** J02: a pop-up ad with a timed close ("cmsBossAdvEjectClose" "1") closes by itself when its count has run. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j02_homePopupAdClosesAfterItsCount() {
+        plates().first { it["plateType"] == "M1" }["plateStatus"] = "N"   // see j03
+        (server.server.data()["AdvEjectResp"] as List<MutableMap<String, Any?>>)[0]["cmsBossAdvEjectDisplayDuration"] = "2"
+        val home = Drive.launchToHome()
+        Drive.until { home.findViewById<View>(R.id.content_image) != null }
+        Drive.until(6_000) { home.findViewById<View>(R.id.content_image) == null }
+    }
+
     /** J02 rule: when the launch-ad request fails, the ad saved from the last launch is shown. */
     @Test
     fun j02_failedLaunchAdFallsBackToSavedAd() {
@@ -119,6 +132,17 @@ class HomeTest {
         Robolectric.buildActivity(SplashActivity::class.java, push).setup()
         val out = Drive.nextIntent { it.hasExtra("linkUrl") }
         assertEquals(server.server.baseUrl() + "h5/news/7", out.getStringExtra("linkUrl"))
+    }
+
+    /** J04: signed in, home registers for push and hands this install's push device id to updateRelId. */
+    @Test
+    fun j04_homeReportsPushDeviceId() {
+        plates().first { it["plateType"] == "M1" }["plateStatus"] = "N"   // see j03
+        Drive.logIn("13800000001", "123456")
+        Drive.launchToHome()
+        val id = PushServiceFactory.getCloudPushService().deviceId
+        assertTrue(id.isNotEmpty())
+        assertEquals(id, AppInfoUtils.getRelId())
     }
 
     /** J05: home offers the newer server version and downloads it for install; settings says "latest" when versions match. */
