@@ -25,4 +25,20 @@ class FeedTest {
         assertEquals(titles.size, titles.toSet().size)
         assertTrue(titles.none { it == "Article news 108" })   // another channel's item
     }
+
+    /** J06/J07: on the Home tab a column channel (C5) lists its columns and news; a side ad floats; no channel "more" unless the plate is editable. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j06_homeTabColumnChannelSideAd() {
+        (server.server.data()["HomeNavIconEntity"] as List<MutableMap<String, Any?>>).first { it["plateType"] == "M1" }["isEdit"] = 0
+        (server.server.data()["SideAdEntity"] as MutableList<Any?>).add(mutableMapOf("id" to 1))
+        val home = openHome()
+        val root = home.window.decorView
+        settle { shown(root, com.dalrotia.client.R.id.float_layout).isShown }
+        assertTrue(views(root).none { it.id == com.dalrotia.client.R.id.channel_more && it.isShown })
+        textView(root, "Columns")!!.performClick()
+        val columns = (views(root).first { it.id == com.dalrotia.client.R.id.rv_column && it.isShown } as androidx.recyclerview.widget.RecyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        settle { columns.data.map { (it as com.brineno.guanhuaiclient.entity.ChannelColumnItem).channelName } == listOf("最新", "City", "County") }
+        settle { texts(root).contains("Article news 108") }
+    }
 }

@@ -400,7 +400,8 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
         mColumnList[channelId] = data
     }
 
-    inner class ColumnAdapter : BindingQuickAdapter<ChannelColumnItem, ItemTabTitleBinding>() {
+    /** Column chips of a C5 channel (also used by the Home tab, OneNewsMainFragment). */
+    class ColumnAdapter : BindingQuickAdapter<ChannelColumnItem, ItemTabTitleBinding>() {
         override fun convert(
             holder: BindingHolder<ItemTabTitleBinding>,
             item: ChannelColumnItem
@@ -424,6 +425,24 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
 
             holder.binding.root.text = item.channelName
             holder.binding.root.isChecked = item.isChecked
+        }
+
+        /**
+         * The first state matches checked views and the second matches unchecked ones, so a column's
+         * isChecked picks the colour. Both strings must be valid for Color.parseColor, which throws on
+         * bad input.
+         */
+        private fun createColorSelector(
+            mUnselectedColorString: String, mSelectedColorString: String
+        ): ColorStateList {
+            val selectedColor = Color.parseColor(mSelectedColorString)
+            val unselectedStateColor = Color.parseColor(mUnselectedColorString)
+            val statesSelect = arrayOf(
+                intArrayOf(android.R.attr.state_checked),
+                intArrayOf(-android.R.attr.state_checked)
+            )
+            val colors = intArrayOf(selectedColor, unselectedStateColor)
+            return ColorStateList(statesSelect, colors)
         }
     }
 
@@ -618,24 +637,6 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
                 CreateFragmentUtils().fragmentAutoRefresh(plateChannelEntity, currentTab)
             }
         }
-    }
-
-    /**
-     * The first state matches checked views and the second matches unchecked ones, so a column's
-     * isChecked picks the colour. Both strings must be valid for Color.parseColor, which throws on
-     * bad input.
-     */
-    private fun createColorSelector(
-        mUnselectedColorString: String, mSelectedColorString: String
-    ): ColorStateList {
-        val selectedColor = Color.parseColor(mSelectedColorString)
-        val unselectedStateColor = Color.parseColor(mUnselectedColorString)
-        val statesSelect = arrayOf(
-            intArrayOf(android.R.attr.state_checked),
-            intArrayOf(-android.R.attr.state_checked)
-        )
-        val colors = intArrayOf(selectedColor, unselectedStateColor)
-        return ColorStateList(statesSelect, colors)
     }
 
 }
