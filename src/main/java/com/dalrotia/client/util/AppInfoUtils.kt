@@ -87,6 +87,7 @@ object AppInfoUtils {
     fun setStoreMediaId(id: String?) { Hawk.put(STORE_MEDIA_ID, id ?: "") }
 
     fun getStoreDictVos(): ArrayList<StoreBeanInfoEntity>? = Hawk.get(STORE_DICT_VOS, null)
+    fun setStoreDictVos(list: ArrayList<StoreBeanInfoEntity>?) { Hawk.put(STORE_DICT_VOS, list) }
     @get:JvmName("storeDictVosProp") val storeDictVos: ArrayList<StoreBeanInfoEntity>? get() = getStoreDictVos()
 
     fun setMallEntity(entity: LoginMallEntity?) { Hawk.put(MALL_ENTITY, entity) }

@@ -63,4 +63,18 @@ class BeanPayTest {
         assertEquals("1", paid["shopId"].toString())
         assertEquals("9.50", paid["pay"].toString())
     }
+
+    /** J76: my pay code shows a QR code of a fresh payment code (no unpaid order is reported). */
+    @Test
+    fun j76_payCode() {
+        val home = openStoreHome()
+        pause(); home.findViewById<View>(R.id.ll_icon_4).performClick()
+        waitFor { home.findViewById<View>(R.id.iv_qr_code)?.isShown == true }
+        pause(); home.findViewById<View>(R.id.iv_qr_code).performClick()
+        val code = next(com.dalrotia.client.ui.module_store.OneNewsOneBeanPayCodeActivity::class.java)
+        waitFor { code.findViewById<android.widget.ImageView>(R.id.qr_code).drawable is android.graphics.drawable.BitmapDrawable }
+        pause()
+        assertEquals(null, code.window.decorView.findViewById<View>(R.id.tv_confirm))
+        assertEquals(1, (server.server.data()["rec_payCode"] as List<*>).size)
+    }
 }

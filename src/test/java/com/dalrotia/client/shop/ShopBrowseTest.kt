@@ -56,4 +56,15 @@ class ShopBrowseTest {
         pause(); groups.row(1).performClick()
         waitFor { products.rows() == 1 && products.text(0, R.id.product_name) == "Tea biscuits" }
     }
+
+    /** J66: a scenic (navigation) shop opens on its ticket tab listing the tickets of its first product group. */
+    @Test
+    fun j66_scenicShop() {
+        PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":1,\"shopName\":\"Green Tea Shop\",\"shopType\":3}}")
+            .jump1(RuntimeEnvironment.getApplication())
+        val shop = next(com.dalrotia.client.ui.module_shop.OneNewsOneShopNavigationDetailActivity::class.java)
+        lateinit var tickets: RecyclerView
+        waitFor { pause(); shop.window.decorView.findViewById<RecyclerView>(R.id.rv_listt)?.also { tickets = it }?.let { it.rows() == 2 } == true }
+        assertEquals("Black tea", tickets.text(1, R.id.name))
+    }
 }

@@ -11,6 +11,7 @@ import com.dalrotia.client.http.RxPanda
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
+import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
 import com.google.gson.JsonObject
 import io.reactivex.Observable
@@ -30,6 +31,8 @@ class OneNewsOneBeanPresenter : BasePresenter<OneNewsOneBeanView>() {
             .compose(RxScheduler.sync())
             .subscribe(callback<Pair<String, String>> { (token, mediaId) ->
                 mView?.getStoreTokenAndMediaId(token, mediaId)
+                // the bean kinds (add shop, scan-to-pay, receipt records read them) are kept with the store token
+                load(apiService.getDictSpecies(token)) { AppInfoUtils.setStoreDictVos(it.dictVos) }
                 apiService.getStoreBannerList(token, mediaId)?.let { load(it) { list -> mView?.getBannerData(bannerWidget(list)) } }
                 load(apiService.middleBannerList(token, mediaId)) { mView?.getMiddleBannerData(it) }
                 load(apiService.getStoreClassList(token, mediaId)) { mView?.getStoreClassData(it) }
