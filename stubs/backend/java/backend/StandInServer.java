@@ -36,6 +36,7 @@ public final class StandInServer {
             "limit", "rows", "token", "appId", "_body");
 
     private final HttpServer http;
+    private final LiveImSocket im;
     private final Map<String, Object> root, data, settings, envelopes;
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, Object> tokens = new HashMap<>();
@@ -56,6 +57,7 @@ public final class StandInServer {
         files = Files.createTempDirectory("standin-files");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        im = new LiveImSocket(http);
         http.start();
     }
 
@@ -70,7 +72,7 @@ public final class StandInServer {
     /** Folder served under /files/ (uploads land here; tests may put files in it). */
     public Path files() { return files; }
 
-    public void stop() { http.stop(0); }
+    public void stop() { http.stop(0); im.stop(); }
 
     public static void main(String[] args) throws IOException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
@@ -270,6 +272,8 @@ public final class StandInServer {
                 }
                 if (dup) throw new Fail(code("fail", 500), str(r.getOrDefault("dupMsg", "already exists")), 200);
                 l.add(it);
+                // "push": the new item goes to the live room's IM clients, the room named by this field
+                if (r.containsKey("push")) im.push(str(it.get(str(r.get("push")))), Json.write(it, this::fix));
                 inc(r, c, 1);
                 out = ret(r, it);
                 break;

@@ -15,6 +15,9 @@ import com.dalrotia.client.social.launch
 import com.dalrotia.client.social.loginAs
 import com.dalrotia.client.social.resetRouter
 import com.dalrotia.client.ui.module_live.OneNewsLiveDetailsActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,7 +34,7 @@ class LiveChatTest {
     @Suppress("UNCHECKED_CAST")
     private fun sent() = server.server.data()["rec_chatRoom"] as List<Map<String, Any?>>
 
-    /** J21: the chat tab of a live room shows the room's messages; a typed message and a gift are sent for that room. */
+    /** J21: the chat tab of a live room shows the room's messages; a typed message and a gift are sent for that room; another client's message arrives through the room's IM socket. */
     @Test
     fun j21_chatShowsRecordAndSendsMessageAndGift() {
         loginAs()
@@ -52,5 +55,13 @@ class LiveChatTest {
         shown(root, R.id.gift_rocket).performClick()
         settle { sent().size == 2 }
         assertEquals(listOf("1", "2", "4"), listOf(sent()[1]["liveId"], sent()[1]["chatType"], sent()[1]["giftType"]).map { it.toString().removeSuffix(".0") })
+
+        // a second client posts to the room: the message reaches this room through its IM WebSocket
+        fun post(path: String, json: String, token: String = "") = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.server.baseUrl() + path)
+            .header("token", token).post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val two = JSONObject(post("api/app/login", """{"name":"13800000002","password":"abcdef"}""")).getJSONObject("user")
+        var n = 0   // sent again each second until this client has entered the room on its socket (it enters once its bind is answered)
+        settle { if (n++ % 8 == 0) post("api/im-server/chatRoom/sendMessage", """{"liveId":"1","chatType":1,"content":"Hi from two"}""", two.getString("token"))
+            texts(root).contains(two.getString("nickName") + ":Hi from two") }
     }
 }
