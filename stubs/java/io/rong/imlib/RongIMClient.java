@@ -1,10 +1,14 @@
-// Stand-in for RongCloud IM (io.rong): the IM client. There is no IM server here: connecting and sending fail, and histories are empty.
+// Stand-in for RongCloud IM (io.rong): the IM client. There is no IM server here: sent messages are kept on the device per
+// conversation and come back in its local history and to the send callback; the remote history is not available.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RongIMClient {
     public enum ErrorCode { UNKNOWN, RC_NET_UNAVAILABLE }
@@ -35,14 +39,20 @@ public class RongIMClient {
 
     public static RongIMClient getInstance() { return INSTANCE; }
 
+    /** Sent messages per conversation (type + target), oldest first; a message's id is its position + 1. */
+    private final Map<String, List<Message>> conversations = new ConcurrentHashMap<>();
+
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
+        conversations.computeIfAbsent(message.getConversationType() + "/" + message.getTargetId(), k -> new CopyOnWriteArrayList<>()).add(message);
         if (callback == null) return;
         callback.onAttached(message);
-        callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
+        callback.onSuccess(message);
     }
 
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count, ResultCallback<List<Message>> callback) {
-        if (callback != null) callback.onSuccess(new ArrayList<>());
+        List<Message> all = conversations.getOrDefault(type + "/" + targetId, new ArrayList<>()), out = new ArrayList<>();
+        for (int i = (oldestMessageId > 0 ? Math.min(oldestMessageId - 1, all.size()) : all.size()) - 1; i >= 0 && out.size() < count; i--) out.add(all.get(i));
+        if (callback != null) callback.onSuccess(out);
     }
 
     public void getRemoteHistoryMessages(Conversation.ConversationType type, String targetId, long dateTime, int count, ResultCallback<List<Message>> callback) {

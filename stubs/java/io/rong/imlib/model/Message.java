@@ -26,6 +26,10 @@ public class Message {
         return m;
     }
 
+    public String getTargetId() { return targetId; }
+
+    public Conversation.ConversationType getConversationType() { return conversationType; }
+
     public MessageContent getContent() { return content; }
 
     public MessageDirection getMessageDirection() { return messageDirection; }

@@ -7,7 +7,6 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.util.RongYunUtils
 import com.dalrotia.client.waitUntil
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,16 +18,15 @@ class ChatTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J32: the chat screen fetches an IM token from the server; the IM stand-in refuses to send, so no message is listed. */
+    /** J32: the chat screen fetches an IM token from the server; a sent message is listed. */
     @Test
-    fun j32_privateChatGetsTokenAndSendFailsOffline() {
+    fun j32_privateChatGetsTokenAndListsSentMessage() {
         loginAs()
         ARouter.getInstance().build("/MODULE_INTERACTION/InteractionCircleUserChatActivity").withString("targetId", "2").navigation()
         val a = launch<android.app.Activity>(nextStarted())
         waitUntil { RongYunUtils.getToken() == "1" }
         a.findViewById<EditText>(R.id.ed_enter).setText("hi")
         a.findViewById<android.view.View>(R.id.tv_send).performClick()
-        waitUntil { true }
-        assertEquals(0, a.list(R.id.rv_chat_list).count())
+        waitUntil { a.list(R.id.rv_chat_list).count() == 1 }
     }
 }
