@@ -6,7 +6,12 @@ import com.dalrotia.client.social.allViews
 import com.dalrotia.client.social.assertShows
 import com.dalrotia.client.social.waitShowing
 import com.dalrotia.client.social.resetRouter
+import com.dalrotia.client.R
 import com.dalrotia.client.social.count
+import com.dalrotia.client.social.launch
+import com.dalrotia.client.social.list
+import com.dalrotia.client.social.nextStarted
+import com.dalrotia.client.social.tap
 import com.dalrotia.client.social.lists
 import com.dalrotia.client.social.openChannel
 import com.dalrotia.client.social.texts
@@ -31,6 +36,9 @@ class ShootTest {
         val a = openChannel("C17")
         a.waitShowing { a.lists().any { it.isShown && it.count() == 3 } }   // featured videos, the first tab
         assertShows(a.window.decorView, "title 1", "title 2")
+        a.lists().first { it.isShown && it.count() == 3 }.tap(0)   // a featured video opens its player page, which settles
+        val page = launch<android.app.Activity>(nextStarted())
+        page.waitShowing { page.list(R.id.rv_shoot_list).count() == 3 }
         allViews(a.window.decorView).first { it is android.widget.TextView && it.text == "话题" }.performClick()
         a.waitShowing { texts(a.window.decorView).contains("#title 1") && a.lists().count { it.isShown && it.count() == 3 } == 1 }
     }

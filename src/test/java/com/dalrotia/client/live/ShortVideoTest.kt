@@ -7,6 +7,7 @@ import com.dalrotia.client.social.tap
 import com.dalrotia.client.social.waitShowing
 import com.dalrotia.client.social.resetRouter
 import com.dalrotia.client.social.count
+import com.dalrotia.client.social.launch
 import com.dalrotia.client.social.list
 import com.dalrotia.client.social.nextStarted
 import com.dalrotia.client.social.openChannel
@@ -25,7 +26,7 @@ class ShortVideoTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J22: the short-video channel (C19) shows a grid of videos; a tap opens the vertical player at that video. */
+    /** J22: the short-video channel (C19) shows a grid of videos; a tap opens the vertical player at that video, which settles with the videos listed. */
     @Test
     fun j22_shortVideoGridOpensPlayer() {
         agreedStart()
@@ -36,5 +37,7 @@ class ShortVideoTest {
         val i = nextStarted()
         assertEquals(OneNewsShootDetailsActivity::class.java.name, i.component!!.className)
         assertEquals(1, i.getIntExtra("position", -1))
+        val page = launch<OneNewsShootDetailsActivity>(i)   // the page settles: its layout listener sets the margin once
+        page.waitShowing { page.list(R.id.rv_shoot_list).count() >= 2 }
     }
 }

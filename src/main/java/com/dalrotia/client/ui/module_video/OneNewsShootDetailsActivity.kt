@@ -120,8 +120,12 @@ class OneNewsShootDetailsActivity :
             val heightDifference = screenHeight - rect.bottom
             val layoutParams =
                 binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.bottomMargin = heightDifference
-            binding.root.layoutParams = layoutParams
+            // Applied only when the margin changes: setting the layout params asks for another layout pass,
+            // which would call this listener again.
+            if (layoutParams.bottomMargin != heightDifference) {
+                layoutParams.bottomMargin = heightDifference
+                binding.root.layoutParams = layoutParams
+            }
         }
 
         binding.ivShare.setOnClickListener {

@@ -145,8 +145,12 @@ class OneNewsShootFeaturedDetailsActivity :
             val screenHeight = binding.root.rootView.height
             val keypadHeight = screenHeight - r.bottom
             val layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams)
-            layoutParams.bottomMargin = keypadHeight
-            binding.root.layoutParams = layoutParams
+            // Applied only when the margin changes: setting the layout params asks for another layout pass,
+            // which would call this listener again.
+            if (layoutParams.bottomMargin != keypadHeight) {
+                layoutParams.bottomMargin = keypadHeight
+                binding.root.layoutParams = layoutParams
+            }
         }
 
         val rv = binding.rvShootList
