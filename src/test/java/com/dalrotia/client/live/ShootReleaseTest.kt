@@ -77,5 +77,6 @@ class ShootReleaseTest {
         assertEquals(before + 1, works().size)
         val saved = works().last()
         assertEquals(listOf("title 1", "1"), listOf(saved["title"], saved["idTopic"]).map { it.toString().removeSuffix(".0") })
+        assertEquals(listOf(false, true), listOf(saved["coverPath"], saved["path"]).map { it.toString().endsWith(".mp4") })
     }
 }

@@ -20,7 +20,7 @@ class CameraReleasePresenter : BasePresenter<CameraReleaseView>() {
         val observable = Observable.just(data)
         Observable.zip(
             Observable.create<List<String>> { result ->
-                Observable.fromIterable(selectImageEntities).flatMap {
+                Observable.fromIterable(selectImageEntities).concatMap {
                     OkHttpNet.getInstance().upload(getFileType(it.type), it.path) { type, progress ->
                         mView?.showProgress(
                             type, progress
