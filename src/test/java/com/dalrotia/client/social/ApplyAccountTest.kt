@@ -21,7 +21,7 @@ class ApplyAccountTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J34: the government-account form refuses empty fields and sends a filled application. */
+    /** J34: the government-account form refuses empty fields and sends a filled application, says 注册成功 and closes. */
     @Test
     fun j34_applyForGovernmentAccount() {
         loginAs()
@@ -37,7 +37,7 @@ class ApplyAccountTest {
         gov!!.findViewById<android.view.View>(R.id.mc_btn_commit).performClick()
         @Suppress("UNCHECKED_CAST")
         val rec = server.server.data()["rec_cmsHuainhAccout"] as List<Map<String, Any?>>
-        a.waitShowing { rec.isNotEmpty() }
+        a.waitShowing { lastToast() == "注册成功" && a.isFinishing }
         assertEquals("City Water Office", rec.last()["aname"])
     }
 }

@@ -30,9 +30,10 @@ class GovIdPresenter : BasePresenter<GovIdView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                // Nothing is sent to the view on success; only errors are shown, as a toast.
+                // The view hears of a successful registration through getListSuccess; errors are
+                // shown as a toast.
                 override fun onSuccess(data: Any) {
-
+                    mView?.getListSuccess()
                 }
 
                 override fun onError(e: ApiException?) {
