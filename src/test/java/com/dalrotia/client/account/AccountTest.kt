@@ -28,6 +28,8 @@ import com.dalrotia.client.ui.module_mine.MineFragment
 import com.dalrotia.client.ui.module_main.my.BrowseHistoryActivity
 import com.dalrotia.client.ui.module_main.my.CollectionActivity
 import com.dalrotia.client.ui.module_review.ReviewMainActivity
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
+import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.dalrotia.client.ui.module_message.MessageListActivity
 import com.dalrotia.client.ui.module_message.MyMessageActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -319,7 +321,7 @@ class AccountTest {
         Drive.until { "Article news 101" in titles(history) }
     }
 
-    /** J50: after logging in, an auditor gets the review row on Mine; approving all pending items sends them to the server. */
+    /** J50: after logging in, an auditor gets the review row on Mine; an item approved on its page leaves the pending list; approving all pending items sends them to the server. */
     @Suppress("UNCHECKED_CAST")
     @Test
     fun j50_reviewAsAuditor() {
@@ -337,13 +339,26 @@ class AccountTest {
         val rv = Drive.find<RecyclerView>(review, R.id.rv_list)
         Drive.until { (rv.adapter?.itemCount ?: 0) > 0 }
         val pending = rv.adapter!!.itemCount
+        // a pending item opened from the list and approved there leaves the pending list
+        val items = rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BaseWidgetData, *>
+        val item = items.getItem(2)
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val page = Drive.nextOf<CommonNewsReviewActivity>()
+        Drive.until { page.findViewById<TextView>(R.id.tv_news_title).text.isNotEmpty() }
+        Drive.find<View>(page, R.id.top_custom_button_1).performClick(); Drive.pass()
+        page.findViewById<EditText>(R.id.edit).setText("fine")
+        page.findViewById<View>(R.id.tv_confirm).performClick()
+        Drive.until { page.isFinishing }
+        shadowOf(review).receiveResult(page.intent, shadowOf(page).resultCode, null)
+        Drive.until { Drive.shown("审核完成") }
+        for (tab in listOf("1", "")) { Drive.find<View>(review, R.id.text_view).performClick(); Drive.until { items.data.firstOrNull()?.statusFlag == tab } }   // reviewed tab, back to pending
+        assertTrue(items.data.none { it.contId == item.contId })
         Drive.find<View>(review, R.id.select_text).performClick()
         Drive.find<View>(review, R.id.select_all).performClick()
         Drive.find<View>(review, R.id.top_custom_button_1).performClick(); Drive.pass()
         review.findViewById<EditText>(R.id.edit).setText("fine")
         review.findViewById<View>(R.id.tv_confirm).performClick()
-        Drive.until { Drive.shown("审核完成") }
-        assertEquals(1, (server.server.data()["rec_appAudit"] as List<*>).size)
+        Drive.until { (server.server.data()["rec_appAudit"] as List<*>).size == 2 }
         assertTrue(pending > 0)
     }
 

@@ -224,7 +224,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
                     .build("/MODULE_NEWS/CommonNewsReviewActivity")
                     .withString("contId", obj.contId.toString())
                     .withString("dataObjId", obj.dataObjId.toString())
-                    .navigation()
+                    .navigation(this@ReviewMainActivity, 4097)
             }
         }
     }
