@@ -8,7 +8,12 @@ public class TextMessage extends MessageContent {
 
     private TextMessage(String content) { this.content = content; }
 
-    public static TextMessage obtain(String text) { return new TextMessage(text); }
+    /** The chat list (ChatAdapter) shows a message's extra as its words, so a text message carries them there too. */
+    public static TextMessage obtain(String text) {
+        TextMessage m = new TextMessage(text);
+        m.setExtra(text);
+        return m;
+    }
 
     public String getContent() { return content; }
 }

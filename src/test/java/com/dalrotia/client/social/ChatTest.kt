@@ -27,6 +27,6 @@ class ChatTest {
         waitUntil { RongYunUtils.getToken() == "1" }
         a.findViewById<EditText>(R.id.ed_enter).setText("hi")
         a.findViewById<android.view.View>(R.id.tv_send).performClick()
-        waitUntil { a.list(R.id.rv_chat_list).count() == 1 }
+        waitUntil { a.list(R.id.rv_chat_list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(R.id.tv_message)?.text.toString() == "hi" }
     }
 }
