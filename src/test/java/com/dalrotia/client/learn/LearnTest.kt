@@ -26,12 +26,14 @@ class LearnTest {
     @Before fun setUp() { server = startServer() }
     @After fun tearDown() { stopServer(server) }
 
-    /** J60: the function-menu entry (U9) opens the learning platform on its channel; its items are shown and open their page. */
+    /** J60: the function-menu entry (U9) opens the learning platform on its channel; its items and its tabs' items are shown and open their page. */
     @Test
     fun j60_learningPlatformContent() {
         PlateFeaturesItem(featuresUrlType = "U9", featuresInUrl = "2", featuresTitle = "Learn").jump1(RuntimeEnvironment.getApplication())
         val learn = launch<LearnMainActivity>(nextStarted())
         learn.waitShowing { texts(learn.window.decorView).containsAll(listOf("Article news 108", "Video news 109")) }
+        // the tab section: a tab a channel, each page listing that channel's items
+        learn.waitShowing { texts(learn.window.decorView).containsAll(listOf("Theory", "Practice", "Theory article 151", "Practice article 153")) }
         var v: View? = textView(learn.window.decorView, "Article news 108")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
