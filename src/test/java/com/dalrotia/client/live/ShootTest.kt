@@ -37,7 +37,9 @@ class ShootTest {
         a.waitShowing { a.lists().any { it.isShown && it.count() == 3 } }   // featured videos, the first tab
         assertShows(a.window.decorView, "title 1", "title 2")
         a.lists().first { it.isShown && it.count() == 3 }.tap(0)   // a featured video opens its player page, which settles
-        val page = launch<android.app.Activity>(nextStarted())
+        var next = nextStarted()
+        while (!next.component!!.className.endsWith("OneNewsShootFeaturedDetailsActivity")) next = nextStarted()   // a start the channel made before the tap
+        val page = launch<android.app.Activity>(next)
         page.waitShowing { page.list(R.id.rv_shoot_list).count() == 3 }
         allViews(a.window.decorView).first { it is android.widget.TextView && it.text == "话题" }.performClick()
         a.waitShowing { texts(a.window.decorView).contains("#title 1") && a.lists().count { it.isShown && it.count() == 3 } == 1 }
