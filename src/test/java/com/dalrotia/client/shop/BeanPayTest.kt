@@ -71,10 +71,14 @@ class BeanPayTest {
         pause(); home.findViewById<View>(R.id.ll_icon_4).performClick()
         waitFor { home.findViewById<View>(R.id.iv_qr_code)?.isShown == true }
         pause(); home.findViewById<View>(R.id.iv_qr_code).performClick()
-        val code = next(com.dalrotia.client.ui.module_store.OneNewsOneBeanPayCodeActivity::class.java)
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity() != null }
+        val screen = org.robolectric.Robolectric.buildActivity(com.dalrotia.client.ui.module_store.OneNewsOneBeanPayCodeActivity::class.java, app.nextStartedActivity).setup()
+        val code = screen.get()
         waitFor { code.findViewById<android.widget.ImageView>(R.id.qr_code).drawable is android.graphics.drawable.BitmapDrawable }
         pause()
         assertEquals(null, code.window.decorView.findViewById<View>(R.id.tv_confirm))
         assertEquals(1, (server.server.data()["rec_payCode"] as List<*>).size)
+        screen.pause().stop().destroy()   // the user leaves: its pollers (real-time timers) stop, as they would poll later tests' servers
     }
 }
