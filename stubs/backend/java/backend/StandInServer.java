@@ -458,6 +458,7 @@ public final class StandInServer {
         Map<String, Object> any = map(r.get("any"));
         // "except": {"c", "key": "field=recordField"}: leaves out the items that a record of collection c names
         String[] ex = str(map(r.get("except")).getOrDefault("key", "=")).split("=", 2);
+        List<Object> exRecords = ex[0].isEmpty() ? List.of() : list(str(map(r.get("except")).get("c")));
         if (!blank(owner) && c.user == null) unauthorized();
         for (Object o : src) {
             Map<String, Object> it = map(o);
@@ -473,7 +474,7 @@ public final class StandInServer {
                 } else if (fm.containsKey(k)) ok = blank(str(fm.get(k))) || eq(it.get(str(fm.get(k))), v);
                 else if (!truth(r.get("noAuto")) && it.containsKey(k) && !(it.get(k) instanceof Map || it.get(k) instanceof List)) ok = eq(it.get(k), v);
             }
-            if (!ex[0].isEmpty()) for (Object x : list(str(map(r.get("except")).get("c")))) ok &= !eq(map(x).get(ex[1]), it.get(ex[0]));
+            for (Object x : exRecords) ok &= !eq(map(x).get(ex[1]), it.get(ex[0]));
             if (ok) out.add(o);
         }
         return out;
