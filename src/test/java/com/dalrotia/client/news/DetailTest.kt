@@ -65,6 +65,7 @@ class DetailTest {
         val state = views(page.window.decorView).filterIsInstance<com.dalrotia.client.widget.StateLayout>().first()
         settle { state.state == com.dalrotia.client.widget.State.Empty }
         assertTrue(texts(page.window.decorView).none { "Exception" in it })
+        assertTrue("暂无数据" in texts(page.window.decorView))
     }
 
     /** J10: logged in, the reader sees the comments, writes one, deletes it again, likes and collects; reopened, the article shows both. */
