@@ -304,8 +304,8 @@ public final class StandInServer {
                 Map<String, Object> rec = new LinkedHashMap<>();
                 for (Object k : r.containsKey("keys") ? list(r.get("keys")) : new ArrayList<Object>(c.p.keySet()))
                     if (!SKIP.contains(str(k)) && !(c.p.get(str(k)) instanceof Map)) rec.put(str(k), c.p.get(str(k)));
-                Map<String, Object> own = me(c);
-                rec.put(str(r.getOrDefault("owner", "userId")), own.get(idField("users")));
+                // "owner": "": records of no user (the older client sends no token)
+                if (!"".equals(r.get("owner"))) rec.put(str(r.getOrDefault("owner", "userId")), me(c).get(idField("users")));
                 Object found = null;
                 for (Object o : list(cn)) {
                     boolean same = true;
@@ -342,7 +342,7 @@ public final class StandInServer {
                 Map<String, Object> u = null;
                 for (Object a : ap)
                     for (Object o : list("users"))
-                        for (Object f : list(settings.get("accountFields")))
+                        for (Object f : list(r.getOrDefault("accountFields", settings.get("accountFields"))))
                             if (u == null && !blank(str(c.p.get(str(a)))) && str(c.p.get(str(a))).equals(str(map(o).get(str(f))))) {
                                 u = map(o);
                                 acct = str(c.p.get(str(a)));
@@ -359,13 +359,15 @@ public final class StandInServer {
                     stamp(Map.of("set", settings.getOrDefault("newUser", Map.of())), c, u);
                     list("users").add(u);
                 } else if (u == null) {
-                    throw new Fail(code("badLogin", 500), str(settings.getOrDefault("noUserMsg", "no such account")), 200);
+                    throw new Fail(r.getOrDefault("noUserCode", code("badLogin", 500)), str(settings.getOrDefault("noUserMsg", "no such account")), 200);
                 } else if (op.equals("reset")) {
                     if (!codeOk) throw new Fail(code("badCode", 500), str(settings.getOrDefault("badCodeMsg", "wrong code")), 200);
                     u.put("password", pwd);
                 } else if (!(codeOk || truth(r.get("verified")) || !blank(pwd) && pwd.equals(str(u.get("password"))))) {
                     throw new Fail(code("badLogin", 500), str(settings.getOrDefault(blank(pwd) ? "badCodeMsg" : "badPasswordMsg", "wrong password")), 200);
                 }
+                // "save": {user field: parameter}: the signed-in user's fields set from the request (a bound social account)
+                for (Map.Entry<String, Object> e : map(r.get("save")).entrySet()) u.put(e.getKey(), c.p.get(str(e.getValue())));
                 String t = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(t, u.get(idField("users")));
                 u.put("token", t);

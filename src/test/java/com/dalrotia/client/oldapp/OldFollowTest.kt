@@ -5,6 +5,7 @@ import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import main.mine.myfollow.MyFollowActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,5 +28,12 @@ class OldFollowTest {
         Drive.until { "城市发布" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "粉丝 120" in shown && "已关注" in shown && "江城交警" in shown)
+        // unfollowing an account (/app/officialFollow/follow) takes it off the list
+        OldKit.logIn()
+        Drive.views(a.window.decorView).first { it is android.widget.TextView && it.text == "已关注" }.performClick()
+        Drive.until { "+ 关注" in OldKit.texts(a.window.decorView) }
+        val b = Robolectric.buildActivity(MyFollowActivity::class.java).setup().get()
+        Drive.until { "江城交警" in OldKit.texts(b.window.decorView) }
+        assertFalse(OldKit.texts(b.window.decorView).toString(), "城市发布" in OldKit.texts(b.window.decorView))
     }
 }

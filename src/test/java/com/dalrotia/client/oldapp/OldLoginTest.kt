@@ -18,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.umeng.socialize.UMShareAPI
+import sign.activity.BindQqWxActivity
 import sign.activity.LoginActivity
+import sign.user.UserManager
 
 /** J78: the older app's password login (sign.activity.LoginActivity) against the stand-in server's /app/login. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +35,7 @@ class OldLoginTest {
         RSAUtil.publicKeyStr = Regex("\"rsaPublicKey\":\"([^\"]+)").find(File("stubs/backend/sample.json").readText())!!.groupValues[1]
     }
 
-    @After fun stop() { Drive.stop(server) }
+    @After fun stop() { UMShareAPI.platformInfo = null; Drive.stop(server) }
 
     @Test fun passwordLoginSignsInAndCloses() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -43,5 +46,24 @@ class OldLoginTest {
         Drive.until { a.isFinishing }
         assertTrue(AccountManager.getSignState())
         assertEquals("success", Drive.toast())
+        // a WeChat account no phone is bound to (/app/society/login) goes to the bind page; bound there with an SMS code
+        // (/app/society/bind), its next WeChat sign-in finds the account
+        org.robolectric.Shadows.shadowOf(a.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        UMShareAPI.platformInfo = mapOf("openid" to "wx-new-9", "name" to "微信用户")
+        UserManager.getInstance().removeUser()
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().findViewById<View>(R.id.ll_wechat).performClick()
+        val b = Drive.nextOf<BindQqWxActivity>()
+        b.findViewById<EditText>(R.id.et_phone).setText("13800000002")
+        b.findViewById<View>(R.id.get_captcha_code).performClick()
+        b.findViewById<EditText>(R.id.et_code).setText("222222")
+        b.findViewById<EditText>(R.id.id_et_band).setText("abc123")
+        Drive.pass(600)
+        b.findViewById<View>(R.id.btn_sign_up).performClick()
+        Drive.until { b.isFinishing }
+        UserManager.getInstance().removeUser()
+        val c = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        c.findViewById<View>(R.id.ll_wechat).performClick()
+        Drive.until { c.isFinishing }
+        assertTrue(AccountManager.getSignState())
     }
 }

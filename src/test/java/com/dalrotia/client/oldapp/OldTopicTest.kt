@@ -28,5 +28,10 @@ class OldTopicTest {
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "融媒中心" in shown)
         assertFalse(shown.toString(), "别的频道专题" in shown)
+        // its picture opens the topic's page (/product/cmsContent/getSubjectById), with the topic's own name and text
+        Drive.views(a.window.decorView).first { it.id == com.dalrotia.client.R.id.img }.performClick()
+        val d = Drive.nextOf<main.index.refresh.topic.topicdetail.TopicDetailActivity>()
+        Drive.until { "老城区更新" in OldKit.texts(d.window.decorView) }
+        assertTrue("老街巷改造的每一步" in OldKit.texts(d.window.decorView))
     }
 }
