@@ -256,6 +256,16 @@ public final class StandInServer {
                 break;
             }
             case "create": {
+                // a JSON array body creates one item per element (the answer is the last one's)
+                if (c.body instanceof List) {
+                    Object last = null;
+                    for (Object row : (List<Object>) c.body) {
+                        Call one = new Call();
+                        one.method = c.method; one.path = c.path; one.token = c.token; one.user = c.user; one.p.putAll(map(row));
+                        last = run(r, one);
+                    }
+                    return last;
+                }
                 List<Object> l = list(cn);
                 Map<String, Object> it = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : c.p.entrySet()) if (!SKIP.contains(e.getKey())) it.put(e.getKey(), e.getValue());
@@ -330,6 +340,12 @@ public final class StandInServer {
                 }
                 out = on ? r.get("onData") : r.get("offData");
                 if ("$inc".equals(out)) out = nv;
+                // a "$inc" field of onData/offData gets the counter's new value (left out when no counter moved)
+                if (out instanceof Map && map(out).containsValue("$inc")) {
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    for (Map.Entry<String, Object> e : map(out).entrySet()) if (!"$inc".equals(e.getValue())) o.put(e.getKey(), e.getValue()); else if (nv != null) o.put(e.getKey(), nv);
+                    out = o;
+                }
                 // "onMsg"/"offMsg": the message of a toggle that switched on / off
                 if (op.equals("toggle") && r.containsKey(on ? "onMsg" : "offMsg")) msg = str(r.get(on ? "onMsg" : "offMsg"));
                 break;
@@ -356,7 +372,10 @@ public final class StandInServer {
                     for (Object f : list(settings.get("accountFields"))) u.put(str(f), acct);
                     u.put("password", pwd);
                     u.put(idField("users"), nextId(list("users"), idField("users")));
-                    stamp(Map.of("set", settings.getOrDefault("newUser", Map.of())), c, u);
+                    // a "$field" value of newUser takes that field of the new account (e.g. "$mobile": named after its number)
+                    Map<String, Object> nu = new LinkedHashMap<>(map(settings.get("newUser")));
+                    for (Map.Entry<String, Object> e : nu.entrySet()) if (str(e.getValue()) != null && str(e.getValue()).startsWith("$")) e.setValue(u.get(str(e.getValue()).substring(1)));
+                    stamp(Map.of("set", nu), c, u);
                     list("users").add(u);
                 } else if (u == null) {
                     throw new Fail(code("badLogin", 500), str(settings.getOrDefault("noUserMsg", "no such account")), 200);
@@ -540,7 +559,19 @@ public final class StandInServer {
         put(map(m), path.substring(d + 1), v);
     }
 
+    /** The value at a path (a.b = field b of map a). */
+    private static Object at(Map<String, Object> it, String path) {
+        int d = path.indexOf('.');
+        return d < 0 ? it.get(path) : at(map(it.get(path.substring(0, d))), path.substring(d + 1));
+    }
+
+    /** "inc": {c, key "param=field", field (a.b = field b of map a), by}, or a list of them: moves counters; answers the first one's new value. */
     private Object inc(Map<String, Object> r, Call c, int by) {
+        if (r.get("inc") instanceof List) {
+            Object first = null;
+            for (Object x : list(r.get("inc"))) { Object v = inc(Map.of("inc", x), c, by); if (first == null) first = v; }
+            return first;
+        }
         Map<String, Object> in = map(r.get("inc"));
         Object nv = null;
         if (in.isEmpty() || by == 0) return nv;
@@ -550,8 +581,8 @@ public final class StandInServer {
             if (eq(map(o).get(kp.length > 1 ? kp[1] : "id"), v)) {
                 Map<String, Object> it = map(o);
                 String f = str(in.get("field"));
-                long n = num(it.get(f), 0) + (long) by * num(in.getOrDefault("by", 1L), 1);
-                it.put(f, nv = it.get(f) instanceof String ? (Object) String.valueOf(n) : (Object) n);
+                long n = num(at(it, f), 0) + (long) by * num(in.getOrDefault("by", 1L), 1);
+                put(it, f, nv = at(it, f) instanceof String ? (Object) String.valueOf(n) : (Object) n);
             }
         return nv;
     }
@@ -559,9 +590,13 @@ public final class StandInServer {
     /**
      * "lookup": {"field", "c", "match": {field of c: field of the item}, "owner": c's user-id field (the signed-in user's),
      * "pick": field of the record found (else 1), "none": value when none is found (default 0), "only": drop items without one}:
-     * sets a field of each answered item (a copy) from the records of another collection.
+     * sets a field of each answered item (a copy) from the records of another collection. A list of them sets several fields.
      */
     private Object lookup(Map<String, Object> r, Call c, Object v) {
+        if (r.get("lookup") instanceof List) {
+            for (Object lk : list(r.get("lookup"))) v = lookup(Map.of("lookup", lk), c, v);
+            return v;
+        }
         Map<String, Object> lk = map(r.get("lookup"));
         if (lk.isEmpty() || v == null) return v;
         String owner = str(lk.get("owner"));

@@ -170,11 +170,12 @@ class AccountTest {
         assertEquals(View.VISIBLE, mine.requireView().findViewById<View>(R.id.id_ll_no_login).visibility)
     }
 
-    /** J41: register with phone, SMS code and password; a wrong code is refused, then the new account logs in. */
+    /** J41: register with phone, SMS code and password; a wrong code is refused, then the new account logs in and Mine shows its name. */
     @Suppress("UNCHECKED_CAST")
     @Test
     fun j41_register() {
-        tap(openLogin(mineTab()), R.id.tv_to_register)
+        val mine = mineTab()
+        tap(openLogin(mine), R.id.tv_to_register)
         val reg = Drive.nextOf<OneNewsRegisterActivity>()
         type(reg, R.id.et_mobile, "13900000009")
         tap(reg, R.id.tv_get_code)
@@ -195,6 +196,7 @@ class AccountTest {
         tap(pwd, R.id.tv_login)
         Drive.until { LoginUtils.isLogin() }
         assertEquals("13900000009", LoginUtils.getMobile())
+        Drive.until { mine.requireView().findViewById<TextView>(R.id.id_tv_user_name).text.toString() == "13900000009" }   // Mine names the new account
     }
 
     /** J42: forgotten password from the password screen; a wrong code is refused, the right one sets the new password. */
@@ -341,8 +343,8 @@ class AccountTest {
         val pending = rv.adapter!!.itemCount
         // a pending item opened from the list and approved there leaves the pending list
         val items = rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BaseWidgetData, *>
-        val item = items.getItem(2)
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val item = items.getItem(0)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = Drive.nextOf<CommonNewsReviewActivity>()
         Drive.until { page.findViewById<TextView>(R.id.tv_news_title).text.isNotEmpty() }
         Drive.find<View>(page, R.id.top_custom_button_1).performClick(); Drive.pass()
@@ -357,8 +359,11 @@ class AccountTest {
         Drive.find<View>(review, R.id.select_all).performClick()
         Drive.find<View>(review, R.id.top_custom_button_1).performClick(); Drive.pass()
         review.findViewById<EditText>(R.id.edit).setText("fine")
+        val chosen = items.data.map { it.id.toString() }
         review.findViewById<View>(R.id.tv_confirm).performClick()
-        Drive.until { (server.server.data()["rec_appAudit"] as List<*>).size == 2 }
+        val records = server.server.data()["rec_appAudit"] as List<Map<String, Any?>>
+        Drive.until { records.size == 1 + chosen.size }
+        assertEquals(chosen, records.drop(1).map { it["id"] })   // each approved item is named
         assertTrue(pending > 0)
     }
 

@@ -29,7 +29,7 @@ class ShootTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J23: the photographer channel (C17) shows the featured videos and the topic square. */
+    /** J23: the photographer channel (C17) shows the featured videos and the topic square; a featured video's like is stored and taken back. */
     @Test
     fun j23_photographerSquareListsFeaturedAndTopics() {
         agreedStart()
@@ -43,5 +43,15 @@ class ShootTest {
         page.waitShowing { page.list(R.id.rv_shoot_list).count() == 3 }
         allViews(a.window.decorView).first { it is android.widget.TextView && it.text == "话题" }.performClick()
         a.waitShowing { texts(a.window.decorView).contains("#title 1") && a.lists().count { it.isShown && it.count() == 3 } == 1 }
+        com.dalrotia.client.social.loginAs()   // signed in, a like is stored
+        val video = page.list(R.id.rv_shoot_list).findViewHolderForAdapterPosition(0)!!.itemView
+        waitUntil { video.findViewById<android.view.View>(R.id.iv_like).hasOnClickListeners() }   // set once the video's own record is in
+        val count = video.findViewById<android.widget.TextView>(R.id.tv_like)
+        val before = count.text.toString()
+        val likes = server.server.data()["rec_cmsPhotographerFavorite"] as List<*>
+        video.findViewById<android.view.View>(R.id.iv_like).performClick()
+        waitUntil { likes.size == 1 && count.text.toString() == "${before.toInt() + 1}" }
+        video.findViewById<android.view.View>(R.id.iv_like).performClick()
+        waitUntil { likes.isEmpty() && count.text.toString() == before }
     }
 }

@@ -67,7 +67,7 @@ class DetailTest {
         assertTrue(texts(page.window.decorView).none { "Exception" in it })
     }
 
-    /** J10: logged in, the reader sees the comments, writes one, deletes it again, likes and collects; reopened, the article shows both. */
+    /** J10: logged in, the reader sees the comments, writes one, likes and collects (with its count), replies under a comment; reopened, the article shows like and collect. */
     @Test
     fun j10_commentLikeCollect() {
         loginAs()
@@ -89,11 +89,20 @@ class DetailTest {
         nav.findViewById<View>(R.id.iv_fav_input).performClick()
         settle { (server.server.data()["rec_collect"] as List<*>).size == 1 }
         settle { page.isCollect }   // the reply's message switches the collect icon at once
+        settle { nav.findViewById<TextView>(R.id.tv_collection).text.toString() == "1" }   // and its count
         nav.findViewById<View>(R.id.iv_comment).performClick()   // all comments: the reply box opens unfocused, a tap focuses it
         val reply = page.window.decorView.findViewById<EditText>(R.id.et_comment_content)
         assertTrue(!reply.hasFocus())
         reply.performClick()
         assertTrue(reply.hasFocus())
+        val popup = views(page.window.decorView).filterIsInstance<com.dalrotia.client.ui.common.comment.ViewCommentsDetailPopup>().first()
+        val rows = popup.findViewById<RecyclerView>(R.id.rv_comments)
+        settle { rows.adapter!!.itemCount == 3 }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_reply).performClick()
+        reply.setText("Agreed")
+        reply.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        settle { texts(rows).contains("展开1条回复") }   // a reply counts under its comment, not as a comment of its own
+        assertEquals(3, rows.adapter!!.itemCount)
         val again = openFromFeed("Article news 101")   // reopened, the article knows it is liked and collected
         settle { again.isLike && again.isCollect }
     }

@@ -20,19 +20,24 @@ class MediaTest {
     @Before fun start() { server = startServer() }
     @After fun stop() { stopServer(server) }
 
+    private var opened: org.robolectric.android.controller.ActivityController<*>? = null
+
     private fun <T : Activity> openFromFeed(title: String, cls: Class<T>): T {
         val home = openHome()
         tapFeedItem(home, title)
         var intent: Intent? = null
         val app = RuntimeEnvironment.getApplication()
         settle { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == cls.name }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened = it }.get()
     }
 
-    /** J13: an audio item of the feed opens the audio page with its title. */
+    /** J13: an audio item of the feed opens the audio page with its title; leaving it after a second stores the visit, signed out too. */
     @Test
     fun j13_audioPageShowsTheAudioArticle() {
         val page = openFromFeed("Audio news 104", OneNewsAudioDetailsActivity::class.java)
         settle { texts(page.window.decorView).contains("Audio news 104") }
+        Thread.sleep(1_100)   // listened a second (the page times the visit by the wall clock), then left: the visit is stored, signed out too
+        opened!!.pause().stop().destroy()
+        settle { (server.server.data()["rec_interviewRecord"] as List<*>).size == 1 }
     }
 }

@@ -64,7 +64,7 @@ class BeanPayTest {
         assertEquals("9.50", paid["pay"].toString())
     }
 
-    /** J76: my pay code shows a QR code of a fresh payment code (no unpaid order is reported). */
+    /** J76: my pay code shows a QR code of a fresh payment code (no unpaid order is reported); while no merchant has scanned it, its order poll stays silent. */
     @Test
     fun j76_payCode() {
         val home = openStoreHome()
@@ -79,6 +79,9 @@ class BeanPayTest {
         pause()
         assertEquals(null, code.window.decorView.findViewById<View>(R.id.tv_confirm))
         assertEquals(1, (server.server.data()["rec_payCode"] as List<*>).size)
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        Thread.sleep(4_000); waitFor { true }   // the order poll (every 3 s, real time) finds no order yet, and says nothing
+        assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount())
         screen.pause().stop().destroy()   // the user leaves: its pollers (real-time timers) stop, as they would poll later tests' servers
     }
 }

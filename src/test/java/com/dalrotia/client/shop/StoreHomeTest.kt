@@ -41,9 +41,9 @@ class StoreHomeTest {
         lateinit var help: RecyclerView
         waitFor { (shown(a.window.decorView, R.id.rv_list) as RecyclerView).also { help = it }.rows() == 2 }
         assertEquals("Opening a shop", help.text(1, R.id.tv_news_title))
-        pause(); views(help.row(0)).first { it.hasOnClickListeners() }.performClick()
+        pause(); views(help.row(1)).first { it.hasOnClickListeners() }.performClick()
         val article = next(StoreNewsDetailsActivity::class.java)
-        waitFor { article.findViewById<TextView>(R.id.tv_news_title).text == "How to pay with beans" }
+        waitFor { article.findViewById<TextView>(R.id.tv_news_title).text == "Opening a shop" }
 
         pause(); a.findViewById<View>(R.id.ll_icon_3).performClick()
         lateinit var records: RecyclerView

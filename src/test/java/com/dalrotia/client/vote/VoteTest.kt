@@ -20,6 +20,7 @@ import com.brineno.guanhuaiclient.entity.SelectImageEntity
 import android.widget.EditText
 import org.junit.Assert.assertTrue
 import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.ui.module_vote.OneNewsVoteDetailActivity
 import com.dalrotia.client.waitUntil
 import com.dalrotia.client.social.lastToast
 import org.junit.After
@@ -62,7 +63,7 @@ class VoteTest {
     @Before fun setUp() { server = startServer(); logIn() }
     @After fun tearDown() { stopServer(server) }
 
-    /** J64: the poll lists its entries; voting adds one to the entry and the total; a second vote is refused; with no entry of their own, "sign up" opens the add screen. */
+    /** J64: the poll lists its entries; voting adds one to the entry and the total; a second vote is refused; an entry opens its own page; with no entry of their own, "sign up" opens the add screen. */
     @Test
     fun j64_voteInPoll() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OneNewsVoteMainActivity::class.java).putExtra("activityId", 1)
@@ -79,6 +80,12 @@ class VoteTest {
         waitFor { lastToast() == "already voted" }
         assertEquals("7票", list.itemText(1, R.id.vote_num))
         assertEquals(1, (server.server.data()["rec_vote"] as List<*>).size)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // the entry's own page shows it
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it }?.component?.className == OneNewsVoteDetailActivity::class.java.name }
+        val entry = Robolectric.buildActivity(OneNewsVoteDetailActivity::class.java, next).setup().get()
+        waitFor { entry.findViewById<TextView>(R.id.vote_title).text.toString() == "Entry 2" }
+        entry.finish()
         // the user has no entry of their own yet: "sign up" opens the add screen
         waitFor { a.findViewById<TextView>(R.id.tv_title).text.toString() == "activityTitle 1" }
         a.findViewById<View>(R.id.add_vote).performClick()
