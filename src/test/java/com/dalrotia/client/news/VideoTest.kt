@@ -12,16 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
     private lateinit var server: TestServer
-    /**
-     * The page's global-layout listener asks for a new layout every time (keyboard margin), so each
-     * frame schedules the next; frames run only as the test lets the clock pass.
-     */
-    @Before fun start() { server = startServer(); agreedStart(); ShadowChoreographer.setPaused(true) }
+    @Before fun start() { server = startServer(); agreedStart() }
     @After fun stop() { stopServer(server) }
 
     /** J14: a video item (dataObjId 3) opens the vertical video page with the video's title, followed by further videos. */

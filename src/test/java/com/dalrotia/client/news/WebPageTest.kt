@@ -18,18 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private lateinit var server: TestServer
-    /**
-     * The page's global-layout listener asks for a new layout every time (keyboard margin), so each
-     * frame schedules the next; frames run only as the test lets the clock pass.
-     */
-    @Before fun start() { server = startServer(); agreedStart(); ShadowChoreographer.setPaused(true) }
+    @Before fun start() { server = startServer(); agreedStart() }
     @After fun stop() { stopServer(server) }
 
     /** J17: the newspaper menu (U2 "LiveType=3") lists the papers; a paper opens its layout page in the in-app browser. */

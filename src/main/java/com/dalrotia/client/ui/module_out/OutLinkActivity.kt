@@ -198,13 +198,19 @@ class OutLinkActivity :
 
             if (keypadHeight > screenHeight * 0.15) {
                 val layoutParams = binding.webview.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.bottomMargin = keypadHeight
-                binding.webview.requestLayout()
+                // Applied only when the margin changes: a layout request asks for another layout pass,
+                // which would call this listener again.
+                if (layoutParams.bottomMargin != keypadHeight) {
+                    layoutParams.bottomMargin = keypadHeight
+                    binding.webview.requestLayout()
+                }
             } else {
                 // 隐藏键盘时，恢复原来的间距
                 val layoutParams = binding.webview.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.bottomMargin = 0
-                binding.webview.requestLayout()
+                if (layoutParams.bottomMargin != 0) {
+                    layoutParams.bottomMargin = 0
+                    binding.webview.requestLayout()
+                }
             }
         }
     }

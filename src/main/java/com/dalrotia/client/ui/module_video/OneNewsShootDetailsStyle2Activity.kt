@@ -90,8 +90,12 @@ class OneNewsShootDetailsStyle2Activity :
             val screenHeight = binding.root.rootView.height
             val keypadHeight = screenHeight - rect.bottom
             (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                this.bottomMargin = keypadHeight
-                binding.root.layoutParams = this
+                // Applied only when the margin changes: setting the layout params asks for another layout pass,
+                // which would call this listener again.
+                if (this.bottomMargin != keypadHeight) {
+                    this.bottomMargin = keypadHeight
+                    binding.root.layoutParams = this
+                }
             }
         }
 

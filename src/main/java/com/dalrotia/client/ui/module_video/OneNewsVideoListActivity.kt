@@ -116,8 +116,12 @@ class OneNewsVideoListActivity : BaseActivity<OneNewsVideoListPresenter, Activit
                 //此处就是用来获取键盘的高度的， 在键盘没有弹出的时候 此高度为0 键盘弹出的时候为一个正数
                 var keyboardHeight = screenHeight - r.bottom
                 val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = keyboardHeight
-                binding.root.layoutParams = params
+                // Applied only when the margin changes: setting the layout params asks for another layout pass,
+                // which would call this listener again.
+                if (params.bottomMargin != keyboardHeight) {
+                    params.bottomMargin = keyboardHeight
+                    binding.root.layoutParams = params
+                }
 
             }
             ivShare.setOnClickListener {

@@ -186,8 +186,12 @@ class OneNewsVideoListStyle2Activity: BaseActivity<OneNewsVideoListPresenter, Ac
             val screenHeight = binding.root.rootView.height
             val softKeyboardHeight = screenHeight - r.bottom
             val rootParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            rootParams.bottomMargin = softKeyboardHeight
-            binding.root.layoutParams = rootParams
+            // Applied only when the margin changes: setting the layout params asks for another layout pass,
+            // which would call this listener again.
+            if (rootParams.bottomMargin != softKeyboardHeight) {
+                rootParams.bottomMargin = softKeyboardHeight
+                binding.root.layoutParams = rootParams
+            }
         })
         binding.ivShare.setOnClickListener(View.OnClickListener {
             sharePopup?.show()

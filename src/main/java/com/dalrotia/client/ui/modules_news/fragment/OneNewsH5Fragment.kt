@@ -125,8 +125,12 @@ class OneNewsH5Fragment() : BaseFragment<NewsPresenter, FragmentOnenewsH5Binding
                     val webHeight = navHeight - localRect.bottom - SizeUtils.dp2px(68f);
 
                     val layoutParams = binding.webview.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.bottomMargin = webHeight
-                    binding.webview.layoutParams = layoutParams
+                    // Applied only when the margin changes: setting the layout params asks for another layout pass,
+                    // which would call this listener again.
+                    if (layoutParams.bottomMargin != webHeight) {
+                        layoutParams.bottomMargin = webHeight
+                        binding.webview.layoutParams = layoutParams
+                    }
                 }
             }
 
