@@ -24,6 +24,8 @@ class FeedTest {
         assertEquals(listOf("Sponsored 901", "Article news 101", "Picture set news 102", "Video news 103"), titles.take(4))
         assertEquals(titles.size, titles.toSet().size)
         assertTrue(titles.none { it == "Article news 108" })   // another channel's item
+        val y = { id: Int -> IntArray(2).also { shown(home.window.decorView, id).getLocationInWindow(it) }[1] }
+        assertTrue(y(com.dalrotia.client.R.id.top_view) < y(com.dalrotia.client.R.id.channels_tab_layout))   // the logo/search bar sits above the channel tabs
     }
 
     /** J06/J07: on the Home tab a column channel (C5) lists its columns and news; a side ad floats; no channel "more" unless the plate is editable. */
@@ -37,6 +39,7 @@ class FeedTest {
         settle { shown(root, com.dalrotia.client.R.id.float_layout).isShown }
         assertTrue(views(root).none { it.id == com.dalrotia.client.R.id.channel_more && it.isShown })
         textView(root, "Columns")!!.performClick()
+        settle { views(root).any { it.id == com.dalrotia.client.R.id.rv_column && it.isShown } }   // the column row shows once the channel's columns arrive
         val columns = (views(root).first { it.id == com.dalrotia.client.R.id.rv_column && it.isShown } as androidx.recyclerview.widget.RecyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         settle { columns.data.map { (it as com.brineno.guanhuaiclient.entity.ChannelColumnItem).channelName } == listOf("最新", "City", "County") }
         settle { texts(root).contains("Article news 108") }

@@ -42,10 +42,11 @@ class PlateMenuTest {
     @Test
     fun j08_singleRowMenuShowsEntries() {
         (server.server.data()["BaseWidgetData"] as MutableList<Any?>).add(mutableMapOf("id" to 3101, "channelId" to 1, "sectionType" to "S2", "sectionMenuRows" to "M1", "sectionFunctionName" to "Y",
-            "cmsPlateFeaturesList" to listOf(mapOf("featuresTitle" to "Menu notices", "featuresUrlType" to "U1", "featuresInUrl" to "7"))))
+            "cmsPlateFeaturesList" to listOf(mapOf("featuresTitle" to "Menu notices", "featuresUrlType" to "U1", "featuresInUrl" to "7"),
+                mapOf("featuresTitle" to "Menu news", "featuresUrlType" to "U1", "featuresInUrl" to "7"))))
         val home = openHome()
         val rv = feed(home.window.decorView)!!
-        settle { rv.scrollToPosition(rv.adapter!!.itemCount - 1); textView(home.window.decorView, "Menu notices") != null }
+        settle { rv.scrollToPosition(rv.adapter!!.itemCount - 1); textView(home.window.decorView, "Menu notices") != null && textView(home.window.decorView, "Menu news") != null }
         var v: android.view.View? = textView(home.window.decorView, "Menu notices")
         while (!v!!.hasOnClickListeners()) v = v.parent as android.view.View
         v.performClick()

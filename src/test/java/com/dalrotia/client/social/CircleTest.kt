@@ -26,6 +26,7 @@ class CircleTest {
         val circles = a.list(R.id.rv_recommend_list)
         waitUntil { circles.count() == 3 && a.lists().any { it !== circles && it.count() == 3 } }
         assertShows(a.window.decorView, "name 1", "name 2", "name 3")
+        org.junit.Assert.assertTrue(circles.height > 0)
         circles.tap(1)
         val i = nextStarted()
         assertEquals(OneNewsCircleMainActivity::class.java.name, i.component!!.className)

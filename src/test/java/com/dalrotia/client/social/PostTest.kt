@@ -39,6 +39,7 @@ class PostTest {
         a.findViewById<TextView>(R.id.tv_like).performClick()
         waitUntil { stored("rec_circleLike").isNotEmpty() }
         val et = a.findViewById<EditText>(R.id.et_comment)
+        assertTrue(a.findViewById<android.view.View>(R.id.ll_content).height > 0 && et.height > 0)
         et.setText("Nice post")
         et.onEditorAction(EditorInfo.IME_ACTION_SEND)
         a.waitShowing { comments.count() == 4 }

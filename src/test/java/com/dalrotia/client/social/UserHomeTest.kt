@@ -35,6 +35,8 @@ class UserHomeTest {
         val name = a.findViewById<TextView>(R.id.tv_user_name)
         waitUntil { name.text.toString() == "name 2" }
         assertEquals("7", a.findViewById<TextView>(R.id.tv_fans_num).text.toString())
+        val y = { id: Int -> IntArray(2).also { a.findViewById<android.view.View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(y(R.id.tv_user_name) < y(R.id.tv_fans_num) && y(R.id.tv_fans_num) < y(R.id.vp))   // header, then the pager
         val follow = a.findViewById<TextView>(R.id.tv_follow)
         assertEquals("关注", follow.text.toString())
         follow.performClick()

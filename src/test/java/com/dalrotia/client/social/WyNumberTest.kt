@@ -26,6 +26,7 @@ class WyNumberTest {
         waitUntil { rv.count() >= 2 }
         val focus = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.focus)
         assertEquals("已关注", focus.text.toString()) // the user follows this account on the server
+        org.junit.Assert.assertTrue(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.icon).height > 0)
         focus.performClick()
         waitUntil { focus.text.toString() == "关注" }
         focus.performClick()
