@@ -46,7 +46,8 @@ class OldArticleTest {
         Drive.text(a.window.decorView, "写评论...")!!.performClick()
         Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("周末带孩子去")
         Drive.text(Drive.dialogRoot()!!, "发送")!!.performClick()
-        Drive.until { "周末带孩子去" in OldKit.texts(a.window.decorView) }
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.list)
+        Drive.until { list.scrollToPosition(list.adapter!!.itemCount - 1); "周末带孩子去" in OldKit.texts(a.window.decorView) }
         Drive.text(a.window.decorView, "点赞")!!.performClick()
         Drive.text(a.window.decorView, "收藏")!!.performClick()
         Drive.until { "已赞" in OldKit.texts(a.window.decorView) && "已收藏" in OldKit.texts(a.window.decorView) }

@@ -3,6 +3,7 @@ package com.dalrotia.client.oldapp
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
+import main.activitys.search.SearchActivity
 import main.index.refresh.topic.TopicFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -10,10 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J79: the older app's topic list of a channel (TopicFragment, /product/cmsContent/channel/getSubject/list). */
+/** J79: the older app's topic list of a channel (TopicFragment, /product/cmsContent/channel/getSubject/list) and its keyword search (SearchActivity). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldTopicTest {
@@ -28,5 +30,16 @@ class OldTopicTest {
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "融媒中心" in shown)
         assertFalse(shown.toString(), "别的频道专题" in shown)
+    }
+
+    @Test fun keywordSearchListsTheResults() {
+        val a = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        Drive.until { "马拉松" in OldKit.texts(a.window.decorView) && a.mDialog?.isShowing == false }
+        a.findViewById<android.widget.EditText>(com.dalrotia.client.R.id.editext).setText("马拉松")
+        a.findViewById<android.view.View>(com.dalrotia.client.R.id.search_button).performClick()
+        Drive.until { Drive.text(a.window.decorView, "城市马拉松周日开跑")?.isShown == true }
+        val lists = Drive.views(a.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+        Drive.until { lists.forEach { r -> r.adapter?.let { r.scrollToPosition(it.itemCount - 1) } }; "马拉松沿线交通管制" in OldKit.texts(a.window.decorView) }
+        assertFalse(OldKit.texts(a.window.decorView).toString(), "江滨公园今起开放" in OldKit.texts(a.window.decorView))
     }
 }
