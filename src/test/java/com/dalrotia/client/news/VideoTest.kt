@@ -1,7 +1,5 @@
 package com.dalrotia.client.news
 
-import androidx.recyclerview.widget.RecyclerView
-import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.social.nextStarted
@@ -24,7 +22,6 @@ class VideoTest {
     fun j14_videoItemOpensVerticalVideoList() {
         NewsDetailsPageUtil.getInstance().jumpToDetailsPage(3, 103, 0, 1, 0)
         val page = launch<OneNewsVideoListActivity>(nextStarted())
-        val list = page.findViewById<RecyclerView>(R.id.rv_shoot_list)
-        settle { texts(page.window.decorView).contains("Video news 103") && list.adapter!!.itemCount > 1 }
+        settle { texts(page.window.decorView).contains("Video news 103") && page.mAdapter.data.any { it.contId != 103 } }
     }
 }

@@ -47,6 +47,7 @@ class WebPageTest {
         val c = Robolectric.buildActivity(OutLinkActivity::class.java, nextIntent()).setup()
         val web = shadowOf(c.get().findViewById<WebView>(R.id.webview))
         assertEquals(url, web.lastLoadedUrl)
+        assertTrue((c.get().findViewById<WebView>(R.id.webview).parent as android.view.View).height > 0)   // the page's frame takes the screen
         (web.getJavascriptInterface("almelorLottery") as OutLinkActivity.WebAppInterface).login()   // window.almelorLottery.login()
         assertEquals(OneNewsCodeLoginActivity::class.java.name, nextIntent().component!!.className)
         loginAs()
