@@ -57,6 +57,7 @@ class ChannelTest {
         val home = openHome()
         val root = home.window.decorView
         textView(root, "Columns")!!.performClick()
+        settle { views(root).any { it.id == R.id.rv_column && it.isShown } }   // the row shows once the channel's columns arrive
         val chips = views(root).first { it.id == R.id.rv_column && it.isShown } as RecyclerView
         settle { chips.adapter!!.itemCount == 6 }
         shown(root, R.id.column_more).performClick()

@@ -51,9 +51,9 @@ class OneNewsTabLayoutWidget(context: Context, val data: BaseWidgetData? = null)
         fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         //移除所有已添加的Fragment
-        fm.fragments.forEach {
-            // Removes every fragment in the activity, not only this widget's, so other fragments
-            // hosted there are dropped as well.
+        // Only the tab pages an earlier widget left (a pager adapter's "android:switcher:" tags); the
+        // activity's own pages (the home tabs) stay.
+        fm.fragments.filter { it.tag?.startsWith("android:switcher:") == true }.forEach {
             fm.beginTransaction().remove(it).commit()
         }
 
