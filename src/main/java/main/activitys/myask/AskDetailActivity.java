@@ -164,9 +164,9 @@ public class AskDetailActivity extends CommentBaseActivity implements MultiImage
                             // getIsStatus() must not return null, or this comparison throws inside
                             // the success callback.
                             if (mContentBean.getIsStatus().equals("1")) {
-                                findView(R.id.to_stars).setVisibility(View.VISIBLE);
+                                to_stars.setVisibility(View.VISIBLE);
                             } else {
-                                findView(R.id.to_stars).setVisibility(View.GONE);
+                                to_stars.setVisibility(View.GONE);
                             }
                         }
                         // The main layout was hidden in initHeader so a half-filled header never

@@ -28,6 +28,10 @@ class OldFollowTest {
         Drive.until { "城市发布" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "粉丝 120" in shown && "已关注" in shown && "江城交警" in shown)
+        // the account's row opens its page, whose first channel page (/system/cmsOfficialSection/AppGetList) lists its news
+        generateSequence(Drive.text(a.window.decorView, "江城交警") as android.view.View) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        val m = Drive.nextOf<main.index.refresh.map.MediaAccountActivity>()
+        Drive.until { "早高峰路况" in OldKit.texts(m.window.decorView) }
         // unfollowing an account (/app/officialFollow/follow) takes it off the list
         OldKit.logIn()
         Drive.views(a.window.decorView).first { it is android.widget.TextView && it.text == "已关注" }.performClick()

@@ -34,5 +34,11 @@ class OldPoliticsTest {
         val d = Drive.nextOf<main.activitys.myask.AskDetailActivity>()
         Drive.until { "晚上出行不便" in OldKit.texts(d.window.decorView) }
         assertTrue("张三" in OldKit.texts(d.window.decorView))
+        // the ask-the-government page (AskAndHelpActivity → HelpFragment: /system/account/listAndUser, /system/articleContent/listForOA)
+        // shows its departments and no empty or network-error notice
+        val q = Robolectric.buildActivity(main.activitys.adkandhelp.AskAndHelpActivity::class.java).setup().get()
+        Drive.until { "城市发布" in OldKit.texts(q.window.decorView) }
+        val notices = Drive.views(q.window.decorView).filter { it.isShown && it is android.widget.TextView && (it.text == "暂无数据" || it.text.startsWith("网络连接失败")) }
+        assertTrue(notices.toString(), notices.isEmpty())
     }
 }

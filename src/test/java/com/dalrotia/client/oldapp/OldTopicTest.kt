@@ -33,5 +33,7 @@ class OldTopicTest {
         val d = Drive.nextOf<main.index.refresh.topic.topicdetail.TopicDetailActivity>()
         Drive.until { "老城区更新" in OldKit.texts(d.window.decorView) }
         assertTrue("老街巷改造的每一步" in OldKit.texts(d.window.decorView))
+        // the topic's items (/product/cmsContent/getTypeContent) show under its header (the list lays out only rows on screen)
+        Drive.until { Drive.text(d.window.decorView, "老街巷改造方案公示") != null }
     }
 }
