@@ -58,7 +58,7 @@ class ChannelTest {
         val root = home.window.decorView
         textView(root, "Columns")!!.performClick()
         settle { views(root).any { it.id == R.id.rv_column && it.isShown } }   // the row shows once the channel's columns arrive
-        val chips = views(root).first { it.id == R.id.rv_column && it.isShown } as RecyclerView
+        val chips = shown(root, R.id.rv_column) as RecyclerView
         settle { chips.adapter!!.itemCount == 6 }
         shown(root, R.id.column_more).performClick()
         val c = Robolectric.buildActivity(MoreColumnActivity::class.java, nextIntent()).setup()
@@ -67,7 +67,7 @@ class ChannelTest {
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()   // "Column 6"
         c.pause().stop().destroy()
         // the channel's page: the pager's current page (its neighbouring pages hold lists too)
-        val pager = views(root).first { it.id == R.id.vp_content && it.isShown } as ViewPager
+        val pager = shown(root, R.id.vp_content) as ViewPager
         val page = { views(pager).filter { it.id == R.id.rv_list && it.isShown && (it.parent.parent as View).left == pager.currentItem * pager.width }.flatMap { feedTitles(it as RecyclerView) } }
         settle { page().contains("Column news 906") && !page().contains("Article news 108") }
         textView(root, "City")!!.performClick()

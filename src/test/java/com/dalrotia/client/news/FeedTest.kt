@@ -42,7 +42,7 @@ class FeedTest {
         settle { views(root).any { it.id == com.dalrotia.client.R.id.rv_column && it.isShown } }   // the column row shows once the channel's columns arrive
         val columns = (views(root).first { it.id == com.dalrotia.client.R.id.rv_column && it.isShown } as androidx.recyclerview.widget.RecyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         settle { columns.data.map { (it as com.brineno.guanhuaiclient.entity.ChannelColumnItem).channelName } == listOf("最新", "City", "County") }
-        val chips = views(root).first { it.id == com.dalrotia.client.R.id.rv_column && it.isShown } as android.view.ViewGroup
+        val chips = shown(root, com.dalrotia.client.R.id.rv_column) as android.view.ViewGroup
         settle { chips.childCount == 3 }
         assertTrue(chips.getChildAt(1).left >= chips.getChildAt(0).right && chips.getChildAt(1).right <= chips.width)   // the chips sit side by side
         settle { texts(root).contains("Article news 108") }
