@@ -123,5 +123,20 @@ object Drive {
 
     fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
+    /** A finger tap at the centre of [v] as it shows in its window: whatever lies on top there gets it (a view that is
+     *  hidden, 0 px or outside the window can't be touched). */
+    fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        check(v.isShown && v.width > 0 && v.height > 0 && x < v.rootView.width && y < v.rootView.height) {
+            "can't touch ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)}: ${v.width}x${v.height} at $x,$y"
+        }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0))
+        pass()
+    }
+
     fun <T : View> find(a: Activity, id: Int): T = a.findViewById<T>(id) ?: error("no view ${a.resources.getResourceEntryName(id)}")
 }

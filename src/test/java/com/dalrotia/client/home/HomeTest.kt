@@ -91,19 +91,10 @@ class HomeTest {
         home.findViewById<View>(R.id.content_image).performClick()
         assertEquals(server.server.baseUrl() + "h5/ad/2", Drive.nextIntent().getStringExtra("linkUrl"))
         // touched where they show: the update pop-up's cancel (when it lies over the ad), then the close icon under the ad
-        touch(home, Drive.text(home.window.decorView, "取消")!!)
+        Drive.touch(Drive.text(home.window.decorView, "取消")!!)
         val ad = home.findViewById<View>(R.id.content_image).parent as ViewGroup
-        touch(home, ad.getChildAt(ad.childCount - 1))
+        Drive.touch(ad.getChildAt(ad.childCount - 1))
         assertEquals(null, home.findViewById<View>(R.id.content_image))
-    }
-
-    /** A finger tap at the centre of [v] as it shows in [a]'s window: whatever lies on top there gets it. */
-    private fun touch(a: android.app.Activity, v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        Drive.pass()
     }
 
     /** J02: a pop-up ad with a timed close ("cmsBossAdvEjectClose" "1") closes by itself when its count has run. */
