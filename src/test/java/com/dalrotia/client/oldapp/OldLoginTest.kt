@@ -37,6 +37,7 @@ class OldLoginTest {
 
     @After fun stop() { UMShareAPI.platformInfo = null; Drive.stop(server) }
 
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp leaves the QQ/WeChat row under the window
     @Test fun passwordLoginSignsInAndCloses() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         a.findViewById<EditText>(R.id.et_phone).setText("13800000001")
@@ -51,7 +52,7 @@ class OldLoginTest {
         org.robolectric.Shadows.shadowOf(a.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         UMShareAPI.platformInfo = mapOf("openid" to "wx-new-9", "name" to "微信用户")
         UserManager.getInstance().removeUser()
-        Robolectric.buildActivity(LoginActivity::class.java).setup().get().findViewById<View>(R.id.ll_wechat).performClick()
+        Drive.touch(Robolectric.buildActivity(LoginActivity::class.java).setup().get().findViewById(R.id.ll_wechat))
         val b = Drive.nextOf<BindQqWxActivity>()
         b.findViewById<EditText>(R.id.et_phone).setText("13800000002")
         b.findViewById<View>(R.id.get_captcha_code).performClick()
@@ -62,7 +63,7 @@ class OldLoginTest {
         Drive.until { b.isFinishing }
         UserManager.getInstance().removeUser()
         val c = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        c.findViewById<View>(R.id.ll_wechat).performClick()
+        Drive.touch(c.findViewById(R.id.ll_wechat))
         Drive.until { c.isFinishing }
         assertTrue(AccountManager.getSignState())
     }
