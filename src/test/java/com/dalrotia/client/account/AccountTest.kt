@@ -235,7 +235,7 @@ class AccountTest {
         assertFalse(Drive.find<View>(real, R.id.tv_confirm).isClickable)
         Drive.find<android.widget.CheckBox>(real, R.id.cb_agree).isChecked = true
         assertTrue(Drive.find<View>(real, R.id.tv_confirm).isClickable)
-        Drive.find<View>(real, R.id.tv_confirm).performClick()
+        Drive.touch(Drive.find(real, R.id.tv_confirm))
         Drive.until { real.isFinishing }
         assertTrue(Drive.shown("认证成功"))
         val rec = (server.server.data()["rec_appAccount"] as List<Map<String, Any?>>).single()
