@@ -31,7 +31,7 @@ class OldReportTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java)
             .putExtra(ReportActivity.KEY_REP_TYPE, "1").putExtra(ReportActivity.KEY_REP_ID, "n1")
         val a = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
-        a.findViewById<android.view.View>(R.id.btn_up).performClick()
+        Drive.touch(a.findViewById(R.id.btn_up))
         assertEquals("请选择至少一项举报", Drive.toast())
         val list = a.findViewById<android.widget.ListView>(R.id.listview)
         for (reason in listOf("广告软文", "抄袭")) {
@@ -39,7 +39,7 @@ class OldReportTest {
             list.adapter.getView(i, null, list).findViewById<android.view.View>(R.id.img).performClick()
         }
         a.findViewById<EditText>(R.id.id_et_rep).setText("标题与内容不符")
-        a.findViewById<android.view.View>(R.id.btn_up).performClick()
+        Drive.touch(a.findViewById(R.id.btn_up))
         Drive.until { a.isFinishing }
         @Suppress("UNCHECKED_CAST")
         val rec = (server.server.data()["rec_reportControl"] as List<Map<String, Any?>>).single()
