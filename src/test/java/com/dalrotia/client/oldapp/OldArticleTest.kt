@@ -53,4 +53,14 @@ class OldArticleTest {
         Drive.until { "已赞" in OldKit.texts(a.window.decorView) && "已收藏" in OldKit.texts(a.window.decorView) }
         assertTrue(OldKit.texts(a.window.decorView).toString(), "Reader One" in OldKit.texts(a.window.decorView))
     }
+
+    @Test fun commentOpensItsSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        NewsDetailActivity.startNewFlag(app, "n1", 11)
+        val a = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Drive.until { "李四" in OldKit.texts(a.window.decorView) }
+        // a comment opens its sheet (CommentBehaviorFragment) with the comment on top
+        Drive.touch(Drive.text(a.window.decorView, "李四")!!)
+        Drive.until { Drive.text(a.findViewById(com.dalrotia.client.R.id.container), "家门口的好去处") != null }
+    }
 }
