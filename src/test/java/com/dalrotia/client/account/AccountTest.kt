@@ -299,7 +299,7 @@ class AccountTest {
         val msgs = Drive.nextOf<MyMessageActivity>()
         // each category's unread count answers on its own
         Drive.until { Drive.find<View>(msgs, R.id.system_message_more).visibility == View.VISIBLE && Drive.find<View>(msgs, R.id.like_more).visibility == View.GONE }
-        Drive.find<View>(msgs, R.id.layout_system_message).performClick()
+        Drive.touch(Drive.find<View>(msgs, R.id.layout_system_message))
         val list = Drive.nextOf<MessageListActivity>()
         val rv = Drive.find<RecyclerView>(list, R.id.rv_list)
         Drive.until { rv.adapter!!.itemCount == 1 && rv.childCount == 1 }
