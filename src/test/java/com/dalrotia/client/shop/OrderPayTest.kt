@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.news.views
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopPayActivity
@@ -37,13 +38,13 @@ class OrderPayTest {
             shop.isOnlineCart && // the stored cart (another product) has replaced the local one
             shop.window.decorView.findViewById<RecyclerView>(R.id.rv_product)?.also { products = it }?.let { it.rows() == 2 } == true }
         assertEquals("到店自取", shop.findViewById<TextView>(R.id.receive_way_2).text.toString())
-        pause(); shop.findViewById<View>(R.id.receive_way_2).performClick()
+        pause(); Drive.touch(shop.findViewById(R.id.receive_way_2))
         pause(); products.row(0).findViewById<View>(R.id.product_add).performClick()
         pause(); products.row(0).findViewById<View>(R.id.product_add).performClick()
         assertEquals("2", shop.findViewById<TextView>(R.id.num).text.toString())
-        assertEquals("50.00", shop.findViewById<TextView>(R.id.price).text.toString())
+        assertEquals("50.00", shop.findViewById<View>(R.id.car_layout).findViewById<TextView>(R.id.price).text.toString())   // the cart bar's total, not a product's price
 
-        pause(); shop.findViewById<View>(R.id.buy).performClick()
+        pause(); Drive.touch(shop.findViewById(R.id.buy))
         val decor = shop.window.decorView
         waitFor { views(decor).any { it.id == R.id.all_price && it.isShown } }
         val shown = views(decor).filter { it.isShown }

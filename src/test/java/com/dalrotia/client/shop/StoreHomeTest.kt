@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.news.views
 import com.dalrotia.client.news.shown
 import com.dalrotia.client.ui.module_store.OneNewsOneBeanNewClassActivity
@@ -32,12 +33,12 @@ class StoreHomeTest {
         val a = openStoreHome()
         waitFor { views(a.findViewById(R.id.top_content)).any { it is RecyclerView && it.adapter?.itemCount == 3 } }
 
-        pause(); a.findViewById<View>(R.id.image_2).performClick()
+        pause(); Drive.touch(a.findViewById(R.id.image_2))
         val cls = next(OneNewsOneBeanNewClassActivity::class.java)
         assertEquals("Shopping", cls.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(AppInfoUtils.getStoreToken(), cls.intent.getStringExtra("store_token"))
 
-        pause(); a.findViewById<View>(R.id.ll_icon_2).performClick()
+        pause(); Drive.touch(a.findViewById(R.id.ll_icon_2))
         lateinit var help: RecyclerView
         waitFor { (shown(a.window.decorView, R.id.rv_list) as RecyclerView).also { help = it }.rows() == 2 }
         assertEquals("Opening a shop", help.text(1, R.id.tv_news_title))
@@ -45,13 +46,13 @@ class StoreHomeTest {
         val article = next(StoreNewsDetailsActivity::class.java)
         waitFor { article.findViewById<TextView>(R.id.tv_news_title).text == "Opening a shop" }
 
-        pause(); a.findViewById<View>(R.id.ll_icon_3).performClick()
+        pause(); Drive.touch(a.findViewById(R.id.ll_icon_3))
         lateinit var records: RecyclerView
         waitFor { (shown(a.window.decorView, R.id.rv_list) as RecyclerView).also { records = it }.rows() == 2 }
         assertEquals("Green Tea Shop", records.text(0, R.id.name))
         assertEquals("到店消费：15桐豆", records.text(0, R.id.bean))
 
-        pause(); a.findViewById<View>(R.id.ll_icon_4).performClick()
+        pause(); Drive.touch(a.findViewById(R.id.ll_icon_4))
         waitFor { (shown(a.window.decorView, R.id.bean) as TextView).text == "120" }
         val beans = shown(a.window.decorView, R.id.rv_list) as RecyclerView
         assertEquals("Tea beans", beans.text(0, R.id.bean_label))
