@@ -26,6 +26,7 @@ class MediaAccountTest {
 
     /** J33: the media-account home lists recommended accounts; following one is stored and confirmed. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp leaves the list under the banner and tabs too short for a row
     fun j33_browseAndFollowMediaAccounts() {
         loginAs()
         ARouter.getInstance().build("/HUAI_NAN_HAO/MainActivity").navigation()
@@ -34,7 +35,7 @@ class MediaAccountTest {
         a.waitShowing { a.lists().firstOrNull { it.id == R.id.rv_list && it.count() >= 3 }?.also { rv = it } != null }
         val adapter = rv!!.adapter as BaseQuickAdapter<*, *>
         assertEquals("aname 2", (adapter.data[1] as AccoutBanner).aname)
-        rv!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_follow)?.performClick()
+        rv!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_follow)?.let { com.dalrotia.client.home.Drive.touch(it) }
             ?: adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(a).apply { id = R.id.tv_follow }, 0)
         waitUntil { lastToast() == "关注成功" }
         @Suppress("UNCHECKED_CAST")
