@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])   // a phone's height: the ad's close icon shows
 class AccountTest {
     private lateinit var server: TestServer
     private lateinit var home: HomeActivity
@@ -68,18 +68,26 @@ class AccountTest {
     @After fun stop() { Drive.stop(server) }
 
     private fun mineTab(): MineFragment {
+        Drive.until { home.findViewById<View>(R.id.content_image) != null }   // the home's pop-up ad, closed by touch() before a tap
         Drive.find<ViewGroup>(home, R.id.ll_tab).getChildAt(2).performClick()
         Drive.pass()
         return home.mFragmentList[2] as MineFragment
     }
 
     private fun type(a: Activity, id: Int, s: String) = Drive.find<EditText>(a, id).setText(s)
-    private fun tap(a: Activity, id: Int) { Drive.pass(600); Drive.find<View>(a, id).performClick(); Drive.pass() }
+    private fun tap(a: Activity, id: Int) { Drive.pass(600); touch(Drive.find(a, id)) }
+    /** A finger tap where [v] shows: the home's pop-ups (the ad, the update offer) closed first as a user does, the top one first, and [v]'s scroll view scrolled to it. */
+    private fun touch(v: View) {
+        val decor = home.window.decorView as ViewGroup
+        for (pop in (decor.childCount - 1 downTo 1).map { decor.getChildAt(it) })
+            pop.findViewById<View>(R.id.content_image)?.let { Drive.touch((it.parent as ViewGroup).let { ad -> ad.getChildAt(ad.childCount - 1) }) } ?: Drive.text(pop, "取消")?.let { Drive.touch(it) }
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); Drive.pass(); Drive.touch(v)
+    }
     private fun toast() = Drive.toast()
 
     /** Opens the login screen from the Mine tab's "not logged in" row. */
     private fun openLogin(mine: MineFragment): OneNewsCodeLoginActivity {
-        mine.requireView().findViewById<View>(R.id.id_ll_no_login).performClick()
+        touch(mine.requireView().findViewById(R.id.id_ll_no_login))
         return Drive.nextOf<OneNewsCodeLoginActivity>()
     }
 
@@ -154,7 +162,7 @@ class AccountTest {
     fun j49_settingsAndLogOut() {
         signedInHome()
         val mine = mineTab()
-        mine.requireView().findViewById<View>(R.id.rl_mine_setting).performClick()
+        touch(mine.requireView().findViewById(R.id.rl_mine_setting))
         val settings = Drive.nextOf<SettingsActivity>()
         val before = SettingConfig.getRecommendConfig()
         Drive.find<View>(settings, R.id.iv_recommend).performClick(); Drive.pass()
@@ -268,7 +276,7 @@ class AccountTest {
         com.dalrotia.client.shop.openStoreHome().finish()
         val mine = mineTab().requireView()
         Drive.until { mine.findViewById<TextView>(R.id.id_tv_user_money).text.toString() == "桐豆：10.0" }
-        mine.findViewById<View>(R.id.bean_layout).performClick()
+        touch(mine.findViewById(R.id.bean_layout))
         val records = Drive.nextOf<com.dalrotia.client.ui.module_mine.OneNewsBeanDetailActivity>()
         Drive.until { Drive.views(records.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("【到店消费】Green Tea Shop", "-15", "【充值】", "+50")) }
     }
@@ -278,7 +286,7 @@ class AccountTest {
     @Test
     fun j48_sendFeedback() {
         signedInHome()
-        mineTab().requireView().findViewById<View>(R.id.rl_mine_feedback).performClick()
+        touch(mineTab().requireView().findViewById(R.id.rl_mine_feedback))
         val page = Drive.next()
         Drive.find<View>(page, R.id.send).performClick()
         Drive.until { Drive.shown("内容不能为空") }
@@ -295,7 +303,7 @@ class AccountTest {
     fun j47_messages() {
         signedInHome()
         Drive.pass(600)
-        mineTab().requireView().findViewById<View>(R.id.rl_message).performClick()
+        touch(mineTab().requireView().findViewById(R.id.rl_message))
         val msgs = Drive.nextOf<MyMessageActivity>()
         // each category's unread count answers on its own
         Drive.until { Drive.find<View>(msgs, R.id.system_message_more).visibility == View.VISIBLE && Drive.find<View>(msgs, R.id.like_more).visibility == View.GONE }
@@ -315,10 +323,10 @@ class AccountTest {
     fun j46_collectionAndHistory() {
         signedInHome()
         val mine = mineTab().requireView()
-        mine.findViewById<View>(R.id.id_my_collection).performClick()
+        touch(mine.findViewById(R.id.id_my_collection))
         val fav = Drive.nextOf<CollectionActivity>()
         Drive.until { "Article news 101" in titles(fav) }
-        mine.findViewById<View>(R.id.id_browse_history).performClick()
+        touch(mine.findViewById(R.id.id_browse_history))
         val history = Drive.nextOf<BrowseHistoryActivity>()
         Drive.until { "Article news 101" in titles(history) }
     }
@@ -336,7 +344,7 @@ class AccountTest {
         tap(pwd, R.id.tv_login)
         val row = mine.requireView().findViewById<View>(R.id.rl_review)
         Drive.until { row.visibility == View.VISIBLE }
-        row.performClick()
+        touch(row)
         val review = Drive.nextOf<ReviewMainActivity>()
         val rv = Drive.find<RecyclerView>(review, R.id.rv_list)
         Drive.until { (rv.adapter?.itemCount ?: 0) > 0 }

@@ -20,6 +20,7 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import com.dalrotia.client.vote.startServer
 import com.dalrotia.client.vote.stopServer
+import com.dalrotia.client.home.Drive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,18 +93,18 @@ class QuizTest {
         logIn()
         val a = open()
         a.waitShowing { a.mRankSetting != null }
-        pause(); a.findViewById<View>(R.id.ll_rank).performClick()
+        pause(); Drive.touch(a.findViewById(R.id.ll_rank))
         val rank = launch<android.app.Activity>(nextStarted())
         rank.waitShowing { texts(rank.window.decorView).containsAll(listOf("总排行榜", "userName 1", "10")) }
 
-        pause(); a.findViewById<View>(R.id.ll_award).performClick()
+        pause(); Drive.touch(a.findViewById(R.id.ll_award))
         val award = launch<android.app.Activity>(nextStarted())
         award.waitShowing { texts(award.window.decorView).containsAll(listOf("获奖名单", "2024年", "05月01日")) }
         pause(); award.findViewById<RecyclerView>(R.id.rv_content).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val winners = launch<android.app.Activity>(nextStarted())
         winners.waitShowing { texts(winners.window.decorView).containsAll(listOf("2024年05月01日", "01", "userName 1")) }
 
-        pause(); a.findViewById<View>(R.id.ll_record).performClick()
+        pause(); Drive.touch(a.findViewById(R.id.ll_record))
         val records = launch<android.app.Activity>(nextStarted())
         records.waitShowing { texts(records.window.decorView).containsAll(listOf("知识竞赛", "activityName 1", "得分：10分", " 10 / 10 题目")) }
     }

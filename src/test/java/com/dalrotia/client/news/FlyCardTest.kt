@@ -35,7 +35,7 @@ class FlyCardTest {
         assertEquals("4", intent!!.getStringExtra("channelId"))
         val page = Robolectric.buildActivity(FlyCardActivity::class.java, intent).setup().get()
         settle { texts(page.window.decorView).containsAll(listOf("Morning cards", "Second card")) }
-        page.findViewById<View>(R.id.ll_like).performClick()
+        com.dalrotia.client.home.Drive.touch(page.findViewById(R.id.ll_like))
         settle { (server.server.data()["rec_like"] as List<*>).isNotEmpty() }
     }
 }

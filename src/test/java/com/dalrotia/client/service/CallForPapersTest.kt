@@ -45,7 +45,7 @@ class CallForPapersTest {
         assertEquals(CallForPapersDetailsActivity::class.java.name, open.component!!.className)
         assertEquals("1", open.getStringExtra("id"))
         val details = launch<CallForPapersDetailsActivity>(open)
-        details.findViewById<android.view.View>(R.id.tv_selected_works).performClick()
+        com.dalrotia.client.home.Drive.touch(details.findViewById(R.id.tv_selected_works))
         val works = launch<SelectedWorksActivity>(nextStarted())
         works.waitShowing { texts(works.window.decorView).contains("title 1") }
     }
