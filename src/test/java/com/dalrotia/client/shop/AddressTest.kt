@@ -42,13 +42,13 @@ class AddressTest {
         assertEquals("安徽省 合肥市 蜀山区 8 Lake Street", rv.text(1, R.id.address))
 
         pause()
-        list.findViewById<View>(R.id.add_layout).performClick()
+        com.dalrotia.client.home.Drive.touch(list.findViewById(R.id.add_layout))
         val add = next(OneNewsOneShopAddAddressActivity::class.java)
         add.findViewById<TextView>(R.id.name).text = "Zhao Liu"
         add.findViewById<TextView>(R.id.phone).text = "12345"
         add.findViewById<TextView>(R.id.address).text = "5 River Road"
         pause()
-        add.findViewById<View>(R.id.select_layout).performClick()
+        com.dalrotia.client.home.Drive.touch(add.findViewById(R.id.select_layout))
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         val ok = ArrayList<View>().also { picker.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single()
         ok.performClick()

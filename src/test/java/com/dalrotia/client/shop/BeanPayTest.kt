@@ -43,20 +43,20 @@ class BeanPayTest {
         assertEquals("Tea beans余额", pay.findViewById<TextView>(R.id.left_money_label).text.toString())
         val amount = pay.findViewById<EditText>(R.id.order_money)
         amount.setText("100")
-        pay.findViewById<View>(R.id.use_bean).performClick()
+        com.dalrotia.client.home.Drive.touch(pay.findViewById(R.id.use_bean))
         waitFor { lastToast() == "余额不足" }
         amount.setText("10")
         assertEquals("9.50", pay.findViewById<TextView>(R.id.pay_money).text.toString())
-        pay.findViewById<View>(R.id.use_bean).performClick()
+        com.dalrotia.client.home.Drive.touch(pay.findViewById(R.id.use_bean))
 
         val sms = next(OneNewsOneBeanPaySmsActivity::class.java)
         assertEquals("9.50", sms.findViewById<TextView>(R.id.pay).text.toString())
-        pause(); sms.findViewById<View>(R.id.use_bean).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(sms.findViewById(R.id.use_bean))
         waitFor { lastToast() == "请输入验证码" }
         pause(); sms.findViewById<View>(R.id.tv_get_code).performClick()
         waitFor { !sms.findViewById<View>(R.id.tv_get_code).isEnabled && sms.findViewById<TextView>(R.id.tv_get_code).text.startsWith("获取验证码(") }
         sms.findViewById<EditText>(R.id.et_code).setText("123456")
-        pause(); sms.findViewById<View>(R.id.use_bean).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(sms.findViewById(R.id.use_bean))
         val result = next(OneNewsOneBeanPayResultActivity::class.java)
         assertEquals("支付成功", result.findViewById<TextView>(R.id.pay_text).text.toString())
         val paid = (server.server.data()["rec_user"] as List<*>).map { it as Map<*, *> }.last()

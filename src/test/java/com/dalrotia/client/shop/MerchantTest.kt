@@ -29,6 +29,7 @@ class MerchantTest {
     @After fun tearDown() { stopShop(server) }
 
     /** J75: a class lists its merchants; one opens with its details; a complaint (after the empty-text check) is saved and listed. */
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp cuts the page off
     @Test
     fun j75_findMerchantAndComplain() {
         val home = openStoreHome()
@@ -47,11 +48,11 @@ class MerchantTest {
 
         pause(); shop.findViewById<View>(R.id.feedback).performClick()
         val fb = next(OneNewsOneBeanFeedBackActivity::class.java)
-        fb.findViewById<View>(R.id.confirm_button).performClick()
+        com.dalrotia.client.home.Drive.touch(fb.findViewById(R.id.confirm_button))
         waitFor { lastToast() == "投诉内容不能为空" }
         fb.findViewById<EditText>(R.id.content).setText("Beans were refused at the till")
         fb.findViewById<RadioButton>(R.id.radioButton3).isChecked = true
-        fb.findViewById<View>(R.id.confirm_button).performClick()
+        com.dalrotia.client.home.Drive.touch(fb.findViewById(R.id.confirm_button))
         waitFor { lastToast() == "我已收到您的反馈" && fb.isFinishing }
 
         pause(); shop.findViewById<View>(R.id.feedback).performClick()

@@ -25,6 +25,7 @@ class MyShopTest {
     @After fun tearDown() { stopShop(server) }
 
     /** J77: the merchant's shop shows its name and bean balance; its receipts are listed and one is refunded. */
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp cuts the page off
     @Test
     fun j77_myShopReceipts() {
         val home = openStoreHome()
@@ -33,7 +34,7 @@ class MyShopTest {
         waitFor { shop.findViewById<TextView>(R.id.shop_name).text == "Green Tea House" }
         assertEquals("350", shop.findViewById<TextView>(R.id.bean).text.toString())
 
-        pause(); shop.findViewById<View>(R.id.rl_record).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(shop.findViewById(R.id.rl_record))
         val records = next(OneNewsOneBeanReceiptRecordActivity::class.java)
         val rv = records.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { rv.rows() == 2 }

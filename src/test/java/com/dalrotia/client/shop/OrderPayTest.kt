@@ -59,7 +59,7 @@ class OrderPayTest {
         assertEquals("0", order["status"].toString())
 
         // WeChat is not there: the prepay order reaches the server, the request goes nowhere, the order stays unpaid.
-        pause(); pay.findViewById<View>(R.id.pay).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(pay.findViewById(R.id.pay))
         waitFor { pause(); pay.isFinishing }
         val prepay = (server.server.data()["ThirdPayEntity"] as List<*>).map { it as Map<*, *> }.last()
         assertEquals(order["orderSn"], prepay["orderSn"])

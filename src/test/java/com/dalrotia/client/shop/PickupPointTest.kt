@@ -30,7 +30,7 @@ class PickupPointTest {
     fun j72_pickupPoint() {
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopMerchantListActivity").withLogin().navigation()
         val entry = next(OneNewsOneShopMerchantListActivity::class.java)
-        pause(); entry.findViewById<android.view.View>(R.id.pickup_point_layout).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(entry.findViewById(R.id.pickup_point_layout))
         val point = next(OneNewsOneShopMyPickupPointActivity::class.java)
         waitFor { point.findViewById<TextView>(R.id.today_order).text == "1  >" }
         assertEquals("Lake Pick-up Point", point.findViewById<TextView>(R.id.user_name).text.toString())

@@ -36,11 +36,12 @@ class ShopBrowseTest {
         assertEquals("Book Corner", rv.text(1, R.id.name))
         assertEquals("Local shops", cat.findViewById<TextView>(R.id.category_name).text.toString())
 
+        com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(cat.window.decorView, "取消授权")!!)   // the location prompt over the page
         cat.findViewById<TextView>(R.id.text).text = "zzz"
-        pause(); cat.findViewById<View>(R.id.text2).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(cat.findViewById(R.id.text2))
         waitFor { rv.rows() == 0 }
         cat.findViewById<TextView>(R.id.text).text = "tea"
-        pause(); cat.findViewById<View>(R.id.text2).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(cat.findViewById(R.id.text2))
         waitFor { rv.rows() == 1 && rv.text(0, R.id.name) == "Green Tea Shop" }
 
         pause(); rv.row(0).performClick()

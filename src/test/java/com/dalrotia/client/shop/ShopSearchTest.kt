@@ -31,7 +31,7 @@ class ShopSearchTest {
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneBeanActivity").navigation()
         val home = next(OneNewsOneShopActivity::class.java)
         waitFor { home.findViewById<android.view.View>(R.id.tv_search).hasOnClickListeners() }
-        pause(); home.findViewById<android.view.View>(R.id.tv_search).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(home.findViewById(R.id.tv_search))
         val search = next(OneNewsOneBeanSearchActivity::class.java)
         val box = search.findViewById<EditText>(R.id.et_search)
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -51,7 +51,7 @@ class VipTest {
         assertEquals("0", order["status"].toString())
 
         // The user cancels in WeChat: the app says so and the order stays unpaid.
-        pause(); pay.findViewById<View>(R.id.pay).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(pay.findViewById(R.id.pay))
         waitFor { pause(); pay.isFinishing }
         wxPayResult(-2)
         waitFor { com.dalrotia.client.social.lastToast() == "用户取消支付" }

@@ -30,6 +30,7 @@ class WalletTest {
     @After fun tearDown() { stopShop(server) }
 
     /** J71: the shop user center shows the bean balance per coin; the payment records list my payments; a refund is asked for one of them. */
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp cuts the page off
     @Test
     fun j71_walletAndRecords() {
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity").withLogin().navigation()
@@ -40,7 +41,7 @@ class WalletTest {
         assertEquals("City beans", coins.text(1, R.id.bean_label))
         assertEquals("100", coins.text(1, R.id.bean))
 
-        pause(); center.findViewById<View>(R.id.rl_record).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(center.findViewById(R.id.rl_record))
         val records = next(OneNewsOneShopUserPayRecordActivity::class.java)
         val rv = records.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { rv.rows() == 2 }
@@ -71,10 +72,10 @@ class WalletTest {
         assertEquals(View.GONE, set.findViewById<View>(R.id.code_layout).visibility)
         set.findViewById<EditText>(R.id.pwd).setText("123456")
         set.findViewById<EditText>(R.id.confirm_pwd).setText("123457")
-        pause(); set.findViewById<View>(R.id.confirm_button).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(set.findViewById(R.id.confirm_button))
         waitFor { lastToast() == "请确定密码是否相同" }
         set.findViewById<EditText>(R.id.confirm_pwd).setText("123456")
-        pause(); set.findViewById<View>(R.id.confirm_button).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(set.findViewById(R.id.confirm_button))
         waitFor { lastToast() == "设置支付密码成功" && set.isFinishing }
         assertEquals("123456", (server.server.data()["rec_sso"] as List<*>).map { it as Map<*, *> }.last()["password"])
         assertEquals(1, AppInfoUtils.getMallEntity()!!.isPassword)
