@@ -425,6 +425,8 @@ class OneNewsOneShopCategoryActivity :
                     //渲染标签
                     val labelAdapter = createChildAdapter(item.label?.split(",") ?: arrayListOf())
                     rvLabel.adapter = labelAdapter
+                    // A tap on the labels opens the shop as a tap elsewhere on the row does (the label list would take it)
+                    rvLabel.setOnTouchListener { _, e -> root.onTouchEvent(e) }
 
                     // Distances are drawn only after a fix has arrived. onLocationResult then
                     // calls notifyDataSetChanged, which rebinds every row so the text appears
