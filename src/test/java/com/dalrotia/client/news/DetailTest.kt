@@ -94,12 +94,13 @@ class DetailTest {
         nav.findViewById<View>(R.id.iv_comment).performClick()   // all comments: the reply box opens unfocused, a tap focuses it
         val reply = page.window.decorView.findViewById<EditText>(R.id.et_comment_content)
         assertTrue(!reply.hasFocus())
-        reply.performClick()
+        settle { reply.width > 0 }   // the pop-up laid out
+        com.dalrotia.client.home.Drive.touch(reply)
         assertTrue(reply.hasFocus())
         val popup = views(page.window.decorView).filterIsInstance<com.dalrotia.client.ui.common.comment.ViewCommentsDetailPopup>().first()
         val rows = popup.findViewById<RecyclerView>(R.id.rv_comments)
         settle { rows.adapter!!.itemCount == 3 }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_reply).performClick()
+        com.dalrotia.client.home.Drive.touch(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_reply))
         reply.setText("Agreed")
         reply.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
         settle { texts(rows).contains("展开1条回复") }   // a reply counts under its comment, not as a comment of its own

@@ -44,7 +44,7 @@ class ShopBrowseTest {
         pause(); com.dalrotia.client.home.Drive.touch(cat.findViewById(R.id.text2))
         waitFor { rv.rows() == 1 && rv.text(0, R.id.name) == "Green Tea Shop" }
 
-        pause(); rv.row(0).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(rv.row(0).findViewById(R.id.rv_label))   // its labels open it too
         val shop = next(OneNewsOneShopDetailActivity::class.java)
         waitFor { shop.findViewById<TextView>(R.id.name).text == "Green Tea Shop" }
         assertEquals("1 Tea Street", shop.findViewById<TextView>(R.id.address_name).text.toString())
@@ -54,7 +54,7 @@ class ShopBrowseTest {
         assertEquals("Black tea", products.text(1, R.id.product_name))
         val groups = shop.window.decorView.findViewById<RecyclerView>(R.id.rv_category)
         assertEquals(2, groups.adapter!!.itemCount)
-        pause(); groups.row(1).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(groups.row(1))
         waitFor { products.rows() == 1 && products.text(0, R.id.product_name) == "Tea biscuits" }
     }
 
