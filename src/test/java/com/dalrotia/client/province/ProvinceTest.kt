@@ -2,6 +2,7 @@ package com.dalrotia.client.province
 
 import android.view.View
 import com.dalrotia.client.R
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.news.textView
 import com.dalrotia.client.social.launch
@@ -47,7 +48,7 @@ class ProvinceTest {
     @Test
     fun j56_provinceNotices() {
         val main = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_icon_1).performClick()
+        Drive.touch(main.findViewById(R.id.ll_icon_1))
         main.waitShowing { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         main.waitShowing { textView(main.window.decorView, "summary 1") != null }
@@ -66,7 +67,7 @@ class ProvinceTest {
         com.dalrotia.client.util.AppSDKInit().startInit(RuntimeEnvironment.getApplication()) // the app's set-up after the agreement (pull-to-refresh headers)
         val ctl = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup()
         val main = ctl.get()
-        main.findViewById<View>(R.id.ll_icon_5).performClick()
+        Drive.touch(main.findViewById(R.id.ll_icon_5))
         main.waitShowing { texts(main.window.decorView).containsAll(listOf("modelName 1", "applyUserName 1")) }
         tapRow(main, "applyUserName 1")
         val task = launch<SealApplicationActivity>(nextStarted())
@@ -97,7 +98,7 @@ class ProvinceTest {
     @Test
     fun j57_applyMenu() {
         val main = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_icon_5).performClick()
+        Drive.touch(main.findViewById(R.id.ll_icon_5))
         main.waitShowing { texts(main.window.decorView).contains("modelName 1") }
         pause()
         main.findViewById<View>(R.id.add_img).performClick()
@@ -158,12 +159,12 @@ class ProvinceTest {
         val step = launch<SealApplicationActivity>(Intent(app, SealApplicationActivity::class.java).putExtra("oaToken", token)
             .putExtra("tenantId", 1).putExtra("index", 3).putExtra("title", "交办").putExtra("processInstanceId", "1").putExtra("status", 20))
         step.waitShowing { step.findViewById<EditText>(R.id.wen_title).text.isNotEmpty() }
-        pause(); step.findViewById<View>(R.id.wen_button).performClick()
+        pause(); step.findViewById<View>(R.id.wen_button).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); Drive.touch(it) }   // scrolled to, then touched
         val send = launch<SetWenActivity>(nextStarted())
         send.findViewById<android.widget.RadioButton>(R.id.radioB).isChecked = true
         pause(); send.findViewById<View>(R.id.btn_submit).performClick()
         assertEquals("请选择部门", lastToast()) // nothing is sent before a department is chosen
-        send.findViewById<View>(R.id.chose_dept_ll).performClick()
+        Drive.touch(send.findViewById(R.id.chose_dept_ll))
         send.waitShowing { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0)
