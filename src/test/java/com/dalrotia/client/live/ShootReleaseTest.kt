@@ -58,7 +58,7 @@ class ShootReleaseTest {
         val pick = nextIntent()
         val topics = launch<ShootSelectTopicActivity>(pick)
         settle { topics.findViewById<RecyclerView>(R.id.rv_topics).findViewHolderForAdapterPosition(0) != null }
-        topics.findViewById<RecyclerView>(R.id.rv_topics).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        com.dalrotia.client.home.Drive.touch(topics.findViewById<RecyclerView>(R.id.rv_topics).findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(page).receiveResult(pick, shadowOf(topics).resultCode, shadowOf(topics).resultIntent)
         settle { textView(page.window.decorView, "#title 1") != null }
 

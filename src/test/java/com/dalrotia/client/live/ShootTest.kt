@@ -41,7 +41,7 @@ class ShootTest {
         while (!next.component!!.className.endsWith("OneNewsShootFeaturedDetailsActivity")) next = nextStarted()   // a start the channel made before the tap
         val page = launch<android.app.Activity>(next)
         page.waitShowing { page.list(R.id.rv_shoot_list).count() == 3 }
-        allViews(a.window.decorView).first { it is android.widget.TextView && it.text == "话题" }.performClick()
+        com.dalrotia.client.home.Drive.touch(allViews(a.window.decorView).first { it is android.widget.TextView && it.text == "话题" })
         a.waitShowing { texts(a.window.decorView).contains("#title 1") && a.lists().count { it.isShown && it.count() == 3 } == 1 }
         com.dalrotia.client.social.loginAs()   // signed in, a like is stored
         val video = page.list(R.id.rv_shoot_list).findViewHolderForAdapterPosition(0)!!.itemView
