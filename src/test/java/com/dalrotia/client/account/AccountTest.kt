@@ -69,8 +69,7 @@ class AccountTest {
 
     private fun mineTab(): MineFragment {
         Drive.until { home.findViewById<View>(R.id.content_image) != null }   // the home's pop-up ad, closed by touch() before a tap
-        Drive.find<ViewGroup>(home, R.id.ll_tab).getChildAt(2).performClick()
-        Drive.pass()
+        touch(Drive.find<ViewGroup>(home, R.id.ll_tab).getChildAt(2))
         return home.mFragmentList[2] as MineFragment
     }
 
@@ -165,7 +164,7 @@ class AccountTest {
         touch(mine.requireView().findViewById(R.id.rl_mine_setting))
         val settings = Drive.nextOf<SettingsActivity>()
         val before = SettingConfig.getRecommendConfig()
-        Drive.find<View>(settings, R.id.iv_recommend).performClick(); Drive.pass()
+        Drive.touch(Drive.find(settings, R.id.iv_recommend))
         Drive.text(settings.window.decorView, "关闭")?.performClick(); Drive.pass()
         assertEquals(!before, SettingConfig.getRecommendConfig())
         Drive.find<View>(settings, R.id.tv_login_out).performClick(); Drive.pass()
@@ -234,9 +233,9 @@ class AccountTest {
     @Test
     fun j44_realNameVerification() {
         signedInHome()
-        mineTab().requireView().findViewById<View>(R.id.id_tv_user_name).performClick()
+        touch(mineTab().requireView().findViewById(R.id.id_tv_user_name))
         val edit = Drive.nextOf<EditMyInfoActivity>()
-        Drive.find<View>(edit, R.id.ll_sm).performClick()
+        Drive.touch(Drive.find(edit, R.id.ll_sm))
         val real = Drive.next()
         type(real, R.id.et_name, "Zhang San")
         type(real, R.id.et_id, "110101199003070011")
@@ -262,7 +261,7 @@ class AccountTest {
         Drive.until { strip.adapter!!.itemCount == 7 }
         val button = mine.findViewById<TextView>(R.id.sign_button)
         assertEquals("立即签到", button.text.toString())
-        button.performClick()
+        touch(button)
         Drive.until { button.text.toString() == "已签到" }
         assertEquals("积分：105", mine.findViewById<TextView>(R.id.id_tv_user_score).text.toString())
         assertFalse(button.isClickable)
@@ -288,7 +287,7 @@ class AccountTest {
         signedInHome()
         touch(mineTab().requireView().findViewById(R.id.rl_mine_feedback))
         val page = Drive.next()
-        Drive.find<View>(page, R.id.send).performClick()
+        Drive.touch(Drive.find(page, R.id.send))
         Drive.until { Drive.shown("内容不能为空") }
         type(page, R.id.edit, "The font is too small")
         Drive.find<View>(page, R.id.send).performClick()
@@ -314,7 +313,7 @@ class AccountTest {
         val row = rv.getChildAt(0)
         assertEquals("Maintenance tonight from 23:00", row.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_not_read).visibility)
-        Drive.find<View>(list, R.id.read_all).performClick()
+        Drive.touch(Drive.find(list, R.id.read_all))
         Drive.until { rv.getChildAt(0).findViewById<View>(R.id.iv_not_read).visibility == View.GONE }
     }
 
@@ -352,7 +351,7 @@ class AccountTest {
         // a pending item opened from the list and approved there leaves the pending list
         val items = rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BaseWidgetData, *>
         val item = items.getItem(0)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Drive.touch(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         val page = Drive.nextOf<CommonNewsReviewActivity>()
         Drive.until { page.findViewById<TextView>(R.id.tv_news_title).text.isNotEmpty() }
         Drive.find<View>(page, R.id.top_custom_button_1).performClick(); Drive.pass()
@@ -363,8 +362,8 @@ class AccountTest {
         Drive.until { Drive.shown("审核完成") }
         for (tab in listOf("1", "")) { Drive.find<View>(review, R.id.text_view).performClick(); Drive.until { items.data.firstOrNull()?.statusFlag == tab } }   // reviewed tab, back to pending
         assertTrue(items.data.none { it.contId == item.contId })
-        Drive.find<View>(review, R.id.select_text).performClick()
-        Drive.find<View>(review, R.id.select_all).performClick()
+        Drive.touch(Drive.find(review, R.id.select_text))
+        Drive.touch(Drive.find(review, R.id.select_all))
         Drive.find<View>(review, R.id.top_custom_button_1).performClick(); Drive.pass()
         review.findViewById<EditText>(R.id.edit).setText("fine")
         val chosen = items.data.map { it.id.toString() }

@@ -48,7 +48,7 @@ class QuizTest {
         val a = open()
         a.waitShowing { texts(a.window.decorView).contains("name 1") && a.qaEntity != null }
         pause()
-        a.findViewById<View>(R.id.start).performClick()
+        Drive.touch(a.findViewById(R.id.start))
         val q = nextStarted()
         assertEquals("com.dalrotia.client.ui.module_learn.question.QuestionActivity", q.component!!.className)
         assertEquals(1, q.getIntExtra("activityId", 0))

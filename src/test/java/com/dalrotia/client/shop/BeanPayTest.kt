@@ -31,11 +31,11 @@ class BeanPayTest {
     @Test
     fun j76_payMerchantWithBeans() {
         val home = openStoreHome()
-        pause(); home.findViewById<View>(R.id.image_1).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(home.findViewById(R.id.image_1))
         val cls = next(OneNewsOneBeanNewClassActivity::class.java)
         val rv = cls.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { rv.rows() == 2 }
-        pause(); rv.row(0).findViewById<View>(R.id.use_bean).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(rv.row(0).findViewById(R.id.use_bean))
 
         val pay = next(OneNewsOneBeanPayActivity::class.java)
         waitFor { pay.findViewById<TextView>(R.id.left_money).text == "20" }
@@ -68,9 +68,9 @@ class BeanPayTest {
     @Test
     fun j76_payCode() {
         val home = openStoreHome()
-        pause(); home.findViewById<View>(R.id.ll_icon_4).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(home.findViewById(R.id.ll_icon_4))
         waitFor { home.findViewById<View>(R.id.iv_qr_code)?.isShown == true }
-        pause(); home.findViewById<View>(R.id.iv_qr_code).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(home.findViewById(R.id.iv_qr_code))
         val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
         waitFor { app.peekNextStartedActivity() != null }
         val screen = org.robolectric.Robolectric.buildActivity(com.dalrotia.client.ui.module_store.OneNewsOneBeanPayCodeActivity::class.java, app.nextStartedActivity).setup()

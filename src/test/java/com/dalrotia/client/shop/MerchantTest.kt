@@ -33,7 +33,7 @@ class MerchantTest {
     @Test
     fun j75_findMerchantAndComplain() {
         val home = openStoreHome()
-        pause(); home.findViewById<View>(R.id.image_1).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(home.findViewById(R.id.image_1))
         val cls = next(OneNewsOneBeanNewClassActivity::class.java)
         assertEquals("Food", cls.findViewById<TextView>(R.id.tv_title).text.toString())
         val rv = cls.findViewById<RecyclerView>(R.id.rv_list)
@@ -41,7 +41,7 @@ class MerchantTest {
         assertEquals("Lake Noodles", rv.text(1, R.id.name))
         assertEquals("9.5折", rv.text(0, R.id.discount))
 
-        pause(); rv.row(0).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(rv.row(0))
         val shop = next(OneNewsOneBeanDetailActivity::class.java)
         waitFor { shop.findViewById<TextView>(R.id.title).text == "Green Tea House" }
         assertEquals("1 Tea Street", shop.findViewById<TextView>(R.id.address_name).text.toString())

@@ -29,7 +29,7 @@ class MyShopTest {
     @Test
     fun j77_myShopReceipts() {
         val home = openStoreHome()
-        pause(); home.findViewById<View>(R.id.shop_icon).performClick()
+        pause(); com.dalrotia.client.home.Drive.touch(home.findViewById(R.id.shop_icon))
         val shop = next(OneNewsOneBeanMyShopActivity::class.java)
         waitFor { shop.findViewById<TextView>(R.id.shop_name).text == "Green Tea House" }
         assertEquals("350", shop.findViewById<TextView>(R.id.bean).text.toString())
