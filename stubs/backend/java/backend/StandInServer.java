@@ -274,6 +274,12 @@ public final class StandInServer {
                 if (!it.containsKey(idf) || blank(str(it.get(idf))) || truth(r.get("newId"))) it.put(idf, nextId(l, idf));
                 // "sn": a field that gets a serial number made from the new id ("SN" + id)
                 if (r.containsKey("sn")) it.put(str(r.get("sn")), "SN" + it.get(idf));
+                // "next": {field: group field}: the field gets one more than the highest among the items of the same group
+                for (Map.Entry<String, Object> e : map(r.get("next")).entrySet()) {
+                    long max = 0;
+                    for (Object o : l) if (blank(str(e.getValue())) || eq(map(o).get(str(e.getValue())), it.get(str(e.getValue())))) max = Math.max(max, num(map(o).get(e.getKey()), 0));
+                    it.put(e.getKey(), max + 1);
+                }
                 if (!c.uploads.isEmpty()) it.put(str(r.getOrDefault("fileField", "url")), "$base/files/" + c.uploads.get(0)[1]);
                 boolean dup = false;
                 for (Object o : l) {
@@ -292,8 +298,10 @@ public final class StandInServer {
             case "update": {
                 Map<String, Object> it = truth(r.get("self")) ? me(c) : find(r, c, false);
                 if (it == null) throw new Fail(code("notFound", 404), "not found", 200);
-                for (Map.Entry<String, Object> e : c.p.entrySet())
-                    if (!SKIP.contains(e.getKey()) && !e.getKey().equals(idField(cn)) && !e.getKey().equals("password")) it.put(e.getKey(), e.getValue());
+                // "save": {field: parameter}: only these fields are set from the request, not every parameter
+                for (Map.Entry<String, Object> e : r.containsKey("save") ? map(r.get("save")).entrySet() : c.p.entrySet())
+                    if (r.containsKey("save")) it.put(e.getKey(), c.p.get(str(e.getValue())));
+                    else if (!SKIP.contains(e.getKey()) && !e.getKey().equals(idField(cn)) && !e.getKey().equals("password")) it.put(e.getKey(), e.getValue());
                 stamp(r, c, it);
                 if (!c.uploads.isEmpty()) it.put(str(r.getOrDefault("fileField", "url")), "$base/files/" + c.uploads.get(0)[1]);
                 out = ret(r, it);
@@ -446,6 +454,7 @@ public final class StandInServer {
         vals.put("$msg", msg);
         vals.put("$token", token);
         vals.put("$total", (long) total);
+        vals.put("$has", total > 0 ? 1L : 0L);
         vals.put("$ttl", settings.getOrDefault("tokenTtl", 604800L));
         vals.put("$pageNum", (long) num(first(c, PAGE), 1));
         vals.put("$pageSize", (long) num(first(c, SIZE), total));
@@ -532,7 +541,7 @@ public final class StandInServer {
         String owner = str(r.get("owner"));
         if (!blank(owner) && (!it.containsKey(owner) || "0".equals(str(it.get(owner))))) it.put(owner, me(c).get(idField("users")));
         for (Map.Entry<String, Object> e : map(r.get("copyUser")).entrySet()) if (c.user != null) it.put(e.getKey(), c.user.get(str(e.getValue())));
-        for (Map.Entry<String, Object> e : map(r.get("set")).entrySet()) it.put(e.getKey(), e.getValue());
+        for (Map.Entry<String, Object> e : map(r.get("set")).entrySet()) put(it, e.getKey(), e.getValue());   // a.b = field b of map a
         // "sum": {"list": a list parameter, "price", "qty": its lines' fields, "to": [fields, a.b = field b of map a]}: the lines' total
         Map<String, Object> sum = map(r.get("sum"));
         if (!sum.isEmpty()) {
