@@ -29,7 +29,7 @@ class ShootTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J23: the photographer channel (C17) shows the featured videos and the topic square; a featured video's like is stored and taken back. */
+    /** J23: the photographer channel (C17) shows the featured videos and the topic square; a featured video's like is stored and taken back; its view is recorded without copying the video. */
     @Test
     fun j23_photographerSquareListsFeaturedAndTopics() {
         agreedStart()
@@ -53,5 +53,6 @@ class ShootTest {
         waitUntil { likes.size == 1 && count.text.toString() == "${before.toInt() + 1}" }
         video.findViewById<android.view.View>(R.id.iv_like).performClick()
         waitUntil { likes.isEmpty() && count.text.toString() == before }
+        org.junit.Assert.assertEquals(3, (server.server.data()["ShootEntity"] as List<*>).size)   // the page's view was recorded on its own, not as a copy of the video
     }
 }
