@@ -26,7 +26,7 @@ class PostTest {
     @Suppress("UNCHECKED_CAST")
     private fun stored(c: String) = server.server.data()[c] as List<Map<String, Any?>>
 
-    /** J26: a post opens with its comments; like and comment reach the server and the list reloads. */
+    /** J26: a post opens with its comments; like and comment reach the server and the list reloads; the like shows when the post is opened again. */
     @Test
     fun j26_openPostLikeAndComment() {
         loginAs()
@@ -44,6 +44,12 @@ class PostTest {
         et.onEditorAction(EditorInfo.IME_ACTION_SEND)
         a.waitShowing { comments.count() == 4 }
         assertShows(a.window.decorView, "评论4")
-        assertEquals("Nice post", stored("TopicCommentEntity").last()["commentContent"])
+        assertEquals(listOf("Nice post", "4"), stored("TopicCommentEntity").last().let { listOf(it["commentContent"], it["commentId"]) })   // its own id, which 删除 sends
+        ARouter.getInstance().build("/MODULE_INTERACTION/InteractionDynamicDetailsActivity")
+            .withInt("type", 1).withLong("id", 1).navigation()
+        val again = launch<InteractionDynamicDetailsActivity>(nextStarted())   // opened again, the post shows the user's like
+        again.waitShowing { again.findViewById<TextView>(R.id.tv_like)?.text.toString() == "点赞 11" }
+        again.findViewById<TextView>(R.id.tv_like).performClick()   // a second tap takes the like back
+        waitUntil { stored("rec_circleLike").isEmpty() }
     }
 }
