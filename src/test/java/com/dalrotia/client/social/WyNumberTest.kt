@@ -17,7 +17,7 @@ class WyNumberTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J36: the C27 channel lists account content; unfollowing and following again toggle the button and the stored follow; an account's page lists its own news. */
+    /** J36: the C27 channel lists account content; unfollowing and following again toggle the button and the stored follow; an account's page lists its own news and shows it followed. */
     @Test
     fun j36_accountChannelListsContent() {
         loginAs()
@@ -32,11 +32,12 @@ class WyNumberTest {
         focus.performClick()
         waitUntil { focus.text.toString() == "已关注" }
         @Suppress("UNCHECKED_CAST")
-        assertEquals(1, (server.server.data()["rec_wyFocus"] as List<Any>).size)
+        assertEquals(1, (server.server.data()["rec_wyFocus"] as List<Map<String, Any?>>).count { it["userId"] == "1" })
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.icon).performClick()
         var next = nextStarted()
         while (!next.component!!.className.endsWith("WyNumberHomePageActivity")) next = nextStarted()
         val home = launch<android.app.Activity>(next)
         waitUntil { home.lists().any { l -> (l.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { (it as? com.brineno.guanhuaiclient.entity.BaseWidgetData)?.title } == listOf("Article news 101", "Article news 108") } }   // its 发布 tab lists the account's news, no other account's
+        waitUntil { home.findViewById<TextView>(R.id.tv_follow).text.toString() == "已关注" }   // the account the user follows says so on its home too
     }
 }
