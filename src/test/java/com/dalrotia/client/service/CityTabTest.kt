@@ -22,12 +22,18 @@ class CityTabTest {
     @Before fun setUp() { server = startServer() }
     @After fun tearDown() { stopServer(server) }
 
-    /** J55: the city tab (M3, plate 3) shows its two channels as tabs and the first channel's items. */
+    /** J55: the city tab (M3, plate 3) shows its two channels as tabs and the first channel's items; the travel page lists a section's topics. */
     @Test
     fun j55_cityTabChannels() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val f = NiceHuaiNanFragment().apply { arguments = Bundle().apply { putString("plateId", "3"); putString("plateType", "M3") } }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         host.waitShowing { texts(host.window.decorView).containsAll(listOf("Beautiful", "Travel", "Article news 136")) }
+        // the Travel channel's topic album opens its travel page (NiceHuaiNanTravelActivity), which lists the section's topics
+        com.dalrotia.client.social.allViews(host.window.decorView).first { it is android.widget.TextView && it.text == "Travel" }.performClick()
+        host.waitShowing { com.dalrotia.client.social.allViews(host.window.decorView).any { it.id == com.dalrotia.client.R.id.topic_2_right } }
+        com.dalrotia.client.social.allViews(host.window.decorView).first { it.id == com.dalrotia.client.R.id.topic_2_right }.performClick()
+        val travel = com.dalrotia.client.social.launch<android.app.Activity>(com.dalrotia.client.social.nextStarted())
+        travel.waitShowing { texts(travel.window.decorView).map { it.trim() }.containsAll(listOf("City festival", "Lake walks")) }
     }
 }
