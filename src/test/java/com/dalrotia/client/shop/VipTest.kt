@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopBuyVipActivity
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopPayActivity
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopVipShopActivity
@@ -35,6 +36,7 @@ class VipTest {
         waitFor { shop.findViewById<TextView>(R.id.shop_name).text == "Farm Club" }
         waitFor { shop.findViewById<View>(R.id.left_text).visibility == View.INVISIBLE }   // the member check answers later
 
+        waitFor { shop.findViewById<View>(R.id.vip_layout).visibility == View.VISIBLE }   // the shop offers packages (onPackage 1)
         pause(); shop.findViewById<View>(R.id.vip_layout).performClick()
         val buy = next(OneNewsOneShopBuyVipActivity::class.java)
         val rv = buy.findViewById<RecyclerView>(R.id.rv_list)
@@ -56,5 +58,22 @@ class VipTest {
         wxPayResult(-2)
         waitFor { com.dalrotia.client.social.lastToast() == "用户取消支付" }
         assertEquals("0", order["status"].toString())
+    }
+    /** J70: a member of the shop sees the week's allowance; a product's weight is picked in its option pop-up and goes into the cart. */
+    @Test
+    fun j70_memberPicksWeight() {
+        com.dalrotia.client.vote.logIn("13800000002", "abcdef")
+        PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":4,\"shopName\":\"Farm Club\",\"shopType\":5}}")
+            .jump1(RuntimeEnvironment.getApplication())
+        val shop = next(OneNewsOneShopVipShopActivity::class.java)
+        val root = shop.window.decorView
+        waitFor { shop.findViewById<View>(R.id.left_text).visibility == View.VISIBLE }
+        waitFor { Drive.views(root).any { it.id == R.id.select_layout && it.isShown } }
+        pause(); Drive.views(root).first { it.id == R.id.select_layout && it.isShown }.performClick()
+        waitFor { Drive.text(root, "2斤") != null }
+        pause(); (Drive.text(root, "2斤")!!.parent as View).performClick()
+        pause(); Drive.views(root).first { it.id == R.id.add_car }.performClick()
+        val price = "%.2f".format((server.server.data()["SkuStockListEntity"] as List<*>).map { it as Map<*, *> }.first { "2斤" in it["spData"].toString() }["price"].toString().toDouble())
+        waitFor { shop.findViewById<TextView>(R.id.num).text.toString() == "1" && shop.findViewById<TextView>(R.id.price).text.toString() == price }
     }
 }
