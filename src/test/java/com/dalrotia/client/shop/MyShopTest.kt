@@ -24,7 +24,7 @@ class MyShopTest {
     @Before fun setUp() { server = startShop() }
     @After fun tearDown() { stopShop(server) }
 
-    /** J77: the merchant's shop shows its name and bean balance; its receipts are listed and one is refunded. */
+    /** J77: the merchant's shop shows its name and bean balance; its receipts are listed and one is refunded; a scanned pay code's order shows paid once the customer pays. */
     @Test
     fun j77_myShopReceipts() {
         val home = openStoreHome()
@@ -32,6 +32,7 @@ class MyShopTest {
         val shop = next(OneNewsOneBeanMyShopActivity::class.java)
         waitFor { shop.findViewById<TextView>(R.id.shop_name).text == "Green Tea House" }
         assertEquals("350", shop.findViewById<TextView>(R.id.bean).text.toString())
+        waitFor { shop.findViewById<TextView>(R.id.today_money).text.toString() == "9.50" }   // its operating data
 
         pause(); shop.findViewById<View>(R.id.rl_record).performClick()
         val records = next(OneNewsOneBeanReceiptRecordActivity::class.java)
@@ -46,5 +47,16 @@ class MyShopTest {
         waitFor { lastToast() == "退款成功" && rv.text(0, R.id.tuikuan) == "已退款" }
         val rec = (server.server.data()["StoreShopRecordEntity"] as List<*>).map { it as Map<*, *> }.first()
         assertEquals("5", rec["orderStatus"].toString())
+
+        // collecting 9: the customer's pay code is scanned; the wait follows the order just made until the customer has paid it
+        records.finish()
+        pause(); shop.findViewById<View>(R.id.scan_icon).performClick()
+        val money = next(com.dalrotia.client.ui.module_store.OneNewsOneBeanReceiptMoneyActivity::class.java)
+        money.findViewById<View>(R.id.num_9).performClick()
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.brineno.guanhuaiclient.entity.ShopCameraScanResult("02code7,2"))
+        val result = next(com.dalrotia.client.ui.module_store.OneNewsOneBeanShopScanPayResultActivity::class.java)
+        val order = (server.server.data()["StoreUserOrderInfoEntity"] as List<*>).map { it as MutableMap<String, Any?> }.first { it["text"] == "02code7" }
+        order["status"] = "2"   // the customer pays it
+        waitFor { result.findViewById<TextView>(R.id.pay_text).text.toString() == "收款成功" }
     }
 }
