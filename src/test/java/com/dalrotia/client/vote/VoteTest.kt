@@ -63,7 +63,7 @@ class VoteTest {
     @Before fun setUp() { server = startServer(); logIn() }
     @After fun tearDown() { stopServer(server) }
 
-    /** J64: the poll lists its entries; voting adds one to the entry and the total; a second vote is refused; an entry opens its own page; with no entry of their own, "sign up" opens the add screen. */
+    /** J64: the poll lists its entries; voting adds one to the entry and the total (also when the poll is opened again); a second vote is refused; an entry opens its own page; with no entry of their own, "sign up" opens the add screen. */
     @Test
     fun j64_voteInPoll() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OneNewsVoteMainActivity::class.java).putExtra("activityId", 1)
@@ -72,10 +72,10 @@ class VoteTest {
         waitFor { (list.adapter?.itemCount ?: 0) == 3 && list.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Entry 2", list.itemText(1, R.id.tv_vote_title))
         assertEquals("6票", list.itemText(1, R.id.vote_num))
-        assertEquals("10", a.findViewById<TextView>(R.id.vote_total_num).text.toString())
+        assertEquals("18", a.findViewById<TextView>(R.id.vote_total_num).text.toString())
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.start_vote).performClick()
         waitFor { list.itemText(1, R.id.vote_num) == "7票" }
-        assertEquals("11", a.findViewById<TextView>(R.id.vote_total_num).text.toString())
+        assertEquals("19", a.findViewById<TextView>(R.id.vote_total_num).text.toString())
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.start_vote).performClick()
         waitFor { lastToast() == "already voted" }
         assertEquals("7票", list.itemText(1, R.id.vote_num))
@@ -90,6 +90,8 @@ class VoteTest {
         waitFor { a.findViewById<TextView>(R.id.tv_title).text.toString() == "activityTitle 1" }
         a.findViewById<View>(R.id.add_vote).performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == OneNewsAddVoteActivity::class.java.name }
+        val again = Robolectric.buildActivity(OneNewsVoteMainActivity::class.java, intent).setup().get()
+        waitFor { again.findViewById<TextView>(R.id.vote_total_num).text.toString() == "19" }   // the vote raised the poll's stored total
     }
 
     /** J65: an entry with title, phone, description and a picked picture is uploaded and saved; the screen says it awaits review. */
@@ -109,7 +111,7 @@ class VoteTest {
         a.findViewById<View>(R.id.start_publish).performClick()
         waitFor { lastToast() == "作品发布成功，请等待审核" }
         val saved = (server.server.data()["VoteActivityListEntity"] as List<*>).map { it as Map<*, *> }.last()
-        assertEquals(listOf("My entry", "13800000001", "About my entry", 1), listOf(saved["voteTitle"], saved["phoneNum"], saved["introduction"], (saved["activityId"] as Number).toInt()))
+        assertEquals(listOf("My entry", "13800000001", "About my entry", 1, 4), listOf(saved["voteTitle"], saved["phoneNum"], saved["introduction"], (saved["activityId"] as Number).toInt(), (saved["optionNo"] as? Number)?.toInt()))   // the entry is the poll's 4th
         assertTrue((saved["voteImg"] as String).endsWith("pick.png"))
         assertTrue(a.isFinishing)
     }
