@@ -129,7 +129,7 @@ class AccountTest {
         home = Drive.launchToHome()
     }
 
-    /** J43: the profile shows the user; a blank nickname is ignored, a new one is saved on the server and shown on Mine. */
+    /** J43: the profile shows the user; QQ is unbound and bound again; a blank nickname is ignored, a new one is saved on the server and shown on Mine. */
     @Test
     fun j43_editProfile() {
         signedInHome()
@@ -143,6 +143,13 @@ class AccountTest {
         assertEquals("Reader One", Drive.find<TextView>(edit, R.id.tv_name).text.toString())
         Drive.find<View>(edit, R.id.tv_name).performClick(); Drive.pass()
         Drive.answerInput(edit, "Night Owl")
+        // the bound QQ account is unbound, then bound again through QQ's sign-in: the row follows the stored binding
+        val qq = Drive.find<TextView>(edit, R.id.tv_qq_number)
+        Drive.find<View>(edit, R.id.ll_qq).performClick()
+        Drive.until { qq.text.toString() == "未绑定" }
+        Tencent.loginResult = """{"ret":0,"msg":"msg","openid":"qq-open-9"}"""
+        try { Drive.find<View>(edit, R.id.ll_qq).performClick(); Drive.until { qq.text.toString() == "已绑定" } } finally { Tencent.loginResult = null }
+        assertEquals("qq-open-9", user("1")["qqOpenId"])
         Drive.find<View>(edit, R.id.tv_submit).performClick()
         Drive.until { edit.isFinishing }
         assertEquals("Night Owl", user("1")["sname"])
@@ -244,7 +251,7 @@ class AccountTest {
         assertEquals("已认证", Drive.find<TextView>(edit, R.id.tv_real_name_auth).text.toString())
     }
 
-    /** J45: Mine shows the week's check-in strip; checking in adds points and is stored on the server. */
+    /** J45: Mine shows the week's check-in strip; checking in adds points and is stored on the server; the score tasks' exchange page shows the exchange rate. */
     @Suppress("UNCHECKED_CAST")
     @Test
     fun j45_dailyCheckIn() {
@@ -259,6 +266,12 @@ class AccountTest {
         assertEquals("积分：105", mine.findViewById<TextView>(R.id.id_tv_user_score).text.toString())
         assertFalse(button.isClickable)
         assertEquals(1, (server.server.data()["rec_sign"] as List<*>).size)
+        mine.findViewById<View>(R.id.score_layout).performClick()   // the score tasks' exchange uses the answered rate
+        val tasks = Drive.next()
+        Drive.until { Drive.views(tasks.window.decorView).any { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount ?: 0 > 0 } }   // the tasks answered
+        Drive.find<View>(tasks, R.id.score_exchange).performClick()
+        val exchange = Drive.nextOf<com.dalrotia.client.ui.module_mine.OneNewsScoreExchangeActivity>()
+        assertEquals("当前兑换比例10积分=1豆", Drive.find<TextView>(exchange, R.id.exchange_score_desc).text.toString())
     }
 
     /** J45: once the bean store has signed the user in (its home keeps the store token), Mine shows the bean balance, and its bean area lists the bean records. */
@@ -353,7 +366,9 @@ class AccountTest {
         Drive.until { page.isFinishing }
         shadowOf(review).receiveResult(page.intent, shadowOf(page).resultCode, null)
         Drive.until { Drive.shown("审核完成") }
-        for (tab in listOf("1", "")) { Drive.find<View>(review, R.id.text_view).performClick(); Drive.until { items.data.firstOrNull()?.statusFlag == tab } }   // reviewed tab, back to pending
+        Drive.find<View>(review, R.id.text_view).performClick(); Drive.until { items.data.firstOrNull()?.statusFlag == "1" }
+        assertEquals(listOf(item.contId), items.data.map { it.contId })   // the reviewed tab lists the reviewed item only
+        Drive.find<View>(review, R.id.text_view).performClick(); Drive.until { items.data.firstOrNull()?.statusFlag == "" }   // back to pending
         assertTrue(items.data.none { it.contId == item.contId })
         Drive.find<View>(review, R.id.select_text).performClick()
         Drive.find<View>(review, R.id.select_all).performClick()
