@@ -35,6 +35,9 @@ class OldArticleTest {
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "江滨公园今起开放" in shown && "李四" in shown)
         assertFalse(shown.toString(), "另一篇的评论" in shown)
+        NewsDetailActivity.startNewFlag(app, "n2", 1)   // another article, with its own picture, opens too
+        val b = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Drive.until { "城市马拉松周日开跑" in OldKit.texts(b.window.decorView) }
     }
 
     @Test fun bottomMenuCommentsLikesAndCollects() {

@@ -55,8 +55,11 @@ class OldLoginTest {
         val b = Drive.nextOf<BindQqWxActivity>()
         b.findViewById<EditText>(R.id.et_phone).setText("13800000002")
         b.findViewById<View>(R.id.get_captcha_code).performClick()
-        b.findViewById<EditText>(R.id.et_code).setText("222222")
         b.findViewById<EditText>(R.id.id_et_band).setText("abc123")
+        b.findViewById<EditText>(R.id.et_code).setText("999999")   // a wrong code is refused as such
+        Drive.pass(600); b.findViewById<View>(R.id.btn_sign_up).performClick()
+        Drive.until { Drive.toast() == "wrong verification code" }
+        b.findViewById<EditText>(R.id.et_code).setText("222222")
         Drive.pass(600)
         b.findViewById<View>(R.id.btn_sign_up).performClick()
         Drive.until { b.isFinishing }

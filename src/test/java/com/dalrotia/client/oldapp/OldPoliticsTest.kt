@@ -40,5 +40,8 @@ class OldPoliticsTest {
         Drive.until { "城市发布" in OldKit.texts(q.window.decorView) }
         val notices = Drive.views(q.window.decorView).filter { it.isShown && it is android.widget.TextView && (it.text == "暂无数据" || it.text.startsWith("网络连接失败")) }
         assertTrue(notices.toString(), notices.isEmpty())
+        // the help tab's rows count their followers and comments
+        val help = Robolectric.buildActivity(main.activitys.adkandhelp.AskAndHelpActivity::class.java, android.content.Intent().putExtra("position", 1)).setup().get()
+        Drive.until { "20 关注" in OldKit.texts(help.window.decorView) && "2 评论" in OldKit.texts(help.window.decorView) }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrotia.client.oldapp
 
+import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
@@ -23,5 +24,12 @@ class OldSayTest {
     @Test fun showsMoodsWithTheirTopic() {
         val a = OldKit.host(SayFragment())
         Drive.until { "#城市随手拍# 今天的江边很美" in OldKit.texts(a.window.decorView) }
+        // a mood posted (/app/communicationDynamic/save) is in the feed
+        val post = org.robolectric.Robolectric.buildActivity(main.activitys.myask.WorldPublishActivity::class.java).setup().get()
+        post.findViewById<android.widget.EditText>(R.id.id_et_content).setText("雨后彩虹")
+        post.findViewById<android.view.View>(R.id.id_arrow_confirm).performClick()
+        Drive.until { post.isFinishing }
+        val feed = OldKit.host(SayFragment())
+        Drive.until { OldKit.texts(feed.window.decorView).any { "雨后彩虹" in it } }
     }
 }
