@@ -74,6 +74,6 @@ class VipTest {
         pause(); (Drive.text(root, "2斤")!!.parent as View).performClick()
         pause(); Drive.views(root).first { it.id == R.id.add_car }.performClick()
         val price = "%.2f".format((server.server.data()["SkuStockListEntity"] as List<*>).map { it as Map<*, *> }.first { "2斤" in it["spData"].toString() }["price"].toString().toDouble())
-        waitFor { shop.findViewById<TextView>(R.id.num).text.toString() == "1" && shop.findViewById<TextView>(R.id.price).text.toString() == price }
+        waitFor { shop.findViewById<TextView>(R.id.num).text.toString() == "1" && shop.findViewById<View>(R.id.car_layout).findViewById<TextView>(R.id.price).text.toString() == price }
     }
 }
