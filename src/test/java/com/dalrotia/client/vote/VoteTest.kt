@@ -31,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.dalrotia.client.home.Drive
 
 /** TestServer.start() clears ARouter's static tables; the app's own init loads them again for this test. */
 fun startServer(): TestServer = TestServer.start().also { ARouter.init(RuntimeEnvironment.getApplication()) }
@@ -94,12 +96,15 @@ class VoteTest {
         waitFor { again.findViewById<TextView>(R.id.vote_total_num).text.toString() == "19" }   // the vote raised the poll's stored total
     }
 
-    /** J65: an entry with title, phone, description and a picked picture is uploaded and saved; the screen says it awaits review. */
+    /** J65: the open poll's sign-up leads to the add screen; an entry with title, phone, description and a picked picture is uploaded and saved; the screen says it awaits review. */
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @Test
     fun j65_enterWorkIntoPoll() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, OneNewsAddVoteActivity::class.java).putExtra("activityId", 1).putExtra("uploadType", 1)
-        val a = Robolectric.buildActivity(OneNewsAddVoteActivity::class.java, intent).setup().get()
+        val poll = Robolectric.buildActivity(OneNewsVoteMainActivity::class.java, Intent(app, OneNewsVoteMainActivity::class.java).putExtra("activityId", 1)).setup().get()
+        waitFor { poll.findViewById<View>(R.id.add_vote).isShown }
+        Drive.touch(poll.findViewById(R.id.add_vote))
+        val a = Drive.nextOf<OneNewsAddVoteActivity>()
         a.findViewById<View>(R.id.start_publish).performClick()
         waitFor { lastToast() == "作品名称不能为空" }
         a.findViewById<EditText>(R.id.vote_title).setText("My entry")
