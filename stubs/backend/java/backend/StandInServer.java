@@ -599,7 +599,7 @@ public final class StandInServer {
     }
 
     /**
-     * "lookup": {"field", "c", "match": {field of c: field of the item}, "owner": c's user-id field (the signed-in user's),
+     * "lookup": {"field", "c" (or "a.b": the entries of the lists in field b of a's records), "match": {field of c: field of the item}, "owner": c's user-id field (the signed-in user's),
      * "pick": field of the record found (else 1), "none": value when none is found (default 0), "only": drop items without one}:
      * sets a field of each answered item (a copy) from the records of another collection. A list of them sets several fields.
      */
@@ -615,7 +615,7 @@ public final class StandInServer {
         for (Object o : v instanceof List ? (List<Object>) v : List.of(v)) {
             Map<String, Object> it = new LinkedHashMap<>(map(o));
             Object found = null;
-            for (Object f : list(str(lk.get("c")))) {
+            for (Object f : records(str(lk.get("c")))) {
                 boolean same = found == null && (blank(owner) || c.user != null && eq(map(f).get(owner), c.user.get(idField("users"))));
                 for (Map.Entry<String, Object> m : map(lk.get("match")).entrySet()) same &= eq(map(f).get(m.getKey()), it.get(str(m.getValue())));
                 if (same) found = f;
@@ -625,6 +625,15 @@ public final class StandInServer {
             out.add(it);
         }
         return v instanceof List ? out : out.isEmpty() ? null : out.get(0);
+    }
+
+    /** A collection, or "a.b": the entries of the lists in field b of a's records (a dictionary's entries). */
+    private List<Object> records(String cn) {
+        int d = cn.indexOf('.');
+        if (d < 0) return list(cn);
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(cn.substring(0, d))) out.addAll(list(at(map(o), cn.substring(d + 1))));
+        return out;
     }
 
     private Object ret(Map<String, Object> r, Map<String, Object> it) {

@@ -59,5 +59,6 @@ class MyShopTest {
         val order = (server.server.data()["StoreUserOrderInfoEntity"] as List<*>).map { it as MutableMap<String, Any?> }.first { it["text"] == "02code7" }
         order["status"] = "2"   // the customer pays it
         waitFor { result.findViewById<TextView>(R.id.pay_text).text.toString() == "收款成功" }
+        assertEquals("收到用户付款:【Tea beans:9】", result.findViewById<TextView>(R.id.pay_info).text.toString())   // the order's bean kind by name
     }
 }
