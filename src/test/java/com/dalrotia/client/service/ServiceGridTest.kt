@@ -39,7 +39,7 @@ class ServiceGridTest {
     @Test
     fun j51_serviceGridOpensModules() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val f = CreateFragmentUtils().createFragment("C23", "30", "")
+        val f = CreateFragmentUtils().createFragment("C23", "12", "")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         val rv = f.requireView().findViewById<RecyclerView>(R.id.rv_service)
         waitFor { rv.adapter!!.itemCount == 2 && rv.findViewHolderForAdapterPosition(1) != null }
