@@ -576,7 +576,7 @@ public final class StandInServer {
         return d < 0 ? it.get(path) : at(map(it.get(path.substring(0, d))), path.substring(d + 1));
     }
 
-    /** "inc": {c, key "param=field", field (a.b = field b of map a), by}, or a list of them: moves counters; answers the first one's new value. */
+    /** "inc": {c, key "param=field" ("$me=field": the signed-in user's id), field (a.b = field b of map a), by}, or a list of them: moves counters; answers the first one's new value. */
     private Object inc(Map<String, Object> r, Call c, int by) {
         if (r.get("inc") instanceof List) {
             Object first = null;
@@ -587,7 +587,7 @@ public final class StandInServer {
         Object nv = null;
         if (in.isEmpty() || by == 0) return nv;
         String[] kp = str(in.get("key")).split("=");
-        Object v = c.p.get(kp[0]);
+        Object v = "$me".equals(kp[0]) ? me(c).get(idField("users")) : c.p.get(kp[0]);   // "$me": the signed-in user's id
         for (Object o : list(str(in.get("c"))))
             if (eq(map(o).get(kp.length > 1 ? kp[1] : "id"), v)) {
                 Map<String, Object> it = map(o);

@@ -273,7 +273,10 @@ class AccountTest {
         assertEquals("积分：105", mine.findViewById<TextView>(R.id.id_tv_user_score).text.toString())
         assertFalse(button.isClickable)
         assertEquals(1, (server.server.data()["rec_sign"] as List<*>).size)
-        mine.findViewById<View>(R.id.score_layout).performClick()   // the score tasks' exchange uses the answered rate
+        signedInHome()   // opened again, Mine reads the stored check-in and score
+        val again = mineTab().requireView()
+        Drive.until { again.findViewById<TextView>(R.id.sign_button).text.toString() == "已签到" && again.findViewById<TextView>(R.id.id_tv_user_score).text.toString() == "积分：105" }
+        again.findViewById<View>(R.id.score_layout).performClick()   // the score tasks' exchange uses the answered rate
         val tasks = Drive.next()
         Drive.until { Drive.views(tasks.window.decorView).any { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount ?: 0 > 0 } }   // the tasks answered
         Drive.find<View>(tasks, R.id.score_exchange).performClick()
