@@ -37,7 +37,7 @@ class VipTest {
         waitFor { shop.findViewById<View>(R.id.left_text).visibility == View.INVISIBLE }   // the member check answers later
 
         waitFor { shop.findViewById<View>(R.id.vip_layout).visibility == View.VISIBLE }   // the shop offers packages (onPackage 1)
-        pause(); shop.findViewById<View>(R.id.vip_layout).performClick()
+        pause(); Drive.touch(shop.findViewById(R.id.vip_layout))
         val buy = next(OneNewsOneShopBuyVipActivity::class.java)
         val rv = buy.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { rv.rows() == 2 }
@@ -74,6 +74,6 @@ class VipTest {
         pause(); (Drive.text(root, "2斤")!!.parent as View).performClick()
         pause(); Drive.views(root).first { it.id == R.id.add_car }.performClick()
         val price = "%.2f".format((server.server.data()["SkuStockListEntity"] as List<*>).map { it as Map<*, *> }.first { "2斤" in it["spData"].toString() }["price"].toString().toDouble())
-        waitFor { shop.findViewById<TextView>(R.id.num).text.toString() == "1" && shop.findViewById<TextView>(R.id.price).text.toString() == price }
+        waitFor { shop.findViewById<TextView>(R.id.num).text.toString() == "1" && shop.findViewById<View>(R.id.car_layout).findViewById<TextView>(R.id.price).text.toString() == price }   // the cart bar's total (the rows have prices too)
     }
 }
