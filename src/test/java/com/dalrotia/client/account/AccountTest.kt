@@ -70,7 +70,7 @@ class AccountTest {
     private fun mineTab(): MineFragment {
         Drive.until { home.findViewById<View>(R.id.content_image) != null }   // the home's pop-up ad, closed by touch() before a tap
         touch(Drive.find<ViewGroup>(home, R.id.ll_tab).getChildAt(2))
-        return home.mFragmentList[2] as MineFragment
+        return (home.mFragmentList[2] as MineFragment).also { m -> Drive.until { m.view != null } }
     }
 
     private fun type(a: Activity, id: Int, s: String) = Drive.find<EditText>(a, id).setText(s)
