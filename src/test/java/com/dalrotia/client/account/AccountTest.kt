@@ -69,6 +69,8 @@ class AccountTest {
 
     private fun mineTab(): MineFragment {
         Drive.until { home.findViewById<View>(R.id.content_image) != null }   // the home's pop-up ad, closed by touch() before a tap
+        // and the update offer, when the version check is due: it can't be closed by a touch outside, so a tap that comes before it is lost
+        Drive.until { !com.dalrotia.client.util.UserUtils.checkIsShowUpdate() || Drive.views(home.window.decorView).any { it is unnamed.ShowUpdatePopup } }
         touch(Drive.find<ViewGroup>(home, R.id.ll_tab).getChildAt(2))
         return (home.mFragmentList[2] as MineFragment).also { m -> Drive.until { m.view != null } }
     }
