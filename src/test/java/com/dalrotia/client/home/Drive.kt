@@ -71,6 +71,7 @@ object Drive {
     fun launchToHome(): HomeActivity {
         controllers.clear()
         LoginUtils.updateAgreeContract(true)
+        com.dalrotia.client.util.AppSDKInit().startInit(app)   // as PhoneApplication.onCreate does on a start after the agreement (refresh headers: autoRefresh loads)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         val home = next(20_000) { it.component?.className == HomeActivity::class.java.name } as HomeActivity
