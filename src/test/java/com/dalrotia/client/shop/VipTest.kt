@@ -42,10 +42,10 @@ class VipTest {
         val rv = buy.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { rv.rows() == 2 }
         assertEquals("Weekly egg box", rv.text(1, R.id.text_2))
-        pause(); rv.row(1).performClick()
+        pause(); Drive.touch(rv.row(1))
         assertEquals("Thirty eggs for one week", buy.findViewById<TextView>(R.id.content).text.toString())
 
-        pause(); buy.findViewById<View>(R.id.buy).performClick()
+        pause(); Drive.touch(buy.findViewById(R.id.buy))
         val pay = next(OneNewsOneShopPayActivity::class.java)
         assertEquals("支付金额：￥12", pay.findViewById<TextView>(R.id.money).text.toString())
         val order = (server.server.data()["OrderDetail"] as List<*>).map { it as Map<*, *> }.last()
