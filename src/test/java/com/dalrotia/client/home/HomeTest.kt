@@ -91,6 +91,7 @@ class HomeTest {
         home.findViewById<View>(R.id.content_image).performClick()
         assertEquals(server.server.baseUrl() + "h5/ad/2", Drive.nextIntent().getStringExtra("linkUrl"))
         // touched where they show: the update pop-up's cancel (when it lies over the ad), then the close icon under the ad
+        Drive.until { Drive.text(home.window.decorView, "取消") != null }   // the offer comes when the version check answers
         Drive.touch(Drive.text(home.window.decorView, "取消")!!)
         val ad = home.findViewById<View>(R.id.content_image).parent as ViewGroup
         Drive.touch(ad.getChildAt(ad.childCount - 1))
