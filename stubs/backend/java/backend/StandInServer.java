@@ -299,9 +299,9 @@ public final class StandInServer {
                 Map<String, Object> it = truth(r.get("self")) ? me(c) : find(r, c, false);
                 if (it == null) throw new Fail(code("notFound", 404), "not found", 200);
                 // "save": {field: parameter}: only these fields are set from the request, not every parameter
-                for (Map.Entry<String, Object> e : r.containsKey("save") ? map(r.get("save")).entrySet() : c.p.entrySet())
-                    if (r.containsKey("save")) it.put(e.getKey(), c.p.get(str(e.getValue())));
-                    else if (!SKIP.contains(e.getKey()) && !e.getKey().equals(idField(cn)) && !e.getKey().equals("password")) it.put(e.getKey(), e.getValue());
+                if (r.containsKey("save")) for (Map.Entry<String, Object> e : map(r.get("save")).entrySet()) it.put(e.getKey(), c.p.get(str(e.getValue())));
+                else for (Map.Entry<String, Object> e : c.p.entrySet())
+                    if (!SKIP.contains(e.getKey()) && !e.getKey().equals(idField(cn)) && !e.getKey().equals("password")) it.put(e.getKey(), e.getValue());
                 stamp(r, c, it);
                 if (!c.uploads.isEmpty()) it.put(str(r.getOrDefault("fileField", "url")), "$base/files/" + c.uploads.get(0)[1]);
                 out = ret(r, it);
