@@ -39,11 +39,12 @@ class SignInTest {
         assertEquals(34, days.adapter!!.itemCount) // May 2024: 3 blank cells before Wednesday the 1st, then 31 days
         a.findViewById<View>(R.id.sign_in).performClick()
         a.waitShowing { popup(a) != null }
+        com.dalrotia.client.home.Drive.touch(popup(a)!!.findViewById(R.id.select_image))
         // the gallery's answer: one picked photo
         val pic = java.io.File(RuntimeEnvironment.getApplication().filesDir, "sign.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         popup(a)!!.showSelectImage(pic.path)
         com.dalrotia.client.vote.pause()
-        popup(a)!!.findViewById<View>(R.id.start).performClick()
+        com.dalrotia.client.home.Drive.touch(popup(a)!!.findViewById(R.id.start))
         a.waitShowing { lastToast() == "签到成功" }
         val rec = (server.server.data()["rec_clockRecord"] as List<*>).single() as Map<*, *>
         assertTrue((rec["signImg"] as String).run { startsWith(server.server.baseUrl() + "files/") && endsWith("sign.png") })
