@@ -22,7 +22,7 @@ class FlyCardTest {
     @Before fun start() { server = startServer() }
     @After fun stop() { stopServer(server) }
 
-    /** J18: the leading "飞卡" channel becomes the fly-card icon; its page shows the tabs and cards, and a like is stored. */
+    /** J18: the leading "飞卡" channel becomes the fly-card icon; its page shows the tabs and cards, a like is stored, and a share to moments claims the share points. */
     @Test
     fun j18_flyCardsShowAndLike() {
         loginAs()
@@ -37,5 +37,8 @@ class FlyCardTest {
         settle { texts(page.window.decorView).containsAll(listOf("Morning cards", "Second card")) }
         com.dalrotia.client.home.Drive.touch(page.findViewById(R.id.ll_like))
         settle { (server.server.data()["rec_like"] as List<*>).isNotEmpty() }
+        com.dalrotia.client.home.Drive.touch(page.findViewById(R.id.ll_share))
+        com.dalrotia.client.home.Drive.touch(shown(page.window.decorView, R.id.tv_wx_pyq))   // the share sheet's own row, over the card's bottom bar
+        settle { (server.server.data()["rec_shareIntegral"] as List<*>).isNotEmpty() }
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.social.lastToast
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.ui.module_out.OutLinkActivity
@@ -37,12 +38,12 @@ class ShareTest {
             .withString("linkUrl", System.getProperty("app.server") + "h5/article/101")
             .withString("contId", "101").withString("dataObjId", "1").navigation()
         val page = launch<OutLinkActivity>(nextIntent())
-        shown(page.window.decorView, R.id.ll_more).performClick()
-        shown(page.window.decorView, R.id.tv_qq_hy).performClick()
+        Drive.touch(shown(page.window.decorView, R.id.ll_more))
+        Drive.touch(shown(page.window.decorView, R.id.tv_qq_hy))
         settle { records("rec_shareIntegral").size == 1 }
 
-        shown(page.window.decorView, R.id.ll_more).performClick()
-        shown(page.window.decorView, R.id.tv_report).performClick()
+        Drive.touch(shown(page.window.decorView, R.id.ll_more))
+        Drive.touch(shown(page.window.decorView, R.id.tv_report))
         val report = launch<ReportActivity>(nextIntent())
         report.findViewById<android.view.View>(R.id.send).performClick()
         assertEquals("请选择至少一项举报", lastToast())   // no reason ticked: nothing is sent
@@ -70,24 +71,26 @@ class ShareTest {
         loginAs()
         val page = openArticle()
         for (target in listOf(R.id.tv_wx_hy, R.id.tv_wx_pyq)) {
-            shown(page.window.decorView, R.id.ll_more).performClick()
-            shown(page.window.decorView, target).performClick()
+            Drive.touch(shown(page.window.decorView, R.id.ll_more))
+            Drive.touch(shown(page.window.decorView, target))
         }
         settle { records("rec_shareIntegral").size == 2 }
     }
 
     /** J11: the poster (海报) from the share sheet shows the article's title and a QR code of its share link; its picture goes to WeChat. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp leaves no room under the poster for its share row
     fun j11_posterShowsTitleAndQrCode() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())   // blankj keeps an earlier test's app, whose screen height caps the poster
         loginAs()
         val page = openArticle()
-        shown(page.window.decorView, R.id.ll_more).performClick()
-        shown(page.window.decorView, R.id.tv_hb).performClick()
+        Drive.touch(shown(page.window.decorView, R.id.ll_more))
+        Drive.touch(shown(page.window.decorView, R.id.tv_hb))
         settle { views(page.window.decorView).any { it is HbSharePop && it.isShown } }
         val poster = views(page.window.decorView).first { it is HbSharePop }
         assertEquals("Article news 101", poster.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(poster.findViewById<ImageView>(R.id.iv_qr_code).drawable != null)
-        poster.findViewById<android.view.View>(R.id.tv_wx_hy).performClick()   // the picture of the poster's top part is sent
+        Drive.touch(poster.findViewById(R.id.tv_wx_hy))   // the picture of the poster's top part is sent
         settle { records("rec_shareIntegral").size == 1 }
     }
 }
