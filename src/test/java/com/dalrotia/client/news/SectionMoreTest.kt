@@ -45,6 +45,14 @@ class SectionMoreTest {
         return launch<Activity>(nextIntent())
     }
 
+    /** Closes the home's pop-ups as a user does before touching the page: the update offer (取消), then the ad's close icon. */
+    private fun closePopups(home: HomeActivity) {
+        settle { home.findViewById<View>(R.id.content_image) != null && textView(home.window.decorView, "取消") != null }
+        com.dalrotia.client.home.Drive.touch(textView(home.window.decorView, "取消")!!)
+        val ad = home.findViewById<View>(R.id.content_image).parent as android.view.ViewGroup
+        com.dalrotia.client.home.Drive.touch(ad.getChildAt(ad.childCount - 1))
+    }
+
     /** Waits until [a] shows [title] and its first row, and holds exactly the [rows] (one row fills the screen). */
     private fun assertRows(a: Activity, title: String, vararg rows: String) = settle {
         textView(a.window.decorView, title) != null && textView(a.window.decorView, rows[0]) != null &&
@@ -53,11 +61,14 @@ class SectionMoreTest {
 
     /** A notice section shows its first two notices; its icon lists the news of the section's column. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the ad's close icon shows
     fun j08_noticeIconListsColumnNews() {
         val home = openHome()
         val notices = views(feedItem(home, "Notices of channel 1")).first { it.id == R.id.rv_list } as RecyclerView
         assertEquals(listOf("Notice 7011", "Notice 7012"), feedTitles(notices))
-        val a = tap(home, "Notices of channel 1", R.id.iv_icon)
+        closePopups(home)
+        com.dalrotia.client.home.Drive.touch(views(feedItem(home, "Notices of channel 1")).first { it.id == R.id.iv_icon })   // the icon beside the rolling titles
+        val a = launch<Activity>(nextIntent())
         assertEquals(CommonWidgetDataListActivity::class.java, a.javaClass)
         assertRows(a, "Notices of channel 1", "Article news 108", "Video news 109")
     }
