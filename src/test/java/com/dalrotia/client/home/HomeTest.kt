@@ -72,6 +72,25 @@ class HomeTest {
         assertTrue(bar.getChildAt(1).findViewById<CheckedTextView>(R.id.tv_tab_name).isChecked)
     }
 
+    /** J03, a theme with bottom style 2 (five fixed slots, the third a raised icon): the plates fill the slots in order and a touch on a slot switches its page. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // see j02: the ad's close icon shows
+    fun j03_bottomStyle2SlotsSwitchPages() {
+        plates().first { it["plateType"] == "M1" }["plateStatus"] = "N"   // see j03
+        (server.server.data()["AppThemeEntity"] as List<MutableMap<String, Any?>>)[0]["bottomStyleType"] = 2
+        val home = Drive.launchToHome()
+        Drive.until { home.findViewById<View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }
+        Drive.touch(Drive.text(home.window.decorView, "取消")!!)   // the update offer, then the pop-up ad
+        val ad = home.findViewById<View>(R.id.content_image).parent as ViewGroup
+        Drive.touch(ad.getChildAt(ad.childCount - 1))
+        assertEquals("HuaiNan", home.findViewById<TextView>(R.id.tv_tab_name_2).text.toString())
+        Drive.touch(home.findViewById<View>(R.id.tv_tab_name_2).parent as View)
+        assertTrue(home.mFragmentList[1] is NiceHuaiNanFragment && home.mFragmentList[1].isVisible)
+        Drive.touch(home.findViewById<View>(R.id.iv_icon_3).parent as View)
+        assertTrue(home.mFragmentList[2] is MineFragment && home.mFragmentList[2].isVisible)
+    }
+
     /** J02: the launch ad shows with its skip count-down; tapping it opens its page, and home then opens with its pop-up ad, which its close icon closes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp cuts the close icon off under the ad
