@@ -33,7 +33,7 @@ class WebPageTest {
         PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "LiveType=3", featuresTitle = "Paper")
             .jump1(RuntimeEnvironment.getApplication())
         val papers = launch<NewspaperActivity>(nextIntent())
-        papers.findViewById<android.view.View>(R.id.news_hnzb).performClick()
+        com.dalrotia.client.home.Drive.touch(papers.findViewById(R.id.news_hnzb))
         val page = launch<OutLinkActivity>(nextIntent())
         assertEquals("https://morning.example/p/layout/", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertTrue(texts(page.window.decorView).contains("淮河早报"))
