@@ -100,8 +100,12 @@ class AccountTest {
         type(login, R.id.et_mobile, "13800000001")
         tap(login, R.id.tv_get_code)
         Drive.until { Drive.find<TextView>(login, R.id.tv_get_code).text.startsWith("获取验证码(") }
-        Drive.find<android.widget.CheckBox>(login, R.id.cb_agree).isChecked = true
+        tap(login, R.id.cb_agree)
         type(login, R.id.et_code, "000000")
+        tap(login, R.id.tv_user_register_contract)   // the agreement's two links beside its box
+        assertEquals("用户协议", Drive.nextIntent().getStringExtra("title"))
+        tap(login, R.id.tv_privacy_policy)
+        assertEquals("隐私政策", Drive.nextIntent().getStringExtra("title"))
         tap(login, R.id.tv_login)
         Drive.until { Drive.shown("wrong verification code") }
         assertFalse(LoginUtils.isLogin())
@@ -120,7 +124,7 @@ class AccountTest {
         val pwd = Drive.nextOf<OneNewsPasswordLoginActivity>()
         type(pwd, R.id.et_mobile, "13800000002")
         type(pwd, R.id.et_password, "abc")
-        Drive.find<android.widget.CheckBox>(pwd, R.id.cb_agree).isChecked = true
+        tap(pwd, R.id.cb_agree)
         tap(pwd, R.id.tv_login)
         Drive.until { Drive.shown("wrong account or password") }
         assertFalse(LoginUtils.isLogin())
@@ -197,7 +201,7 @@ class AccountTest {
         tap(reg, R.id.tv_get_code)
         Drive.until { Drive.find<TextView>(reg, R.id.tv_get_code).text.startsWith("获取验证码(") }
         type(reg, R.id.et_password, "secret99")
-        Drive.find<android.widget.CheckBox>(reg, R.id.cb_agree).isChecked = true
+        tap(reg, R.id.cb_agree)
         type(reg, R.id.et_code, "654321")
         tap(reg, R.id.tv_login)
         Drive.until { Drive.shown("wrong verification code") }
@@ -208,7 +212,7 @@ class AccountTest {
         val pwd = Drive.nextOf<OneNewsPasswordLoginActivity>()
         type(pwd, R.id.et_mobile, "13900000009")
         type(pwd, R.id.et_password, "secret99")
-        Drive.find<android.widget.CheckBox>(pwd, R.id.cb_agree).isChecked = true
+        tap(pwd, R.id.cb_agree)
         tap(pwd, R.id.tv_login)
         Drive.until { LoginUtils.isLogin() }
         assertEquals("13900000009", LoginUtils.getMobile())
@@ -357,7 +361,7 @@ class AccountTest {
         val pwd = Drive.nextOf<OneNewsPasswordLoginActivity>()
         type(pwd, R.id.et_mobile, "13800000001")
         type(pwd, R.id.et_password, "123456")
-        Drive.find<android.widget.CheckBox>(pwd, R.id.cb_agree).isChecked = true
+        tap(pwd, R.id.cb_agree)
         tap(pwd, R.id.tv_login)
         val row = mine.requireView().findViewById<View>(R.id.rl_review)
         Drive.until { row.visibility == View.VISIBLE }
@@ -426,15 +430,15 @@ class AccountTest {
     @Test
     fun j40_qqLoginAsksForPhone() {
         val login = openLogin(mineTab())
-        Drive.find<View>(login, R.id.iv_qq).performClick()
+        tap(login, R.id.iv_qq)
         assertTrue(Drive.shown("请勾选已阅读并同意《用户注册协议》以及《隐私政策》"))
-        Drive.find<android.widget.CheckBox>(login, R.id.cb_agree).isChecked = true
-        Drive.find<View>(login, R.id.iv_qq).performClick(); Drive.pass()
+        tap(login, R.id.cb_agree)
+        tap(login, R.id.iv_qq); Drive.pass()
         assertFalse(LoginUtils.isLogin())
         assertFalse(login.isFinishing)
         Tencent.loginResult = """{"ret":0,"msg":"msg","openid":"qq-open-1"}"""
         try {
-            Drive.find<View>(login, R.id.iv_qq).performClick()
+            tap(login, R.id.iv_qq)
             assertEquals("4", Drive.nextOf<BindingPhoneNumberActivity>().intent.getStringExtra("type"))
         } finally { Tencent.loginResult = null }
     }
