@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.ui.module_interaction.HotThemeActivity
 import com.dalrotia.client.ui.module_interaction.InteractionRevealedActivity
 import org.junit.Assert.assertEquals
@@ -30,6 +31,8 @@ class TipsTest {
         val a = openChannel("C16")
         a.waitShowing { a.lists().count { it.count() == 3 } >= 2 }
         assertShows(a.window.decorView, "themeName 1", "themeName 2")
+        Drive.touch(a.findViewById(R.id.ll_all))   // 全部 beside the hot themes opens the theme list
+        assertEquals(HotThemeActivity::class.java.name, nextStarted().component!!.className)
     }
     /** J30: a tip needs a theme; the theme is picked from the hot themes, and the released tip is stored on the server. */
     @Suppress("UNCHECKED_CAST")
@@ -38,7 +41,7 @@ class TipsTest {
         loginAs()
         val a = openChannel("C16")
         a.waitShowing { a.findViewById<View>(R.id.iv_release_information) != null }
-        a.findViewById<View>(R.id.iv_release_information).performClick()
+        Drive.touch(a.findViewById(R.id.iv_release_information))   // floats over the tip list
         val page = launch<InteractionRevealedActivity>(nextStarted())
         page.findViewById<EditText>(R.id.et_title).setText("Pothole on Main St")
         page.findViewById<EditText>(R.id.et_content).setText("Deep hole near the bridge")
