@@ -5,6 +5,8 @@ import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.ui.module_wy_number.ApplyNumberTypeActivity
 import com.dalrotia.client.ui.module_main.huainanhao.fragment.GovIdFragment
 import com.dalrotia.client.waitUntil
 import org.junit.After
@@ -29,15 +31,44 @@ class ApplyAccountTest {
         val a = launch<androidx.fragment.app.FragmentActivity>(nextStarted())
         var gov: android.view.View? = null
         waitUntil { a.supportFragmentManager.fragments.firstOrNull { it is GovIdFragment }?.view?.also { gov = it } != null }
-        gov!!.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        gov!!.findViewById<android.view.View>(R.id.mc_btn_commit).performClick()
+        tap(gov!!.findViewById<CheckBox>(R.id.cb_agree))
+        tap(gov!!.findViewById(R.id.mc_btn_commit))
         waitUntil { lastToast() == "参数不能为空" }
         mapOf(R.id.et_id_name to "City Water Office", R.id.et_id_describe to "Water supply notices", R.id.et_name to "Wang",
             R.id.et_mobile to "13800000001", R.id.et_id to "340400199001011234").forEach { (id, v) -> gov!!.findViewById<EditText>(id).setText(v) }
-        gov!!.findViewById<android.view.View>(R.id.mc_btn_commit).performClick()
+        tap(gov!!.findViewById(R.id.mc_btn_commit))
         @Suppress("UNCHECKED_CAST")
         val rec = server.server.data()["rec_cmsHuainhAccout"] as List<Map<String, Any?>>
         a.waitShowing { lastToast() == "注册成功" && a.isFinishing }
         assertEquals("City Water Office", rec.last()["aname"])
+    }
+
+    /** J34: the 皖云号 government form (from the 皖云号 channel's apply button) wants the agreement ticked before it checks the fields; its type row and its logo and ID-photo rows open their pickers. */
+    @Test
+    fun j34_wyGovernmentForm() {
+        loginAs()
+        val c = openChannel("C27")
+        Drive.touch(c.findViewById(R.id.add))
+        val a = launch<android.app.Activity>(nextStarted())
+        a.waitShowing { a.findViewById<android.view.View>(R.id.commit) != null }
+        tap(a.findViewById(R.id.commit))
+        assertEquals("请勾选同意按钮", lastToast())
+        tap(a.findViewById(R.id.ll_select))
+        tap(a.findViewById(R.id.commit))
+        assertEquals("请输入合理的申请名称", lastToast())
+        tap(a.findViewById(R.id.type_chose))
+        assertEquals(ApplyNumberTypeActivity::class.java.name, nextStarted().component!!.className)
+        for (row in listOf(R.id.icon_layout, R.id.idcard_chose_layout)) {
+            tap(a.findViewById(row))
+            a.waitShowing { Drive.text(a.window.decorView, "从相册选择")?.isShown == true }
+            Drive.touch(Drive.text(a.window.decorView, "取消")!!)
+        }
+    }
+
+    /** A finger tap where [v] shows, its form scrolled to it first. */
+    private fun tap(v: android.view.View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        Drive.pass()
+        Drive.touch(v)
     }
 }
