@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.ui.module_interaction.InteractionDynamicDetailsActivity
 import com.dalrotia.client.waitUntil
 import org.junit.After
@@ -36,7 +37,7 @@ class PostTest {
         val comments = a.findViewById<RecyclerView>(R.id.rv_comments)
         waitUntil { comments.count() == 3 && a.findViewById<TextView>(R.id.tv_like) != null }
         assertShows(a.window.decorView, "contentText 1", "评论3")
-        a.findViewById<TextView>(R.id.tv_like).performClick()
+        Drive.touch(a.findViewById<TextView>(R.id.tv_like))
         waitUntil { stored("rec_circleLike").isNotEmpty() }
         val et = a.findViewById<EditText>(R.id.et_comment)
         assertTrue(a.findViewById<android.view.View>(R.id.ll_content).height > 0 && et.height > 0)
@@ -49,7 +50,7 @@ class PostTest {
             .withInt("type", 1).withLong("id", 1).navigation()
         val again = launch<InteractionDynamicDetailsActivity>(nextStarted())   // opened again, the post shows the user's like
         again.waitShowing { again.findViewById<TextView>(R.id.tv_like)?.text.toString() == "点赞 11" }
-        again.findViewById<TextView>(R.id.tv_like).performClick()   // a second tap takes the like back
+        Drive.touch(again.findViewById<TextView>(R.id.tv_like))   // a second tap takes the like back
         waitUntil { stored("rec_circleLike").isEmpty() }
     }
 }
