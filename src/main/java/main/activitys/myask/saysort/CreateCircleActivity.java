@@ -84,7 +84,7 @@ public class CreateCircleActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initActionBar(true);
-        setContentView(R.layout.activity_create_circle);
+        setContentView(R.layout.activity_say_create_circle);
         // Views must exist before initReportType, whose callback builds a picker that writes into
         // mTvReportType.
         intiView();

@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,12 +29,12 @@ class CreateCircleTest {
         val a = launch<android.app.Activity>(nextStarted())
         @Suppress("UNCHECKED_CAST")
         val circles = server.server.data()["CircleEntity"] as List<Map<String, Any?>>
-        a.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        Drive.touch(a.findViewById(R.id.tv_submit))
         waitUntil { lastToast() == "没有同意条款" }
         a.findViewById<EditText>(R.id.create_circle_name).setText("Runners")
         a.findViewById<EditText>(R.id.create_circle_input).setText("Morning runs by the lake")
-        a.findViewById<CheckBox>(R.id.create_circle_checkbox).isChecked = true
-        a.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        Drive.touch(a.findViewById<CheckBox>(R.id.create_circle_checkbox))
+        Drive.touch(a.findViewById(R.id.tv_submit))
         waitUntil { circles.size == 4 }
         assertEquals("Runners", circles.last()["circleName"])
         assertEquals("Morning runs by the lake", circles.last()["circleDesc"])
