@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.ui.module_interaction.socialCircle.OneNewsReleaseInformationActivity
 import com.dalrotia.client.waitUntil
 import org.junit.After
@@ -29,10 +30,10 @@ class ReleasePostTest {
         ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsReleaseInformationActivity")
             .withString("circleId", "1").withString("circleName", "circleName 1").navigation()
         val a = launch<OneNewsReleaseInformationActivity>(nextStarted())
-        a.findViewById<TextView>(R.id.start_publish).performClick()
+        Drive.touch(a.findViewById(R.id.start_publish))
         waitUntil { lastToast() == "内容不能为空" }
         // choose another circle
-        a.findViewById<TextView>(R.id.tv_circle).performClick()
+        Drive.touch(a.findViewById(R.id.tv_circle))
         val chooser = launch<android.app.Activity>(nextStarted())
         var rv: RecyclerView? = null
         waitUntil { chooser.lists().firstOrNull { it.count() == 3 }?.also { rv = it } != null }
@@ -40,7 +41,7 @@ class ReleasePostTest {
         val label = a.findViewById<TextView>(R.id.tv_circle)
         waitUntil { label.text.toString() == "发布到 circleName 2>" }
         a.findViewById<EditText>(R.id.et_circle_content).setText("Hello circle")
-        a.findViewById<TextView>(R.id.start_publish).performClick()
+        Drive.touch(a.findViewById(R.id.start_publish))
         @Suppress("UNCHECKED_CAST")
         val posts = server.server.data()["TopicEntity"] as List<Map<String, Any?>>
         waitUntil { posts.size == 4 }
