@@ -25,7 +25,7 @@ class ShopBrowseTest {
     @Before fun setUp() { server = startShop() }
     @After fun tearDown() { stopShop(server) }
 
-    /** J66: the category menu lists its shops; a search with no match empties it; a shop opens with its product groups and products. */
+    /** J66: the category menu lists its shops; its 付款码 opens the pay code; a search with no match empties it; a shop opens with its product groups and products. */
     @Test
     fun j66_browseShopsAndProducts() {
         PlateFeaturesItem(featuresUrlType = "U12", featuresTitle = "Local shops", componentAttr = "{\"mallClass\":{\"classId\":1}}")
@@ -37,6 +37,8 @@ class ShopBrowseTest {
         assertEquals("Local shops", cat.findViewById<TextView>(R.id.category_name).text.toString())
 
         com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(cat.window.decorView, "取消授权")!!)   // the location prompt over the page
+        com.dalrotia.client.home.Drive.touch(cat.findViewById(R.id.qr_code_layout))   // 付款码 in the title bar opens the pay code
+        next(com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity::class.java)
         cat.findViewById<TextView>(R.id.text).text = "zzz"
         pause(); com.dalrotia.client.home.Drive.touch(cat.findViewById(R.id.text2))
         waitFor { rv.rows() == 0 }

@@ -135,7 +135,7 @@ class OneNewsOneShopCategoryActivity :
         }
 
         binding.titleBar.qrCodeLayout.clickNoRepeat {
-            ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopQrCodeActivity").navigation()
+            ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopPayCodeActivity").navigation()
         }
         binding.titleBar.scanLayout.clickNoRepeat {
             this@OneNewsOneShopCategoryActivity.apply {
