@@ -21,7 +21,7 @@ class ApplyAccountTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J34: the government-account form refuses empty fields and sends a filled application, says 注册成功 and closes. */
+    /** J34: the government-account form shows the category picked in its picker, refuses empty fields and sends a filled application, says 注册成功 and closes. */
     @Test
     fun j34_applyForGovernmentAccount() {
         loginAs()
@@ -29,6 +29,13 @@ class ApplyAccountTest {
         val a = launch<androidx.fragment.app.FragmentActivity>(nextStarted())
         var gov: android.view.View? = null
         waitUntil { a.supportFragmentManager.fragments.firstOrNull { it is GovIdFragment }?.view?.also { gov = it } != null }
+        com.dalrotia.client.home.Drive.touch(gov!!.findViewById(R.id.tv_belong_type))   // 所属分类: the picker answers the form
+        val pick = nextStarted()
+        val types = launch<android.app.Activity>(pick)
+        types.waitShowing { types.list(R.id.rv_category_name).count() == 1 }
+        com.dalrotia.client.home.Drive.touch(types.list(R.id.rv_category_name).findViewHolderForAdapterPosition(0)!!.itemView)
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, org.robolectric.Shadows.shadowOf(types).resultCode, org.robolectric.Shadows.shadowOf(types).resultIntent)
+        assertEquals("className 1", gov!!.findViewById<android.widget.TextView>(R.id.tv_belong_type).text.toString())
         gov!!.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         gov!!.findViewById<android.view.View>(R.id.mc_btn_commit).performClick()
         waitUntil { lastToast() == "参数不能为空" }
@@ -39,5 +46,6 @@ class ApplyAccountTest {
         val rec = server.server.data()["rec_cmsHuainhAccout"] as List<Map<String, Any?>>
         a.waitShowing { lastToast() == "注册成功" && a.isFinishing }
         assertEquals("City Water Office", rec.last()["aname"])
+        assertEquals("1", rec.last()["aclass"].toString())   // stored with the picked category
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -17,6 +16,7 @@ import com.dalrotia.client.databinding.FragmentGovAffairIdBinding
 import com.dalrotia.client.ext.textStringTrim
 import com.dalrotia.client.ext.toMyRequestBody
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.ui.module_main.huainanhao.CategoryListTypeActivity
 import com.dalrotia.client.ui.module_main.huainanhao.fragment.presenter.GovIdPresenter
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import java.io.File
@@ -64,8 +64,7 @@ class GovIdFragment : BaseFragment<GovIdPresenter, FragmentGovAffairIdBinding>()
             }
             tvBelongType.setOnClickListener {
                 //所属分类
-                ARouter.getInstance().build("/HUAI_NAN_HAO/CategoryListTypeActivity").withInt("atype", 3)
-                    .navigation(activity, selectRequestCode);
+                startActivityForResult(Intent(activity, CategoryListTypeActivity::class.java).putExtra("atype", 3), selectRequestCode)
             }
             mcBtnCommit.setOnClickListener {
                 //提交

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -17,6 +16,7 @@ import com.dalrotia.client.databinding.FragmentPersonalIdBinding
 import com.dalrotia.client.ext.textStringTrim
 import com.dalrotia.client.ext.toMyRequestBody
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.ui.module_main.huainanhao.CategoryListTypeActivity
 import com.dalrotia.client.ui.module_main.huainanhao.fragment.presenter.PersonalIdPresenter
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import java.io.File
@@ -54,8 +54,7 @@ class PersonalIdFragment : BaseFragment<PersonalIdPresenter, FragmentPersonalIdB
                 showAvatarImagePop()
             }
             tvBelongType.setOnClickListener {
-                ARouter.getInstance().build("/HUAI_NAN_HAO/CategoryListTypeActivity").withInt("atype", 1)
-                    .navigation(activity, selectRequestCode);
+                startActivityForResult(Intent(activity, CategoryListTypeActivity::class.java).putExtra("atype", 1), selectRequestCode)
             }
             mcBtnCommit.setOnClickListener {
                 if(!binding.cbAgree.isChecked){
