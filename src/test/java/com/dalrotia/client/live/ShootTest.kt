@@ -29,7 +29,7 @@ class ShootTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J23: the photographer channel (C17) shows the featured videos and the topic square; a featured video's like is stored and taken back; its view is recorded without copying the video. */
+    /** J23: the photographer channel (C17) shows the featured videos and the topic square; a featured video's like is stored and taken back; its comment icon opens its comments; its view is recorded without copying the video. */
     @Test
     fun j23_photographerSquareListsFeaturedAndTopics() {
         agreedStart()
@@ -49,10 +49,13 @@ class ShootTest {
         val count = video.findViewById<android.widget.TextView>(R.id.tv_like)
         val before = count.text.toString()
         val likes = server.server.data()["rec_cmsPhotographerFavorite"] as List<*>
-        video.findViewById<android.view.View>(R.id.iv_like).performClick()
-        waitUntil { likes.size == 1 && count.text.toString() == "${before.toInt() + 1}" }
-        video.findViewById<android.view.View>(R.id.iv_like).performClick()
-        waitUntil { likes.isEmpty() && count.text.toString() == before }
+        val like = video.findViewById<android.widget.ImageView>(R.id.iv_like)
+        com.dalrotia.client.home.Drive.touch(like)
+        waitUntil { likes.size == 1 && count.text.toString() == "${before.toInt() + 1}" && org.robolectric.Shadows.shadowOf(like.drawable).createdFromResId == R.drawable.ic_like_input_red }
+        com.dalrotia.client.home.Drive.touch(like)   // the un-like shows un-liked: count and icon
+        waitUntil { likes.isEmpty() && count.text.toString() == before && org.robolectric.Shadows.shadowOf(like.drawable).createdFromResId == R.drawable.ic_like_input }
+        com.dalrotia.client.home.Drive.touch(video.findViewById(R.id.iv_comment))   // the comment icon opens the video's comments
+        page.waitShowing { allViews(page.window.decorView).any { it is com.dalrotia.client.ui.module_video.popup.ShootCommentPopup && it.isShown } }
         org.junit.Assert.assertEquals(3, (server.server.data()["ShootEntity"] as List<*>).size)   // the page's view was recorded on its own, not as a copy of the video
     }
 }

@@ -27,9 +27,9 @@ class WyNumberTest {
         val focus = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.focus)
         assertEquals("已关注", focus.text.toString()) // the user follows this account on the server
         org.junit.Assert.assertTrue(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.icon).height > 0)
-        focus.performClick()
+        com.dalrotia.client.home.Drive.touch(focus)
         waitUntil { focus.text.toString() == "关注" }
-        focus.performClick()
+        com.dalrotia.client.home.Drive.touch(focus)
         waitUntil { focus.text.toString() == "已关注" }
         @Suppress("UNCHECKED_CAST")
         assertEquals(1, (server.server.data()["rec_wyFocus"] as List<Map<String, Any?>>).count { it["userId"] == "1" })
