@@ -23,7 +23,7 @@ class ApplyAccountTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J34: the government-account form refuses empty fields and sends a filled application, says 注册成功 and closes. */
+    /** J34: the government-account form shows the category picked in its picker, refuses empty fields and sends a filled application, says 注册成功 and closes. */
     @Test
     fun j34_applyForGovernmentAccount() {
         loginAs()
@@ -31,6 +31,13 @@ class ApplyAccountTest {
         val a = launch<androidx.fragment.app.FragmentActivity>(nextStarted())
         var gov: android.view.View? = null
         waitUntil { a.supportFragmentManager.fragments.firstOrNull { it is GovIdFragment }?.view?.also { gov = it } != null }
+        tap(gov!!.findViewById(R.id.tv_belong_type))   // 所属分类: the picker answers the form
+        val pick = nextStarted()
+        val types = launch<android.app.Activity>(pick)
+        types.waitShowing { types.list(R.id.rv_category_name).count() == 1 }
+        Drive.touch(types.list(R.id.rv_category_name).findViewHolderForAdapterPosition(0)!!.itemView)
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, org.robolectric.Shadows.shadowOf(types).resultCode, org.robolectric.Shadows.shadowOf(types).resultIntent)
+        assertEquals("className 1", gov!!.findViewById<android.widget.TextView>(R.id.tv_belong_type).text.toString())
         tap(gov!!.findViewById<CheckBox>(R.id.cb_agree))
         tap(gov!!.findViewById(R.id.mc_btn_commit))
         waitUntil { lastToast() == "参数不能为空" }
@@ -41,6 +48,7 @@ class ApplyAccountTest {
         val rec = server.server.data()["rec_cmsHuainhAccout"] as List<Map<String, Any?>>
         a.waitShowing { lastToast() == "注册成功" && a.isFinishing }
         assertEquals("City Water Office", rec.last()["aname"])
+        assertEquals("1", rec.last()["aclass"].toString())   // stored with the picked category
     }
 
     /** J34: the 皖云号 government form (from the 皖云号 channel's apply button) wants the agreement ticked before it checks the fields; its type row and its logo and ID-photo rows open their pickers. */
