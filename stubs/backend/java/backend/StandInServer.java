@@ -552,13 +552,26 @@ public final class StandInServer {
             }
             for (Object f : list(sum.get("to"))) put(it, str(f), t.toPlainString());
         }
-        // "from": {"c", "key": "param=field", "copy": [fields]}: takes fields from the record the parameter names
+        // "lines": {"list": a list parameter, "to": field, "fields": {field: field of its lines}}: its lines under the answer's names
+        Map<String, Object> lines = map(r.get("lines"));
+        if (!lines.isEmpty()) {
+            List<Object> l = new ArrayList<>();
+            for (Object o : list(c.p.get(str(lines.get("list"))))) {
+                Map<String, Object> line = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : map(lines.get("fields")).entrySet()) line.put(e.getKey(), map(o).get(str(e.getValue())));
+                l.add(line);
+            }
+            put(it, str(lines.get("to")), l);
+        }
+        // "from": {"c", "key": "param=field", "copy": [fields], "as": field}: takes fields from the record the parameter names ("as": the whole record in that field)
         Map<String, Object> from = map(r.get("from"));
         if (!from.isEmpty()) {
             String[] kp = str(from.get("key")).split("=");
             for (Object o : list(str(from.get("c"))))
-                if (eq(map(o).get(kp.length > 1 ? kp[1] : kp[0]), c.p.get(kp[0])))
+                if (eq(map(o).get(kp.length > 1 ? kp[1] : kp[0]), c.p.get(kp[0]))) {
                     for (Object f : list(from.get("copy"))) if (map(o).containsKey(str(f))) it.put(str(f), map(o).get(str(f)));
+                    if (from.containsKey("as")) it.put(str(from.get("as")), new LinkedHashMap<>(map(o)));
+                }
         }
     }
 
