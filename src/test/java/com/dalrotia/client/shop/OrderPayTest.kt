@@ -50,7 +50,9 @@ class OrderPayTest {
         val shown = views(decor).filter { it.isShown }
         assertEquals("50", (shown.first { it.id == R.id.all_price } as TextView).text.toString())
         assertEquals("Green Tea Shop", (shown.first { it.id == R.id.shop_name } as TextView).text.toString())
-        pause(); shown.last { it.id == R.id.buy }.performClick()
+        val lines = shown.last { it.id == R.id.rv_product } as RecyclerView
+        assertEquals("x2", lines.text(lines.rows() - 1, R.id.product_quantity))   // the two green teas' line, after the stored cart's
+        pause(); Drive.touch(shown.last { it.id == R.id.buy })
 
         val pay = next(OneNewsOneShopPayActivity::class.java)
         assertEquals("支付金额：￥50", pay.findViewById<TextView>(R.id.money).text.toString())

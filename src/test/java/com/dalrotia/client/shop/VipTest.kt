@@ -59,9 +59,9 @@ class VipTest {
         waitFor { com.dalrotia.client.social.lastToast() == "用户取消支付" }
         assertEquals("0", order["status"].toString())
     }
-    /** J70: a member of the shop sees the week's allowance; a product's weight is picked in its option pop-up and goes into the cart. */
+    /** J70: a member of the shop sees the week's allowance; a product's weight is picked in its option pop-up and goes into the cart; the order pop-up lists it, an address is picked from the list and the order is stored with it. */
     @Test
-    fun j70_memberPicksWeight() {
+    fun j70_memberPicksWeightAndBuys() {
         com.dalrotia.client.vote.logIn("13800000002", "abcdef")
         PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":4,\"shopName\":\"Farm Club\",\"shopType\":5}}")
             .jump1(RuntimeEnvironment.getApplication())
@@ -75,5 +75,25 @@ class VipTest {
         pause(); Drive.views(root).first { it.id == R.id.add_car }.performClick()
         val price = "%.2f".format((server.server.data()["SkuStockListEntity"] as List<*>).map { it as Map<*, *> }.first { "2斤" in it["spData"].toString() }["price"].toString().toDouble())
         waitFor { shop.findViewById<TextView>(R.id.num).text.toString() == "1" && shop.findViewById<View>(R.id.car_layout).findViewById<TextView>(R.id.price).text.toString() == price }   // the cart bar's total (the rows have prices too)
+
+        pause(); Drive.touch(shop.findViewById(R.id.buy))
+        waitFor { Drive.views(root).any { it.id == R.id.address_layout && it.isShown } }
+        val products = Drive.views(root).last { it.id == R.id.rv_product } as RecyclerView
+        waitFor { products.rows() == 1 }
+        assertEquals("2斤", products.text(0, R.id.product_desc))
+        pause(); Drive.touch(Drive.views(root).last { it.id == R.id.address_layout })
+        val list = next(com.dalrotia.client.ui.module_shop.OneNewsOneShopAddressListActivity::class.java)
+        val addresses = list.findViewById<RecyclerView>(R.id.rv_address)
+        waitFor { addresses.rows() > 0 }
+        val picked = addresses.text(0, R.id.address)
+        pause(); Drive.touch(addresses.row(0))
+        val address = Drive.views(root).last { it.id == R.id.tv_address } as TextView
+        waitFor { address.text.startsWith(picked) && Drive.views(root).none { it is com.lxj.xpopup.impl.LoadingPopupView } }   // and the server's answer, which 购买 needs, is in
+
+        pause(); Drive.touch(Drive.views(root).last { it.id == R.id.buy })
+        next(OneNewsOneShopPayActivity::class.java)
+        val order = (server.server.data()["OrderDetail"] as List<*>).map { it as Map<*, *> }.last()
+        val stored = order["umsMemberReceiveAddress"] as Map<*, *>
+        assertEquals(picked, listOf("province", "city", "region", "detailAddress").joinToString(" ") { stored[it].toString() })
     }
 }
