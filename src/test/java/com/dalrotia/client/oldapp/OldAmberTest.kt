@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList). */
+/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList) and its comment sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldAmberTest {
@@ -26,5 +26,8 @@ class OldAmberTest {
         Drive.until { "江边日落" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "@拍客小王" in shown)
+        // the video fills the page, its comment button over it opens the comment sheet
+        Drive.touch(a.findViewById(com.dalrotia.client.R.id.tv_douyin_comment))
+        Drive.until { Drive.dialogRoot()?.let { d -> OldKit.texts(d).any { it.endsWith("条评论") } } == true }
     }
 }
