@@ -25,8 +25,7 @@ class OldCollectTest {
         val a = Robolectric.buildActivity(MyCollectListActivity::class.java).setup().get()
         Drive.until { "老城区改造新进展" in OldKit.texts(a.window.decorView) }
         assert("我的收藏" in OldKit.texts(a.window.decorView))
-        // a row is taller than this small screen's list: the second article shows once the list is scrolled to it
-        a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.id_recycler_view).scrollToPosition(1)
+        // the second article shows under the first
         Drive.until { "夏季防汛工作部署" in OldKit.texts(a.window.decorView) }
     }
 }

@@ -5,6 +5,7 @@ import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import main.mine.myfollow.MyFollowActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** J84: the older app's followed media accounts (MyFollowActivity → FollowFragment, /app/officialFollow/queryFollowList). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])   // a phone's height: the account page shows its list under its header and tabs
 class OldFollowTest {
     private lateinit var server: TestServer
 
@@ -28,10 +29,13 @@ class OldFollowTest {
         Drive.until { "城市发布" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "粉丝 120" in shown && "已关注" in shown && "江城交警" in shown)
-        // the account's row opens its page, whose first channel page (/system/cmsOfficialSection/AppGetList) lists its news
-        generateSequence(Drive.text(a.window.decorView, "江城交警") as android.view.View) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        // the account's row opens its page, whose first channel page (/system/cmsOfficialSection/AppGetList) lists its news;
+        // its second article shows in the page's pager and opens the article
+        generateSequence(Drive.text(a.window.decorView, "城市发布") as android.view.View) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
         val m = Drive.nextOf<main.index.refresh.map.MediaAccountActivity>()
-        Drive.until { "早高峰路况" in OldKit.texts(m.window.decorView) }
+        Drive.until { "城市发布：夏季用电提示" in OldKit.texts(m.window.decorView) }
+        Drive.touch(Drive.text(m.window.decorView, "城市发布：夏季用电提示")!!)
+        assertEquals("n12", Drive.nextIntent { it.component?.className == main.activitys.newsDetail.NewsDetailActivity::class.java.name }.getStringExtra("key_id"))
         // unfollowing an account (/app/officialFollow/follow) takes it off the list
         OldKit.logIn()
         Drive.views(a.window.decorView).first { it is android.widget.TextView && it.text == "已关注" }.performClick()
