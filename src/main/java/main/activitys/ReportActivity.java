@@ -42,7 +42,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.report_layout);
+        setContentView(R.layout.report_layout_old);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();

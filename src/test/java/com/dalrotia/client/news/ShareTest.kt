@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
 import com.dalrotia.client.social.lastToast
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.ui.module_out.OutLinkActivity
@@ -44,13 +45,13 @@ class ShareTest {
         shown(page.window.decorView, R.id.ll_more).performClick()
         shown(page.window.decorView, R.id.tv_report).performClick()
         val report = launch<ReportActivity>(nextIntent())
-        report.findViewById<android.view.View>(R.id.send).performClick()
+        Drive.touch(report.findViewById(R.id.send))
         assertEquals("请选择至少一项举报", lastToast())   // no reason ticked: nothing is sent
         val reasons = report.findViewById<RecyclerView>(R.id.rv_list)
         settle { reasons.findViewHolderForAdapterPosition(1) != null }
-        reasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.img).performClick()
+        Drive.touch(reasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.img))
         report.findViewById<EditText>(R.id.et_rep).setText("Old photo")
-        report.findViewById<android.view.View>(R.id.send).performClick()
+        Drive.touch(report.findViewById(R.id.send))
         settle { records("rec_reportControl").size == 1 }
         val saved = records("rec_reportControl")[0]
         assertEquals(listOf("101", "1", "广告软文", "Old photo"), listOf(saved["repedContId"], saved["dataObjId"], saved["repReason"], saved["repContent"]).map { it.toString() })

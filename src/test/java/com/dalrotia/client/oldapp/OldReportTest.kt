@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** J86: the older app's report page (ReportActivity → /app/reportControl/save). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])   // a phone's height
 class OldReportTest {
     private lateinit var server: TestServer
 
@@ -33,17 +33,14 @@ class OldReportTest {
         val a = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
         Drive.touch(a.findViewById(R.id.btn_up))
         assertEquals("请选择至少一项举报", Drive.toast())
-        val list = a.findViewById<android.widget.ListView>(R.id.listview)
-        for (reason in listOf("广告软文", "抄袭")) {
-            val i = (0 until list.adapter.count).first { (list.adapter.getItem(it) as org.json.JSONObject).optString("name") == reason }
-            list.adapter.getView(i, null, list).findViewById<android.view.View>(R.id.img).performClick()
-        }
+        // each reason's tick sits beside its word, the last (其他问题) inside the window
+        for (reason in listOf("广告软文", "其他问题")) Drive.touch((Drive.text(a.window.decorView, reason)!!.parent as android.view.View).findViewById(R.id.img))
         a.findViewById<EditText>(R.id.id_et_rep).setText("标题与内容不符")
         Drive.touch(a.findViewById(R.id.btn_up))
         Drive.until { a.isFinishing }
         @Suppress("UNCHECKED_CAST")
         val rec = (server.server.data()["rec_reportControl"] as List<Map<String, Any?>>).single()
-        assertEquals("广告软文-抄袭", rec["repReason"])
+        assertEquals("广告软文-其他问题", rec["repReason"])
         assertEquals("n1", rec["repedUserId"])
         assertEquals("标题与内容不符", rec["repContent"])
         assertTrue(Drive.shown("已提交您的举报"))
