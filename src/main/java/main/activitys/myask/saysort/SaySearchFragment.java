@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +20,6 @@ import core.net.RestClient;
 import core.net.callback.IError;
 import core.net.callback.IFailure;
 import core.net.callback.ISuccess;
-import core.ui.EmptyView;
 import core.util.GsonUtil;
 
 import java.lang.reflect.Type;
@@ -47,7 +47,7 @@ public class SaySearchFragment extends LazyFragment {
     private int mCurrentPage = 0;
     private OnItemClickListener mOnItemClickListener;
     private boolean isCircle;
-    private EmptyView mTvEmpty;
+    private TextView mTvEmpty;
 
 
     @Override
@@ -58,7 +58,7 @@ public class SaySearchFragment extends LazyFragment {
     @Override
     protected void initViews() {
         mRecyclerView = (RecyclerView) findView(R.id.rv_vertical_menu_list);
-        mTvEmpty = (EmptyView) findView(R.id.id_tv_empty);
+        mTvEmpty = (TextView) findView(R.id.id_tv_empty);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
