@@ -65,7 +65,8 @@ class VoteTest {
     @Before fun setUp() { server = startServer(); logIn() }
     @After fun tearDown() { stopServer(server) }
 
-    /** J64: the poll lists its entries; voting adds one to the entry and the total (also when the poll is opened again); a second vote is refused; an entry opens its own page; with no entry of their own, "sign up" opens the add screen. */
+    /** J64: the poll lists its entries; voting adds one to the entry and the total (also when the poll is opened again); a second vote is refused; an entry opens its own page; with no entry of their own, "sign up" opens the add screen; the list follows the sort and the search asked for. */
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @Test
     fun j64_voteInPoll() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OneNewsVoteMainActivity::class.java).putExtra("activityId", 1)
@@ -94,6 +95,15 @@ class VoteTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == OneNewsAddVoteActivity::class.java.name }
         val again = Robolectric.buildActivity(OneNewsVoteMainActivity::class.java, intent).setup().get()
         waitFor { again.findViewById<TextView>(R.id.vote_total_num).text.toString() == "19" }   // the vote raised the poll's stored total
+        // 正常排序 (the start) lists the entries by their numbers, 得票排序 by their stored votes; the search lists the entry it names
+        val rows = again.findViewById<RecyclerView>(R.id.rv_list)
+        fun titles() = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_vote_title)?.text?.toString() }
+        waitFor { titles() == listOf("Entry 1", "Entry 2", "Entry 3") }
+        Drive.touch(again.findViewById(R.id.rank_sort))
+        waitFor { titles() == listOf("Entry 3", "Entry 2", "Entry 1") }
+        again.findViewById<EditText>(R.id.edit_search).setText("Entry 2")
+        Drive.touch(again.findViewById(R.id.search))
+        waitFor { titles() == listOf("Entry 2") }
     }
 
     /** J65: the open poll's sign-up leads to the add screen; an entry with title, phone, description and a picked picture is uploaded and saved; the screen says it awaits review. */
