@@ -4,6 +4,7 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import main.likeshoot.AmberVideoFragment
+import main.likeshoot.FragmentMePhoto
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList). */
+/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList), liked and own videos (getLikeVideoList, getPersonalVideoList). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldAmberTest {
@@ -21,10 +22,17 @@ class OldAmberTest {
     @Before fun start() { server = OldKit.server() }
     @After fun stop() { Drive.stop(server) }
 
-    @Test fun showsRecommendedVideos() {
+    @Test fun showsRecommendedLikedAndOwnVideos() {
         val a = OldKit.host(AmberVideoFragment())
         Drive.until { "江边日落" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "@拍客小王" in shown)
+        // signed in, FragmentMePhoto's tabs list the liked videos (我喜欢的) and the user's own (我的作品), each row with its like count
+        OldKit.logIn()
+        val me = OldKit.host(FragmentMePhoto())
+        fun counts() = Drive.views(me.window.decorView).filter { it.id == com.dalrotia.client.R.id.tv_number && it.isShown }.map { (it as android.widget.TextView).text.toString() }
+        Drive.until { counts() == listOf("8", "12") }
+        Drive.touch(Drive.text(me.window.decorView, "我的作品")!!)
+        Drive.until { counts() == listOf("8", "3") }
     }
 }

@@ -1,11 +1,13 @@
 package com.dalrotia.client.oldapp
 
 import android.content.Intent
+import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import main.activitys.newsDetail.NewsDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J80: the older app's article page with its comments (/product/cmsContent/getContentDetails, /app/appUserComment/selectById). */
+/** J80: the older app's article page with its comments (/product/cmsContent/getContentDetails, /app/appUserComment/selectById) and its live page's tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldArticleTest {
@@ -55,6 +57,14 @@ class OldArticleTest {
         Drive.text(a.window.decorView, "收藏")!!.performClick()
         Drive.until { "已赞" in OldKit.texts(a.window.decorView) && "已收藏" in OldKit.texts(a.window.decorView) }
         assertTrue(OldKit.texts(a.window.decorView).toString(), "Reader One" in OldKit.texts(a.window.decorView))
+    }
+
+    @Test fun liveTabsAreTheServersStreams() {
+        // a C10 channel's page, opened with the channel's plate as InfoFlowNewDelegate opens it: one tab a stream of /system/cmsLiveStreamList/Applist
+        val a = OldKit.host(main.home.livebroadcast.LiveBroadcastFragment().apply { arguments = android.os.Bundle().apply { putInt("plateId", 1) } })
+        val tabs = listOf(R.id.live_text_pro, R.id.live_text_city, R.id.live_text_ah, R.id.live_text_area, R.id.radio_text_area).map { a.findViewById<android.widget.TextView>(it) }
+        Drive.until { tabs.all { it.isShown } }
+        assertEquals(listOf("现场直播", "央视频道", "安徽卫视", "市县电视", "广播电台"), tabs.map { it.text.toString() })
     }
 
     @Test fun commentOpensItsSheet() {

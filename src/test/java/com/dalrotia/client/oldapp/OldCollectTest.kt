@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.dalrotia.client.home.OnlineShadow
 
-/** J85: the older app's "my collection" list (/app/ContentOperate/queryCollectionList). */
+/** J85: the older app's "my collection" list (/app/ContentOperate/queryCollectionList) and invitation pages (/app/appinvite/getInviteInfo, getPersonalInvitedUserList). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldCollectTest {
@@ -21,12 +21,21 @@ class OldCollectTest {
     @Before fun start() { server = OldKit.server() }
     @After fun stop() { Drive.stop(server) }
 
-    @Test fun showsCollectedArticles() {
+    @Test fun showsCollectionAndInvitations() {
         val a = Robolectric.buildActivity(MyCollectListActivity::class.java).setup().get()
         Drive.until { "老城区改造新进展" in OldKit.texts(a.window.decorView) }
         assert("我的收藏" in OldKit.texts(a.window.decorView))
         // a row is taller than this small screen's list: the second article shows once the list is scrolled to it
         a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.id_recycler_view).scrollToPosition(1)
         Drive.until { "夏季防汛工作部署" in OldKit.texts(a.window.decorView) }
+        // the invitation page, as Mine opens it: the server's invite code, its QR page (邀请二维码) and the invited users (我的邀请记录)
+        main.mine.setings.InvitationalActivity.start(a)
+        val invite = Drive.next()
+        Drive.until { invite.findViewById<android.widget.TextView>(com.dalrotia.client.R.id.id_tv_code).text.toString() == "HN8D2K" }
+        Drive.touch(invite.findViewById(com.dalrotia.client.R.id.fl_ercode))
+        assert(Drive.next().findViewById<android.widget.TextView>(com.dalrotia.client.R.id.id_tv_number).text.toString() == "HN8D2K")
+        Drive.touch(invite.findViewById(com.dalrotia.client.R.id.myInvitaition))
+        val invited = Drive.next()
+        Drive.until { OldKit.texts(invited.window.decorView).containsAll(listOf("138****0003", "139****0004")) }
     }
 }
