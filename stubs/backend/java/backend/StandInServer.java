@@ -274,6 +274,13 @@ public final class StandInServer {
                 if (!it.containsKey(idf) || blank(str(it.get(idf))) || truth(r.get("newId"))) it.put(idf, nextId(l, idf));
                 // "sn": a field that gets a serial number made from the new id ("SN" + id)
                 if (r.containsKey("sn")) it.put(str(r.get("sn")), "SN" + it.get(idf));
+                // "format": {field (a.b = field b of map a): text}: the text with each {f} replaced by field f of the new item (its id, a parameter)
+                for (Map.Entry<String, Object> e : map(r.get("format")).entrySet()) {
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{([^}]+)}").matcher(str(e.getValue()));
+                    StringBuilder t = new StringBuilder();
+                    while (m.find()) m.appendReplacement(t, java.util.regex.Matcher.quoteReplacement(String.valueOf(str(at(it, m.group(1))))));
+                    put(it, e.getKey(), m.appendTail(t).toString());
+                }
                 // "next": {field: group field}: the field gets one more than the highest among the items of the same group
                 for (Map.Entry<String, Object> e : map(r.get("next")).entrySet()) {
                     long max = 0;

@@ -25,7 +25,7 @@ class ShopBrowseTest {
     @Before fun setUp() { server = startShop() }
     @After fun tearDown() { stopShop(server) }
 
-    /** J66: the category menu lists its shops; its 付款码 opens the pay code; a search with no match empties it; a shop opens with its product groups and products. */
+    /** J66: the category menu lists its shops; its 付款码 opens the pay code, which shows a code and stays unpaid; a search with no match empties it; a shop opens with its product groups and products. */
     @Test
     fun j66_browseShopsAndProducts() {
         PlateFeaturesItem(featuresUrlType = "U12", featuresTitle = "Local shops", componentAttr = "{\"mallClass\":{\"classId\":1}}")
@@ -38,7 +38,15 @@ class ShopBrowseTest {
 
         com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(cat.window.decorView, "取消授权")!!)   // the location prompt over the page
         com.dalrotia.client.home.Drive.touch(cat.findViewById(R.id.qr_code_layout))   // 付款码 in the title bar opens the pay code
-        next(com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity::class.java)
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity() != null }
+        val screen = org.robolectric.Robolectric.buildActivity(com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity::class.java,
+            app.nextStartedActivity.also { assertEquals(com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity::class.java.name, it.component!!.className) }).setup()
+        waitFor { screen.get().findViewById<android.widget.ImageView>(R.id.qr_code).drawable is android.graphics.drawable.BitmapDrawable }   // a fresh code drawn
+        Thread.sleep(4_000); waitFor { true }   // the payment poll (every 3 s, real time) finds nothing paid against it: the page stays
+        assertEquals(false, screen.get().isFinishing)
+        assertEquals(null, app.peekNextStartedActivity())
+        screen.pause().stop().destroy()   // back to the category page: its timers stop
         cat.findViewById<TextView>(R.id.text).text = "zzz"
         pause(); com.dalrotia.client.home.Drive.touch(cat.findViewById(R.id.text2))
         waitFor { rv.rows() == 0 }

@@ -8,6 +8,8 @@ import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ext.withLogin
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopUserCenterActivity
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopShopScanPayResultActivity
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopPwdSettingActivity
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.social.lastToast
@@ -54,6 +56,42 @@ class WalletTest {
         waitFor { rv.text(0, R.id.finish) == "退款申请中" }
         val rec = (server.server.data()["UserPaymentRecordEntity"] as List<*>).map { it as Map<*, *> }.first()
         assertEquals("2", rec["applyStatus"].toString())
+    }
+
+    /** J71, J72: my pay code (user center 付款码) is collected by my shop's 收款 for 9: the merchant sees it paid, and the pay code page moves to the paid result with what was spent. */
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp cuts the keypad off
+    @Test
+    fun j71_payCodeCollected() {
+        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity").withLogin().navigation()
+        val center = next(OneNewsOneShopUserCenterActivity::class.java)
+        pause(); com.dalrotia.client.home.Drive.touch(center.findViewById(R.id.iv_qr_code))
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity() != null }
+        val screen = org.robolectric.Robolectric.buildActivity(OneNewsOneShopPayCodeActivity::class.java,
+            app.nextStartedActivity.also { assertEquals(OneNewsOneShopPayCodeActivity::class.java.name, it.component!!.className) }).setup()
+        waitFor { screen.get().findViewById<android.widget.ImageView>(R.id.qr_code).drawable is android.graphics.drawable.BitmapDrawable }
+        val code = (server.server.data()["rec_selfPickupApp"] as List<*>).map { it as Map<*, *> }.last()["data"].toString()   // the code drawn
+
+        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopMerchantListActivity").withLogin().navigation()
+        val entry = next(com.dalrotia.client.ui.module_shop.OneNewsOneShopMerchantListActivity::class.java)
+        pause(); com.dalrotia.client.home.Drive.touch(entry.findViewById(R.id.merchant_layout))
+        val shop = next(com.dalrotia.client.ui.module_shop.OneNewsOneShopMyShopActivity::class.java)
+        waitFor { shop.findViewById<TextView>(R.id.shop_name).text.isNotEmpty() }
+        pause(); com.dalrotia.client.home.Drive.touch(shop.findViewById(R.id.scan_icon))
+        val money = next(com.dalrotia.client.ui.module_shop.OneNewsOneShopReceiptMoneyActivity::class.java)
+        com.dalrotia.client.home.Drive.touch(money.findViewById(R.id.num_9))
+        app.grantPermissions(android.Manifest.permission.CAMERA)
+        com.dalrotia.client.home.Drive.touch(money.findViewById(R.id.receipt_button))
+        waitFor { app.peekNextStartedActivity()?.component?.className == com.dalrotia.client.ui.camera.ShopCameraScanActivity::class.java.name }
+        app.nextStartedActivity
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.brineno.guanhuaiclient.entity.ShopCameraScanResult(code))   // the scanner reads the user's code
+        // the merchant's answer and the pay code's poll (every 3 s), which finds the payment, each open the result
+        val (paid, collected) = List(2) { next(OneNewsOneShopShopScanPayResultActivity::class.java) }.partition { it.intent.getStringExtra("payFrom") == "user" }
+        assertEquals("支付成功", collected.single().findViewById<TextView>(R.id.pay_text).text.toString())
+        assertEquals("支付成功", paid.single().findViewById<TextView>(R.id.pay_text).text.toString())
+        assertEquals("Beans:9", paid.single().findViewById<TextView>(R.id.pay_info).text.toString())
+        assertEquals(true, screen.get().isFinishing)
+        screen.pause().stop().destroy()   // its code refresh timer stops
     }
 
     /** J71: the app's start fetches my shop account; without a pay password the user center asks for one; unequal entries are refused, then it is set. */
