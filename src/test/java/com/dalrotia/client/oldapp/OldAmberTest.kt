@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList) and its comment sheet. */
+/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList), its comment sheet and a video's detail page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldAmberTest {
@@ -29,5 +29,12 @@ class OldAmberTest {
         // the video fills the page, its comment button over it opens the comment sheet
         Drive.touch(a.findViewById(com.dalrotia.client.R.id.tv_douyin_comment))
         Drive.until { Drive.dialogRoot()?.let { d -> OldKit.texts(d).any { it.endsWith("条评论") } } == true }
+        // a list's video opens its detail page as the lists' covers do (the list's answer passed on); its back arrow shows at the top and closes it
+        val list = com.google.gson.Gson().fromJson(java.net.URL(server.server.baseUrl() + "app/vodVideo/getRecommendVideoList").readText(), bean.AliVideoInfoBean::class.java)
+        main.activitys.amber.AmberVideoDetailActivity.launch(a, "1", 0, list)
+        val detail = Drive.nextOf<main.activitys.amber.AmberVideoDetailActivity>()
+        Drive.until { "江边日落" in OldKit.texts(detail.window.decorView) }
+        Drive.touch(detail.findViewById(com.dalrotia.client.R.id.iv_douyin_main_left))
+        assertTrue(detail.isFinishing)
     }
 }
