@@ -41,7 +41,7 @@ public class MyMessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_message);
+        setContentView(R.layout.activity_my_message_old);
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         initView();
         initEvents();
