@@ -352,10 +352,7 @@ public class PersonMediaFragment extends LazyFragment {
 
     private void initAdapter() {
         if ("1".equals(toType)) {
-            // This condition is constant false, so toType "1" also gets the 3-column grid and
-            // adapter mode 4. Only the first list arm would pass mode 0.
-            if (TextUtils.isEmpty("1")
-                    || !"1".equals("1")) {  //列表
+            if (page == 1) {  //列表
                 mRcyclerView
                         .setLayoutManager(new LinearLayoutManager(getContext()));
                 mRcyclerView

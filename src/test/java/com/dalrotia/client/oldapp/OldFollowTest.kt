@@ -36,6 +36,12 @@ class OldFollowTest {
         Drive.until { "城市发布：夏季用电提示" in OldKit.texts(m.window.decorView) }
         Drive.touch(Drive.text(m.window.decorView, "城市发布：夏季用电提示")!!)
         assertEquals("n12", Drive.nextIntent { it.component?.className == main.activitys.newsDetail.NewsDetailActivity::class.java.name }.getStringExtra("key_id"))
+        // under the account's name and 已关注, its other channel's tab turns the pager to that channel's news (the strip's
+        // scroll to its selected tab ends first, as in OldOpenTest)
+        assertTrue(OldKit.texts(m.window.decorView).containsAll(listOf("城市发布", "已关注")))
+        m.findViewById<android.view.View>(com.dalrotia.client.R.id.columnHorizontalScrollView).computeScroll()
+        Drive.touch(Drive.text(m.window.decorView, "服务")!!)
+        Drive.until { Drive.text(m.window.decorView, "办事指南：居住证办理")?.isShown == true }
         // unfollowing an account (/app/officialFollow/follow) takes it off the list
         OldKit.logIn()
         Drive.views(a.window.decorView).first { it is android.widget.TextView && it.text == "已关注" }.performClick()
