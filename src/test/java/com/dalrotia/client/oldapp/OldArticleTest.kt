@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J80: the older app's article page with its comments (/product/cmsContent/getContentDetails, /app/appUserComment/selectById) and its live page's tabs. */
+/** J80: the older app's article page with its comments (/product/cmsContent/getContentDetails, /app/appUserComment/selectById) and its live page's tabs with their rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldArticleTest {
@@ -59,12 +59,18 @@ class OldArticleTest {
         assertTrue(OldKit.texts(a.window.decorView).toString(), "Reader One" in OldKit.texts(a.window.decorView))
     }
 
-    @Test fun liveTabsAreTheServersStreams() {
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp leaves no room for the programmes under the player and channels
+    fun liveTabsAreTheServersStreams() {
         // a C10 channel's page, opened with the channel's plate as InfoFlowNewDelegate opens it: one tab a stream of /system/cmsLiveStreamList/Applist
         val a = OldKit.host(main.home.livebroadcast.LiveBroadcastFragment().apply { arguments = android.os.Bundle().apply { putInt("plateId", 1) } })
         val tabs = listOf(R.id.live_text_pro, R.id.live_text_city, R.id.live_text_ah, R.id.live_text_area, R.id.radio_text_area).map { a.findViewById<android.widget.TextView>(it) }
         Drive.until { tabs.all { it.isShown } }
         assertEquals(listOf("现场直播", "央视频道", "安徽卫视", "市县电视", "广播电台"), tabs.map { it.text.toString() })
+        // the first tab lists its streams (/system/cmsLiveStream/list), the first one's programmes (listByShowSon) and the plate's channels (/plate/plate_channel/list)
+        Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("城市马拉松现场", "江滨音乐节现场", "赛前热身", "全程马拉松直播", "电视新闻")) }
+        // 市县电视 lists the city streams, a replay among them
+        Drive.touch(tabs[3])
+        Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("市新闻综合频道", "【回看】县里的端午龙舟赛")) }
     }
 
     @Test fun commentOpensItsSheet() {
