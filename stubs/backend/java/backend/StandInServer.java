@@ -303,6 +303,7 @@ public final class StandInServer {
                 else for (Map.Entry<String, Object> e : c.p.entrySet())
                     if (!SKIP.contains(e.getKey()) && !e.getKey().equals(idField(cn)) && !e.getKey().equals("password")) it.put(e.getKey(), e.getValue());
                 stamp(r, c, it);
+                inc(r, c, 1);
                 if (!c.uploads.isEmpty()) it.put(str(r.getOrDefault("fileField", "url")), "$base/files/" + c.uploads.get(0)[1]);
                 out = ret(r, it);
                 break;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = -3, TYPE_FOOTER = -4;
@@ -60,9 +61,19 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_HEADER) return getViewHolder(detach(customHeaderView));
-        if (viewType == TYPE_FOOTER) return getViewHolder(detach(customLoadMoreView));
+        if (viewType == TYPE_HEADER) return getViewHolder(fullSpan(detach(customHeaderView), parent));
+        if (viewType == TYPE_FOOTER) return getViewHolder(fullSpan(detach(customLoadMoreView), parent));
         return onCreateViewHolder(parent, viewType, true);
+    }
+
+    /** In a staggered grid the header and footer rows span every column, as the library lays them out. */
+    private static View fullSpan(View v, ViewGroup parent) {
+        if (((RecyclerView) parent).getLayoutManager() instanceof StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager.LayoutParams lp = new StaggeredGridLayoutManager.LayoutParams(v.getLayoutParams());
+            lp.setFullSpan(true);
+            v.setLayoutParams(lp);
+        }
+        return v;
     }
 
     private static View detach(View v) {

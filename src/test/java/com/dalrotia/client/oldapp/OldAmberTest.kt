@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList), its comment sheet, liked and own videos (getLikeVideoList, getPersonalVideoList). */
+/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList), its like (/app/vodLiked/saveLiked), its comment sheet, liked and own videos (getLikeVideoList, getPersonalVideoList). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldAmberTest {
@@ -23,18 +23,21 @@ class OldAmberTest {
     @After fun stop() { Drive.stop(server) }
 
     @Test fun showsRecommendedLikedAndOwnVideos() {
+        OldKit.logIn()
         val a = OldKit.host(AmberVideoFragment())
         Drive.until { "江边日落" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "@拍客小王" in shown)
+        // the heart over the video likes it (/app/vodLiked/saveLiked): its count goes up
+        Drive.touch(a.findViewById(com.dalrotia.client.R.id.tv_amber_video_detail_praise))
+        Drive.until { a.findViewById<android.widget.TextView>(com.dalrotia.client.R.id.tv_amber_video_detail_praise_count).text.toString() == "6" }
         // the video fills the page, its comment button over it opens the comment sheet
         Drive.touch(a.findViewById(com.dalrotia.client.R.id.tv_douyin_comment))
         Drive.until { Drive.dialogRoot()?.let { d -> OldKit.texts(d).any { it.endsWith("条评论") } } == true }
-        // signed in, FragmentMePhoto's tabs list the liked videos (我喜欢的) and the user's own (我的作品), each row with its like count
-        OldKit.logIn()
+        // FragmentMePhoto's tabs list the liked videos (我喜欢的), the one just liked first, and the user's own (我的作品), each cell with its like count
         val me = OldKit.host(FragmentMePhoto())
         fun counts() = Drive.views(me.window.decorView).filter { it.id == com.dalrotia.client.R.id.tv_number && it.isShown }.map { (it as android.widget.TextView).text.toString() }
-        Drive.until { counts() == listOf("8", "12") }
+        Drive.until { counts() == listOf("6", "8", "12") }
         Drive.touch(Drive.text(me.window.decorView, "我的作品")!!)
         Drive.until { counts() == listOf("8", "3") }
     }
