@@ -94,14 +94,20 @@ class ProvinceTest {
         v!!.performClick()
     }
 
+    /** Scrolled into view, then touched where it shows. */
+    private fun tap(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        Drive.pass()
+        Drive.touch(v)
+    }
+
     /** J57: the OA tab's "+" opens the apply menu (categories and their forms); one form is filled in and sent. */
     @Test
     fun j57_applyMenu() {
         val main = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup().get()
         Drive.touch(main.findViewById(R.id.ll_icon_5))
         main.waitShowing { texts(main.window.decorView).contains("modelName 1") }
-        pause()
-        main.findViewById<View>(R.id.add_img).performClick()
+        pause(); Drive.touch(main.findViewById(R.id.add_img))
         val menu = launch<ApplyMenuActivity>(nextStarted())
         menu.waitShowing { texts(menu.window.decorView).containsAll(listOf("name 1", "oaName 1")) }
 
@@ -109,10 +115,9 @@ class ProvinceTest {
         tapRow(menu, "oaName 1")
         val form = launch<SealApplicationActivity>(nextStarted())
         form.waitShowing { form.findViewById<TextView>(R.id.tv_applicant).text.isNotEmpty() }
-        form.findViewById<EditText>(R.id.et_project_name).setText("Press trip")
-        form.findViewById<EditText>(R.id.expenseAmount1).setText("120")
-        form.findViewById<EditText>(R.id.workContent1).setText("Train tickets")
-        pause(); form.findViewById<View>(R.id.btn_submit).performClick()
+        for ((id, text) in listOf(R.id.et_project_name to "Press trip", R.id.expenseAmount1 to "120", R.id.workContent1 to "Train tickets"))
+            form.findViewById<EditText>(id).let { tap(it); it.setText(text) }   // each field touched where it shows, then typed into
+        pause(); tap(form.findViewById(R.id.btn_submit))
         form.waitShowing { lastToast() == "操作成功" && form.isFinishing }
         val sent = (server.server.data()["StartProcessJsonData"] as List<*>).map { it as Map<*, *> }.last()
         assertEquals("dep-1", sent["deploymentId"])
