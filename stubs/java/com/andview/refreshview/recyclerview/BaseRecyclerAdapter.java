@@ -39,7 +39,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     public View setHeaderView(int layoutId, RecyclerView recyclerView) {
-        View v = LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, recyclerView, false);
+        View v = LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, new android.widget.FrameLayout(recyclerView.getContext()), false);   // as the library: not into the list, which may have no layout manager yet
         setHeaderView(v, recyclerView);
         return v;
     }
