@@ -71,7 +71,7 @@ public class BrowseHistoryActivity extends BaseActivity implements HistoryAdapte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_browse_history);
+        setContentView(R.layout.activity_browse_history_old);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();

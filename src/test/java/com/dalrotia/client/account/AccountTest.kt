@@ -349,7 +349,7 @@ class AccountTest {
         Drive.until { "Article news 101" in titles(fav) }
         touch(mine.findViewById(R.id.id_browse_history))
         val history = Drive.nextOf<BrowseHistoryActivity>()
-        Drive.until { "Article news 101" in titles(history) }
+        Drive.until { "Article news 101" in titles(history) && Drive.text(history.window.decorView, "Article news 101")?.getGlobalVisibleRect(android.graphics.Rect()) == true }
     }
 
     /** J50: after logging in, an auditor gets the review row on Mine; an item approved on its page leaves the pending list; approving all pending items sends them to the server. */

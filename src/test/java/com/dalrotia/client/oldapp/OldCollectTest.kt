@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.dalrotia.client.home.OnlineShadow
 
-/** J85: the older app's "my collection" list (/app/ContentOperate/queryCollectionList) and invitation pages (/app/appinvite/getInviteInfo, getPersonalInvitedUserList). */
+/** J85: the older app's "my collection" list (/app/ContentOperate/queryCollectionList), browse history and invitation pages (/app/appinvite/getInviteInfo, getPersonalInvitedUserList). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldCollectTest {
@@ -25,8 +25,10 @@ class OldCollectTest {
         val a = Robolectric.buildActivity(MyCollectListActivity::class.java).setup().get()
         Drive.until { "老城区改造新进展" in OldKit.texts(a.window.decorView) }
         assert("我的收藏" in OldKit.texts(a.window.decorView))
-        // the second article shows under the first
-        Drive.until { "夏季防汛工作部署" in OldKit.texts(a.window.decorView) }
+        // the second article shows under the first, in the window; the older browse history (/app/cmsContentAccessRecord/selectCmsContentByUserId) lists its articles too
+        Drive.until { Drive.text(a.window.decorView, "夏季防汛工作部署")?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        val history = Robolectric.buildActivity(main.mine.history.BrowseHistoryActivity::class.java).setup().get()
+        Drive.until { Drive.text(history.window.decorView, "城市马拉松周日开跑")?.getGlobalVisibleRect(android.graphics.Rect()) == true }
         // the invitation page, as Mine opens it: the server's invite code, its QR page (邀请二维码) and the invited users (我的邀请记录)
         main.mine.setings.InvitationalActivity.start(a)
         val invite = Drive.next()
