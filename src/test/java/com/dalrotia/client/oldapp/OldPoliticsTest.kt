@@ -29,8 +29,10 @@ class OldPoliticsTest {
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "审核通过" in shown && "我的问政" in shown)
         assertFalse(shown.toString(), "求助：寻找走失老人" in shown)
-        // the request opens its page (/system/articleContent/get), with its text and its author
-        (Drive.text(a.window.decorView, "老街路灯何时修好")!!.parent as android.view.View).performClick()
+        // the request's row, in the list once the refresh header has closed, opens its page (/system/articleContent/get), with its text and its author
+        val list = a.findViewById<android.view.View>(com.dalrotia.client.R.id.id_content_rv)
+        Drive.until { list.translationY == 0f }
+        Drive.touch(Drive.text(a.window.decorView, "老街路灯何时修好")!!.parent as android.view.View)
         val d = Drive.nextOf<main.activitys.myask.AskDetailActivity>()
         Drive.until { "晚上出行不便" in OldKit.texts(d.window.decorView) }
         assertTrue("张三" in OldKit.texts(d.window.decorView))
