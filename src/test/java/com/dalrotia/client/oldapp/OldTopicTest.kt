@@ -31,12 +31,13 @@ class OldTopicTest {
         assertTrue(shown.toString(), "融媒中心" in shown)
         assertFalse(shown.toString(), "别的频道专题" in shown)
         // its picture opens the topic's page (/product/cmsContent/getSubjectById), with the topic's own name and text
-        Drive.views(a.window.decorView).first { it.id == com.dalrotia.client.R.id.img }.performClick()
+        Drive.until { a.findViewById<android.view.View>(com.dalrotia.client.R.id.rv_video_list).translationY == 0f }   // the refresh header closed
+        Drive.touch(Drive.views(a.window.decorView).first { it.id == com.dalrotia.client.R.id.img })
         val d = Drive.nextOf<main.index.refresh.topic.topicdetail.TopicDetailActivity>()
         Drive.until { "老城区更新" in OldKit.texts(d.window.decorView) }
         assertTrue("老街巷改造的每一步" in OldKit.texts(d.window.decorView))
         // the topic's items (/product/cmsContent/getTypeContent) show under its header (the list lays out only rows on screen)
-        Drive.until { Drive.text(d.window.decorView, "老街巷改造方案公示") != null }
+        Drive.until { Drive.text(d.window.decorView, "老街巷改造方案公示")?.getGlobalVisibleRect(android.graphics.Rect()) == true }
     }
 
     @Test fun keywordSearchListsTheResults() {
