@@ -71,6 +71,12 @@ class OldArticleTest {
         // 市县电视 lists the city streams, a replay among them
         Drive.touch(tabs[3])
         Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("市新闻综合频道", "【回看】县里的端午龙舟赛")) }
+        // the replay's row, once its stream is fetched (getById), opens its page (LiveVideoDetailActivity): the stream's title over the player, the list under it with its header
+        val replay = Drive.text(a.window.decorView, "【回看】县里的端午龙舟赛")!!
+        Drive.until { generateSequence(replay as android.view.View) { it.parent as? android.view.View }.any { it.hasOnClickListeners() } }
+        Drive.touch(replay)
+        val detail = Drive.nextOf<main.activitys.videoDetail.LiveVideoDetailActivity>()
+        Drive.until { detail.findViewById<android.widget.TextView>(R.id.title).text.isNotEmpty() && detail.findViewById<android.view.View>(R.id.head_view).getGlobalVisibleRect(android.graphics.Rect()) }
     }
 
     @Test fun commentOpensItsSheet() {
@@ -78,7 +84,9 @@ class OldArticleTest {
         NewsDetailActivity.startNewFlag(app, "n1", 11)
         val a = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         Drive.until { "李四" in OldKit.texts(a.window.decorView) }
-        // a comment opens its sheet (CommentBehaviorFragment) with the comment on top
+        // a comment, scrolled up from under the comment bar, opens its sheet (CommentBehaviorFragment) with the comment on top
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1); Drive.pass()
         Drive.touch(Drive.text(a.window.decorView, "李四")!!)
         Drive.until { Drive.text(a.findViewById(com.dalrotia.client.R.id.container), "家门口的好去处") != null }
     }
