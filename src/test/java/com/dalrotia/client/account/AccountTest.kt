@@ -82,7 +82,7 @@ class AccountTest {
         val decor = home.window.decorView as ViewGroup
         for (pop in (decor.childCount - 1 downTo 1).map { decor.getChildAt(it) })
             pop.findViewById<View>(R.id.content_image)?.let { Drive.touch((it.parent as ViewGroup).let { ad -> ad.getChildAt(ad.childCount - 1) }) } ?: Drive.text(pop, "取消")?.let { Drive.touch(it) }
-        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); Drive.pass(); Drive.touch(v)
+        Drive.scrollAndTouch(v)
     }
     private fun toast() = Drive.toast()
 

@@ -139,5 +139,12 @@ object Drive {
         pass()
     }
 
+    /** [touch] after [v]'s scroll view scrolled it into view, as a user scrolls a long form to a field. */
+    fun scrollAndTouch(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        pass()
+        touch(v)
+    }
+
     fun <T : View> find(a: Activity, id: Int): T = a.findViewById<T>(id) ?: error("no view ${a.resources.getResourceEntryName(id)}")
 }

@@ -94,13 +94,6 @@ class ProvinceTest {
         v!!.performClick()
     }
 
-    /** Scrolled into view, then touched where it shows. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-        Drive.pass()
-        Drive.touch(v)
-    }
-
     /** J57: the OA tab's "+" opens the apply menu (categories and their forms); one form is filled in and sent. */
     @Test
     fun j57_applyMenu() {
@@ -116,8 +109,8 @@ class ProvinceTest {
         val form = launch<SealApplicationActivity>(nextStarted())
         form.waitShowing { form.findViewById<TextView>(R.id.tv_applicant).text.isNotEmpty() }
         for ((id, text) in listOf(R.id.et_project_name to "Press trip", R.id.expenseAmount1 to "120", R.id.workContent1 to "Train tickets"))
-            form.findViewById<EditText>(id).let { tap(it); it.setText(text) }   // each field touched where it shows, then typed into
-        pause(); tap(form.findViewById(R.id.btn_submit))
+            form.findViewById<EditText>(id).let { Drive.scrollAndTouch(it); it.setText(text) }   // each field touched where it shows, then typed into
+        pause(); Drive.scrollAndTouch(form.findViewById(R.id.btn_submit))
         form.waitShowing { lastToast() == "操作成功" && form.isFinishing }
         val sent = (server.server.data()["StartProcessJsonData"] as List<*>).map { it as Map<*, *> }.last()
         assertEquals("dep-1", sent["deploymentId"])
@@ -164,7 +157,7 @@ class ProvinceTest {
         val step = launch<SealApplicationActivity>(Intent(app, SealApplicationActivity::class.java).putExtra("oaToken", token)
             .putExtra("tenantId", 1).putExtra("index", 3).putExtra("title", "交办").putExtra("processInstanceId", "1").putExtra("status", 20))
         step.waitShowing { step.findViewById<EditText>(R.id.wen_title).text.isNotEmpty() }
-        pause(); step.findViewById<View>(R.id.wen_button).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); Drive.touch(it) }   // scrolled to, then touched
+        pause(); Drive.scrollAndTouch(step.findViewById<View>(R.id.wen_button))
         val send = launch<SetWenActivity>(nextStarted())
         send.findViewById<android.widget.RadioButton>(R.id.radioB).isChecked = true
         pause(); send.findViewById<View>(R.id.btn_submit).performClick()

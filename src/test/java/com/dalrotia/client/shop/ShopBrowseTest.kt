@@ -38,11 +38,8 @@ class ShopBrowseTest {
 
         com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(cat.window.decorView, "取消授权")!!)   // the location prompt over the page
         com.dalrotia.client.home.Drive.touch(cat.findViewById(R.id.qr_code_layout))   // 付款码 in the title bar opens the pay code
+        val screen = openPayCode()   // a fresh code drawn
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-        waitFor { app.peekNextStartedActivity() != null }
-        val screen = org.robolectric.Robolectric.buildActivity(com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity::class.java,
-            app.nextStartedActivity.also { assertEquals(com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity::class.java.name, it.component!!.className) }).setup()
-        waitFor { screen.get().findViewById<android.widget.ImageView>(R.id.qr_code).drawable is android.graphics.drawable.BitmapDrawable }   // a fresh code drawn
         Thread.sleep(4_000); waitFor { true }   // the payment poll (every 3 s, real time) finds nothing paid against it: the page stays
         assertEquals(false, screen.get().isFinishing)
         assertEquals(null, app.peekNextStartedActivity())

@@ -32,6 +32,16 @@ fun <T : Activity> next(cls: Class<T>): T {
     return Robolectric.buildActivity(cls, i).setup().get()
 }
 
+/** The pay code page the app started last (a 付款码 touch), set up, once it has drawn a fresh code; its controller, to destroy it (its timers stop). */
+fun openPayCode(): org.robolectric.android.controller.ActivityController<com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity> {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    waitFor { app.peekNextStartedActivity() != null }
+    val screen = Robolectric.buildActivity(com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity::class.java,
+        app.nextStartedActivity.also { assertEquals(com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity::class.java.name, it.component!!.className) }).setup()
+    waitFor { screen.get().findViewById<android.widget.ImageView>(com.dalrotia.client.R.id.qr_code).drawable is android.graphics.drawable.BitmapDrawable }
+    return screen
+}
+
 /** Row [pos] as the user sees it after scrolling to it (rows fill the list's height). */
 fun RecyclerView.row(pos: Int): View {
     scrollToPosition(pos)

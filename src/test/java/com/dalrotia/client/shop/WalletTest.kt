@@ -8,7 +8,6 @@ import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ext.withLogin
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopUserCenterActivity
-import com.dalrotia.client.ui.module_shop.OneNewsOneShopPayCodeActivity
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopShopScanPayResultActivity
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopPwdSettingActivity
 import com.dalrotia.client.util.AppInfoUtils
@@ -65,11 +64,8 @@ class WalletTest {
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity").withLogin().navigation()
         val center = next(OneNewsOneShopUserCenterActivity::class.java)
         pause(); com.dalrotia.client.home.Drive.touch(center.findViewById(R.id.iv_qr_code))
+        val screen = openPayCode()
         val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-        waitFor { app.peekNextStartedActivity() != null }
-        val screen = org.robolectric.Robolectric.buildActivity(OneNewsOneShopPayCodeActivity::class.java,
-            app.nextStartedActivity.also { assertEquals(OneNewsOneShopPayCodeActivity::class.java.name, it.component!!.className) }).setup()
-        waitFor { screen.get().findViewById<android.widget.ImageView>(R.id.qr_code).drawable is android.graphics.drawable.BitmapDrawable }
         val code = (server.server.data()["rec_selfPickupApp"] as List<*>).map { it as Map<*, *> }.last()["data"].toString()   // the code drawn
 
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopMerchantListActivity").withLogin().navigation()

@@ -31,19 +31,19 @@ class ApplyAccountTest {
         val a = launch<androidx.fragment.app.FragmentActivity>(nextStarted())
         var gov: android.view.View? = null
         waitUntil { a.supportFragmentManager.fragments.firstOrNull { it is GovIdFragment }?.view?.also { gov = it } != null }
-        tap(gov!!.findViewById(R.id.tv_belong_type))   // 所属分类: the picker answers the form
+        Drive.scrollAndTouch(gov!!.findViewById(R.id.tv_belong_type))   // 所属分类: the picker answers the form
         val pick = nextStarted()
         val types = launch<android.app.Activity>(pick)
         types.waitShowing { types.list(R.id.rv_category_name).count() == 1 }
         Drive.touch(types.list(R.id.rv_category_name).findViewHolderForAdapterPosition(0)!!.itemView)
         org.robolectric.Shadows.shadowOf(a).receiveResult(pick, org.robolectric.Shadows.shadowOf(types).resultCode, org.robolectric.Shadows.shadowOf(types).resultIntent)
         assertEquals("className 1", gov!!.findViewById<android.widget.TextView>(R.id.tv_belong_type).text.toString())
-        tap(gov!!.findViewById<CheckBox>(R.id.cb_agree))
-        tap(gov!!.findViewById(R.id.mc_btn_commit))
+        Drive.scrollAndTouch(gov!!.findViewById<CheckBox>(R.id.cb_agree))
+        Drive.scrollAndTouch(gov!!.findViewById(R.id.mc_btn_commit))
         waitUntil { lastToast() == "参数不能为空" }
         mapOf(R.id.et_id_name to "City Water Office", R.id.et_id_describe to "Water supply notices", R.id.et_name to "Wang",
             R.id.et_mobile to "13800000001", R.id.et_id to "340400199001011234").forEach { (id, v) -> gov!!.findViewById<EditText>(id).setText(v) }
-        tap(gov!!.findViewById(R.id.mc_btn_commit))
+        Drive.scrollAndTouch(gov!!.findViewById(R.id.mc_btn_commit))
         @Suppress("UNCHECKED_CAST")
         val rec = server.server.data()["rec_cmsHuainhAccout"] as List<Map<String, Any?>>
         a.waitShowing { lastToast() == "注册成功" && a.isFinishing }
@@ -59,24 +59,17 @@ class ApplyAccountTest {
         Drive.touch(c.findViewById(R.id.add))
         val a = launch<android.app.Activity>(nextStarted())
         a.waitShowing { a.findViewById<android.view.View>(R.id.commit) != null }
-        tap(a.findViewById(R.id.commit))
+        Drive.scrollAndTouch(a.findViewById(R.id.commit))
         assertEquals("请勾选同意按钮", lastToast())
-        tap(a.findViewById(R.id.ll_select))
-        tap(a.findViewById(R.id.commit))
+        Drive.scrollAndTouch(a.findViewById(R.id.ll_select))
+        Drive.scrollAndTouch(a.findViewById(R.id.commit))
         assertEquals("请输入合理的申请名称", lastToast())
-        tap(a.findViewById(R.id.type_chose))
+        Drive.scrollAndTouch(a.findViewById(R.id.type_chose))
         assertEquals(ApplyNumberTypeActivity::class.java.name, nextStarted().component!!.className)
         for (row in listOf(R.id.icon_layout, R.id.idcard_chose_layout)) {
-            tap(a.findViewById(row))
+            Drive.scrollAndTouch(a.findViewById(row))
             a.waitShowing { Drive.text(a.window.decorView, "从相册选择")?.isShown == true }
             Drive.touch(Drive.text(a.window.decorView, "取消")!!)
         }
-    }
-
-    /** A finger tap where [v] shows, its form scrolled to it first. */
-    private fun tap(v: android.view.View) {
-        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-        Drive.pass()
-        Drive.touch(v)
     }
 }
