@@ -79,9 +79,7 @@ class AccountTest {
     private fun tap(a: Activity, id: Int) { Drive.pass(600); touch(Drive.find(a, id)) }
     /** A finger tap where [v] shows: the home's pop-ups (the ad, the update offer) closed first as a user does, the top one first, and [v]'s scroll view scrolled to it. */
     private fun touch(v: View) {
-        val decor = home.window.decorView as ViewGroup
-        for (pop in (decor.childCount - 1 downTo 1).map { decor.getChildAt(it) })
-            pop.findViewById<View>(R.id.content_image)?.let { Drive.touch((it.parent as ViewGroup).let { ad -> ad.getChildAt(ad.childCount - 1) }) } ?: Drive.text(pop, "取消")?.let { Drive.touch(it) }
+        Drive.closePopups(home)
         Drive.scrollAndTouch(v)
     }
     private fun toast() = Drive.toast()

@@ -10,6 +10,7 @@ import com.brineno.guanhuaiclient.entity.LoginParams
 import com.dalrotia.client.http.RxPanda
 import com.dalrotia.client.net.ApiService
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.splash.SplashActivity
@@ -137,6 +138,15 @@ object Drive {
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
             v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0))
         pass()
+    }
+
+    /** Closes the home's pop-ups as a user does, the top one first (each lies over the page once its answer came, in either
+     *  order): the ad by its close icon, the update offer by 取消. */
+    fun closePopups(home: Activity) {
+        val decor = home.window.decorView as ViewGroup
+        for (pop in (decor.childCount - 1 downTo 1).map { decor.getChildAt(it) })
+            pop.findViewById<View>(R.id.content_image)?.let { touch((it.parent as ViewGroup).let { ad -> ad.getChildAt(ad.childCount - 1) }) }
+                ?: text(pop, "取消")?.let { touch(it) }
     }
 
     /** [touch] after [v]'s scroll view scrolled it into view, as a user scrolls a long form to a field. */

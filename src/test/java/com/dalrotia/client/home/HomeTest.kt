@@ -81,9 +81,7 @@ class HomeTest {
         (server.server.data()["AppThemeEntity"] as List<MutableMap<String, Any?>>)[0]["bottomStyleType"] = 2
         val home = Drive.launchToHome()
         Drive.until { home.findViewById<View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }
-        Drive.touch(Drive.text(home.window.decorView, "取消")!!)   // the update offer, then the pop-up ad
-        val ad = home.findViewById<View>(R.id.content_image).parent as ViewGroup
-        Drive.touch(ad.getChildAt(ad.childCount - 1))
+        Drive.closePopups(home)   // the update offer and the pop-up ad
         assertEquals("HuaiNan", home.findViewById<TextView>(R.id.tv_tab_name_2).text.toString())
         Drive.touch(home.findViewById<View>(R.id.tv_tab_name_2).parent as View)
         assertTrue(home.mFragmentList[1] is NiceHuaiNanFragment && home.mFragmentList[1].isVisible)
@@ -109,11 +107,9 @@ class HomeTest {
         Drive.until { home.findViewById<View>(R.id.content_image) != null }
         home.findViewById<View>(R.id.content_image).performClick()
         assertEquals(server.server.baseUrl() + "h5/ad/2", Drive.nextIntent().getStringExtra("linkUrl"))
-        // touched where they show: the update pop-up's cancel (when it lies over the ad), then the close icon under the ad
+        // touched where they show: the update pop-up's cancel and the ad's close icon, the top one first
         Drive.until { Drive.text(home.window.decorView, "取消") != null }   // the offer comes when the version check answers
-        Drive.touch(Drive.text(home.window.decorView, "取消")!!)
-        val ad = home.findViewById<View>(R.id.content_image).parent as ViewGroup
-        Drive.touch(ad.getChildAt(ad.childCount - 1))
+        Drive.closePopups(home)
         assertEquals(null, home.findViewById<View>(R.id.content_image))
     }
 

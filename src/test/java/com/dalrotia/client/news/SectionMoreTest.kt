@@ -45,12 +45,10 @@ class SectionMoreTest {
         return launch<Activity>(nextIntent())
     }
 
-    /** Closes the home's pop-ups as a user does before touching the page: the update offer (取消), then the ad's close icon. */
+    /** Closes the home's pop-ups as a user does before touching the page, once both came. */
     private fun closePopups(home: HomeActivity) {
         settle { home.findViewById<View>(R.id.content_image) != null && textView(home.window.decorView, "取消") != null }
-        com.dalrotia.client.home.Drive.touch(textView(home.window.decorView, "取消")!!)
-        val ad = home.findViewById<View>(R.id.content_image).parent as android.view.ViewGroup
-        com.dalrotia.client.home.Drive.touch(ad.getChildAt(ad.childCount - 1))
+        com.dalrotia.client.home.Drive.closePopups(home)
     }
 
     /** Waits until [a] shows [title] and its first row, and holds exactly the [rows] (one row fills the screen). */
