@@ -8,8 +8,12 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
+        if (holds(end, done)) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
         Thread.sleep(20)
     }
 }
+
+/** [done], where a view or an answer that hasn't come yet (a lookup that throws) counts as not yet, until [end]. */
+fun holds(end: Long, done: () -> Boolean): Boolean =
+    try { done() } catch (e: RuntimeException) { if (System.currentTimeMillis() > end) throw e; false }
