@@ -8,12 +8,9 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (holds(end, done)) return
+        // a view or an answer that hasn't come yet (a lookup that throws) counts as not yet, until the time is up
+        if (try { done() } catch (e: RuntimeException) { if (System.currentTimeMillis() > end) throw e; false }) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
         Thread.sleep(20)
     }
 }
-
-/** [done], where a view or an answer that hasn't come yet (a lookup that throws) counts as not yet, until [end]. */
-fun holds(end: Long, done: () -> Boolean): Boolean =
-    try { done() } catch (e: RuntimeException) { if (System.currentTimeMillis() > end) throw e; false }

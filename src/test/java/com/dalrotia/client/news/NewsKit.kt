@@ -35,15 +35,8 @@ fun textView(root: View, text: String): TextView? =
     views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text }
 
 /** Like waitUntil, but lets the main looper's clock run, for delayed work (refresh animations, pagers). */
-fun settle(timeoutMs: Long = 10_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (com.dalrotia.client.holds(end, done)) return
-        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
-        Thread.sleep(20)
-    }
-}
+fun settle(timeoutMs: Long = 10_000, done: () -> Boolean) =
+    com.dalrotia.client.waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
 /** Logs in through the stand-in server's login route and stores the user the way the app does. */
 fun loginAs(mobile: String = "13800000001", password: String = "123456") {
