@@ -3,6 +3,7 @@ package com.dalrotia.client.widget
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -131,7 +132,7 @@ class NiceHuaiNanTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
                        // The restyling applies only when the inflated tab view is a FontTextView;
                        // other views are left as they are.
                        val tab =  it as? FontTextView
-                        tab?.apply { setTextSize(selectTextSize.toFloat())
+                        tab?.apply { setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                         setTextColor(ContextCompat.getColor(this@NiceHuaiNanTabLayoutViewPagerFragmentLayout.context, selectTextColor))
                            setStrokeWidth(1f)
                         }
@@ -148,7 +149,7 @@ class NiceHuaiNanTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
                     tab.customView?.let {
                         val tab =  it as? FontTextView
                         tab?.apply {
-                            setTextSize(unSelectTextSize.toFloat())
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, unSelectTextSize.toFloat())
                             setTextColor(ContextCompat.getColor(this@NiceHuaiNanTabLayoutViewPagerFragmentLayout.context, unSelectTextColor))
                             setStrokeWidth(0.5f)
                         }
@@ -175,7 +176,7 @@ class NiceHuaiNanTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
             getTabAt(0)?.let {
                 if (it.customView is TextView) {
                     val tab =  it.customView as? TextView
-                    tab?.setTextSize(this.selectTextSize.toFloat())
+                    tab?.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.selectTextSize.toFloat())
                     tab?.setTextColor(Color.parseColor("#FFFFFFFF"))
                 }
             }
