@@ -269,6 +269,7 @@ public class HelperDtailCommentAdapter extends BaseRecyclerAdapter<HelperDtailCo
                 imgIcon = view.findViewById(R.id.img_icon);
                 txtName = view.findViewById(R.id.author_name);
                 txtContent = view.findViewById(R.id.txt_content);
+                txtReply = view.findViewById(R.id.id_rv_comment);
 
 
                 // img_like and imgLike point to the same view.

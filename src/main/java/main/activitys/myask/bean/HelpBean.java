@@ -24,12 +24,12 @@ public class HelpBean implements Serializable {
     public String getArt_url2() { return art_url2; }
     public String getArt_url3() { return art_url3; }
     public List<CommentlistBean> getCommentlist() { return commentlist; }
-    public static class CommentlistBean {
+    public static class CommentlistBean implements Serializable {
         private CommentPllistBean commentPllist;
         private List<CommentWplDetaillistBean> commentWplDetaillist;
         public CommentPllistBean getCommentPllist() { return commentPllist; }
         public List<CommentWplDetaillistBean> getCommentWplDetaillist() { return commentWplDetaillist; }
-        public static class CommentWplDetaillistBean {
+        public static class CommentWplDetaillistBean implements Serializable {
             private String com_id;
             private UserVOBean userVODetail;
             private String user_id;
@@ -43,7 +43,7 @@ public class HelpBean implements Serializable {
             public long getComd_time() { return comd_time; }
             public UserVOBean getUserVO() { return userVO; }
         }
-        public static class CommentPllistBean {
+        public static class CommentPllistBean implements Serializable {
             private UserVOBean userVO;
             private String com_id;
             private String art_id;
@@ -58,13 +58,13 @@ public class HelpBean implements Serializable {
             public long getCom_time() { return com_time; }
         }
     }
-    public static class UserVOBean {
+    public static class UserVOBean implements Serializable {
         private String sname;
         private String uploadfile;
         public String getSname() { return sname; }
         public String getUploadfile() { return uploadfile; }
     }
-    public static class OffReplyBean {
+    public static class OffReplyBean implements Serializable {
         private String avatar_url;
         private String reply;
         private String off_content;

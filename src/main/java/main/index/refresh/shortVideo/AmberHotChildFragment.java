@@ -188,16 +188,16 @@ public class AmberHotChildFragment extends LazyFragment {
             mAdapter.setAmberNodeId("1346");
 
         }
-        // Two columns per row. The span lookup below returns the adapter position itself as the
-        // span size for every position.
+        // Two columns per row: a video takes one column, the follow header (page "1") and the
+        // load-more footer the whole row.
         GridLayoutManager gridLayoutManager= new GridLayoutManager(getContext(), 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (position<2){
-                    return position;
+                if (position<mAdapter.getStart() || position>=mAdapter.getStart()+mAdapter.getAdapterItemCount()){
+                    return 2;
                 }else {
-                    return position;
+                    return 1;
                 }
 
             }

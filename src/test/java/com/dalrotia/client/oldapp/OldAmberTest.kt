@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList), its like (/app/vodLiked/saveLiked), its comment sheet, a video's detail page, liked and own videos (getLikeVideoList, getPersonalVideoList). */
+/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList), its like (/app/vodLiked/saveLiked), its comment sheet, a video's detail page, liked and own videos (getLikeVideoList, getPersonalVideoList), the short-video channel's grids. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldAmberTest {
@@ -47,5 +47,12 @@ class OldAmberTest {
         Drive.until { counts() == listOf("6", "8", "12") }
         Drive.touch(Drive.text(me.window.decorView, "我的作品")!!)
         Drive.until { counts() == listOf("8", "3") }
+        // the short-video channel (ShortVideoFragment, the older home's and an account's): AI视 (/app/vodVideo/getVideoByAI) lays its videos two a row
+        // (each half the list's width), 关注 (getVideoByLatLon) likewise under its follow row, which takes the whole row
+        val sv = OldKit.host(main.index.refresh.shortVideo.ShortVideoFragment())
+        fun halves(id: Int) = Drive.views(sv.window.decorView).filter { it.id == id && it.isShown }.map { it.parent as android.view.View }.map { 2 * it.width / (it.parent as android.view.View).width }
+        Drive.until { halves(com.dalrotia.client.R.id.tv_amber_desc).let { it.size >= 4 && it.all { h -> h == 1 } } }
+        Drive.touch(sv.findViewById(com.dalrotia.client.R.id.live_tab_city))
+        Drive.until { halves(com.dalrotia.client.R.id.horizontal_rv) == listOf(2) && halves(com.dalrotia.client.R.id.tv_amber_desc).let { it.size >= 4 && it.all { h -> h == 1 } } }
     }
 }
