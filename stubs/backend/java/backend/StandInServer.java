@@ -328,8 +328,11 @@ public final class StandInServer {
             }
             case "toggle": case "check": {
                 Map<String, Object> rec = new LinkedHashMap<>();
-                for (Object k : r.containsKey("keys") ? list(r.get("keys")) : new ArrayList<Object>(c.p.keySet()))
-                    if (!SKIP.contains(str(k)) && !(c.p.get(str(k)) instanceof Map)) rec.put(str(k), c.p.get(str(k)));
+                // a key "param=field": the parameter's value under the record's field name
+                for (Object k : r.containsKey("keys") ? list(r.get("keys")) : new ArrayList<Object>(c.p.keySet())) {
+                    String[] kp = str(k).split("=", 2);
+                    if (!SKIP.contains(kp[0]) && !(c.p.get(kp[0]) instanceof Map)) rec.put(kp[kp.length - 1], c.p.get(kp[0]));
+                }
                 // "owner": "": records of no user (the older client sends no token)
                 if (!"".equals(r.get("owner"))) rec.put(str(r.getOrDefault("owner", "userId")), me(c).get(idField("users")));
                 Object found = null;
@@ -345,7 +348,7 @@ public final class StandInServer {
                     if (found != null && truth(r.get("once"))) throw new Fail(code("fail", 500), str(r.getOrDefault("dupMsg", "already done")), 200);
                     if (found == null && !mode.equals("off")) {
                         stamp(r, c, rec);
-                        list(cn).add(rec);
+                        list(cn).add(found = rec);
                         nv = inc(r, c, 1);
                         on = true;
                     } else if (found != null && !mode.equals("on") && !truth(r.get("once"))) {
@@ -356,6 +359,7 @@ public final class StandInServer {
                 }
                 out = on ? r.get("onData") : r.get("offData");
                 if ("$inc".equals(out)) out = nv;
+                if (on && "item".equals(r.get("ret"))) out = found;   // "ret": "item": the record switched on
                 // a "$inc" field of onData/offData gets the counter's new value (left out when no counter moved)
                 if (out instanceof Map && map(out).containsValue("$inc")) {
                     Map<String, Object> o = new LinkedHashMap<>();
@@ -463,6 +467,7 @@ public final class StandInServer {
         vals.put("$token", token);
         vals.put("$total", (long) total);
         vals.put("$has", total > 0 ? 1L : 0L);
+        vals.put("$more", (long) Math.max(1, num(first(c, PAGE), 1)) * num(first(c, SIZE), total) < total);   // a page after this one
         vals.put("$ttl", settings.getOrDefault("tokenTtl", 604800L));
         vals.put("$pageNum", (long) num(first(c, PAGE), 1));
         vals.put("$pageSize", (long) num(first(c, SIZE), total));
@@ -639,6 +644,7 @@ public final class StandInServer {
             for (Object f : records(str(lk.get("c")))) {
                 boolean same = found == null && (blank(owner) || c.user != null && eq(map(f).get(owner), c.user.get(idField("users"))));
                 for (Map.Entry<String, Object> m : map(lk.get("match")).entrySet()) same &= eq(map(f).get(m.getKey()), it.get(str(m.getValue())));
+                for (Map.Entry<String, Object> w : map(lk.get("where")).entrySet()) same &= eq(map(f).get(w.getKey()), w.getValue());
                 if (same) found = f;
             }
             if (found == null && truth(lk.get("only"))) continue;

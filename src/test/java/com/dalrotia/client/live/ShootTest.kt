@@ -57,5 +57,17 @@ class ShootTest {
         com.dalrotia.client.home.Drive.touch(video.findViewById(R.id.iv_comment))   // the comment icon opens the video's comments
         page.waitShowing { allViews(page.window.decorView).any { it is com.dalrotia.client.ui.module_video.popup.ShootCommentPopup && it.isShown } }
         org.junit.Assert.assertEquals(3, (server.server.data()["ShootEntity"] as List<*>).size)   // the page's view was recorded on its own, not as a copy of the video
+        // two comments sent from it: the reopened comments show the first's author and time, and the reopened page counts them (评论)
+        val comments = video.findViewById<android.widget.TextView>(R.id.tv_comment).text.toString().toInt()
+        fun popup() = allViews(page.window.decorView).firstOrNull { it is com.dalrotia.client.ui.module_video.popup.ShootCommentPopup && it.isShown } as com.dalrotia.client.ui.module_video.popup.ShootCommentPopup?
+        for (say in listOf("好看", "再看一遍")) {
+            popup()!!.editText.apply { setText(say) }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+            waitUntil { (server.server.data()["ShootCommentEntity"] as List<*>).any { (it as Map<*, *>)["content"] == say } }
+            com.dalrotia.client.home.Drive.touch(video.findViewById(R.id.iv_comment)); page.waitShowing { popup() != null }
+        }
+        val row = allViews(page.window.decorView).first { it is android.widget.TextView && it.text == "好看" }.parent as android.view.View
+        assertShows(row, "Reader One"); assertTrue(texts(row).toString(), row.findViewById<android.widget.TextView>(R.id.tv_time).text.isNotEmpty())
+        val again = launch<android.app.Activity>(next)
+        again.waitShowing { again.list(R.id.rv_shoot_list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(R.id.tv_comment)?.text.toString() == "${comments + 2}" }
     }
 }

@@ -47,5 +47,11 @@ class OldAmberTest {
         Drive.until { counts() == listOf("6", "8", "12") }
         Drive.touch(Drive.text(me.window.decorView, "我的作品")!!)
         Drive.until { counts() == listOf("8", "3") }
+        // ShortVideoFragment's pages list the videos: AI视 (getVideoByAI) first, 排行 (getVideoByLikedNums) the most liked first
+        val sv = OldKit.host(main.index.refresh.shortVideo.ShortVideoFragment())
+        fun titles() = Drive.views(sv.window.decorView).filter { it.id == com.dalrotia.client.R.id.tv_amber_desc && it.isShown }.map { (it as android.widget.TextView).text.toString() }
+        Drive.until { "江边日落" in titles() }
+        Drive.touch(sv.findViewById(com.dalrotia.client.R.id.live_tab_area))
+        Drive.until { titles().firstOrNull() == "雨后彩虹" }
     }
 }

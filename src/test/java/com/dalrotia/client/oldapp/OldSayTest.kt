@@ -31,5 +31,11 @@ class OldSayTest {
         Drive.until { post.isFinishing }
         val feed = OldKit.host(SayFragment())
         Drive.until { OldKit.texts(feed.window.decorView).any { "雨后彩虹" in it } }
+        // today's hot list (HotDiscussionTodayActivity, listForOA with art_type) ranks the requests; its first opens its help page
+        val hot = org.robolectric.Robolectric.buildActivity(main.activitys.myask.detail.HotDiscussionTodayActivity::class.java).setup().get()
+        Drive.until { "1" in OldKit.texts(hot.window.decorView) && hot.findViewById<android.view.View>(R.id.id_tv_top_number).height > 0 }
+        Drive.touch(hot.findViewById<android.view.View>(R.id.id_tv_top_number).parent as android.view.View)
+        val help = Drive.nextOf<main.activitys.myask.HelpDetailsActivity>()
+        Drive.until { "老街路灯何时修好" in OldKit.texts(help.window.decorView) }
     }
 }

@@ -41,21 +41,21 @@ class OrderPayTest {
         pause(); Drive.touch(shop.findViewById(R.id.receive_way_2))
         pause(); products.row(0).findViewById<View>(R.id.product_add).performClick()
         pause(); products.row(0).findViewById<View>(R.id.product_add).performClick()
-        assertEquals("2", shop.findViewById<TextView>(R.id.num).text.toString())
-        assertEquals("50.00", shop.findViewById<View>(R.id.car_layout).findViewById<TextView>(R.id.price).text.toString())   // the cart bar's total, not a product's price
+        assertEquals("3", shop.findViewById<TextView>(R.id.num).text.toString())
+        assertEquals("56.00", shop.findViewById<View>(R.id.car_layout).findViewById<TextView>(R.id.price).text.toString())   // the cart bar's total (the stored 6 and two teas), not a product's price
 
         pause(); Drive.touch(shop.findViewById(R.id.buy))
         val decor = shop.window.decorView
         waitFor { views(decor).any { it.id == R.id.all_price && it.isShown } }
         val shown = views(decor).filter { it.isShown }
-        assertEquals("50", (shown.first { it.id == R.id.all_price } as TextView).text.toString())
+        assertEquals("56", (shown.first { it.id == R.id.all_price } as TextView).text.toString())
         assertEquals("Green Tea Shop", (shown.first { it.id == R.id.shop_name } as TextView).text.toString())
         val lines = shown.last { it.id == R.id.rv_product } as RecyclerView
         assertEquals("x2", lines.text(lines.rows() - 1, R.id.product_quantity))   // the two green teas' line, after the stored cart's
         pause(); Drive.touch(shown.last { it.id == R.id.buy })
 
         val pay = next(OneNewsOneShopPayActivity::class.java)
-        assertEquals("支付金额：￥50", pay.findViewById<TextView>(R.id.money).text.toString())
+        assertEquals("支付金额：￥56", pay.findViewById<TextView>(R.id.money).text.toString())
         val order = (server.server.data()["OrderDetail"] as List<*>).map { it as Map<*, *> }.last()
         assertEquals("1", order["shopId"].toString())
         assertEquals("1", order["receiveWay"].toString())
@@ -66,7 +66,7 @@ class OrderPayTest {
         waitFor { pause(); pay.isFinishing }
         val prepay = (server.server.data()["ThirdPayEntity"] as List<*>).map { it as Map<*, *> }.last()
         assertEquals(order["orderSn"], prepay["orderSn"])
-        assertEquals("50", prepay["payAmount"].toString())
+        assertEquals("56", prepay["payAmount"].toString())
         assertEquals("2", prepay["payType"].toString())
         assertEquals("0", order["status"].toString())
 

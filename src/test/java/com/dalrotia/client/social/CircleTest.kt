@@ -30,5 +30,13 @@ class CircleTest {
         circles.tap(1)
         val i = nextStarted()
         assertEquals(OneNewsCircleMainActivity::class.java.name, i.component!!.className)
+        // the circle list's join (关注) stays joined when the list is opened again, and a leave stays left
+        fun follow(): android.widget.TextView { com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MODULE_INTERACTION/InteractionCircleActivity").navigation()
+            val l = launch<android.app.Activity>(nextStarted()); l.waitShowing { allViews(l.window.decorView).any { it.id == R.id.tv_follow } }
+            return allViews(l.window.decorView).first { it.id == R.id.tv_follow } as android.widget.TextView }
+        val joins = server.server.data()["rec_circleFollow"] as List<*>
+        follow().also { assertEquals("关注", it.text.toString()) }.performClick(); waitUntil { joins.size == 1 }
+        follow().also { assertEquals("取消关注", it.text.toString()) }.performClick(); waitUntil { joins.isEmpty() }
+        assertEquals("关注", follow().text.toString())
     }
 }
