@@ -48,11 +48,14 @@ class OldAmberTest {
         Drive.touch(Drive.text(me.window.decorView, "我的作品")!!)
         Drive.until { counts() == listOf("8", "3") }
         // the short-video channel (ShortVideoFragment, the older home's and an account's): AI视 (/app/vodVideo/getVideoByAI) lays its videos two a row
-        // (each half the list's width), 关注 (getVideoByLatLon) likewise under its follow row, which takes the whole row
+        // (each half the list's width), 关注 (getVideoByLatLon) likewise under its follow row, which takes the whole row; 排行 (getVideoByLikedNums) the most liked first
         val sv = OldKit.host(main.index.refresh.shortVideo.ShortVideoFragment())
         fun halves(id: Int) = Drive.views(sv.window.decorView).filter { it.id == id && it.isShown }.map { it.parent as android.view.View }.map { 2 * it.width / (it.parent as android.view.View).width }
+        fun titles() = Drive.views(sv.window.decorView).filter { it.id == com.dalrotia.client.R.id.tv_amber_desc && it.isShown }.map { (it as android.widget.TextView).text.toString() }
         Drive.until { halves(com.dalrotia.client.R.id.tv_amber_desc).let { it.size >= 4 && it.all { h -> h == 1 } } }
         Drive.touch(sv.findViewById(com.dalrotia.client.R.id.live_tab_city))
         Drive.until { halves(com.dalrotia.client.R.id.horizontal_rv) == listOf(2) && halves(com.dalrotia.client.R.id.tv_amber_desc).let { it.size >= 4 && it.all { h -> h == 1 } } }
+        Drive.touch(sv.findViewById(com.dalrotia.client.R.id.live_tab_area))
+        Drive.until { titles().firstOrNull() == "雨后彩虹" }
     }
 }
