@@ -75,6 +75,7 @@ public class HotListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder>
         }
         // Ranks are 1-based, so position 0 shows "1".
         hotListViewHolder.mNumber.setText(String.valueOf(position + 1));
+        hotListViewHolder.mTitle.setText(bean.getArt_title());
     }
 
 
