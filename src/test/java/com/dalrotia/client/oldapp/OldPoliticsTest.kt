@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J82: the older app's "my politics" list (MyPoliticsActivity → MyPoliticsFragment, /system/articleContent/listForMe, moduleType T02), a help's page with its comments. */
+/** J82: the older app's "my politics" list (MyPoliticsActivity → MyPoliticsFragment, /system/articleContent/listForMe, moduleType T02). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldPoliticsTest {
@@ -45,14 +45,5 @@ class OldPoliticsTest {
         // the help tab's rows count their followers and comments
         val help = Robolectric.buildActivity(main.activitys.adkandhelp.AskAndHelpActivity::class.java, android.content.Intent().putExtra("position", 1)).setup().get()
         Drive.until { "20 关注" in OldKit.texts(help.window.decorView) && "2 评论" in OldKit.texts(help.window.decorView) }
-        // a help with comments opens its page as today's hot list opens it (the help in the intent, parceled as on a device), its comments and their replies shown
-        val bean = com.google.gson.Gson().fromJson("""{"art_title":"求助：停水","userVO":{"sname":"李四"},"commentlist":[{"commentPllist":{"userVO":{"sname":"小李"},"com_content":"楼里也停水"},"commentWplDetaillist":[]},
-            {"commentPllist":{"userVO":{"sname":"小王"},"com_content":"盼早修好"},"commentWplDetaillist":[{"userVODetail":{"sname":"小李"},"userVO":{"sname":"小王"},"comd_content":"来水了"}]}]}""", main.activitys.myask.bean.HelpBean::class.java)
-        main.activitys.myask.HelpDetailsActivity.goHelperDetail(help, bean)
-        val parcel = android.os.Parcel.obtain().apply { Drive.nextIntent { it.component?.className == main.activitys.myask.HelpDetailsActivity::class.java.name }.writeToParcel(this, 0); setDataPosition(0) }
-        val page = Robolectric.buildActivity(main.activitys.myask.HelpDetailsActivity::class.java, android.content.Intent.CREATOR.createFromParcel(parcel)).setup().get()
-        Drive.until { "楼里也停水" in OldKit.texts(page.window.decorView) }
-        page.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.list).scrollToPosition(2)
-        Drive.until { "盼早修好" in OldKit.texts(page.window.decorView) && OldKit.texts(page.window.decorView).any { it.endsWith("来水了") } }
     }
 }

@@ -31,11 +31,18 @@ class OldSayTest {
         Drive.until { post.isFinishing }
         val feed = OldKit.host(SayFragment())
         Drive.until { OldKit.texts(feed.window.decorView).any { "雨后彩虹" in it } }
-        // today's hot list (HotDiscussionTodayActivity, listForOA with art_type) ranks the requests; its first opens its help page
+        // today's hot list (HotDiscussionTodayActivity, listForOA with art_type) ranks the requests by title; one opens its help page (the help in the
+        // intent, parceled as on a device) with its comments and their replies (J82)
         val hot = org.robolectric.Robolectric.buildActivity(main.activitys.myask.detail.HotDiscussionTodayActivity::class.java).setup().get()
-        Drive.until { "1" in OldKit.texts(hot.window.decorView) && hot.findViewById<android.view.View>(R.id.id_tv_top_number).height > 0 }
-        Drive.touch(hot.findViewById<android.view.View>(R.id.id_tv_top_number).parent as android.view.View)
-        val help = Drive.nextOf<main.activitys.myask.HelpDetailsActivity>()
+        Drive.until { Drive.text(hot.window.decorView, "老街路灯何时修好")?.isShown == true }
+        Drive.touch(Drive.text(hot.window.decorView, "老街路灯何时修好")!!)
+        val parcel = android.os.Parcel.obtain().apply { Drive.nextIntent { it.component?.className == main.activitys.myask.HelpDetailsActivity::class.java.name }.writeToParcel(this, 0); setDataPosition(0) }
+        val help = org.robolectric.Robolectric.buildActivity(main.activitys.myask.HelpDetailsActivity::class.java, android.content.Intent.CREATOR.createFromParcel(parcel)).setup().get()
+        val list = help.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         Drive.until { "老街路灯何时修好" in OldKit.texts(help.window.decorView) }
+        list.scrollToPosition(1)
+        Drive.until { "我家门口也不亮" in OldKit.texts(help.window.decorView) && OldKit.texts(help.window.decorView).any { it.endsWith("已经报修了") } }
+        list.scrollToPosition(2)
+        Drive.until { "希望尽快修好" in OldKit.texts(help.window.decorView) }
     }
 }
