@@ -79,6 +79,7 @@ class HomeTest {
     fun j03_bottomStyle2SlotsSwitchPages() {
         plates().first { it["plateType"] == "M1" }["plateStatus"] = "N"   // see j03
         (server.server.data()["AppThemeEntity"] as List<MutableMap<String, Any?>>)[0]["bottomStyleType"] = 2
+        (server.server.data()["AppColorEntity"] as List<MutableMap<String, Any?>>)[0]["displayStatus"] = 1   // grey mode, its bar image not there (yet)
         val home = Drive.launchToHome()
         Drive.until { home.findViewById<View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }
         Drive.closePopups(home)   // the update offer and the pop-up ad

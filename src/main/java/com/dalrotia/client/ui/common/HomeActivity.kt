@@ -703,8 +703,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                                 val appColor = AppInfoUtils.getAppColor()
                                 // In grey mode only the home tab keeps the grey rendering. Any
                                 // other selected tab restores colour on all icons, labels and the
-                                // background. binding.llTab.background is non-null here only if a
-                                // background was set earlier.
+                                // background (binding.llTab.background: the layout's white until the bar image arrives).
                                 if (appColor != null && appColor.displayStatus == 1) {
                                     if (i == homeIndex) {
                                         value.findViewById<ImageView>(R.id.iv_icon).setLayerType(
@@ -991,8 +990,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                 val matrix = ColorMatrix()
                 matrix.setSaturation(0f)
                 val colorFilter = ColorMatrixColorFilter(matrix)
-                // binding.llTab.background is non-null only if a background was set before this
-                // point.
+                // binding.llTab.background is the layout's white until the bar image arrives.
                 binding.llTab.background.setColorFilter(colorFilter)
             }
         } else {
