@@ -70,7 +70,7 @@ class ProvinceTest {
         Drive.touch(main.findViewById(R.id.ll_icon_5))
         main.waitShowing { texts(main.window.decorView).containsAll(listOf("modelName 1", "applyUserName 1")) }
         tapRow(main, "applyUserName 1")
-        val task = launch<SealApplicationActivity>(nextStarted())
+        val task = launch<SealApplicationActivity>(Drive.nextIntent { it.hasExtra("claim") })   // the row's own start (an earlier test's late one, if any, is passed over)
         task.waitShowing { task.findViewById<TextView>(R.id.tv_applicant).text.toString() == "proposer1" }
         assertEquals("Press trip", task.findViewById<EditText>(R.id.et_project_name).text.toString())
         assertEquals("认领", task.findViewById<TextView>(R.id.applyButton).text.toString())
