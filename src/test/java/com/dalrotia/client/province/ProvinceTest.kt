@@ -68,9 +68,11 @@ class ProvinceTest {
         val ctl = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup()
         val main = ctl.get()
         Drive.touch(main.findViewById(R.id.ll_icon_5))
-        main.waitShowing { texts(main.window.decorView).containsAll(listOf("modelName 1", "applyUserName 1")) }
-        tapRow(main, "applyUserName 1")
-        val task = launch<SealApplicationActivity>(Drive.nextIntent { it.hasExtra("claim") })   // the row's own start (an earlier test's late one, if any, is passed over)
+        // the to-do page's row, where it shows (the process list's page beside it holds the same name, its rows start the task page without a claim state)
+        fun row() = Drive.views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == "applyUserName 1" && it.isShown && IntArray(2).also { p -> it.getLocationInWindow(p) }[0] in 0 until it.rootView.width }
+        main.waitShowing { texts(main.window.decorView).contains("modelName 1") && row() != null }
+        Drive.touch(row()!!)
+        val task = launch<SealApplicationActivity>(nextStarted())
         task.waitShowing { task.findViewById<TextView>(R.id.tv_applicant).text.toString() == "proposer1" }
         assertEquals("Press trip", task.findViewById<EditText>(R.id.et_project_name).text.toString())
         assertEquals("认领", task.findViewById<TextView>(R.id.applyButton).text.toString())
