@@ -71,7 +71,8 @@ class ProvinceTest {
         // the to-do page's row, where it shows (the process list's page beside it holds the same name, its rows start the task page without a claim state)
         fun row() = Drive.views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == "applyUserName 1" && it.isShown && IntArray(2).also { p -> it.getLocationInWindow(p) }[0] in 0 until it.rootView.width }
         main.waitShowing { texts(main.window.decorView).contains("modelName 1") && row() != null }
-        Drive.touch(row()!!)
+        pause(); var v: View? = row(); while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
         val task = launch<SealApplicationActivity>(nextStarted())
         task.waitShowing { task.findViewById<TextView>(R.id.tv_applicant).text.toString() == "proposer1" }
         assertEquals("Press trip", task.findViewById<EditText>(R.id.et_project_name).text.toString())
