@@ -467,10 +467,11 @@ public final class StandInServer {
         vals.put("$token", token);
         vals.put("$total", (long) total);
         vals.put("$has", total > 0 ? 1L : 0L);
-        vals.put("$more", (long) Math.max(1, num(first(c, PAGE), 1)) * num(first(c, SIZE), total) < total);   // a page after this one
+        long page = num(first(c, PAGE), 1), size = num(first(c, SIZE), total);
+        vals.put("$more", Math.max(1, page) * size < total);   // a page after this one
         vals.put("$ttl", settings.getOrDefault("tokenTtl", 604800L));
-        vals.put("$pageNum", (long) num(first(c, PAGE), 1));
-        vals.put("$pageSize", (long) num(first(c, SIZE), total));
+        vals.put("$pageNum", page);
+        vals.put("$pageSize", size);
         return fill(t, vals);
     }
 

@@ -68,11 +68,9 @@ class ProvinceTest {
         val ctl = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup()
         val main = ctl.get()
         Drive.touch(main.findViewById(R.id.ll_icon_5))
-        // the to-do page's row, where it shows (the process list's page beside it holds the same name, its rows start the task page without a claim state)
-        fun row() = Drive.views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == "applyUserName 1" && it.isShown && IntArray(2).also { p -> it.getLocationInWindow(p) }[0] in 0 until it.rootView.width }
-        main.waitShowing { texts(main.window.decorView).contains("modelName 1") && row() != null }
-        pause(); var v: View? = row(); while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        // the to-do page's row (the done and process-list pages beside it hold the same name; a process-list row starts the task page without a claim state)
+        main.waitShowing { texts(main.window.decorView).contains("modelName 1") && onScreen(main, "applyUserName 1") != null }
+        tapRow(main, "applyUserName 1")
         val task = launch<SealApplicationActivity>(nextStarted())
         task.waitShowing { task.findViewById<TextView>(R.id.tv_applicant).text.toString() == "proposer1" }
         assertEquals("Press trip", task.findViewById<EditText>(R.id.et_project_name).text.toString())
@@ -90,9 +88,14 @@ class ProvinceTest {
     private fun todo(fs: List<androidx.fragment.app.Fragment>): androidx.recyclerview.widget.RecyclerView? =
         fs.firstNotNullOfOrNull { f -> if (f is unnamed.ListFragment && f.arguments?.getInt("index") == 0) f.view?.findViewById(R.id.recyclerView) else todo(f.childFragmentManager.fragments) }
 
+    /** The shown text view with [text] that lies inside the window (a pager's pages beside it are laid out too). */
+    private fun onScreen(a: android.app.Activity, text: String): View? = Drive.views(a.window.decorView).firstOrNull {
+        it is TextView && it.isShown && it.text.toString().trim() == text && IntArray(2).also { p -> it.getLocationInWindow(p) }[0] in 0 until it.rootView.width
+    }
+
     private fun tapRow(a: android.app.Activity, text: String) {
         pause()
-        var v: View? = textView(a.window.decorView, text)
+        var v: View? = onScreen(a, text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
     }
