@@ -47,6 +47,7 @@ class FeedTest {
         assertTrue(chips.getChildAt(1).left >= chips.getChildAt(0).right && chips.getChildAt(1).right <= chips.width)   // the chips sit side by side
         settle { texts(root).contains("Article news 108") }
         val page = shown(root, com.dalrotia.client.R.id.rv_content) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(page.height > root.height / 2)   // the column's page fills the channel's page (it was a 64 px strip)
         page.scrollToPosition(page.adapter!!.itemCount - 1)
         settle { views(root).any { it is com.dalrotia.client.ui.widgets.OneNewsTabLayoutWidget } }
         page.scrollToPosition(0)
