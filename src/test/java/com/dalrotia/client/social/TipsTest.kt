@@ -61,5 +61,6 @@ class TipsTest {
         page.waitShowing { tips.size == before + 1 }
         assertEquals("Pothole on Main St", tips.last()["reportTitle"])
         assertEquals("1", tips.last()["themeId"].toString())
+        page.waitShowing { page.asLoading.isDismiss }   // the loading pop-up closes once the tip is sent (without pictures too)
     }
 }

@@ -18,7 +18,7 @@ class InteractionRevealedPresenter : BasePresenter<InteractionRevealedView>() {
 
     /**
      * Posts the report as given, with no uploads; errors are ignored and the view is only told on
-     * success.
+     * success, after its loading state closes.
      */
     fun releaseReport(reportEntity: ReportReleaseParams) {
         apiService.releaseReport(reportEntity)
@@ -26,6 +26,7 @@ class InteractionRevealedPresenter : BasePresenter<InteractionRevealedView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
                 override fun finished(isSuccess: Boolean) {
+                    mView?.dissMissLoad(isSuccess)
                 }
 
                 override fun onSuccess(data: Any) {
