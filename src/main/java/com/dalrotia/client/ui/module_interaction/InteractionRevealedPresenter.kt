@@ -18,7 +18,7 @@ class InteractionRevealedPresenter : BasePresenter<InteractionRevealedView>() {
 
     /**
      * Posts the report as given, with no uploads; errors are ignored and the view is only told on
-     * success, after its loading state closes.
+     * success. Its loading state closes when the request ends, either way (finished runs last).
      */
     fun releaseReport(reportEntity: ReportReleaseParams) {
         apiService.releaseReport(reportEntity)
