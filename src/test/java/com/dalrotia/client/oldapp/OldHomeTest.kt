@@ -1,0 +1,109 @@
+package com.dalrotia.client.oldapp
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import com.google.gson.Gson
+import main.activitys.subscribe.NewSubscribeFragment
+import main.home.CityInforFragment
+import main.home.adapter.LiveWatchTVContentAdapter
+import main.home.bean.LiveProTvBean
+import main.home.cover.ChinaTvDelegate
+import main.index.refresh.album.AlbumFragment
+import main.index.refresh.album.albumDetail.AlbumDetailActivity
+import main.model.MenuModel
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J79/J80: the older home (ChinaTvDelegate) with its headlines and a section's city cards, a card's own page (CityInforFragment),
+ *  a channel's albums with an album's contents; the home's advert, the subscription node list and a TV show's replay. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class OldHomeTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = OldKit.server() }
+    @After fun stop() { Drive.stop(server) }
+
+    /** These pages take their host for an AppCompatActivity (getProxyActivity, the city cards' tab strip). */
+    private fun host(f: Fragment): AppCompatActivity {
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        Drive.pass()
+        return a
+    }
+
+    private fun home() = ChinaTvDelegate().apply {
+        arguments = Bundle().apply { putParcelable(ChinaTvDelegate.KEY_DAYA, Gson().fromJson("""{"plateId":"1","plateName":"首页","plateCss":"PC3"}""", MenuModel::class.java)) }
+    }
+
+    @Test fun homeShowsHeadlinesAndCityCards() {
+        // a city-card section (item type 517) in the list of the home's first channel (C14: node 253)
+        @Suppress("UNCHECKED_CAST")
+        (server.server.data()["cmsPlateSection"] as MutableList<Any>).add(mapOf("channelId" to "253", "itemType" to 517, "sectionId" to "71"))
+        val a = host(home())
+        // the headlines (/plate/plate_headlines/APPHeadlineslist) in the head (a PC3 plate's); the section's cards
+        // (/plate/cmsPlateChcard/Applist) as its tabs over the first card's information (/plate/cmsPlateChcardInformation/Applist)
+        // (the headlines roll: the one shown is the switcher's)
+        Drive.until { (Drive.text(a.window.decorView, "地铁三号线今日试运行")?.parent as? View)?.isShown == true &&
+            listOf("城区", "县域", "城区菜市场完成改造").all { Drive.text(a.window.decorView, it)?.isShown == true } }
+        assertFalse(OldKit.texts(a.window.decorView).toString(), "别的卡片" in OldKit.texts(a.window.decorView))
+        // a touched card turns the cards' pager to its own information
+        Drive.until { Drive.text(a.window.decorView, "县域乡村公路全线通车") != null }
+        val pager = generateSequence(Drive.text(a.window.decorView, "县域乡村公路全线通车") as View) { it.parent as? View }.filterIsInstance<ViewPager>().first()
+        Drive.touch(Drive.text(a.window.decorView, "县域")!!)
+        Drive.until { pager.currentItem == 1 }
+    }
+
+    @Test fun cardPageListsItsInformation() {
+        val a = host(CityInforFragment.newInstance("cc2"))
+        Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("县域乡村公路全线通车", "县里特色农产品展销会开幕")) }
+        assertFalse("城区菜市场完成改造" in OldKit.texts(a.window.decorView))
+    }
+
+    @Test fun albumsOpenTheirContents() {
+        // a C11 channel's page, as ChinaTvDelegate makes it: the channel's albums (/product/cmsContent/getAlbumListByChannelId)
+        val a = host(AlbumFragment.newInstance("8"))
+        Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("江城老街记忆", "城市四季影像")) }
+        assertFalse("别的频道专辑" in OldKit.texts(a.window.decorView))
+        // an album opens its page with its contents (/product/cmsContentAlbum/getAlbumContents)
+        Drive.touch(Drive.text(a.window.decorView, "城市四季影像")!!)
+        val d = Drive.nextOf<AlbumDetailActivity>()
+        Drive.until { OldKit.texts(d.window.decorView).containsAll(listOf("春天的江滨公园", "雪后的古城墙")) }
+        assertFalse("老街的青石板路" in OldKit.texts(d.window.decorView))
+    }
+
+    @Test fun uncalledCallersReadTheirAnswers() {
+        // nothing in the app calls these (private requestAdInfo and refreshAllColumn; LiveWatchTVContentAdapter is unused): run as written
+        val home = host(home())
+        ChinaTvDelegate::class.java.getDeclaredMethod("requestAdInfo").apply { isAccessible = true }.invoke(home.supportFragmentManager.fragments.first())
+        // the home's advert (/portal/resources/v1/advert.jsp, node 350) opens its pop-up
+        Drive.until { home.supportFragmentManager.findFragmentByTag("AdAdviseFragment")?.isAdded == true }
+        // the subscription page's nodes (/portal/node/list, under node 350) are its tabs
+        val sub = host(NewSubscribeFragment.getInstance(null, ArrayList()))
+        NewSubscribeFragment::class.java.getDeclaredMethod("refreshAllColumn").apply { isAccessible = true }.invoke(sub.supportFragmentManager.fragments.first())
+        Drive.until { OldKit.texts(sub.window.decorView).containsAll(listOf("本地", "时政", "民生")) }
+        assertFalse("别的节点" in OldKit.texts(sub.window.decorView))
+        // a finished show's 回看 gets its replay address (/system/cmsProgramAhtvShow/queryProp2ById) and turns to 正在看
+        val show = LiveProTvBean.LiveTvChannelBean().apply { setChannelId("111"); setChannelName("赛前热身"); setStartTime("00:00:00"); setProp1("1") }
+        val tv = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(tv).apply { layoutManager = LinearLayoutManager(tv); adapter = LiveWatchTVContentAdapter(tv, mutableListOf(show), true) }
+        tv.setContentView(list)
+        Drive.until { Drive.text(list, "回看")?.isShown == true }
+        Drive.touch(Drive.text(list, "回看")!!)
+        Drive.until { Drive.text(list, "正在看") != null }
+    }
+}
