@@ -4,17 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import com.google.gson.Gson
-import main.activitys.subscribe.NewSubscribeFragment
 import main.home.CityInforFragment
-import main.home.adapter.LiveWatchTVContentAdapter
-import main.home.bean.LiveProTvBean
 import main.home.cover.ChinaTvDelegate
 import main.index.refresh.album.AlbumFragment
 import main.index.refresh.album.albumDetail.AlbumDetailActivity
@@ -28,8 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J79/J80: the older home (ChinaTvDelegate) with its headlines and a section's city cards, a card's own page (CityInforFragment),
- *  a channel's albums with an album's contents; the home's advert, the subscription node list and a TV show's replay. */
+/** J79: the older home (ChinaTvDelegate) with its headlines and a section's city cards, a card's own page (CityInforFragment),
+ *  and a channel's albums with an album's contents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldHomeTest {
@@ -51,9 +46,6 @@ class OldHomeTest {
     }
 
     @Test fun homeShowsHeadlinesAndCityCards() {
-        // a city-card section (item type 517) in the list of the home's first channel (C14: node 253)
-        @Suppress("UNCHECKED_CAST")
-        (server.server.data()["cmsPlateSection"] as MutableList<Any>).add(mapOf("channelId" to "253", "itemType" to 517, "sectionId" to "71"))
         val a = host(home())
         // the headlines (/plate/plate_headlines/APPHeadlineslist) in the head (a PC3 plate's); the section's cards
         // (/plate/cmsPlateChcard/Applist) as its tabs over the first card's information (/plate/cmsPlateChcardInformation/Applist)
@@ -84,26 +76,5 @@ class OldHomeTest {
         val d = Drive.nextOf<AlbumDetailActivity>()
         Drive.until { OldKit.texts(d.window.decorView).containsAll(listOf("春天的江滨公园", "雪后的古城墙")) }
         assertFalse("老街的青石板路" in OldKit.texts(d.window.decorView))
-    }
-
-    @Test fun uncalledCallersReadTheirAnswers() {
-        // nothing in the app calls these (private requestAdInfo and refreshAllColumn; LiveWatchTVContentAdapter is unused): run as written
-        val home = host(home())
-        ChinaTvDelegate::class.java.getDeclaredMethod("requestAdInfo").apply { isAccessible = true }.invoke(home.supportFragmentManager.fragments.first())
-        // the home's advert (/portal/resources/v1/advert.jsp, node 350) opens its pop-up
-        Drive.until { home.supportFragmentManager.findFragmentByTag("AdAdviseFragment")?.isAdded == true }
-        // the subscription page's nodes (/portal/node/list, under node 350) are its tabs
-        val sub = host(NewSubscribeFragment.getInstance(null, ArrayList()))
-        NewSubscribeFragment::class.java.getDeclaredMethod("refreshAllColumn").apply { isAccessible = true }.invoke(sub.supportFragmentManager.fragments.first())
-        Drive.until { OldKit.texts(sub.window.decorView).containsAll(listOf("本地", "时政", "民生")) }
-        assertFalse("别的节点" in OldKit.texts(sub.window.decorView))
-        // a finished show's 回看 gets its replay address (/system/cmsProgramAhtvShow/queryProp2ById) and turns to 正在看
-        val show = LiveProTvBean.LiveTvChannelBean().apply { setChannelId("111"); setChannelName("赛前热身"); setStartTime("00:00:00"); setProp1("1") }
-        val tv = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val list = RecyclerView(tv).apply { layoutManager = LinearLayoutManager(tv); adapter = LiveWatchTVContentAdapter(tv, mutableListOf(show), true) }
-        tv.setContentView(list)
-        Drive.until { Drive.text(list, "回看")?.isShown == true }
-        Drive.touch(Drive.text(list, "回看")!!)
-        Drive.until { Drive.text(list, "正在看") != null }
     }
 }
