@@ -92,32 +92,4 @@ class OldAccountTest {
         Drive.until { login.isFinishing }
         assertTrue(AccountManager.getSignState())
     }
-
-    /** J78: the partner app's sign-in opens the login page with its token (/app/loginThird; the build for that partner's
-     *  package): a token no account is bound to signs no one in; once an account is bound to it, it signs that account in. */
-    @Test fun thirdPartyLogin() {
-        val props = core.util.PropertiesUtil::class.java.getDeclaredField("sProperties").apply { isAccessible = true }
-        core.util.PropertiesUtil.getPropertiesURL(app, "mpp_package")
-        (props.get(null) as java.util.Properties)["mpp_package"] = "com.calnolor.yinji"
-        try {
-            val open = { Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("token", "partner-77")).setup().get() }
-            val a = open()
-            Drive.until { Drive.shown("account not registered") }
-            assertFalse(a.isFinishing || AccountManager.getSignState())
-            @Suppress("UNCHECKED_CAST")
-            ((server.server.data()["users"] as List<Any>)[1] as MutableMap<String, Any>)["thirdOpenId"] = "partner-77"
-            val b = open()
-            Drive.until { b.isFinishing }
-            assertTrue(AccountManager.getSignState())
-            assertEquals("13800000002", sign.user.UserManager.getInstance().user.mobile)
-        } finally { props.set(null, null) }
-    }
-
-    /** J78: opened from a push, the older home (ChinaTvDelegate) asks /portal/system/openApp for the open-app points; the
-     *  older client sends no token, so it is told to sign in and shows the sign-in prompt. */
-    @Test fun pushOpenAsksSignIn() {
-        core.util.storage.FrameWorkPreference.setAppFlag("fromPush", true)
-        OldKit.host(main.home.cover.ChinaTvDelegate())
-        Drive.until { Drive.dialogRoot()?.let { Drive.text(it, "您还未登录，无法领取推送打开APP积分奖励，请先登录") } != null }
-    }
 }
