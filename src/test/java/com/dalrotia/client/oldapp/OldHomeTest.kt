@@ -72,7 +72,7 @@ class OldHomeTest {
         Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("江城老街记忆", "城市四季影像")) }
         assertFalse("别的频道专辑" in OldKit.texts(a.window.decorView))
         // an album opens its page with its contents (/product/cmsContentAlbum/getAlbumContents)
-        Drive.touch(Drive.text(a.window.decorView, "城市四季影像")!!)
+        Drive.scrollAndTouch(Drive.text(a.window.decorView, "城市四季影像")!!)
         val d = Drive.nextOf<AlbumDetailActivity>()
         Drive.until { OldKit.texts(d.window.decorView).containsAll(listOf("春天的江滨公园", "雪后的古城墙")) }
         assertFalse("老街的青石板路" in OldKit.texts(d.window.decorView))
