@@ -225,18 +225,18 @@ public class HelperDtailCommentAdapter extends BaseRecyclerAdapter<HelperDtailCo
 
                 sendDetailCommentDialog.show();
 
-            } else if (viewId == R.id.lay_like) {
+            } else if (viewId == R.id.lay_like1) {
                 //赞
                 ImageView zanImg = v.findViewById(R.id.img_like1);
                 // A true tag means this comment was already liked in this session, which blocks a
                 // second request.
                 Object tag = zanImg.getTag();
                 if (tag == null || !(Boolean) tag) {
-                    TextView zanText = v.findViewById(R.id.txt_num);
+                    TextView zanText = v.findViewById(R.id.txt_num1);
                     addZan(commentList.get(position).getCommentId(), zanImg, txtAnimation, zanText);
                 }
 
-            } else if (viewId == R.id.img_icon || viewId == R.id.txt_name) {
+            } else if (viewId == R.id.img_icon || viewId == R.id.author_name) {
                 CommentBean commentBean = commentList.get(position);
                 Intent intent = new Intent(mContext, MyHomePageActivity.class);
                 // "2" and the target user id tell the home page which user to open.

@@ -241,15 +241,15 @@ public class NewsDtailCommentAdapter extends BaseRecyclerAdapter<NewsDtailCommen
                     }
                 });
                 sendDetailCommentDialog.show();
-            } else if (id == R.id.lay_like) {
+            } else if (id == R.id.lay_like1) {
                 ImageView imageView = (ImageView) v.findViewById(R.id.img_like1);
                 Object o = imageView.getTag();
                 //如果没有点赞
                 if (null == o || (boolean) o == false) {
-                    TextView textView = (TextView) v.findViewById(R.id.txt_num);
+                    TextView textView = (TextView) v.findViewById(R.id.txt_num1);
                     addZan(commentList.get(position).getCommentId(), imageView, txtAnimation, textView);
                 }
-            } else if (id == R.id.img_icon || id == R.id.txt_name) {
+            } else if (id == R.id.img_icon || id == R.id.author_name) {
                 CommentBean commentBean = commentList.get(position);
                 Intent intent = new Intent(mContext, MyHomePageActivity.class);
                 intent.putExtra("toType", "2");
