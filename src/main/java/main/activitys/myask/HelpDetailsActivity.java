@@ -894,7 +894,7 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
      * @return 是整数返回true, 否则返回false
      */
     public static boolean isInteger(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 
@@ -2010,6 +2010,7 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
     public static void goHelperDetail(Context context, HelpBean helpBean) {
         Intent intent = new Intent(context, HelpDetailsActivity.class);
         intent.putExtra(KEY_DETAIL_DATA, helpBean);
+        intent.putExtra("contId", helpBean.getArt_id());
         context.startActivity(intent);
     }
 }

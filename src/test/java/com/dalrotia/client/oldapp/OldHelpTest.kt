@@ -63,9 +63,11 @@ class OldHelpTest {
         // the author's name opens the author's page
         Drive.touch(rowOf("王五").findViewById(R.id.author_name))
         assertEquals("2", Drive.nextIntent { it.component?.className == main.activitys.homePage.MyHomePageActivity::class.java.name }.getStringExtra("toUserId"))
-        // 收藏 favourites the help (/portal/favorite/add) and a second tap cancels it (/portal/favorite/cancel); the page keys them on its
-        // contId, which 今日热议 does not pass yet (without it the page's requests carry a null typeId and are never sent)
-        val f = Robolectric.buildActivity(HelpDetailsActivity::class.java, android.content.Intent(d.intent).putExtra("contId", "a1")).setup().get()
+        // 收藏 favourites the help (/portal/favorite/add) and a second tap cancels it (/portal/favorite/cancel), keyed on the help's id;
+        // its like (ThumbsUp, type 1) turns its icon blue and is kept for the help
+        val f = d
+        Drive.touch(f.findViewById(R.id.zan))
+        Drive.until { data("rec_like").any { it["type"] == "1" && it["typeId"] == "a1" } }
         Drive.touch(f.findViewById(R.id.collection))
         Drive.until { Drive.shown("已收藏") && data("rec_favorite").map { it["typeId"] } == listOf("a1") }
         Drive.touch(f.findViewById(R.id.collection))
