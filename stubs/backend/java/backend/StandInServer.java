@@ -40,6 +40,7 @@ public final class StandInServer {
     private final Map<String, Object> root, data, settings, envelopes;
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, Object> tokens = new HashMap<>();
+    private String last;   // the token of the last sign-in ("session" rules)
     private final Map<String, String> sms = new HashMap<>();
     private final Path files;
 
@@ -226,6 +227,9 @@ public final class StandInServer {
 
     private Object run(Map<String, Object> r, Call c) {
         String op = str(r.getOrDefault("op", "list")), cn = str(r.get("c"));
+        // "session": the older client sends no token; without one, the request is the last signed-in account's
+        if (truth(r.get("session")) && c.token == null && tokens.containsKey(last))
+            for (Object u : list("users")) if (eq(map(u).get(idField("users")), tokens.get(last))) { c.token = last; c.user = map(u); }
         if (truth(r.get("auth")) && c.user == null) unauthorized();
         String env = str(r.getOrDefault("env", "std")), msg = str(r.getOrDefault("msg", settings.getOrDefault("okMsg", "success")));
         Object out = null;
@@ -321,7 +325,8 @@ public final class StandInServer {
                 List<String> ids = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<Object>) v : List.of(String.valueOf(v).split(","))) ids.add(str(o).trim());
                 int n = list(cn).size();
-                list(cn).removeIf(o -> ids.contains(str(map(o).get(kp[1]))) && owned(r, c, map(o)));
+                // "all": every record (the signed-in user's, with "owner"), not those the key names
+                list(cn).removeIf(o -> (truth(r.get("all")) || ids.contains(str(map(o).get(kp[1])))) && owned(r, c, map(o)));
                 inc(r, c, list(cn).size() - n);
                 out = ret(r, null);
                 break;
@@ -409,6 +414,7 @@ public final class StandInServer {
                 for (Map.Entry<String, Object> e : map(r.get("save")).entrySet()) u.put(e.getKey(), c.p.get(str(e.getValue())));
                 String t = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(t, u.get(idField("users")));
+                last = t;
                 u.put("token", t);
                 u.put("token_expire", settings.getOrDefault("tokenTtl", 604800L));
                 c.token = t;
