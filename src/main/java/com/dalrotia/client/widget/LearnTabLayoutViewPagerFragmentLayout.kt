@@ -3,6 +3,7 @@ package com.dalrotia.client.widget
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -99,7 +100,7 @@ class LearnTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
                     // Only FontTextView custom views get restyled here; the check in the initial
                     // styling uses TextView.
                     if (view is FontTextView) {
-                        view.setTextSize(selectTextSize.toFloat())
+                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                         view.setTextColor(ContextCompat.getColor(context, selectTextColor))
                         /*
                          * 这里监听TabLayout_点击事件 也可根据 onTabUnselected 做修改红点显隐等其他操作,
@@ -118,7 +119,7 @@ class LearnTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
                 val view = tab.customView
                 if (view != null) {
                     if (view is FontTextView) {
-                        view.setTextSize(unSelectTextSize.toFloat())
+                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, unSelectTextSize.toFloat())
                         view.setTextColor(ContextCompat.getColor(context, unSelectTextColor))
                         /*
                          * 这里监听TabLayout_点击事件 也可根据 onTabUnselected 做修改红点显隐等其他操作,
@@ -144,7 +145,7 @@ class LearnTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
         getTabAt(0)?.customView?.let {// 默认选中是第0个，设置第0项文字颜色
             if (it != null) {
                 if (it is TextView) {
-                    it.setTextSize(selectTextSize.toFloat())
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                     // This fixed color ignores selectTextColor.
                     it.setTextColor(Color.parseColor("#E13322"))
                     /*

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 
@@ -116,7 +117,7 @@ class TopicTabLayoutViewPagerFragmentLayout: TabLayout {
             override fun onTabUnselected(tab: Tab) {
                 val customView = tab.customView
                 if (customView is FontTextView) {
-                    customView.textSize = unSelectTextSize.toFloat()
+                    customView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unSelectTextSize.toFloat())
                     customView.setTextColor(unSelectTextColor)
                     customView.setStrokeWidth(0.5F)
                     customView.setBackgroundColor(unSelectBorderColor)
@@ -129,7 +130,7 @@ class TopicTabLayoutViewPagerFragmentLayout: TabLayout {
                 vp?.currentItem = tab.position
                 val customView = tab.customView
                 if (customView is FontTextView) {
-                    customView.textSize = selectTextSize.toFloat()
+                    customView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                     customView.setTextColor(selectTextColor)
                     customView.setStrokeWidth(1F)
                     customView.setBackgroundColor(selectBorderColor)
@@ -156,7 +157,7 @@ class TopicTabLayoutViewPagerFragmentLayout: TabLayout {
         val customView = tabAt?.customView
         if (customView != null) {
             if (customView is TextView) {
-                customView.textSize = selectTextSize.toFloat()
+                customView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                 customView.setTextColor(selectTextColor)
                 customView.setBackgroundColor(selectBorderColor)
             }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class LearnTest {
@@ -26,8 +27,9 @@ class LearnTest {
     @Before fun setUp() { server = startServer() }
     @After fun tearDown() { stopServer(server) }
 
-    /** J60: the function-menu entry (U9) opens the learning platform on its channel; its items and its tabs' items are shown and open their page. */
+    /** J60: the function-menu entry (U9) opens the learning platform on its channel; its items and its tabs' items are shown and open their page; the selected tab's word stands at its theme size (16sp, 32 px at xhdpi). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun j60_learningPlatformContent() {
         PlateFeaturesItem(featuresUrlType = "U9", featuresInUrl = "2", featuresTitle = "Learn").jump1(RuntimeEnvironment.getApplication())
         val learn = launch<LearnMainActivity>(nextStarted())
@@ -38,5 +40,8 @@ class LearnTest {
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         assertEquals("com.dalrotia.client.ui.modules_news.CommonNewsDetailsActivity", nextStarted().component!!.className)
+        assertEquals(32f, textView(learn.window.decorView, "Theory")!!.textSize)   // the size was set again as sp: 64 px
+        com.dalrotia.client.home.Drive.touch(textView(learn.window.decorView, "Practice")!!)
+        assertEquals(listOf(28f, 32f), listOf("Theory", "Practice").map { textView(learn.window.decorView, it)!!.textSize })
     }
 }

@@ -66,13 +66,14 @@ class OldHomeTest {
         assertFalse("城区菜市场完成改造" in OldKit.texts(a.window.decorView))
     }
 
-    @Test fun albumsOpenTheirContents() {
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp leaves the second album below the window
+    fun albumsOpenTheirContents() {
         // a C11 channel's page, as ChinaTvDelegate makes it: the channel's albums (/product/cmsContent/getAlbumListByChannelId)
         val a = host(AlbumFragment.newInstance("8"))
         Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("江城老街记忆", "城市四季影像")) }
         assertFalse("别的频道专辑" in OldKit.texts(a.window.decorView))
         // an album opens its page with its contents (/product/cmsContentAlbum/getAlbumContents)
-        Drive.scrollAndTouch(Drive.text(a.window.decorView, "城市四季影像")!!)
+        Drive.touch(Drive.text(a.window.decorView, "城市四季影像")!!)
         val d = Drive.nextOf<AlbumDetailActivity>()
         Drive.until { OldKit.texts(d.window.decorView).containsAll(listOf("春天的江滨公园", "雪后的古城墙")) }
         assertFalse("老街的青石板路" in OldKit.texts(d.window.decorView))

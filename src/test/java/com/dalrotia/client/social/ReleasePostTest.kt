@@ -48,4 +48,23 @@ class ReleasePostTest {
         assertEquals("Hello circle", posts.last()["contentText"])
         assertEquals("2", posts.last()["circleId"].toString())
     }
+
+    /** J27: the older circle page's 发布 opens the publish page on its circle; a text sent there is stored in that circle (it opened an older copy whose 发送 stored nothing). */
+    @Test
+    fun j27_olderCirclePagePublishesToItsCircle() {
+        loginAs()
+        ARouter.getInstance().build("/MODULE_INTERACTION/CircleMainActivity").withString("circleId", "1").navigation()
+        val circle = launch<android.app.Activity>(nextStarted())
+        val name = circle.findViewById<TextView>(R.id.tv_name)
+        waitUntil { name.text.isNotEmpty() }
+        Drive.touch(circle.findViewById(R.id.tv_join))
+        val a = launch<android.app.Activity>(nextStarted())
+        assertEquals("发布到 ${name.text}>", a.findViewById<TextView>(R.id.tv_circle).text.toString())
+        a.findViewById<EditText>(R.id.et_circle_content).setText("Hello my circle")
+        Drive.touch(a.findViewById(R.id.start_publish))
+        @Suppress("UNCHECKED_CAST")
+        val posts = server.server.data()["TopicEntity"] as List<Map<String, Any?>>
+        waitUntil { posts.size == 4 }
+        assertEquals("Hello my circle" to "1", posts.last()["contentText"] to posts.last()["circleId"].toString())
+    }
 }

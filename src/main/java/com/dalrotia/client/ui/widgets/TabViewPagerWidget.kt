@@ -1,6 +1,7 @@
 package com.dalrotia.client.ui.widgets
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +17,8 @@ class TabViewPagerWidget(
 ) : BaseWidget<LayoutTabViewpagerWidgetBinding>(mContext) {
 
     init {
+        // the activity's manager puts the pages into the first view of the pager's id in the window: an id of its own
+        binding.viewpager.id = View.generateViewId()
         binding.viewpager.adapter = LearnTabViewPagerWidget.InnerPagerAdapter(fragmentManager, fragmentList, titles)
         binding.tabLayout.setViewPager(binding.viewpager, titles.toTypedArray(), fragmentList, fragmentManager)
     }

@@ -8,6 +8,7 @@ import com.brineno.guanhuaiclient.entity.CircleEntity
 import com.brineno.guanhuaiclient.entity.LoginSuccessEvent
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentSocialBinding
+import com.dalrotia.client.ext.withLogin
 import com.dalrotia.client.ui.module_interaction.adpater.CircleRecommendCircleAdapter
 import com.dalrotia.client.ui.widgets.TabFragmentWidget
 import com.dalrotia.client.util.LoginUtils
@@ -31,7 +32,7 @@ class SocialCircleFragment :
         binding.recommend.title.text = "推荐圈子"
         binding.follow.title.text = "我的关注"
         binding.ivReleaseInformation.setOnClickListener {
-            ARouter.getInstance().build("/MODULE_INTERACTION/ReleaseInformationActivity").navigation()
+            ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsReleaseInformationActivity").withLogin().navigation()
         }
 
         //栏目tab

@@ -10,6 +10,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivitySocialCircleMainBinding
 import com.dalrotia.client.databinding.ItemCircleMainPageSubjectBinding
 import com.dalrotia.client.databinding.ItemCircleMainPageSubjectChildBinding
+import com.dalrotia.client.ext.withLogin
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_interaction.fragment.SocialTabFragment
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
@@ -82,7 +83,8 @@ class CircleMainActivity : BaseActivity<CircleMainPresenter, ActivitySocialCircl
     }
 
     private fun releaseInformation() {
-        ARouter.getInstance().build("/MODULE_INTERACTION/ReleaseInformationActivity").navigation()
+        ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsReleaseInformationActivity")
+            .withString("circleId", circleId).withString("circleName", binding.tvName.text.toString()).withLogin().navigation()
     }
 
     override fun loadData() {

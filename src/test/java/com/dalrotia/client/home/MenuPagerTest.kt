@@ -1,0 +1,66 @@
+package com.dalrotia.client.home
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.HorizontalScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.TestServer
+import com.dalrotia.client.ui.widgets.TabViewPagerWidget
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class MenuPagerTest {
+    private lateinit var server: TestServer
+
+    @Before fun startServer() { server = Drive.server() }
+    @After fun stopServer() { Drive.stop(server) }
+
+    private val frame by lazy { Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)) }
+
+    /** Time passes as on a device, a frame drawn every 100 ms (the channel pager ends its scroll while drawing). */
+    private fun frames(a: Activity, ms: Long) = repeat((ms / 100).toInt()) { Drive.pass(); a.window.decorView.draw(frame) }
+
+    /** A channel tab off the strip's edge: the strip is dragged until the tab shows, then the tab is touched. */
+    private fun channel(home: Activity, name: String) {
+        val tab = Drive.text(home.window.decorView, name)!!
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        (tab.parent.parent as HorizontalScrollView).scrollBy(at[0] - 100, 0)
+        Drive.touch(tab)
+    }
+
+    /**
+     * J06/J51: a menu page (the shops) opened from the Services channel and closed; then the Columns channel, whose
+     * tab-pager section (S8) is built while the pager still scrolls away from Services: the section's pages go into
+     * its own pager (they went into the first pager of that id in the window, the function menu's ViewPager2, which
+     * threw "ViewPager2 does not support direct child views" and closed the home).
+     */
+    @Test
+    fun j06_tabPagerSectionAfterMenuPage() {
+        val home = Drive.launchToHome()
+        frames(home, 2000)
+        Drive.closePopups(home)
+        channel(home, "Services")
+        frames(home, 2000)
+        Drive.touch(Drive.text(home.window.decorView, "Local shops")!!)
+        val shops = Drive.next()
+        frames(shops, 1000)
+        shops.finish()
+        Drive.resume(home)
+        channel(home, "Columns")   // no frame drawn from here on: the Services page stays in the window
+        Drive.until {
+            Drive.views(home.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_content && it.adapter!!.itemCount > 0 }
+                .forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            Drive.views(home.window.decorView).any { it is TabViewPagerWidget }
+        }
+        val pager = Drive.views(home.window.decorView).filterIsInstance<TabViewPagerWidget>().single().getViewPage()
+        Drive.until { Drive.text(pager, "Theory article 151") != null }
+    }
+}
