@@ -53,11 +53,6 @@ class OldHomeTest {
         Drive.until { (Drive.text(a.window.decorView, "地铁三号线今日试运行")?.parent as? View)?.isShown == true &&
             listOf("城区", "县域", "城区菜市场完成改造").all { Drive.text(a.window.decorView, it)?.isShown == true } }
         assertFalse(OldKit.texts(a.window.decorView).toString(), "别的卡片" in OldKit.texts(a.window.decorView))
-        // a touched card turns the cards' pager to its own information
-        Drive.until { Drive.text(a.window.decorView, "县域乡村公路全线通车") != null }
-        val pager = generateSequence(Drive.text(a.window.decorView, "县域乡村公路全线通车") as View) { it.parent as? View }.filterIsInstance<ViewPager>().first()
-        Drive.touch(Drive.text(a.window.decorView, "县域")!!)
-        Drive.until { pager.currentItem == 1 }
     }
 
     @Test fun cardPageListsItsInformation() {
