@@ -41,6 +41,11 @@ class OldAccountTest {
         Drive.touch(a.findViewById(R.id.wuhu))
         Drive.until { "芜湖发布" in OldKit.texts(a.window.decorView) }
         assertFalse("城市发布" in OldKit.texts(a.window.decorView))
+        // 列表: a city's row opens that city's accounts under it
+        Drive.touch(a.findViewById(R.id.list_layout))
+        val cities = a.findViewById<View>(R.id.city_list) as android.view.ViewGroup
+        Drive.touch(cities.getChildAt(1).findViewById(R.id.layout))
+        Drive.until { "芜湖发布" in OldKit.texts(cities) }
     }
 
     /** J84: a person's home page (main.mine.homepage, as a comment's avatar opens it) shows the person's name and counts

@@ -82,6 +82,10 @@ class OldHelpTest {
         Drive.touch(q.findViewById(R.id.ll_myd))
         val s = Drive.nextOf<main.activitys.adkandhelp.SatisfactionActivity>()
         Drive.until { OldKit.texts(s.window.decorView).containsAll(listOf("城市发布", "36", "100%", "98%", "江城交警", "90%")) }
+        // the title at the top, a row's fields in one line
+        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val row = Drive.text(s.window.decorView, "江城交警")!!.parent as android.view.ViewGroup
+        assertTrue(y(s.findViewById(R.id.tv_title)) < y(row) && (0 until row.childCount).map { y(row.getChildAt(it)) }.distinct().size == 1)
         // the publish form: a department picked (LinkActivity hands it back), a title and a text; 发布 stores the request
         // (/system/articleContent/saveOrUpdate) under the department and its module, pending review, and closes the form
         Drive.touch(q.findViewById(R.id.id_iv_department_float))

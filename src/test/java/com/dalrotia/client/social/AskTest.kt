@@ -27,5 +27,8 @@ class AskTest {
         rv.tap(1)
         val d = launch<android.app.Activity>(nextStarted())
         waitUntil { texts(d.window.decorView).any { it.contains("replyContent 2") } }
+        // 我要提问 on its button opens the ask form
+        com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(a.window.decorView, "我要提问")!!)
+        assertTrue(nextStarted().component!!.className.endsWith("AskQuestionActivity"))
     }
 }
