@@ -102,8 +102,9 @@ abstract class BaseFragment<P : BasePresenter<*>, bind : ViewBinding> : Fragment
     ): View? {
         // binding must be assigned before getRootView, because that method reads binding.root.
         binding = inflateViewBinding(layoutInflater, container)
-        // mStateLayout is created only in onViewCreated, so at this point it is null and the root
-        // view is binding.root.
+        // A new state layout each time the view is built: it holds binding.root and is the view
+        // handed back, so the container lays it out and never gets one that still has a parent.
+        mStateLayout = if (wrapWithStateLayout()) layoutInflater.inflate(R.layout.layout_state, container, false) as StateLayout else null
         contentView = getRootView()
         contentView?.background = ColorDrawable(
             ContextCompat.getColor(
@@ -134,10 +135,6 @@ abstract class BaseFragment<P : BasePresenter<*>, bind : ViewBinding> : Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (wrapWithStateLayout()) {
-            // The state layout is built after the view exists and is handed the already-created
-            // contentView to wrap.
-            mStateLayout = View.inflate(context, R.layout.layout_state, null) as StateLayout
-            mStateLayout?.wrap(contentView)
             mStateLayout?.emptyLayoutId = getEmptyRes()
             mStateLayout?.loadingLayoutId = getLoadingRes()
             mStateLayout?.errorLayoutId = getErrorRes()

@@ -63,4 +63,30 @@ class MenuPagerTest {
         val pager = Drive.views(home.window.decorView).filterIsInstance<TabViewPagerWidget>().single().getViewPage()
         Drive.until { Drive.text(pager, "Theory article 151") != null }
     }
+
+    /**
+     * J06: Columns → Services → Columns (the Columns page's view, with its 最新 page's, is built again; that touch threw
+     * "The specified child already has a parent" and closed the home), then the Newest channel (N30): both pages
+     * show their rows (the Newest page was 0x0 in the pager, a blank screen).
+     */
+    @Test
+    fun j06_newestPagesAfterChannelsAway() {
+        @Suppress("UNCHECKED_CAST") val items = server.server.data()["BaseWidgetData"] as MutableList<MutableMap<String, Any?>>
+        items.add(HashMap(items.first { it["id"] == 108L }).apply { put("id", 9108L); put("channelId", 18L); put("title", "Newest news 9108") })
+        val home = Drive.launchToHome()
+        frames(home, 2000)
+        Drive.closePopups(home)
+        for (name in listOf("Columns", "Services", "Columns", "Newest")) {
+            channel(home, name)
+            frames(home, 2000)
+            if (name == "Columns") rowShows(home, "Article news 108")
+        }
+        rowShows(home, "Newest news 9108")
+    }
+
+    private fun rowShows(home: Activity, title: String) = Drive.until {
+        val at = IntArray(2)
+        Drive.text(home.window.decorView, title)?.takeIf { it.isShown && it.width > 0 && it.height > 0 }?.getLocationInWindow(at) != null &&
+            at[0] in 0 until home.window.decorView.width && at[1] in 0 until home.window.decorView.height
+    }
 }

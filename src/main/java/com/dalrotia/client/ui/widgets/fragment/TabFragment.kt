@@ -116,6 +116,8 @@ class TabFragment : BaseFragment<TabPresenter, LayoutTabFragmentBinding>(), TabF
         })
         binding.rvList.setHasFixedSize(true)
         binding.rvList.itemAnimator = NoAnimateItemAnimator()
+        // A view built again (the pager took it down) shows the column page it holds.
+        if (updateFragment != null) { binding.rvList.visibility = View.GONE; binding.frameLayout.visibility = View.VISIBLE }
     }
 
     override fun loadData() {
