@@ -167,12 +167,15 @@ class AccountTest {
         assertEquals("Night Owl", mine.requireView().findViewById<TextView>(R.id.id_tv_user_name).text.toString())
     }
 
-    /** J49: settings toggles recommendation, cancelling log-out keeps the session, confirming ends it and Mine asks to log in. */
+    /** J49: settings (its Mine row stays where it showed when the week's strip comes) toggles recommendation, cancelling log-out keeps the session, confirming ends it and Mine asks to log in. */
     @Test
     fun j49_settingsAndLogOut() {
         signedInHome()
         val mine = mineTab()
-        touch(mine.requireView().findViewById(R.id.rl_mine_setting))
+        val row = mine.requireView().findViewById<View>(R.id.rl_mine_setting)
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)   // scrolled to 设置 while the page loads,
+        Drive.until { mine.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 7 }   // then the week's strip came:
+        Drive.touch(row)   // 设置 stays where it showed (the strip holds its place before its answer)
         val settings = Drive.nextOf<SettingsActivity>()
         val before = SettingConfig.getRecommendConfig()
         Drive.touch(Drive.find(settings, R.id.iv_recommend))
@@ -277,6 +280,9 @@ class AccountTest {
         assertEquals("积分：105", mine.findViewById<TextView>(R.id.id_tv_user_score).text.toString())
         assertFalse(button.isClickable)
         assertEquals(1, (server.server.data()["rec_sign"] as List<*>).size)
+        Drive.pass(); val today = Drive.text(strip, "今天")!!.parent as View   // today's cell: its signed mark shows, its white score lies on its background
+        val bg = today.findViewById<View>(R.id.sign_bg); val score = today.findViewById<View>(R.id.tv_score)
+        assertTrue(today.findViewById<View>(R.id.iv_sign).height > 1 && score.top >= bg.top && score.bottom <= bg.bottom)
         signedInHome()   // opened again, Mine reads the stored check-in and score
         val again = mineTab().requireView()
         Drive.until { again.findViewById<TextView>(R.id.sign_button).text.toString() == "已签到" && again.findViewById<TextView>(R.id.id_tv_user_score).text.toString() == "积分：105" }
