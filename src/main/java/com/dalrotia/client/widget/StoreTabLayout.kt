@@ -3,6 +3,7 @@ package com.dalrotia.client.widget
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -84,7 +85,7 @@ class StoreTabLayout @JvmOverloads
                 val customView = tab.customView
                 when (customView) {
                     is FontTextView -> {
-                        customView.textSize = unSelectTextSize.toFloat()
+                        customView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unSelectTextSize.toFloat())
                         customView.setTextColor(ContextCompat.getColor(context, unSelectTextColor))
                     }
                 }
@@ -95,7 +96,7 @@ class StoreTabLayout @JvmOverloads
                 val customView = tab.customView
                 when (customView) {
                     is FontTextView -> {
-                        customView.textSize = selectTextSize.toFloat()
+                        customView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                         customView.setTextColor(ContextCompat.getColor(context, selectTextColor))
                     }
                 }
@@ -117,7 +118,7 @@ class StoreTabLayout @JvmOverloads
         getTabAt(0)?.customView?.apply {
             when (this) {
                 is TextView -> {
-                    textSize = selectTextSize.toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                     setTextColor(Color.parseColor("#E13322"))
                 }
             }

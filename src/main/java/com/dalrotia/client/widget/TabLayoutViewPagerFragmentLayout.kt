@@ -3,6 +3,7 @@ package com.dalrotia.client.widget
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -84,7 +85,7 @@ class TabLayoutViewPagerFragmentLayout @JvmOverloads
                 val customView = tab.customView
                 when (customView) {
                     is FontTextView -> {
-                        customView.textSize = unSelectTextSize.toFloat()
+                        customView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unSelectTextSize.toFloat())
                         customView.setTextColor(ContextCompat.getColor(context, unSelectTextColor))
                         customView.setStrokeWidth(0.5F)
                     }
@@ -96,7 +97,7 @@ class TabLayoutViewPagerFragmentLayout @JvmOverloads
                 val customView = tab.customView
                 when (customView) {
                     is FontTextView -> {
-                        customView.textSize = selectTextSize.toFloat()
+                        customView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                         customView.setTextColor(ContextCompat.getColor(context, selectTextColor))
                         customView.setStrokeWidth(1F)
                     }
@@ -119,7 +120,7 @@ class TabLayoutViewPagerFragmentLayout @JvmOverloads
         getTabAt(0)?.customView?.apply {
             when (this) {
                 is TextView -> {
-                    textSize = selectTextSize.toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTextSize.toFloat())
                     setTextColor(Color.parseColor("#E13322"))
                 }
             }

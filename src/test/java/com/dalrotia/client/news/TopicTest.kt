@@ -21,7 +21,7 @@ class TopicTest {
     @Before fun start() { server = startServer() }
     @After fun stop() { stopServer(server) }
 
-    /** J12: a topic item of the feed opens the topic page with its header and one tab per titled section; the selected tab's word stands at its theme size (16sp, 32 px at xhdpi). */
+    /** J12: a topic item of the feed opens the topic page with its header and one tab per titled section (its name above its description); the selected tab's word stands at its theme size (16sp, 32 px at xhdpi). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun j12_topicPageShowsHeaderAndSections() {
@@ -33,6 +33,7 @@ class TopicTest {
         assertEquals("106", intent!!.getStringExtra("subjectId"))
         val page = Robolectric.buildActivity(NewsTopicDetailsActivity::class.java, intent).setup().get()
         settle { texts(page.window.decorView).containsAll(listOf("City festival", "All about the city festival", "Opening", "Parade")) }
+        assertEquals(true, textView(page.window.decorView, "City festival")!!.bottom <= textView(page.window.decorView, "All about the city festival")!!.top)   // the name reads above its description
         assertEquals(32f, textView(page.window.decorView, "Opening")!!.textSize)   // the size was set again as sp: 64 px
         com.dalrotia.client.home.Drive.touch(textView(page.window.decorView, "Parade")!!)
         assertEquals(listOf(28f, 32f), listOf("Opening", "Parade").map { textView(page.window.decorView, it)!!.textSize })

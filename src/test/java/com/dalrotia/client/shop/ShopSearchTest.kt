@@ -25,12 +25,17 @@ class ShopSearchTest {
     @Before fun setUp() { server = startShop() }
     @After fun tearDown() { stopShop(server) }
 
-    /** J73: the shop home signs in to the store; its search finds merchants by name and refuses an empty keyword. */
+    /** J73: the shop home signs in to the store (its tab words at the theme's 16sp/14sp: 32/28 px at xhdpi); its search finds merchants by name and refuses an empty keyword. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun j73_searchMerchants() {
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneBeanActivity").navigation()
         val home = next(OneNewsOneShopActivity::class.java)
         waitFor { home.findViewById<android.view.View>(R.id.tv_search).hasOnClickListeners() }
+        val tab = { s: String -> com.dalrotia.client.home.Drive.text(home.window.decorView, s)!!.textSize }
+        assertEquals(32f, tab("折扣排行"))   // the size was set again as sp: 64 px
+        pause(); com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(home.window.decorView, "最近上线")!!)
+        assertEquals(listOf(28f, 32f), listOf(tab("折扣排行"), tab("最近上线")))
         pause(); com.dalrotia.client.home.Drive.touch(home.findViewById(R.id.tv_search))
         val search = next(OneNewsOneBeanSearchActivity::class.java)
         val box = search.findViewById<EditText>(R.id.et_search)

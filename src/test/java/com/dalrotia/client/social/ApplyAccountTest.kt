@@ -23,14 +23,16 @@ class ApplyAccountTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J34: the government-account form shows the category picked in its picker, refuses empty fields and sends a filled application, says 注册成功 and closes. */
+    /** J34: the government-account form (its tab word 政务号 at the theme's 16sp, 32 px at xhdpi) shows the category picked in its picker, refuses empty fields and sends a filled application, says 注册成功 and closes. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun j34_applyForGovernmentAccount() {
         loginAs()
         ARouter.getInstance().build("/HUAI_NAN_HAO/ApplyJoinActivity").navigation()
         val a = launch<androidx.fragment.app.FragmentActivity>(nextStarted())
         var gov: android.view.View? = null
         waitUntil { a.supportFragmentManager.fragments.firstOrNull { it is GovIdFragment }?.view?.also { gov = it } != null }
+        assertEquals(32f, Drive.text(a.window.decorView, "政务号")!!.textSize)   // the size was set again as sp: 64 px
         Drive.scrollAndTouch(gov!!.findViewById(R.id.tv_belong_type))   // 所属分类: the picker answers the form
         val pick = nextStarted()
         val types = launch<android.app.Activity>(pick)

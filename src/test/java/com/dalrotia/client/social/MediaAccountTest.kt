@@ -24,7 +24,7 @@ class MediaAccountTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J33: the media-account home lists recommended accounts; following one is stored and confirmed. */
+    /** J33: the media-account home lists recommended accounts; following one is stored and confirmed; its tab words stand at the theme's sizes (16sp/14sp: 32/28 px at xhdpi). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp leaves the list under the banner and tabs too short for a row
     fun j33_browseAndFollowMediaAccounts() {
@@ -41,5 +41,8 @@ class MediaAccountTest {
         @Suppress("UNCHECKED_CAST")
         val rec = server.server.data()["rec_cmsHuainhAccout"] as List<Map<String, Any?>>
         assertEquals(1, rec.size)
+        assertEquals(32f, com.dalrotia.client.home.Drive.text(a.window.decorView, "推荐")!!.textSize)   // the size was set again as sp: 64 px
+        com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(a.window.decorView, "关注")!!)
+        assertEquals(listOf(28f, 32f), listOf("推荐", "关注").map { com.dalrotia.client.home.Drive.text(a.window.decorView, it)!!.textSize })
     }
 }

@@ -8,6 +8,7 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.ui.module_interaction.HotThemeActivity
 import com.dalrotia.client.ui.module_interaction.InteractionRevealedActivity
+import com.dalrotia.client.ui.module_interaction.InteractionThemeSquareActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import com.dalrotia.client.waitUntil
@@ -24,8 +25,9 @@ class TipsTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J30: the tip channel (C16) shows the hot tip themes and the tips. */
+    /** J30: the tip channel (C16) shows the hot tip themes and the tips; a hot theme opens its square, whose tip list fills the page under its 最新/最热 tabs (their words at the theme's 16sp/14sp: 32/28 px at xhdpi). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun j30_tipChannelShowsHotThemesAndTips() {
         loginAs()
         val a = openChannel("C16")
@@ -33,6 +35,14 @@ class TipsTest {
         assertShows(a.window.decorView, "themeName 1", "themeName 2")
         Drive.touch(a.findViewById(R.id.ll_all))   // 全部 beside the hot themes opens the theme list
         assertEquals(HotThemeActivity::class.java.name, nextStarted().component!!.className)
+        Drive.touch(Drive.text(a.window.decorView, "themeName 1")!!)
+        val sq = launch<InteractionThemeSquareActivity>(nextStarted())
+        sq.waitShowing { Drive.text(sq.window.decorView, "最新") != null }
+        val vp = sq.findViewById<View>(R.id.vp)
+        assertEquals(listOf(sq.findViewById<View>(R.id.tabLayout).bottom, (vp.parent as View).height), listOf(vp.top, vp.bottom))   // was 200dp tabs, then the list 200dp far below, cut at the page's end
+        assertEquals(32f, Drive.text(sq.window.decorView, "最新")!!.textSize)   // the size was set again as sp: 64 px
+        Drive.touch(Drive.text(sq.window.decorView, "最热")!!)
+        assertEquals(listOf(28f, 32f), listOf("最新", "最热").map { Drive.text(sq.window.decorView, it)!!.textSize })
     }
     /** J30: a tip needs a theme; the theme is picked from the hot themes, and the released tip is stored on the server. */
     @Suppress("UNCHECKED_CAST")
