@@ -85,6 +85,11 @@ class OldCircleTest {
         Drive.until { "Reader One" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "城市随手拍  今天的江边很美" in shown && "江滨公园" in shown && "2024-05-01 09:00:00" in shown)
+        // its comments (/app/appUserComment/dynamic/firstLevel/{id}), under its header
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.id_recycler_view)
+        Drive.until { list.adapter!!.itemCount > 3 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("周末一起去拍", "江边的晚霞也好看")) }
     }
 
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's height: the default 470dp leaves the replies under the sheet's header

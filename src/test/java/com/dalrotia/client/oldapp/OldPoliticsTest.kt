@@ -36,6 +36,11 @@ class OldPoliticsTest {
         val d = Drive.nextOf<main.activitys.myask.AskDetailActivity>()
         Drive.until { "晚上出行不便" in OldKit.texts(d.window.decorView) }
         assertTrue("张三" in OldKit.texts(d.window.decorView))
+        // and its comments (/app/appUserComment/art/firstLevel/{id})
+        val comments = d.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.id_recycler_view)
+        Drive.until { comments.adapter!!.itemCount > 3 }
+        comments.scrollToPosition(comments.adapter!!.itemCount - 1)
+        Drive.until { OldKit.texts(d.window.decorView).containsAll(listOf("已经打过热线了", "路口那盏也坏了")) }
         // the ask-the-government page (AskAndHelpActivity → HelpFragment: /system/account/listAndUser, /system/articleContent/listForOA)
         // shows its departments and no empty or network-error notice
         val q = Robolectric.buildActivity(main.activitys.adkandhelp.AskAndHelpActivity::class.java).setup().get()

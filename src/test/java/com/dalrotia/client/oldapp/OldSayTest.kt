@@ -5,14 +5,19 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import main.activitys.myask.fragment.SayFragment
+import main.activitys.myask.saysort.SayLinkActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
-/** J83: the older app's "say" feed (SayFragment, /app/communicationDynamic/index + list). */
+/** J83: the older app's "say" feed (SayFragment, /app/communicationDynamic/index + list), its topics and circles (SayLinkActivity). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldSayTest {
@@ -24,11 +29,19 @@ class OldSayTest {
     @Test fun showsMoodsWithTheirTopic() {
         val a = OldKit.host(SayFragment())
         Drive.until { "#城市随手拍# 今天的江边很美" in OldKit.texts(a.window.decorView) }
-        // a mood posted (/app/communicationDynamic/save) is in the feed
+        // a mood posted (/app/communicationDynamic/save) is in the feed, on the topic chosen from the topics' page (SayLinkActivity:
+        // categoryList, topicClassList)
         val post = org.robolectric.Robolectric.buildActivity(main.activitys.myask.WorldPublishActivity::class.java).setup().get()
+        Drive.touch(post.findViewById(R.id.id_ll_choose))
+        val topics = Drive.nextOf<SayLinkActivity>()
+        Drive.until { Drive.text(topics.window.decorView, "老街新貌")?.isShown == true && "粉丝 6" in OldKit.texts(topics.window.decorView) }
+        Drive.touch(Drive.text(topics.window.decorView, "老街新貌")!!)
+        Drive.until { topics.isFinishing }
+        post.onActivityResult(27, Shadows.shadowOf(topics).resultCode, Shadows.shadowOf(topics).resultIntent)
         post.findViewById<android.widget.EditText>(R.id.id_et_content).setText("雨后彩虹")
         post.findViewById<android.view.View>(R.id.id_arrow_confirm).performClick()
         Drive.until { post.isFinishing }
+        assertEquals("t2", (server.server.data()["TopicBean"] as List<Map<String, Any?>>).last()["topicId"])
         val feed = OldKit.host(SayFragment())
         Drive.until { OldKit.texts(feed.window.decorView).any { "雨后彩虹" in it } }
         // today's hot list (HotDiscussionTodayActivity, listForOA with art_type) ranks the requests by title; one opens its help page (the help in the
@@ -44,5 +57,24 @@ class OldSayTest {
         Drive.until { "我家门口也不亮" in OldKit.texts(help.window.decorView) && OldKit.texts(help.window.decorView).any { it.endsWith("已经报修了") } }
         list.scrollToPosition(2)
         Drive.until { "希望尽快修好" in OldKit.texts(help.window.decorView) }
+    }
+
+    @Test fun hotCirclesListedFollowedAndSearched() {
+        OldKit.logIn()
+        // the feed's 热门圈子 more opens the circles' page (categoryList, zoneClassList by category)
+        SayLinkActivity.start(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get(), true, true)
+        val a = Drive.nextOf<SayLinkActivity>()
+        Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("城市生活", "江城摄影圈", "粉丝 12")) }
+        assertFalse("老街美食团" in OldKit.texts(a.window.decorView))
+        // a circle followed from its row (/app/communicationZone/follow) counts one more follower
+        Drive.touch(a.findViewById(R.id.id_iv_add))
+        Drive.until { (server.server.data()["ZoneBean"] as List<Map<String, Any?>>)[0]["followCount"] == "13" }
+        // a search by name lists the matching circle of any category
+        val search = a.findViewById<android.widget.EditText>(R.id.id_et_search)
+        search.requestFocus()
+        search.setText("老街")
+        Drive.pass()
+        Drive.touch(a.findViewById(R.id.id_tv_search))
+        Drive.until { "老街美食团" in OldKit.texts(a.window.decorView) }
     }
 }
