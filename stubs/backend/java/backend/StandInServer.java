@@ -231,7 +231,8 @@ public final class StandInServer {
         if (truth(r.get("session")) && c.token == null && tokens.containsKey(last))
             for (Object u : list("users")) if (eq(map(u).get(idField("users")), tokens.get(last))) { c.token = last; c.user = map(u); }
         if (truth(r.get("auth")) && c.user == null) unauthorized();
-        String env = str(r.getOrDefault("env", "std")), msg = str(r.getOrDefault("msg", settings.getOrDefault("okMsg", "success")));
+        Object env = r.getOrDefault("env", "std");   // a name in envelopes, or the template itself
+        String msg = str(r.getOrDefault("msg", settings.getOrDefault("okMsg", "success")));
         Object out = null;
         int total = 0;
         switch (op) {
@@ -463,8 +464,8 @@ public final class StandInServer {
         return c.user;
     }
 
-    private Object envelope(String name, Object d, Object code, String msg, String token, int total, Call c) {
-        Object t = envelopes.get(name);
+    private Object envelope(Object name, Object d, Object code, String msg, String token, int total, Call c) {
+        Object t = name instanceof Map ? name : envelopes.get(name);
         if (t == null) return d;
         Map<String, Object> vals = new HashMap<>();
         vals.put("$data", d);

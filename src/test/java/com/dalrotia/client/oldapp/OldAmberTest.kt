@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList), its like (/app/vodLiked/saveLiked), its comment sheet, a video's detail page, liked and own videos (getLikeVideoList, getPersonalVideoList), the short-video channel's grids. */
+/** J81: the older app's vertical short-video feed (AmberVideoFragment, /app/vodVideo/getRecommendVideoList), its like (/app/vodLiked/saveLiked), its comment sheet, a video's detail page, liked and own videos (getLikeVideoList, getPersonalVideoList, myHupoList.jsp), the short-video channel's grids and follow row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldAmberTest {
@@ -31,9 +31,17 @@ class OldAmberTest {
         // the heart over the video likes it (/app/vodLiked/saveLiked): its count goes up
         Drive.touch(a.findViewById(com.dalrotia.client.R.id.tv_amber_video_detail_praise))
         Drive.until { a.findViewById<android.widget.TextView>(com.dalrotia.client.R.id.tv_amber_video_detail_praise_count).text.toString() == "6" }
-        // the video fills the page, its comment button over it opens the comment sheet
+        // the video fills the page, its comment button over it opens the comment sheet, which reads the video's count (/app/appUserComment/video/getNum);
+        // dragged up, its 评论 writes one (addSave) and the count follows
         Drive.touch(a.findViewById(com.dalrotia.client.R.id.tv_douyin_comment))
-        Drive.until { Drive.dialogRoot()?.let { d -> OldKit.texts(d).any { it.endsWith("条评论") } } == true }
+        Drive.until { Drive.dialogRoot()?.let { d -> "0条评论" in OldKit.texts(d) } == true }
+        val sheet = Drive.dialogRoot()!!
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet.findViewById<android.view.View>(com.dalrotia.client.R.id.design_bottom_sheet)).state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        Drive.pass(500)
+        Drive.touch(sheet.findViewById(com.dalrotia.client.R.id.tv_amber_bottom_comment))
+        Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("日落真美")
+        Drive.touch(Drive.text(Drive.dialogRoot()!!, "发送")!!)
+        Drive.until { "1条评论" in OldKit.texts(sheet) }
         // a list's video opens its detail page as the lists' covers do (the list's answer passed on); its back arrow shows at the top and closes it
         val list = com.google.gson.Gson().fromJson(java.net.URL(server.server.baseUrl() + "app/vodVideo/getRecommendVideoList").readText(), bean.AliVideoInfoBean::class.java)
         main.activitys.amber.AmberVideoDetailActivity.launch(a, "1", 0, list)
@@ -47,14 +55,20 @@ class OldAmberTest {
         Drive.until { counts() == listOf("6", "8", "12") }
         Drive.touch(Drive.text(me.window.decorView, "我的作品")!!)
         Drive.until { counts() == listOf("8", "3") }
+        // one's own older home page (no toType) lists them under 我的小视频 (/portal/resources/v1/myHupoList.jsp)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val home = org.robolectric.Robolectric.buildActivity(main.activitys.homePage.MyHomePageActivity::class.java, android.content.Intent(app, main.activitys.homePage.MyHomePageActivity::class.java)).setup().get()
+        Drive.until { OldKit.texts(home.window.decorView).containsAll(listOf("我的小视频", "湖畔晨跑", "老街小吃")) }
         // the short-video channel (ShortVideoFragment, the older home's and an account's): AI视 (/app/vodVideo/getVideoByAI) lays its videos two a row
-        // (each half the list's width), 关注 (getVideoByLatLon) likewise under its follow row, which takes the whole row; 排行 (getVideoByLikedNums) the most liked first
+        // (each half the list's width), 关注 (getVideoByLatLon) likewise under its follow row, which takes the whole row and lists the followed accounts
+        // (/portal/relation/cpList) and 关注更多; 排行 (getVideoByLikedNums) the most liked first
         val sv = OldKit.host(main.index.refresh.shortVideo.ShortVideoFragment())
         fun halves(id: Int) = Drive.views(sv.window.decorView).filter { it.id == id && it.isShown }.map { it.parent as android.view.View }.map { 2 * it.width / (it.parent as android.view.View).width }
         fun titles() = Drive.views(sv.window.decorView).filter { it.id == com.dalrotia.client.R.id.tv_amber_desc && it.isShown }.map { (it as android.widget.TextView).text.toString() }
         Drive.until { halves(com.dalrotia.client.R.id.tv_amber_desc).let { it.size >= 4 && it.all { h -> h == 1 } } }
         Drive.touch(sv.findViewById(com.dalrotia.client.R.id.live_tab_city))
-        Drive.until { halves(com.dalrotia.client.R.id.horizontal_rv) == listOf(2) && halves(com.dalrotia.client.R.id.tv_amber_desc).let { it.size >= 4 && it.all { h -> h == 1 } } }
+        fun follows() = Drive.views(sv.window.decorView).filter { it.id == com.dalrotia.client.R.id.title && it.isShown && (it.parent.parent as android.view.View).id == com.dalrotia.client.R.id.horizontal_rv }.map { (it as android.widget.TextView).text.toString() }
+        Drive.until { follows() == listOf("江城骑行", "巷口美食", "关注更多") && halves(com.dalrotia.client.R.id.horizontal_rv) == listOf(2) && halves(com.dalrotia.client.R.id.tv_amber_desc).let { it.size >= 2 && it.all { h -> h == 1 } } }
         Drive.touch(sv.findViewById(com.dalrotia.client.R.id.live_tab_area))
         Drive.until { titles().firstOrNull() == "雨后彩虹" }
     }
