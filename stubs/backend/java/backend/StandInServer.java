@@ -522,8 +522,11 @@ public final class StandInServer {
                     boolean hit = false;
                     for (String f : str(like.get(k)).split("\\|")) hit |= String.valueOf(str(it.get(f))).toLowerCase().contains(v.toLowerCase());
                     ok = hit;
-                } else if (fm.containsKey(k)) ok = blank(str(fm.get(k))) || eq(it.get(str(fm.get(k))), v);
-                else if (!truth(r.get("noAuto")) && it.containsKey(k) && !(it.get(k) instanceof Map || it.get(k) instanceof List)) ok = eq(it.get(k), v);
+                } else if (fm.containsKey(k)) {   // "f1|f2": either field holds the value
+                    boolean hit = blank(str(fm.get(k)));
+                    for (String f : str(fm.get(k)).split("\\|")) hit |= eq(it.get(f), v);
+                    ok = hit;
+                } else if (!truth(r.get("noAuto")) && it.containsKey(k) && !(it.get(k) instanceof Map || it.get(k) instanceof List)) ok = eq(it.get(k), v);
             }
             for (Object x : exRecords) ok &= !eq(map(x).get(ex[1]), it.get(ex[0]));
             if (ok) out.add(o);
