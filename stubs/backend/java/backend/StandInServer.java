@@ -218,7 +218,13 @@ public final class StandInServer {
             for (Object o : (List<Object>) r[2]) {
                 Map<String, Object> rule = map(o);
                 boolean fits = true;
-                for (Object need : list(rule.get("if"))) { String[] kv = str(need).split("=", 2); fits &= kv.length == 2 ? kv[1].equals(str(c.p.get(kv[0]))) : !blank(str(c.p.get(kv[0]))); }
+                for (Object need : list(rule.get("if"))) {
+                    String[] kv = str(need).split("=", 2), in = str(need).split("@", 2);
+                    // "param@c.field": a record of collection c has that field equal to the parameter
+                    boolean has = false;
+                    if (kv.length == 1 && in.length == 2) for (Object x : list(in[1].split("\\.")[0])) has |= eq(map(x).get(in[1].split("\\.")[1]), c.p.get(in[0]));
+                    fits &= kv.length == 2 ? kv[1].equals(str(c.p.get(kv[0]))) : in.length == 2 ? has : !blank(str(c.p.get(kv[0])));
+                }
                 if (fits) return run(rule, c);
             }
         }
@@ -272,7 +278,8 @@ public final class StandInServer {
                 }
                 List<Object> l = list(cn);
                 Map<String, Object> it = new LinkedHashMap<>();
-                for (Map.Entry<String, Object> e : c.p.entrySet()) if (!SKIP.contains(e.getKey())) it.put(e.getKey(), e.getValue());
+                // a Kotlin property delegate ("x$delegate") that Gson sends with an entity is no field of the record
+                for (Map.Entry<String, Object> e : c.p.entrySet()) if (!SKIP.contains(e.getKey()) && !e.getKey().endsWith("$delegate")) it.put(e.getKey(), e.getValue());
                 stamp(r, c, it);
                 String idf = idField(cn);
                 if (!it.containsKey(idf) || blank(str(it.get(idf))) || truth(r.get("newId"))) it.put(idf, nextId(l, idf));

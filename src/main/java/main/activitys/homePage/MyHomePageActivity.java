@@ -159,6 +159,11 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 			// In this branch toType is never "1", so the adapter starts on qalist.
 			adapter = new MyCommontAdapter(this, "1".equals(toType) ? articlelist : qalist, 4);
 		}
+		// the header and the load-more footer take a whole row of the grid
+		if (mLayoutManager != null) mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+			@Override
+			public int getSpanSize(int position) { return position == 0 || position == adapter.getItemCount() - 1 ? 3 : 1; }
+		});
 
 		initHeadView();
 		customFooter = new CustomFooter(this);

@@ -3,6 +3,8 @@ package com.dalrotia.client.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import android.widget.HorizontalScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ui.module_mine.MineFragment
@@ -155,6 +157,21 @@ class HomeTest {
         Robolectric.buildActivity(SplashActivity::class.java, push).setup()
         val out = Drive.nextIntent { it.hasExtra("linkUrl") }
         assertEquals(server.server.baseUrl() + "h5/news/7", out.getStringExtra("linkUrl"))
+    }
+
+    /** J06, signed out: a touch on Services in the channel strip starts no login page; the Radio page the pager builds beside
+     *  it lists its channels (/api/system/cmsLiveStream/list asks no token, nor the lists of the pages beside TV and Map). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // see j02
+    fun j06_servicesChannelSignedOutStartsNoLogin() {
+        val home = Drive.launchToHome()
+        Drive.until { Drive.text(home.window.decorView, "取消") != null }   // see j02
+        Drive.closePopups(home)
+        val tab = Drive.text(home.window.decorView, "Services")!!
+        (tab.parent.parent as HorizontalScrollView).scrollBy(IntArray(2).also { tab.getLocationInWindow(it) }[0] - 100, 0)
+        Drive.touch(tab)
+        Drive.until { Drive.views(home.window.decorView).any { it.id == R.id.rv_channel_programs && (it as RecyclerView).adapter!!.itemCount > 0 } }
+        assertEquals(null, generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className?.contains("Login") == true })
     }
 
     /** J04: signed in, home registers for push and hands this install's push device id to updateRelId. */

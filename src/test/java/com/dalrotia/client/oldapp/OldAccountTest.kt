@@ -44,9 +44,10 @@ class OldAccountTest {
     }
 
     /** J84: a person's home page (main.mine.homepage, as a comment's avatar opens it) shows the person's name and counts
-     *  (queryPersonalHomePageInfo); the older home page (toType 2, as an article comment's name opens it) lists the person's
-     *  comments and answers (/portal/comment/user, /portal/answer/user), a media account's page (toType 1) its videos after a
-     *  refresh of the video tab (cpVideo.jsp). */
+     *  (queryPersonalHomePageInfo); the older home page (toType 2, as an article comment's name opens it) shows the person's
+     *  name, follows and fans (/app/officialChannel/OfficialList) and lists the person's comments and answers
+     *  (/portal/comment/user, /portal/answer/user), a media account's page (toType 1) its videos after a refresh of the video
+     *  tab (cpVideo.jsp). */
     @Test fun homePages() {
         main.mine.homepage.MyHomePageActivity.start(OldKit.host(androidx.fragment.app.Fragment()), "2")
         val mine = Drive.nextOf<main.mine.homepage.MyHomePageActivity>()
@@ -57,6 +58,9 @@ class OldAccountTest {
         val home = Robolectric.buildActivity(main.activitys.homePage.MyHomePageActivity::class.java,
             Intent(app, main.activitys.homePage.MyHomePageActivity::class.java).putExtra("toType", "2").putExtra("toUserId", "2")).setup().get()
         Drive.until { home.findViewById<TextView>(R.id.tv_comment).text == "2" }
+        Drive.until { home.findViewById<TextView>(R.id.tv_nick_name).text == "Reader Two" }
+        assertEquals(home.findViewById<View>(R.id.recyclerview).width, home.findViewById<View>(R.id.include_his).width)   // the header takes the grid's whole row
+        assertEquals("20" to "20", home.findViewById<TextView>(R.id.my_follow).text.toString() to home.findViewById<TextView>(R.id.fans).text.toString())
         Drive.touch(home.findViewById<View>(R.id.columns_move).findViewById(R.id.rl_comment))
         Drive.until { OldKit.texts(home.window.decorView).containsAll(listOf("拍得真好", "江边日落", "收到，注意节约用电")) }
         assertEquals("1", home.findViewById<View>(R.id.columns_move).findViewById<TextView>(R.id.tv_qa).text.toString())

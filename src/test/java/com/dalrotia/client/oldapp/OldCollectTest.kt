@@ -23,10 +23,12 @@ class OldCollectTest {
 
     @Test fun showsCollectionAndInvitations() {
         val a = Robolectric.buildActivity(MyCollectListActivity::class.java).setup().get()
-        Drive.until { "老城区改造新进展" in OldKit.texts(a.window.decorView) }
+        Drive.until { "老街巷改造方案公示" in OldKit.texts(a.window.decorView) }
         assert("我的收藏" in OldKit.texts(a.window.decorView))
-        // the second article shows under the first, in the window; the older browse history (/app/cmsContentAccessRecord/selectCmsContentByUserId) lists its articles too
-        Drive.until { Drive.text(a.window.decorView, "夏季防汛工作部署")?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        // the second article shows under the first, in the window, and opens its article page; the older browse history (/app/cmsContentAccessRecord/selectCmsContentByUserId) lists its articles too
+        Drive.until { Drive.text(a.window.decorView, "城市马拉松周日开跑")?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        Drive.touch(Drive.text(a.window.decorView, "城市马拉松周日开跑")!!)
+        assert(Drive.nextIntent { it.component?.className == main.activitys.newsDetail.NewsDetailActivity::class.java.name }.getStringExtra("key_id") == "n2")
         val history = Robolectric.buildActivity(main.mine.history.BrowseHistoryActivity::class.java).setup().get()
         Drive.until { Drive.text(history.window.decorView, "城市马拉松周日开跑")?.getGlobalVisibleRect(android.graphics.Rect()) == true }
         // the invitation page, as Mine opens it: the server's invite code, its QR page (邀请二维码) and the invited users (我的邀请记录)

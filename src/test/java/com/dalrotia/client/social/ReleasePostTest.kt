@@ -23,7 +23,7 @@ class ReleasePostTest {
     @Before fun start() { server = TestServer.start() }
     @After fun stop() { server.stop(); resetRouter() }
 
-    /** J27: empty text is refused; a picked circle and a text are published to the server. */
+    /** J27: empty text is refused; a picked circle and a text are published to the server as the signed-in user's post. */
     @Test
     fun j27_publishPostToChosenCircle() {
         loginAs()
@@ -47,9 +47,10 @@ class ReleasePostTest {
         waitUntil { posts.size == 4 }
         assertEquals("Hello circle", posts.last()["contentText"])
         assertEquals("2", posts.last()["circleId"].toString())
+        assertEquals("1" to "Reader One", posts.last()["appUserId"].toString() to posts.last()["nickName"])   // the signed-in author's
     }
 
-    /** J27: the older circle page's 发布 opens the publish page on its circle; a text sent there is stored in that circle (it opened an older copy whose 发送 stored nothing). */
+    /** J27: the older circle page's 发布 opens the publish page on its circle; a text sent there is stored in that circle (it opened an older copy whose 发送 stored nothing) and shows in its list. */
     @Test
     fun j27_olderCirclePagePublishesToItsCircle() {
         loginAs()
@@ -66,5 +67,11 @@ class ReleasePostTest {
         val posts = server.server.data()["TopicEntity"] as List<Map<String, Any?>>
         waitUntil { posts.size == 4 }
         assertEquals("Hello my circle" to "1", posts.last()["contentText"] to posts.last()["circleId"].toString())
+        // opened again, the circle's list ends with the post under the signed-in author's name
+        ARouter.getInstance().build("/MODULE_INTERACTION/CircleMainActivity").withString("circleId", "1").navigation()
+        val again = launch<android.app.Activity>(nextStarted())
+        again.waitShowing { again.list(R.id.rv_list).count() == 2 }
+        again.list(R.id.rv_list).scrollToPosition(1)
+        again.waitShowing { texts(again.window.decorView).let { "Reader One" in it && it.any { t -> "Hello my circle" in t } } }
     }
 }
