@@ -68,7 +68,7 @@ class OldAccountTest {
         assertEquals("20" to "20", home.findViewById<TextView>(R.id.my_follow).text.toString() to home.findViewById<TextView>(R.id.fans).text.toString())
         Drive.touch(home.findViewById<View>(R.id.columns_move).findViewById(R.id.rl_comment))
         Drive.until { OldKit.texts(home.window.decorView).containsAll(listOf("拍得真好", "江边日落", "收到，注意节约用电")) }
-        assertEquals("1", home.findViewById<View>(R.id.columns_move).findViewById<TextView>(R.id.tv_qa).text.toString())
+        Drive.until { home.findViewById<View>(R.id.columns_move).findViewById<TextView>(R.id.tv_qa).text.toString() == "1" }   // the answers' count comes with its own answer
 
         val cp = Robolectric.buildActivity(main.activitys.homePage.MyHomePageActivity::class.java,
             Intent(app, main.activitys.homePage.MyHomePageActivity::class.java).putExtra("toType", "1").putExtra("toUserId", "7")).setup().get()
