@@ -167,6 +167,7 @@ class HomeTest {
         val home = Drive.launchToHome()
         Drive.until { Drive.text(home.window.decorView, "取消") != null }   // see j02
         Drive.closePopups(home)
+        Drive.until { Drive.text(home.window.decorView, "Services") != null }   // the strip fills when its channels' answer comes
         val tab = Drive.text(home.window.decorView, "Services")!!
         (tab.parent.parent as HorizontalScrollView).scrollBy(IntArray(2).also { tab.getLocationInWindow(it) }[0] - 100, 0)
         Drive.touch(tab)

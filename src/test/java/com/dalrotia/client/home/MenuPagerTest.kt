@@ -30,6 +30,7 @@ class MenuPagerTest {
 
     /** A channel tab off the strip's edge: the strip is dragged until the tab shows, then the tab is touched. */
     private fun channel(home: Activity, name: String) {
+        Drive.until { Drive.text(home.window.decorView, name) != null }   // the strip fills when its channels' answer comes
         val tab = Drive.text(home.window.decorView, name)!!
         val at = IntArray(2).also { tab.getLocationInWindow(it) }
         (tab.parent.parent as HorizontalScrollView).scrollBy(at[0] - 100, 0)
@@ -46,9 +47,11 @@ class MenuPagerTest {
     fun j06_tabPagerSectionAfterMenuPage() {
         val home = Drive.launchToHome()
         frames(home, 2000)
+        Drive.until { home.findViewById<android.view.View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }   // both pop-ups came (a busy machine answers late)
         Drive.closePopups(home)
         channel(home, "Services")
         frames(home, 2000)
+        Drive.until { Drive.text(home.window.decorView, "Local shops") != null }
         Drive.touch(Drive.text(home.window.decorView, "Local shops")!!)
         val shops = Drive.next()
         frames(shops, 1000)
@@ -75,6 +78,7 @@ class MenuPagerTest {
         items.add(HashMap(items.first { it["id"] == 108L }).apply { put("id", 9108L); put("channelId", 18L); put("title", "Newest news 9108") })
         val home = Drive.launchToHome()
         frames(home, 2000)
+        Drive.until { home.findViewById<android.view.View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }   // both pop-ups came (a busy machine answers late)
         Drive.closePopups(home)
         for (name in listOf("Columns", "Services", "Columns", "Newest")) {
             channel(home, name)
