@@ -149,6 +149,16 @@ object Drive {
                 ?: text(pop, "取消")?.let { touch(it) }
     }
 
+    /** A channel tab off the Home strip's edge: once the strip has its words (its channels' answer came), it is dragged
+     *  until the tab shows, and the tab is touched. */
+    fun channel(home: Activity, name: String) {
+        until { text(home.window.decorView, name) != null }
+        val tab = text(home.window.decorView, name)!!
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        (tab.parent.parent as android.widget.HorizontalScrollView).scrollBy(at[0] - 100, 0)
+        touch(tab)
+    }
+
     /** [touch] after [v]'s scroll view scrolled it into view, as a user scrolls a long form to a field. */
     fun scrollAndTouch(v: View) {
         v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)

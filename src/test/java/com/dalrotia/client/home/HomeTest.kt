@@ -3,7 +3,6 @@ package com.dalrotia.client.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
-import android.widget.HorizontalScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
@@ -167,10 +166,7 @@ class HomeTest {
         val home = Drive.launchToHome()
         Drive.until { Drive.text(home.window.decorView, "取消") != null }   // see j02
         Drive.closePopups(home)
-        Drive.until { Drive.text(home.window.decorView, "Services") != null }   // the strip fills when its channels' answer comes
-        val tab = Drive.text(home.window.decorView, "Services")!!
-        (tab.parent.parent as HorizontalScrollView).scrollBy(IntArray(2).also { tab.getLocationInWindow(it) }[0] - 100, 0)
-        Drive.touch(tab)
+        Drive.channel(home, "Services")
         Drive.until { Drive.views(home.window.decorView).any { it.id == R.id.rv_channel_programs && (it as RecyclerView).adapter!!.itemCount > 0 } }
         assertEquals(null, generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className?.contains("Login") == true })
     }

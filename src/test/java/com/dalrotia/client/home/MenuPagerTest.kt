@@ -3,7 +3,6 @@ package com.dalrotia.client.home
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.widget.HorizontalScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
@@ -25,17 +24,15 @@ class MenuPagerTest {
 
     private val frame by lazy { Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)) }
 
+    /** The home from the launcher, its two pop-ups closed once both came (a busy machine answers late). */
+    private fun homeWithoutPopups() = Drive.launchToHome().also { home ->
+        frames(home, 2000)
+        Drive.until { home.findViewById<android.view.View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }
+        Drive.closePopups(home)
+    }
+
     /** Time passes as on a device, a frame drawn every 100 ms (the channel pager ends its scroll while drawing). */
     private fun frames(a: Activity, ms: Long) = repeat((ms / 100).toInt()) { Drive.pass(); a.window.decorView.draw(frame) }
-
-    /** A channel tab off the strip's edge: the strip is dragged until the tab shows, then the tab is touched. */
-    private fun channel(home: Activity, name: String) {
-        Drive.until { Drive.text(home.window.decorView, name) != null }   // the strip fills when its channels' answer comes
-        val tab = Drive.text(home.window.decorView, name)!!
-        val at = IntArray(2).also { tab.getLocationInWindow(it) }
-        (tab.parent.parent as HorizontalScrollView).scrollBy(at[0] - 100, 0)
-        Drive.touch(tab)
-    }
 
     /**
      * J06/J51: a menu page (the shops) opened from the Services channel and closed; then the Columns channel, whose
@@ -45,11 +42,8 @@ class MenuPagerTest {
      */
     @Test
     fun j06_tabPagerSectionAfterMenuPage() {
-        val home = Drive.launchToHome()
-        frames(home, 2000)
-        Drive.until { home.findViewById<android.view.View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }   // both pop-ups came (a busy machine answers late)
-        Drive.closePopups(home)
-        channel(home, "Services")
+        val home = homeWithoutPopups()
+        Drive.channel(home, "Services")
         frames(home, 2000)
         Drive.until { Drive.text(home.window.decorView, "Local shops") != null }
         Drive.touch(Drive.text(home.window.decorView, "Local shops")!!)
@@ -57,7 +51,7 @@ class MenuPagerTest {
         frames(shops, 1000)
         shops.finish()
         Drive.resume(home)
-        channel(home, "Columns")   // no frame drawn from here on: the Services page stays in the window
+        Drive.channel(home, "Columns")   // no frame drawn from here on: the Services page stays in the window
         Drive.until {
             Drive.views(home.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_content && it.adapter!!.itemCount > 0 }
                 .forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -76,12 +70,9 @@ class MenuPagerTest {
     fun j06_newestPagesAfterChannelsAway() {
         @Suppress("UNCHECKED_CAST") val items = server.server.data()["BaseWidgetData"] as MutableList<MutableMap<String, Any?>>
         items.add(HashMap(items.first { it["id"] == 108L }).apply { put("id", 9108L); put("channelId", 18L); put("title", "Newest news 9108") })
-        val home = Drive.launchToHome()
-        frames(home, 2000)
-        Drive.until { home.findViewById<android.view.View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }   // both pop-ups came (a busy machine answers late)
-        Drive.closePopups(home)
+        val home = homeWithoutPopups()
         for (name in listOf("Columns", "Services", "Columns", "Newest")) {
-            channel(home, name)
+            Drive.channel(home, name)
             frames(home, 2000)
             if (name == "Columns") rowShows(home, "Article news 108")
         }

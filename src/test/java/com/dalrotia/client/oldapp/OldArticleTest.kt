@@ -79,15 +79,4 @@ class OldArticleTest {
         Drive.until { detail.findViewById<android.widget.TextView>(R.id.title).text.isNotEmpty() && detail.findViewById<android.view.View>(R.id.head_view).getGlobalVisibleRect(android.graphics.Rect()) }
     }
 
-    @Test fun commentOpensItsSheet() {
-        val app = RuntimeEnvironment.getApplication()
-        NewsDetailActivity.startNewFlag(app, "n1", 11)
-        val a = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        Drive.until { "李四" in OldKit.texts(a.window.decorView) }
-        // a comment, scrolled up from under the comment bar, opens its sheet (CommentBehaviorFragment) with the comment on top
-        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
-        list.scrollToPosition(list.adapter!!.itemCount - 1); Drive.pass()
-        Drive.touch(Drive.text(a.window.decorView, "李四")!!)
-        Drive.until { Drive.text(a.findViewById(com.dalrotia.client.R.id.container), "家门口的好去处") != null }
-    }
 }

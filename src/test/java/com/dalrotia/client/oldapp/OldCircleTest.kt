@@ -101,9 +101,9 @@ class OldCircleTest {
         val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1); Drive.pass()
         Drive.touch(Drive.text(a.window.decorView, "李四")!!)
-        // the sheet lists the comment's replies (one answering another) and who liked it
+        // the sheet (CommentBehaviorFragment) holds the comment on top, lists its replies (one answering another) and who liked it
         val sheet = a.findViewById<android.view.View>(R.id.container)
-        Drive.until { OldKit.texts(sheet).containsAll(listOf("2条回复", "周末人很多", "早上去人少//@王五:周末人很多", "2人赞过 >")) }
+        Drive.until { OldKit.texts(sheet).containsAll(listOf("家门口的好去处", "2条回复", "周末人很多", "早上去人少//@王五:周末人很多", "2人赞过 >")) }
         // its like goes to the server and the likers' count follows
         Drive.touch(Drive.views(sheet).first { it.id == R.id.id_iv_zan && it.isShown })
         Drive.until { "3人赞过 >" in OldKit.texts(sheet) }
