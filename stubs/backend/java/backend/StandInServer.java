@@ -222,7 +222,10 @@ public final class StandInServer {
                     String[] kv = str(need).split("=", 2), in = str(need).split("@", 2);
                     // "param@c.field": a record of collection c has that field equal to the parameter
                     boolean has = false;
-                    if (kv.length == 1 && in.length == 2) for (Object x : list(in[1].split("\\.")[0])) has |= eq(map(x).get(in[1].split("\\.")[1]), c.p.get(in[0]));
+                    if (kv.length == 1 && in.length == 2) {
+                        String[] cf = in[1].split("\\.", 2);
+                        for (Object x : list(cf[0])) has |= eq(map(x).get(cf[1]), c.p.get(in[0]));
+                    }
                     fits &= kv.length == 2 ? kv[1].equals(str(c.p.get(kv[0]))) : in.length == 2 ? has : !blank(str(c.p.get(kv[0])));
                 }
                 if (fits) return run(rule, c);
