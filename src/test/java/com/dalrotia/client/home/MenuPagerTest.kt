@@ -65,16 +65,21 @@ class MenuPagerTest {
      * J06: Columns → Services → Columns (the Columns page's view, with its 最新 page's, is built again; that touch threw
      * "The specified child already has a parent" and closed the home), then the Newest channel (N30): both pages
      * show their rows (the Newest page was 0x0 in the pager, a blank screen).
+     * J07: the County column picked before Services: back on Columns the page shows County's rows, not the 最新 page's
+     * (the view built again showed the column page it holds whatever column was picked).
      */
     @Test
     fun j06_newestPagesAfterChannelsAway() {
         @Suppress("UNCHECKED_CAST") val items = server.server.data()["BaseWidgetData"] as MutableList<MutableMap<String, Any?>>
         items.add(HashMap(items.first { it["id"] == 108L }).apply { put("id", 9108L); put("channelId", 18L); put("title", "Newest news 9108") })
+        items.add(HashMap(items.first { it["id"] == 108L }).apply { put("id", 9208L); put("columnId", 2L); put("title", "County news 9208") })
         val home = homeWithoutPopups()
-        for (name in listOf("Columns", "Services", "Columns", "Newest")) {
-            Drive.channel(home, name)
+        var rows = "Article news 108"
+        for (name in listOf("Columns", "County", "Services", "Columns", "Newest")) {
+            if (name == "County") Drive.touch(Drive.text(home.window.decorView, name)!!).also { rows = "County news 9208" }
+            else Drive.channel(home, name)
             frames(home, 2000)
-            if (name == "Columns") rowShows(home, "Article news 108")
+            if (name == "Columns" || name == "County") rowShows(home, rows)
         }
         rowShows(home, "Newest news 9108")
     }
