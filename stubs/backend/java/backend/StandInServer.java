@@ -647,7 +647,7 @@ public final class StandInServer {
 
     /**
      * "lookup": {"field", "c" (or "a.b": the entries of the lists in field b of a's records), "match": {field of c: field of the item}, "owner": c's user-id field (the signed-in user's),
-     * "pick": field of the record found (else 1), "none": value when none is found (default 0), "only": drop items without one}:
+     * "pick": field of the record found (else 1), "none": value when none is found (default 0), "only": drop items without one, "all": the list of every record found}:
      * sets a field of each answered item (a copy) from the records of another collection. A list of them sets several fields.
      */
     private Object lookup(Map<String, Object> r, Call c, Object v) {
@@ -662,14 +662,15 @@ public final class StandInServer {
         for (Object o : v instanceof List ? (List<Object>) v : List.of(v)) {
             Map<String, Object> it = new LinkedHashMap<>(map(o));
             Object found = null;
+            List<Object> all = new ArrayList<>();
             for (Object f : records(str(lk.get("c")))) {
-                boolean same = found == null && (blank(owner) || c.user != null && eq(map(f).get(owner), c.user.get(idField("users"))));
+                boolean same = (found == null || truth(lk.get("all"))) && (blank(owner) || c.user != null && eq(map(f).get(owner), c.user.get(idField("users"))));
                 for (Map.Entry<String, Object> m : map(lk.get("match")).entrySet()) same &= eq(map(f).get(m.getKey()), it.get(str(m.getValue())));
                 for (Map.Entry<String, Object> w : map(lk.get("where")).entrySet()) same &= eq(map(f).get(w.getKey()), w.getValue());
-                if (same) found = f;
+                if (same) all.add(found = f);
             }
             if (found == null && truth(lk.get("only"))) continue;
-            it.put(str(lk.get("field")), found == null ? lk.getOrDefault("none", 0L) : lk.containsKey("pick") ? map(found).get(str(lk.get("pick"))) : (Object) 1L);
+            it.put(str(lk.get("field")), truth(lk.get("all")) ? all : found == null ? lk.getOrDefault("none", 0L) : lk.containsKey("pick") ? map(found).get(str(lk.get("pick"))) : (Object) 1L);
             out.add(it);
         }
         return v instanceof List ? out : out.isEmpty() ? null : out.get(0);

@@ -51,8 +51,8 @@ class OldAccountTest {
     /** J84: a person's home page (main.mine.homepage, as a comment's avatar opens it) shows the person's name and counts
      *  (queryPersonalHomePageInfo); the older home page (toType 2, as an article comment's name opens it) shows the person's
      *  name, follows and fans (/app/officialChannel/OfficialList) and lists the person's comments and answers
-     *  (/portal/comment/user, /portal/answer/user), a media account's page (toType 1) its videos after a refresh of the video
-     *  tab (cpVideo.jsp). */
+     *  (/portal/comment/user, /portal/answer/user), a media account's page (toType 1) its name and fans (the same route), the
+     *  fixed copy of the tab row hidden from the start, and its videos after a refresh of the video tab (cpVideo.jsp). */
     @Test fun homePages() {
         main.mine.homepage.MyHomePageActivity.start(OldKit.host(androidx.fragment.app.Fragment()), "2")
         val mine = Drive.nextOf<main.mine.homepage.MyHomePageActivity>()
@@ -70,9 +70,12 @@ class OldAccountTest {
         Drive.until { OldKit.texts(home.window.decorView).containsAll(listOf("拍得真好", "江边日落", "收到，注意节约用电")) }
         Drive.until { home.findViewById<View>(R.id.columns_move).findViewById<TextView>(R.id.tv_qa).text.toString() == "1" }   // the answers' count comes with its own answer
 
-        val cp = Robolectric.buildActivity(main.activitys.homePage.MyHomePageActivity::class.java,
-            Intent(app, main.activitys.homePage.MyHomePageActivity::class.java).putExtra("toType", "1").putExtra("toUserId", "7")).setup().get()
-        Drive.pass()
+        val open = Robolectric.buildActivity(main.activitys.homePage.MyHomePageActivity::class.java,
+            Intent(app, main.activitys.homePage.MyHomePageActivity::class.java).putExtra("toType", "1").putExtra("toUserId", "7"))
+        assertEquals(View.GONE, open.create().get().findViewById<View>(R.id.columns_top).visibility)   // before the list's first layout
+        val cp = open.start().postCreate(null).resume().visible().get()
+        Drive.until { cp.findViewById<TextView>(R.id.tv_nick_name).text == "拍客小王" }
+        assertEquals("120", cp.findViewById<TextView>(R.id.fans).text.toString())
         Drive.touch(cp.findViewById<View>(R.id.columns_move).findViewById(R.id.rl_video))
         // the refresh a pull starts (refresh_header fills the page's height, so a finger's pull falls short of it)
         cp.findViewById<com.andview.refreshview.XRefreshView>(R.id.xrefreshview).startRefresh()
