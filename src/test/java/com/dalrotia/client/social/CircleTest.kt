@@ -2,6 +2,9 @@ package com.dalrotia.client.social
 
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
+import com.dalrotia.client.home.Drive
+import com.dalrotia.client.home.OnlineShadow
+import com.dalrotia.client.ui.widgets.TabViewPagerWidget
 import com.dalrotia.client.ui.module_interaction.socialCircle.OneNewsCircleMainActivity
 import com.dalrotia.client.waitUntil
 import org.junit.After
@@ -11,11 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CircleTest {
     private lateinit var server: TestServer
-    @Before fun start() { server = TestServer.start() }
+    @Before fun start() { server = Drive.server() }
     @After fun stop() { server.stop(); resetRouter() }
 
     /** J25: the community channel (C18) lists the circles and the latest posts; a circle opens its page. */
@@ -38,5 +42,19 @@ class CircleTest {
         follow().also { assertEquals("关注", it.text.toString()) }.performClick(); waitUntil { joins.size == 1 }
         follow().also { assertEquals("取消关注", it.text.toString()) }.performClick(); waitUntil { joins.isEmpty() }
         assertEquals("关注", follow().text.toString())
+    }
+
+    /** J25: Community → Radio → Community from the home (the page's view built again threw "No view found for id … for
+     *  fragment OneNewsSocialTabFragment" and closed the app): the square's posts show again, under its two tabs. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+    fun j25_postsAfterChannelsAway() {
+        val home = Drive.launchToHome()
+        Drive.until { home.findViewById<android.view.View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }
+        Drive.closePopups(home)
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888))
+        for (name in listOf("Community", "Radio", "Community")) { Drive.channel(home, name); repeat(20) { Drive.pass(); home.window.decorView.draw(frame) } }   // the pager scrolls as frames are drawn
+        Drive.until { Drive.views(home.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.contains("contentText 1") } }
+        assertEquals(2, Drive.views(home.window.decorView).filterIsInstance<TabViewPagerWidget>().single().getViewPage().adapter!!.count)
     }
 }
