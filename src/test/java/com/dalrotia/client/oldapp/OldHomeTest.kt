@@ -1,16 +1,20 @@
 package com.dalrotia.client.oldapp
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import com.google.gson.Gson
 import main.home.CityInforFragment
 import main.home.cover.ChinaTvDelegate
+import main.home.likesee.FunctionNewsActivity
 import main.index.refresh.album.AlbumFragment
 import main.index.refresh.album.albumDetail.AlbumDetailActivity
 import main.model.MenuModel
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** J79: the older home (ChinaTvDelegate) with its headlines and a section's city cards, a card's own page (CityInforFragment),
- *  and a channel's albums with an album's contents. */
+ *  a channel's function menu with its 县域 page, and a channel's albums with an album's contents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class OldHomeTest {
@@ -53,6 +57,20 @@ class OldHomeTest {
         Drive.until { (Drive.text(a.window.decorView, "地铁三号线今日试运行")?.parent as? View)?.isShown == true &&
             listOf("城区", "县域", "城区菜市场完成改造").all { Drive.text(a.window.decorView, it)?.isShown == true } }
         assertFalse(OldKit.texts(a.window.decorView).toString(), "别的卡片" in OldKit.texts(a.window.decorView))
+    }
+
+    @Test fun countyFunctionListsItsPage() {
+        val a = host(home())
+        // the Recommend channel's page (/plate/cmsPlateSection/AppGetList) has a function menu; its 县域 opens the county
+        // list (/plate/cmsPlateSection/AppGetListXY)
+        Drive.until { Drive.text(a.window.decorView, "Recommend")?.isShown == true }
+        Drive.touch(Drive.text(a.window.decorView, "Recommend")!!)
+        val county = { Drive.views(a.window.decorView).firstOrNull { it.id == R.id.title && (it as TextView).text.toString() == "县域" && it.getGlobalVisibleRect(Rect()) } }
+        // the pager scrolls to its page as frames are drawn; this host draws none, so each wait runs one
+        Drive.until { a.findViewById<View>(R.id.viewPager).computeScroll(); county() != null }
+        Drive.touch(county()!!)
+        val page = Drive.nextOf<FunctionNewsActivity>()
+        Drive.until { OldKit.texts(page.window.decorView).containsAll(listOf("县城老街改造完工", "乡镇卫生院开通远程问诊")) }
     }
 
     @Test fun cardPageListsItsInformation() {
