@@ -85,9 +85,15 @@ class OldCircleTest {
         Drive.until { "Reader One" in OldKit.texts(a.window.decorView) }
         val shown = OldKit.texts(a.window.decorView)
         assertTrue(shown.toString(), "城市随手拍  今天的江边很美" in shown && "江滨公园" in shown && "2024-05-01 09:00:00" in shown)
-        // its comments (/app/appUserComment/dynamic/firstLevel/{id}), under its header
+        // the author's picture has its size; the bottom bar (写评论...) lies at the window's foot, under the list, not in its header
+        val portrait = a.findViewById<android.view.View>(R.id.author_portrait)
+        assertTrue(portrait.width > 0 && portrait.height > 0)
+        val bar = Drive.text(a.window.decorView, "写评论...")!!.parent as android.view.View
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertEquals(a.window.decorView.height, at[1] + bar.height)
+        // its comments (/app/appUserComment/dynamic/firstLevel/{id}), counted (评论 2) and listed under its header
         val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.id_recycler_view)
-        Drive.until { list.adapter!!.itemCount > 3 }
+        Drive.until { list.adapter!!.itemCount > 3 && "评论 2" in OldKit.texts(a.window.decorView) }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("周末一起去拍", "江边的晚霞也好看")) }
     }
