@@ -149,6 +149,19 @@ object Drive {
                 ?: text(pop, "取消")?.let { touch(it) }
     }
 
+    /** Time passes as on a device, a frame drawn every 100 ms (the channel pager ends its scroll while drawing). */
+    fun frames(a: Activity, ms: Long) {
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat((ms / 100).toInt()) { pass(); a.window.decorView.draw(frame) }
+    }
+
+    /** The home from the launcher, its two pop-ups closed once both came (a busy machine answers late). */
+    fun homeWithoutPopups() = launchToHome().also { home ->
+        frames(home, 2000)
+        until { home.findViewById<View>(R.id.content_image) != null && text(home.window.decorView, "取消") != null }
+        closePopups(home)
+    }
+
     /** A channel tab off the Home strip's edge: once the strip has its words (its channels' answer came), it is dragged
      *  until the tab shows, and the tab is touched. */
     fun channel(home: Activity, name: String) {

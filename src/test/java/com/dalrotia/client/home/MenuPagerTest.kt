@@ -1,8 +1,6 @@
 package com.dalrotia.client.home
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
@@ -22,18 +20,6 @@ class MenuPagerTest {
     @Before fun startServer() { server = Drive.server() }
     @After fun stopServer() { Drive.stop(server) }
 
-    private val frame by lazy { Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)) }
-
-    /** The home from the launcher, its two pop-ups closed once both came (a busy machine answers late). */
-    private fun homeWithoutPopups() = Drive.launchToHome().also { home ->
-        frames(home, 2000)
-        Drive.until { home.findViewById<android.view.View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }
-        Drive.closePopups(home)
-    }
-
-    /** Time passes as on a device, a frame drawn every 100 ms (the channel pager ends its scroll while drawing). */
-    private fun frames(a: Activity, ms: Long) = repeat((ms / 100).toInt()) { Drive.pass(); a.window.decorView.draw(frame) }
-
     /**
      * J06/J51: a menu page (the shops) opened from the Services channel and closed; then the Columns channel, whose
      * tab-pager section (S8) is built while the pager still scrolls away from Services: the section's pages go into
@@ -42,13 +28,13 @@ class MenuPagerTest {
      */
     @Test
     fun j06_tabPagerSectionAfterMenuPage() {
-        val home = homeWithoutPopups()
+        val home = Drive.homeWithoutPopups()
         Drive.channel(home, "Services")
-        frames(home, 2000)
+        Drive.frames(home, 2000)
         Drive.until { Drive.text(home.window.decorView, "Local shops") != null }
         Drive.touch(Drive.text(home.window.decorView, "Local shops")!!)
         val shops = Drive.next()
-        frames(shops, 1000)
+        Drive.frames(shops, 1000)
         shops.finish()
         Drive.resume(home)
         Drive.channel(home, "Columns")   // no frame drawn from here on: the Services page stays in the window
@@ -73,12 +59,12 @@ class MenuPagerTest {
         @Suppress("UNCHECKED_CAST") val items = server.server.data()["BaseWidgetData"] as MutableList<MutableMap<String, Any?>>
         items.add(HashMap(items.first { it["id"] == 108L }).apply { put("id", 9108L); put("channelId", 18L); put("title", "Newest news 9108") })
         items.add(HashMap(items.first { it["id"] == 108L }).apply { put("id", 9208L); put("columnId", 2L); put("title", "County news 9208") })
-        val home = homeWithoutPopups()
+        val home = Drive.homeWithoutPopups()
         var rows = "Article news 108"
         for (name in listOf("Columns", "County", "Services", "Columns", "Newest")) {
             if (name == "County") Drive.touch(Drive.text(home.window.decorView, name)!!).also { rows = "County news 9208" }
             else Drive.channel(home, name)
-            frames(home, 2000)
+            Drive.frames(home, 2000)
             if (name == "Columns" || name == "County") rowShows(home, rows)
         }
         rowShows(home, "Newest news 9108")

@@ -49,11 +49,8 @@ class CircleTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
     fun j25_postsAfterChannelsAway() {
-        val home = Drive.launchToHome()
-        Drive.until { home.findViewById<android.view.View>(R.id.content_image) != null && Drive.text(home.window.decorView, "取消") != null }
-        Drive.closePopups(home)
-        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888))
-        for (name in listOf("Community", "Radio", "Community")) { Drive.channel(home, name); repeat(20) { Drive.pass(); home.window.decorView.draw(frame) } }   // the pager scrolls as frames are drawn
+        val home = Drive.homeWithoutPopups()
+        for (name in listOf("Community", "Radio", "Community")) { Drive.channel(home, name); Drive.frames(home, 2000) }   // the pager scrolls as frames are drawn
         Drive.until { Drive.views(home.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.contains("contentText 1") } }
         assertEquals(2, Drive.views(home.window.decorView).filterIsInstance<TabViewPagerWidget>().single().getViewPage().adapter!!.count)
     }
