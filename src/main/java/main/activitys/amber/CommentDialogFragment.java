@@ -126,7 +126,10 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Uses a custom dialog class and style in place of the default bottom sheet dialog.
-        return new CommentBottomSheetDialog(getActivity(),R.style.CustomAmberDialog);
+        CommentBottomSheetDialog dialog = new CommentBottomSheetDialog(getActivity(),R.style.CustomAmberDialog);
+        // Opens in full, so the 评论 button at the sheet's foot shows without a drag.
+        dialog.getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        return dialog;
     }
 
     @Override

@@ -22,6 +22,7 @@ class OldAmberTest {
     @Before fun start() { server = OldKit.server() }
     @After fun stop() { Drive.stop(server) }
 
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's size: the comment sheet's 评论 lies below the screen unless the sheet opens in full
     @Test fun showsRecommendedLikedAndOwnVideos() {
         OldKit.logIn()
         val a = OldKit.host(AmberVideoFragment())
@@ -32,16 +33,14 @@ class OldAmberTest {
         Drive.touch(a.findViewById(com.dalrotia.client.R.id.tv_amber_video_detail_praise))
         Drive.until { a.findViewById<android.widget.TextView>(com.dalrotia.client.R.id.tv_amber_video_detail_praise_count).text.toString() == "6" }
         // the video fills the page, its comment button over it opens the comment sheet, which reads the video's count (/app/appUserComment/video/getNum);
-        // dragged up, its 评论 writes one (addSave) and the count follows
+        // its 评论 (shown without a drag) writes one (addSave): the count follows and the list shows it
         Drive.touch(a.findViewById(com.dalrotia.client.R.id.tv_douyin_comment))
         Drive.until { Drive.dialogRoot()?.let { d -> "0条评论" in OldKit.texts(d) } == true }
         val sheet = Drive.dialogRoot()!!
-        com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet.findViewById<android.view.View>(com.dalrotia.client.R.id.design_bottom_sheet)).state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
-        Drive.pass(500)
         Drive.touch(sheet.findViewById(com.dalrotia.client.R.id.tv_amber_bottom_comment))
         Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("日落真美")
         Drive.touch(Drive.text(Drive.dialogRoot()!!, "发送")!!)
-        Drive.until { "1条评论" in OldKit.texts(sheet) }
+        Drive.until { "1条评论" in OldKit.texts(sheet) && OldKit.texts(sheet.findViewById(com.dalrotia.client.R.id.recycler)).any { it.trim() == "日落真美" } }
         // a list's video opens its detail page as the lists' covers do (the list's answer passed on); its back arrow shows at the top and closes it
         val list = com.google.gson.Gson().fromJson(java.net.URL(server.server.baseUrl() + "app/vodVideo/getRecommendVideoList").readText(), bean.AliVideoInfoBean::class.java)
         main.activitys.amber.AmberVideoDetailActivity.launch(a, "1", 0, list)
