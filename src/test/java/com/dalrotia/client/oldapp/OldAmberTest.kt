@@ -41,6 +41,8 @@ class OldAmberTest {
         Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("日落真美")
         Drive.touch(Drive.text(Drive.dialogRoot()!!, "发送")!!)
         Drive.until { "1条评论" in OldKit.texts(sheet) && OldKit.texts(sheet.findViewById(com.dalrotia.client.R.id.recycler)).any { it.trim() == "日落真美" } }
+        val sheetColor = ((sheet.findViewById<android.view.View>(com.dalrotia.client.R.id.recycler).parent.parent as android.view.View).background as android.graphics.drawable.ColorDrawable).color
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(android.graphics.Color.WHITE, sheetColor) >= 4.5)   // the comment's words, painted white, read on the sheet
         // a list's video opens its detail page as the lists' covers do (the list's answer passed on); its back arrow shows at the top and closes it
         val list = com.google.gson.Gson().fromJson(java.net.URL(server.server.baseUrl() + "app/vodVideo/getRecommendVideoList").readText(), bean.AliVideoInfoBean::class.java)
         main.activitys.amber.AmberVideoDetailActivity.launch(a, "1", 0, list)
