@@ -10,6 +10,7 @@ class TestServer private constructor(val server: StandInServer) {
         resetClickTime()
         resetEventBus()
         server.stop()
+        stopGlide()
         System.clearProperty("app.server")
     }
 
@@ -27,6 +28,13 @@ class TestServer private constructor(val server: StandInServer) {
         private fun resetEventBus() {
             org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         }
+
+        /**
+         * Glide is static as well, and its pools go on loading the ended test's pictures: a load that ends after the next
+         * test's set-up has reset the main looper posts its result there, and the set-up's first idle (before the new
+         * application exists) runs it and a frame of the ended test's window. Shut the pools down, waiting for their jobs.
+         */
+        private fun stopGlide() = com.bumptech.glide.Glide.tearDown()
 
         /** The click debounce keeps the last click's clock time; each test's clock starts again near 0. */
         private fun resetClickTime() {
