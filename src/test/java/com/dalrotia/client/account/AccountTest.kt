@@ -283,6 +283,8 @@ class AccountTest {
         Drive.pass(); val today = Drive.text(strip, "今天")!!.parent as View   // today's cell: its signed mark shows, its white score lies on its background
         val bg = today.findViewById<View>(R.id.sign_bg); val score = today.findViewById<View>(R.id.tv_score)
         assertTrue(today.findViewById<View>(R.id.iv_sign).height > 1 && score.top >= bg.top && score.bottom <= bg.bottom)
+        val on = (bg.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast((score as TextView).currentTextColor, on) >= 4.5)   // and reads on it
         signedInHome()   // opened again, Mine reads the stored check-in and score
         val again = mineTab().requireView()
         Drive.until { again.findViewById<TextView>(R.id.sign_button).text.toString() == "已签到" && again.findViewById<TextView>(R.id.id_tv_user_score).text.toString() == "积分：105" }
