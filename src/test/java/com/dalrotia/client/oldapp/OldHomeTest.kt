@@ -64,10 +64,11 @@ class OldHomeTest {
         // the Recommend channel's page (/plate/cmsPlateSection/AppGetList) has a function menu; its 县域 opens the county
         // list (/plate/cmsPlateSection/AppGetListXY)
         Drive.until { Drive.text(a.window.decorView, "Recommend")?.isShown == true }
-        Drive.touch(Drive.text(a.window.decorView, "Recommend")!!)
+        val recommend = Drive.text(a.window.decorView, "Recommend")!!
         val county = { Drive.views(a.window.decorView).firstOrNull { it.id == R.id.title && (it as TextView).text.toString() == "县域" && it.getGlobalVisibleRect(Rect()) } }
-        // the pager scrolls to its page as frames are drawn; this host draws none, so each wait runs one
-        Drive.until { a.findViewById<View>(R.id.viewPager).computeScroll(); county() != null }
+        // the pager scrolls to its page as frames are drawn; this host draws none, so each wait runs one. The tab is touched
+        // again while it is not the selected one (busy full runs found the pager back on its first page after the touch)
+        Drive.until { if (!recommend.isSelected) Drive.touch(recommend); a.findViewById<View>(R.id.viewPager).computeScroll(); county() != null }
         Drive.touch(county()!!)
         val page = Drive.nextOf<FunctionNewsActivity>()
         Drive.until { OldKit.texts(page.window.decorView).containsAll(listOf("县城老街改造完工", "乡镇卫生院开通远程问诊")) }
