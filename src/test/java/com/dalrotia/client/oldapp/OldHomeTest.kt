@@ -12,6 +12,7 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import com.google.gson.Gson
+import main.activitys.newsDetail.NewsDetailActivity
 import main.home.CityInforFragment
 import main.home.cover.ChinaTvDelegate
 import main.home.likesee.FunctionNewsActivity
@@ -72,6 +73,10 @@ class OldHomeTest {
         Drive.touch(county()!!)
         val page = Drive.nextOf<FunctionNewsActivity>()
         Drive.until { OldKit.texts(page.window.decorView).containsAll(listOf("县城老街改造完工", "乡镇卫生院开通远程问诊")) }
+        // a row opens its article (/product/cmsContent/getContentDetails) with the article's title
+        Drive.touch(Drive.text(page.window.decorView, "乡镇卫生院开通远程问诊")!!)
+        val article = Drive.nextOf<NewsDetailActivity>()
+        Drive.until { article.findViewById<TextView>(R.id.title).text.toString() == "乡镇卫生院开通远程问诊" }
     }
 
     @Test fun cardPageListsItsInformation() {
