@@ -50,7 +50,7 @@ class OldAccountTest {
 
     /** J84: a person's home page (main.mine.homepage, as a comment's avatar opens it) shows the person's name and counts
      *  (queryPersonalHomePageInfo); the older home page (toType 2, as an article comment's name opens it) shows the person's
-     *  name, follows and fans (/app/officialChannel/OfficialList) and lists the person's comments and answers
+     *  picture, name, follows and fans (/app/officialChannel/OfficialList) and lists the person's comments and answers
      *  (/portal/comment/user, /portal/answer/user), a media account's page (toType 1) its name and fans (the same route), the
      *  fixed copy of the tab row hidden from the start, and its videos after a refresh of the video tab (cpVideo.jsp). */
     @Test fun homePages() {
@@ -60,10 +60,12 @@ class OldAccountTest {
         assertEquals("1", mine.findViewById<TextView>(R.id.id_tv_follow_num).text.toString())
         assertEquals("1", mine.findViewById<TextView>(R.id.id_tv_video_num).text.toString())
 
+        java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/mipmap/logo.png"), server.server.files().resolve("avatar2.png"))   // the person's picture
         val home = Robolectric.buildActivity(main.activitys.homePage.MyHomePageActivity::class.java,
             Intent(app, main.activitys.homePage.MyHomePageActivity::class.java).putExtra("toType", "2").putExtra("toUserId", "2")).setup().get()
         Drive.until { home.findViewById<TextView>(R.id.tv_comment).text == "2" }
         Drive.until { home.findViewById<TextView>(R.id.tv_nick_name).text == "Reader Two" }
+        Drive.until { home.findViewById<android.widget.ImageView>(R.id.mine_icon).drawable is android.graphics.drawable.BitmapDrawable }   // not the grey placeholder
         assertEquals(home.findViewById<View>(R.id.recyclerview).width, home.findViewById<View>(R.id.include_his).width)   // the header takes the grid's whole row
         assertEquals("20" to "20", home.findViewById<TextView>(R.id.my_follow).text.toString() to home.findViewById<TextView>(R.id.fans).text.toString())
         Drive.touch(home.findViewById<View>(R.id.columns_move).findViewById(R.id.rl_comment))
