@@ -6,6 +6,7 @@ import com.dalrotia.client.home.OnlineShadow
 import main.likeshoot.AmberVideoFragment
 import main.likeshoot.FragmentMePhoto
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +42,8 @@ class OldAmberTest {
         Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("日落真美")
         Drive.touch(Drive.text(Drive.dialogRoot()!!, "发送")!!)
         Drive.until { "1条评论" in OldKit.texts(sheet) && OldKit.texts(sheet.findViewById(com.dalrotia.client.R.id.recycler)).any { it.trim() == "日落真美" } }
+        val name = (server.server.data()["users"] as List<*>).map { it as Map<*, *> }.first { it["mobile"] == "13800000001" }["nickName"]   // the signed-in account's
+        assertEquals(listOf(name), Drive.views(sheet).filter { it.id == com.dalrotia.client.R.id.txt_name }.map { (it as android.widget.TextView).text.toString() })   // the row shows its writer
         val sheetColor = ((sheet.findViewById<android.view.View>(com.dalrotia.client.R.id.recycler).parent.parent as android.view.View).background as android.graphics.drawable.ColorDrawable).color
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(android.graphics.Color.WHITE, sheetColor) >= 4.5)   // the comment's words, painted white, read on the sheet
         // a list's video opens its detail page as the lists' covers do (the list's answer passed on); its back arrow shows at the top and closes it
