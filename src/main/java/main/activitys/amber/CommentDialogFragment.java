@@ -1,6 +1,7 @@
 package main.activitys.amber;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -194,7 +195,9 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
         xRefreshFooter.setBackground(getResources().getDrawable(R.drawable.bottom_ceng_black));
         // The adapter is given the footer shown once no more data remains. The XRefreshViewFooter
         // created above is only given a background here.
-        mCommentAdapter.setCustomLoadMoreView(new NoMoreDataFooterView(getContext()));
+        NoMoreDataFooterView footer = new NoMoreDataFooterView(getContext());
+        footer.setTextColor(Color.parseColor("#BBBBBB"));   // the sheet is dark
+        mCommentAdapter.setCustomLoadMoreView(footer);
 
         mRecyclerView.setAdapter(mCommentAdapter);
         //初始化评论总数

@@ -26,6 +26,9 @@ public class NoMoreDataFooterView extends LinearLayout implements IFooterCallBac
         addView(mText);
     }
 
+    /** The footer's words in this colour (on a dark list). */
+    public void setTextColor(int color) { mText.setTextColor(color); }
+
     private void state(boolean loading, String text) {
         mProgress.setVisibility(loading ? VISIBLE : GONE);
         mText.setText(text);

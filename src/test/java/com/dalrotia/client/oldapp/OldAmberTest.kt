@@ -46,6 +46,7 @@ class OldAmberTest {
         assertEquals(listOf(name), Drive.views(sheet).filter { it.id == com.dalrotia.client.R.id.txt_name }.map { (it as android.widget.TextView).text.toString() })   // the row shows its writer
         val sheetColor = ((sheet.findViewById<android.view.View>(com.dalrotia.client.R.id.recycler).parent.parent as android.view.View).background as android.graphics.drawable.ColorDrawable).color
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(android.graphics.Color.WHITE, sheetColor) >= 4.5)   // the comment's words, painted white, read on the sheet
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(Drive.text(sheet, "没有更多数据了")!!.currentTextColor, sheetColor) >= 4.5)   // and the list's footer
         // a list's video opens its detail page as the lists' covers do (the list's answer passed on); its back arrow shows at the top and closes it
         val list = com.google.gson.Gson().fromJson(java.net.URL(server.server.baseUrl() + "app/vodVideo/getRecommendVideoList").readText(), bean.AliVideoInfoBean::class.java)
         main.activitys.amber.AmberVideoDetailActivity.launch(a, "1", 0, list)
