@@ -219,5 +219,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         @Override public int getCount() { return fragments.size(); }
         @NonNull @Override public Fragment getItem(int position) { return fragments.get(position); }
         @Override public CharSequence getPageTitle(int position) { return titles[position]; }
+        // as the tab library's own adapter: a page two away keeps its view, only leaving the pager's window
+        @Override public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {}
     }
 }

@@ -44,14 +44,21 @@ class CircleTest {
         assertEquals("关注", follow().text.toString())
     }
 
-    /** J25: Community → Radio → Community from the home (the page's view built again threw "No view found for id … for
-     *  fragment OneNewsSocialTabFragment" and closed the app): the square's posts show again, under its two tabs. */
+    /** J25: a channel's square after a channel two or more away, from the home: Community (C18) and the older square, Circle
+     *  (channel 788 of a type no branch takes); their views built again threw "No view found for id … for fragment
+     *  OneNewsSocialTabFragment" and "fragment与title数量必须保持对应且相同" and closed the app. Each shows its posts again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
     fun j25_postsAfterChannelsAway() {
+        @Suppress("UNCHECKED_CAST")
+        (server.server.data()["PlateChannelEntity"] as List<MutableMap<String, Any?>>).first { it["channelId"] == "788" }.putAll(mapOf("channelType" to "C1", "plateId" to 1))
         val home = Drive.homeWithoutPopups()
-        for (name in listOf("Community", "Radio", "Community")) { Drive.channel(home, name); Drive.frames(home, 2000) }   // the pager scrolls as frames are drawn
-        Drive.until { Drive.views(home.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.contains("contentText 1") } }
+        fun onScreen(t: String) = Drive.views(home.window.decorView).any { it is android.widget.TextView && it.text.contains(t) && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        for (name in listOf("Community", "Circle", "Community", "Circle")) {
+            Drive.channel(home, name); Drive.frames(home, 2000)   // the pager scrolls as frames are drawn
+            Drive.until { onScreen("contentText 1") }
+        }
+        assertTrue(onScreen("推荐圈子"))
         assertEquals(2, Drive.views(home.window.decorView).filterIsInstance<TabViewPagerWidget>().single().getViewPage().adapter!!.count)
     }
 }

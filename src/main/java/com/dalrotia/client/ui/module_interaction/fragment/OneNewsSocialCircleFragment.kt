@@ -43,9 +43,6 @@ class OneNewsSocialCircleFragment :
         binding.showMore.setOnClickListener {
             ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsInteractionCircleActivity").navigation()
         }
-        // a view built again: the pages of the one before sit under its pager's id, so new pages fill the new pager
-        childFragmentManager.beginTransaction().apply { fragmentList.forEach { remove(it) } }.commitNow()
-        fragmentList.clear()
         fragmentList.add(OneNewsSocialTabFragment.newInstance(OneNewsSocialTabFragment.TAB_TYPE_LATEST, ""))
         fragmentList.add(OneNewsSocialTabFragment.newInstance(OneNewsSocialTabFragment.TAB_TYPE_HOT, ""))
         binding.llTab.addView(
