@@ -48,11 +48,10 @@ class MenuPagerTest {
     }
 
     /**
-     * J06: Columns → Services → Columns (the Columns page's view, with its 最新 page's, is built again; that touch threw
+     * J06: Columns → Services → Columns (when the pager took the Columns page's view down, its view built again threw
      * "The specified child already has a parent" and closed the home), then the Newest channel (N30): both pages
      * show their rows (the Newest page was 0x0 in the pager, a blank screen).
-     * J07: the County column picked before Services: back on Columns the page shows County's rows, not the 最新 page's
-     * (the view built again showed the column page it holds whatever column was picked).
+     * J07: the County column picked before Services: back on Columns the page shows County's rows, not the 最新 page's.
      */
     @Test
     fun j06_newestPagesAfterChannelsAway() {

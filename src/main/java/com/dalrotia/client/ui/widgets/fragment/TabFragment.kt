@@ -116,8 +116,6 @@ class TabFragment : BaseFragment<TabPresenter, LayoutTabFragmentBinding>(), TabF
         })
         binding.rvList.setHasFixedSize(true)
         binding.rvList.itemAnimator = NoAnimateItemAnimator()
-        // A view built again (the pager took it down) shows what the picked column showed: the column page it holds, or the list.
-        if (updateFragment != null && !mCreateFragmentUtils.checkChannelType(updateChannelType ?: "")) { binding.rvList.visibility = View.GONE; binding.frameLayout.visibility = View.VISIBLE }
     }
 
     override fun loadData() {
