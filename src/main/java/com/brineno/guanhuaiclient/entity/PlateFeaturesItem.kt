@@ -52,7 +52,7 @@ data class PlateFeaturesItem(
             if (featuresType.isNullOrEmpty()) {
                 ARouter.getInstance().build("/MODULE_MAIN/CommonWidgetDataListActivity")
                     .withString("title", featuresTitle)
-                    .withInt("channelId", featuresInUrl?.toInt() ?: 0).navigation()
+                    .withInt("channelId", featuresInUrl?.toIntOrNull() ?: 0).navigation()
             } else if (featuresType.equals(PlateMenuType.TYPE_FLY_CARD.value)) {
                 ARouter.getInstance().build("/MODULE_MAIN/FlyCardActivity")
                     .withString("channelId", featuresInUrl).navigation()
@@ -198,7 +198,12 @@ data class PlateFeaturesItem(
                     .withString("componentAttr", componentAttr)
                     .navigation()
         } else if (featuresUrlType == "U14") {
-            val jsonObj = JSONObject(componentAttr)
+            val jsonObj = try {
+                JSONObject(componentAttr)
+            } catch (e: Exception) {
+                ToastUtils.showShort("数据异常，请检查配置")
+                return
+            }
             if (jsonObj.has("mallShop")) {
                 val obj = jsonObj.getJSONObject("mallShop")
                 if (obj.has("shopId") && obj.has("shopName") && obj.has("shopType")) {
