@@ -1,7 +1,7 @@
 package com.brineno.guanhuaiclient.entity
 
 /**
- * The keyword is a plain constructor parameter, not a property, so receivers of this event cannot
+ * The keyword is stored as a property, so receivers of this event can
  * read it back.
  */
-class SearchEvent(keyword: String)
+class SearchEvent(val keyword: String)
