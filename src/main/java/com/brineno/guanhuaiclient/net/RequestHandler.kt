@@ -118,11 +118,11 @@ class RequestHandler(private val mApplication: Application) : IRequestHandler {
             if (mGson == null) {
                 mGson = GsonBuilder()
                         .registerTypeAdapterFactory(TypeAdapters.newFactory(String::class.java, StringTypeAdapter()))
-                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Boolean::class.java, Boolean::class.java, BooleanTypeAdapter()))
-                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Int::class.java, Int::class.java, IntegerTypeAdapter()))
-                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Long::class.java, Long::class.java, LongTypeAdapter()))
-                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Float::class.java, Float::class.java, FloatTypeAdapter()))
-                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Double::class.java, Double::class.java, DoubleTypeAdapter()))
+                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Boolean::class.java, Boolean::class.javaObjectType, BooleanTypeAdapter()))
+                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Int::class.java, Int::class.javaObjectType, IntegerTypeAdapter()))
+                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Long::class.java, Long::class.javaObjectType, LongTypeAdapter()))
+                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Float::class.java, Float::class.javaObjectType, FloatTypeAdapter()))
+                        .registerTypeAdapterFactory(TypeAdapters.newFactory(Double::class.java, Double::class.javaObjectType, DoubleTypeAdapter()))
                         .registerTypeHierarchyAdapter(List::class.java, ListTypeAdapter())
                         .create()
             }
