@@ -85,6 +85,14 @@ class PhoneApplication: BaseApplication() {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    if(activity is HomeActivity){
+                        activity.stopDownLoad()
+                    }
+                    if(activity is SettingsActivity){
+                        activity.stopDownLoad()
+                    }
+                }
             }
 
             // Runs before destruction of any activity, so downloads owned by the home or settings
