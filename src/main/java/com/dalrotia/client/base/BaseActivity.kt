@@ -170,19 +170,22 @@ abstract class BaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCompatA
 
         ARouter.getInstance().inject(this)
         initVariable()
-        binding = inflateViewBinding(layoutInflater)
-        initUiView()
-        // The theme is applied after setContentView, so views already inflated keep the old text
+        // The theme is applied before the binding is inflated, so its views use the chosen text
         // size styles.
         applyTextSizeConfig()
+        binding = inflateViewBinding(layoutInflater)
+        initUiView()
         initView()
 
         loadData()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
-            // This replaces every other system UI flag, so it runs last and always forces dark
-            // status bar icons, whatever isLightStatusBar returns.
-            val option = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+            // This replaces every other system UI flag, so it runs last; dark status bar icons
+            // follow isLightStatusBar and only full-screen pages are laid out under the status bar.
+            var option = if (isFullScreen()) View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN else 0
+            if (isLightStatusBar()) {
+                option = option or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
             decorView.systemUiVisibility = option
         }
 
