@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * MainScope runs coroutines launched from this presenter on the main dispatcher.
@@ -35,9 +36,10 @@ abstract class BasePresenter<V : IView?> : LifecycleObserver, CoroutineScope by 
     if (mCompositeDisposable == null || mCompositeDisposable!!.isDisposed) {
       mCompositeDisposable = CompositeDisposable()
     }
-    // Without a network, the disposable is not tracked and the view gets a network error instead.
+    // Without a network, the disposable is still tracked and the view also gets a network error.
     // The subscription itself is left untouched.
     if (!NetworkUtils.isAvailable()) {
+      disposable?.let { mCompositeDisposable!!.add(it) }
       mView?.showError("网络貌似有些问题，刷新重试", ErrorType.TYPE_NET_ERROR)
     } else {
       mCompositeDisposable!!.add(disposable!!)
@@ -95,5 +97,6 @@ abstract class BasePresenter<V : IView?> : LifecycleObserver, CoroutineScope by 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   protected open fun onDestroy() {
     mCompositeDisposable?.dispose()
+    cancel()
   }
 }
