@@ -36,7 +36,7 @@ class ApiConverterFactory(private val gson: Gson, private val successCode: Strin
         }
         if (code == null) throw parseError(text)
         if (code != successCode) throw ApiException(code, message(obj), obj?.get("data"))
-        return fromData(obj["data"], type) ?: throw parseError(text)
+        return fromData(obj?.get("data"), type) ?: throw parseError(text)
     }
 
     private fun fromData(data: JsonElement?, type: Type): Any? {
