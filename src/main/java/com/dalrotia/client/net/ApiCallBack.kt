@@ -15,6 +15,7 @@ import com.dalrotia.client.util.LoginUtils
 abstract class ApiCallBack<T> : ApiObserver<T>() {
     protected var data: T? = null
     private var success = false
+    private var errored = false
 
     /**
      * If onSuccess throws, the exception goes through onError, so the subclass sees a failure from
@@ -37,6 +38,7 @@ abstract class ApiCallBack<T> : ApiObserver<T>() {
      */
     override fun onError(t: Throwable) {
         success = false
+        errored = true
         val exception = ApiException.handleException(t)
         checkAuthorized(exception)
         checkRealName(exception)
@@ -82,11 +84,12 @@ abstract class ApiCallBack<T> : ApiObserver<T>() {
     }
 
     /**
-     * Reports the flag that onNext or onError left, so finished may already have run once with
-     * false from onError.
+     * Reports the flag that onNext left, unless onError has already run finished(false).
      */
     override fun onComplete() {
-        finished(success)
+        if (!errored) {
+            finished(success)
+        }
     }
 
     /**
