@@ -1824,7 +1824,7 @@ interface ApiService {
      * 读一条消息
      */
     @POST("api/app/cmsPersonalLetter/read/{uuid}")
-    fun imReadMessage(@Path("uuid") uuid: String)
+    fun imReadMessage(@Path("uuid") uuid: String): Observable<Any>
 
 
     /**
@@ -1832,7 +1832,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/app/cmsPersonalLetter/save")
-    fun imSendMessage(@Field("appId")appId: String, @Field("content")content: String, @Field("send")sendUserId: String, @Field("receive")receiveUserId: String)
+    fun imSendMessage(@Field("appId")appId: String, @Field("content")content: String, @Field("send")sendUserId: String, @Field("receive")receiveUserId: String): Observable<Any>
 
     /**
      * 未读条数
@@ -2355,7 +2355,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/ResSyn/ResPushNotify")
-    fun updatePushSwitch(@Field("query") query: String)
+    fun updatePushSwitch(@Field("query") query: String): Observable<Any>
 
     /**
      * The relId value is URL-encoded into the path segment, so a slash in it does not add a new
