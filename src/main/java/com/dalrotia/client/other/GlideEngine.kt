@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -63,7 +64,7 @@ class GlideEngine : ImageEngine {
             .placeholder(PLACE_HOLDER_IMAGE)
             .centerCrop()
             .error(ERROR_PIC)
-            .transform(RoundedCorners(cornerRadius))
+            .transform(CenterCrop(), RoundedCorners(cornerRadius))
         // RoundedCorners takes cornerRadius as pixels, not dp; centerCrop runs before the rounding
         // so corners follow the cropped bounds.
         Glide.with(context).load(uri).apply(option).into(imageView)
@@ -182,7 +183,7 @@ class GlideEngine : ImageEngine {
             .centerCrop()
             .placeholder(PLACE_HOLDER_IMAGE)
             .error(ERROR_PIC)
-            .transform(RoundedCorners(cornerRadius))
+            .transform(CenterCrop(), RoundedCorners(cornerRadius))
         Glide.with(context).load(drawable).apply(option).into(imageView)
     }
 
@@ -199,7 +200,7 @@ class GlideEngine : ImageEngine {
         // fails.
         val option = RequestOptions()
             .centerCrop()
-            .transform(RoundedCorners(cornerRadius))
+            .transform(CenterCrop(), RoundedCorners(cornerRadius))
         Glide.with(context).load(drawable).apply(option).into(imageView)
     }
 
