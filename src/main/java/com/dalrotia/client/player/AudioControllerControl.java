@@ -74,8 +74,8 @@ public class AudioControllerControl extends BaseController {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // 更新当前时间
                 updateCurrentTime(progress);
-                // Runs on every progress change but only writes the total once, on the first call
-                // after the player is set, because isFinish is never cleared.
+                // Runs on every progress change but only writes the total once per source, after a
+                // known duration, until onReset clears isFinish.
                 updateTotalTime();
             }
 
@@ -134,8 +134,8 @@ public class AudioControllerControl extends BaseController {
      */
     private void updateTotalTime() {
         if (mVideoPlayerControl != null && !isFinish) {
-            isFinish = true;
             long totalDuration = mVideoPlayerControl.getDuration();
+            isFinish = totalDuration > 0;
             String time = formatTime(totalDuration);
             totalTime.setText(time);
         }
@@ -235,6 +235,7 @@ public class AudioControllerControl extends BaseController {
             mSeekBar.setProgress(0);
             mSeekBar.setMax(0);
         }
+        isFinish = false;
         changedUIState(View.INVISIBLE);
     }
 
