@@ -375,10 +375,8 @@ object IPlayerConfig {
             })
             val controller = createController()
             shootImageView.setTarget("ShootImageView")
-            // The widget added here is a fresh ShootImageView with an empty cover path, not the
-            // shootImageView argument; the argument only gets its target set and is never attached
-            // to the controller.
-            controller.addControllerWidget(ShootImageView(context, "", false))
+            // The widget added here is the shootImageView argument, with its target set above.
+            controller.addControllerWidget(shootImageView)
             setController(controller)
             WidgetFactory.bindDefaultControls(controller)
         }
