@@ -102,6 +102,7 @@ public class VideoControllerControl extends GestureController {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                isTouchSeekBar = false;
                 if (mVideoPlayerControl != null) {
                     // Hiding starts only when a player control is present, so a drag without a
                     // player leaves the controls shown.
@@ -163,8 +164,8 @@ public class VideoControllerControl extends GestureController {
 
     private void updateTotalTime() {
         if (mVideoPlayerControl != null && !isFinish) {
-            // The total time is written only once per instance; isFinish is never cleared, so a
-            // later video keeps the first duration text.
+            // The total time is written only once per video; onReset clears isFinish so the next
+            // video writes its own duration text.
             isFinish = true;
             String currentTimeString = formatTime(mVideoPlayerControl.getDuration());
             totalTime.setText(currentTimeString);
@@ -172,10 +173,13 @@ public class VideoControllerControl extends GestureController {
     }
 
     private String formatTime(long time) {
-        // Minutes wrap at 60, so durations of an hour or more lose the hours: 3725000 ms gives
-        // "02:05".
+        // Times of an hour or more include the hours: 3725000 ms gives "01:02:05".
         int seconds = (int) (time / 1000 % 60);
         int minutes = (int) (time / 60000 % 60);
+        int hours = (int) (time / 3600000);
+        if (hours > 0) {
+            return String.format("%02d:%02d:%02d", hours, minutes, seconds);
+        }
         return String.format("%02d:%02d", minutes, seconds);
     }
 
@@ -300,6 +304,7 @@ public class VideoControllerControl extends GestureController {
             mSeekBar.setProgress(0);
             mSeekBar.setMax(0);
         }
+        isFinish = false;
         changedUIState(INVISIBLE);
     }
 
