@@ -55,10 +55,13 @@ class AudioPlayerService : Service() {
                     val audioUrl = intent.getStringExtra("url")
                     name = intent.getStringExtra("name")
                     // A missing, empty or literal "null" url means resume the current audio rather
-                    // than load a new one; in that branch the notification and foreground state
-                    // are left untouched.
+                    // than load a new one; in that branch the play state, foreground and
+                    // notification are restored as on a toggle.
                     if (audioUrl.isNullOrEmpty() || audioUrl == "null") {
+                        isPlaying = true
                         mediaPlayer.resume()
+                        startForeground()
+                        showNotification()
                     } else {
                         isPlaying = true
                         // Foreground must start before playback so the service is promoted while
@@ -122,7 +125,8 @@ class AudioPlayerService : Service() {
         val pendingIntent = PendingIntent.getActivity(
             this,
             0,
-            Intent(this, AudioPlayerService::class.java),
+            packageManager.getLaunchIntentForPackage(packageName)
+                ?: Intent(this, AudioPlayerService::class.java),
             if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else 0
         )
         // The two builders differ only in the middle icon, which shows pause while playing and
