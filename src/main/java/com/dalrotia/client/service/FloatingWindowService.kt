@@ -227,6 +227,7 @@ class FloatingWindowService : Service() {
         } catch (e: Exception) {
         }
         mGifDrawable = null
+        handler.removeCallbacksAndMessages(null)
         // Unregistering stops this destroyed service from getting further events.
         EventBus.getDefault().unregister(this)
     }
