@@ -179,13 +179,13 @@ object ImageRatioHelper {
         height: Int
     ): ImageRatioEntity {
         // Inverse of the banner mapping: width comes from the height. Dividing first loses
-        // precision, e.g. height 100 with "2" gives 6 * 16 = 96.
+        // precision, e.g. height 100 with "3" gives 33 * 4 = 132; "2" multiplies first.
         return when (sectionCarouselSize) {
             "1" -> {//平台端区块配置的尺寸比例,1=1:1 2=16:9 3=3:4 4=1:3 5=100:425（特殊） 6=2:3 7=100:235 8=9:16
                 ImageRatioEntity(height, height)
             }
             "2" -> {
-                ImageRatioEntity(height / 9 * 16, height)
+                ImageRatioEntity(height * 16 / 9, height)
             }
             "3" -> {
                 ImageRatioEntity(height / 3 * 4, height)
