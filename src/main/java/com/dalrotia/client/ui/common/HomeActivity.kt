@@ -1271,16 +1271,19 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                     }
                 }
                 var i2 = 0
-                // Changing mFragmentList inside its own forEach. removeAt followed by add keeps
+                // Changing mFragmentList while walking a copy of it. removeAt followed by add keeps
                 // the size the same. The old fragment is only hidden, not removed, and the new one
-                // is added without being shown.
-                mFragmentList.forEach { fd ->
+                // is shown only when its tab is the current one.
+                mFragmentList.toList().forEach { fd ->
                     if (i2 == index) {
                         mFragmentList.removeAt(index)
                         mFragmentList.add(index, fragment)
                         val transaction = supportFragmentManager.beginTransaction()
                         transaction.hide(fd)
                         transaction.add(binding.flContainer.id, fragment)
+                        if (index != mCurrent) {
+                            transaction.hide(fragment)
+                        }
                         transaction.commit()
                     }
                     i2++
