@@ -32,15 +32,14 @@ internal class HomeActivityOnMessageClosure7x2(private val homeNavIconEntity: Ho
                     this.putInt("isEdit", homeFragmentEntity.isEdit)
                 }
                 for ((innerIndex, item) in homeActivity.mFragmentList.withIndex()) {
-                    // Only the fragment at the matching index is swapped; the old one is hidden,
-                    // not removed, and stays in the fragment manager.
+                    // Only the fragment at the matching index is swapped; the old one is removed
+                    // from the fragment manager.
                     if (innerIndex == index) {
                         // Replacing the list element while iterating is fine here because the list
                         // size stays the same.
-                        homeActivity.mFragmentList.removeAt(index)
-                        homeActivity.mFragmentList.add(index, fragment)
+                        homeActivity.mFragmentList[index] = fragment
                         val ft = homeActivity.supportFragmentManager.beginTransaction()
-                        ft.hide(item)
+                        ft.remove(item)
                         ft.add(homeActivity.binding.flContainer.id, fragment)
                         ft.commit()
                     }
