@@ -32,9 +32,10 @@ class SolidRowsInfoStreamPresenter : BasePresenter<SolidRowsInfoStreamView>() {
                 }
 
                 override fun onError(ex: ApiException) {
-                    // Failed paging only toasts and keeps shown rows; a failed refresh shows the
-                    // error state.
+                    // Failed paging toasts, steps the page back and keeps shown rows; a failed
+                    // refresh shows the error state.
                     if (isLoadMore) {
+                        page--
                         toast(ex)
                     } else {
                         showError(ex)
