@@ -80,7 +80,7 @@ class CameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBinding>() {
             is VideoRecordEvent.Start -> {
             }
             is VideoRecordEvent.Finalize -> {
-
+                setUI(false)
             }
         }
     }
@@ -149,9 +149,8 @@ class CameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBinding>() {
             cameraSelector, preview, videoCapture)
         cameraControl = camera.cameraControl
         cameraInfo = camera.cameraInfo
-        // The flash button is hidden but never shown again. After switching to a camera with a
-        // flash, it stays hidden.
-        if(!cameraInfo.hasFlashUnit()) { binding.tvFlash.visibility = View.GONE }
+        // The flash button is shown only for a camera that has a flash unit.
+        binding.tvFlash.visibility = if(cameraInfo.hasFlashUnit()) View.VISIBLE else View.GONE
     }
 
     private fun requestPermission() {
@@ -283,7 +282,8 @@ class CameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBinding>() {
             countdown = countdown(
                 scope = lifecycleScope,
                 onTick = {
-                    binding.tvTime.text = "0:${if(++count < 10) "0$count" else "$count"}"
+                    ++count
+                    binding.tvTime.text = String.format("%d:%02d", count / 60, count % 60)
                 }
             )
         } else {
@@ -291,7 +291,6 @@ class CameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBinding>() {
             // incomplete right after this call.
             recording.stop()
             countdown.cancel()
-            setUI(false)
             binding.ivToShoot.visibility = View.INVISIBLE
         }
     }
