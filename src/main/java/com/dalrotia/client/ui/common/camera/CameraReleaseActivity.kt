@@ -194,9 +194,10 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
      */
     private fun getVideoFirst(path: String, callback: (Bitmap?) -> Unit) {
         val mmr = MediaMetadataRetriever()
-        // This retriever is never released here, unlike the one in the cover click handler.
+        // This retriever is released once the frame is read, like the one in the cover click handler.
         mmr.setDataSource(path)
         val bitmap = mmr.getFrameAtTime(1)
+        mmr.release()
         callback(bitmap)
     }
 
