@@ -41,6 +41,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -273,7 +274,19 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
                     // 录制已启动
                 }
 
-                is VideoRecordEvent.Finalize -> {}
+                is VideoRecordEvent.Finalize -> {
+                    if (videoRecordEvent.hasError()) {
+                        countdown.cancel()
+                        ToastUtils.showShort("录制失败，请重试")
+                        mFile?.delete()
+                        rename()
+                        setUI(true)
+                        isPlay = false
+                        binding.ivToShoot.visibility = View.VISIBLE
+                        count = 0
+                        binding.tvTime.text = "0:00"
+                    }
+                }
             }
         }
     private fun shoot() {
@@ -326,7 +339,10 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
         onStart: () -> Unit = {},
         onFinish: () -> Unit = {}
     ): Job = flow {
-        ((total * 60) - 1 downTo 0).forEach { time -> emit(time) }
+        ((total * 60) - 1 downTo 0).forEach { time ->
+            delay(1000)
+            emit(time)
+        }
     }.flowOn(Dispatchers.IO).onStart { onStart() }.onCompletion { onFinish() }.onEach { onTick(it) }.launchIn(scope)
 
     override fun loadData() {
