@@ -33,9 +33,8 @@ class FirstCommentAdapter(
 
               // Delete shows only for the signed-in user's own comments, compared by appUserId.
               binding.tvDelete.apply {
-                     // Only hidden, never made visible again, so a recycled holder that once hid
-                     // it keeps it hidden for the owner's own comment.
-                     if (LoginUtils.userId != item.appUserId) visibility=View.GONE
+                     // Hidden for other users' comments and shown again for the owner's own comment.
+                     visibility = if (LoginUtils.userId != item.appUserId) View.GONE else View.VISIBLE
                      setOnClickListener {
                             delete(item)
                      }
@@ -45,11 +44,13 @@ class FirstCommentAdapter(
               binding.tvExpandReply.apply {
                      val rvReplyContent = binding.rvReplyContent
                      val count = item.uiChilds.size
-                     // With no replies the expand button is hidden; it is never reset to visible
+                     rvReplyContent.visibility = View.GONE
+                     // With no replies the expand button is hidden; otherwise it is shown again
                      // when a recycled holder is rebound.
                      if (item.uiChilds.isEmpty()) {
                             visibility = View.GONE
                      } else {
+                            visibility = View.VISIBLE
                             text = "展开${count}条回复"
                      }
                      // Expanding builds a fresh ReplyCommentAdapter on every click; the button
