@@ -68,10 +68,9 @@ class CommonWidgetDataListActivity :
                     false,
                     channelId, {
                         binding.srl.finishRefresh(true)
-                        // An empty page shows the empty view and leaves the previous items in
-                        // place.
+                        // An empty page clears the previous items and shows the empty view.
                         if (it.isEmpty()) mAdapter.setEmptyView(R.layout._loading_layout_empty)
-                        else mAdapter.setNewInstance(it)
+                        mAdapter.setNewInstance(it)
                         // A page shorter than appPageSize is taken as the last one, e.g. 7 items
                         // with a page size of 20 ends loading more.
                         if (it.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
@@ -86,12 +85,13 @@ class CommonWidgetDataListActivity :
                     false,
                     columnId, {
                         binding.srl.finishRefresh(true)
-                        // The column branch shows no empty view, so an empty first page leaves a
-                        // blank list.
+                        // An empty first page shows the empty view.
+                        if (it.isEmpty()) mAdapter.setEmptyView(R.layout._loading_layout_empty)
                         mAdapter.setNewInstance(it)
                         if (it.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
                     }, {
                         binding.srl.finishRefresh(false)
+                        mAdapter.setEmptyView(R.layout._loading_layout_empty)
                     }
                 )
             }
