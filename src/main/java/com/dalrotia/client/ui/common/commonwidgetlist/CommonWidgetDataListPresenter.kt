@@ -14,8 +14,8 @@ import com.dalrotia.client.net.ApiService
 class CommonWidgetDataListPresenter : BasePresenter<CommonWidgetDataListView>() {
 
     /**
-     * Page of the last request, 1-based; not rolled back on failure, so a failed load-more skips
-     * that page next time.
+     * Page of the last request, 1-based; rolled back when a load-more fails, so a retry asks for
+     * the same page again.
      */
     private var mPageNum = 1
 
@@ -34,6 +34,7 @@ class CommonWidgetDataListPresenter : BasePresenter<CommonWidgetDataListView>() 
                 .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
 
                     override fun onError(ex: ApiException) {
+                        if (isLoadMore) mPageNum--
                         error()
                     }
 
@@ -62,6 +63,7 @@ class CommonWidgetDataListPresenter : BasePresenter<CommonWidgetDataListView>() 
                 .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
 
                     override fun onError(ex: ApiException) {
+                        if (isLoadMore) mPageNum--
                         error()
                     }
 
@@ -91,6 +93,7 @@ class CommonWidgetDataListPresenter : BasePresenter<CommonWidgetDataListView>() 
                         // A failed load-more only toasts so loaded items stay visible; a failed
                         // first page replaces the content with the error state.
                         if (isLoadMore) toast(ex) else showError(ex)
+                        if (isLoadMore) mPageNum--
                         error()
                     }
 
