@@ -167,20 +167,22 @@ class DistributeNewsActivity :
     }
 
     /**
-     * Called from the presenter's background thread, so the view updates here happen off the main
-     * thread.
+     * Called from the presenter's background thread, so the view updates here are posted to the
+     * main thread.
      */
     override fun obsUploadFile(json: String, requestCode: Int) {
         // The request code passed through the upload tells which field receives the returned URL.
         val srcPath = JsonUtils.getString(json, "url")
-        when (requestCode) {
-            SELECT_IMAGE_CODE -> {
-                coverImgUrl = srcPath
-                binding.tvUploadImgTip.text = "上传成功"
-            }
-            SELECT_VIDEO_CODE -> {
-                videoUrl = srcPath
-                binding.tvUploadVideoTip.text = "上传成功"
+        runOnUiThread {
+            when (requestCode) {
+                SELECT_IMAGE_CODE -> {
+                    coverImgUrl = srcPath
+                    binding.tvUploadImgTip.text = "上传成功"
+                }
+                SELECT_VIDEO_CODE -> {
+                    videoUrl = srcPath
+                    binding.tvUploadVideoTip.text = "上传成功"
+                }
             }
         }
 
