@@ -107,9 +107,9 @@ class NewSearchUserFragment : BaseFragment<SearchPresenter, LayoutNewSearchUserF
 
     override fun loadData() {
         isLoadMore = false
-        // A null keyword means nothing has been searched yet, so no request is made and the empty
-        // view stays hidden.
-        if (keyword != null) {
+        // A null or empty keyword means nothing has been searched yet, so no request is made and
+        // the empty view stays hidden.
+        if (!keyword.isNullOrEmpty()) {
             binding.root.autoRefresh()
         }
     }
