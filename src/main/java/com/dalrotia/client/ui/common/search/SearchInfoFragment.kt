@@ -125,6 +125,7 @@ class SearchInfoFragment : BaseFragment<SearchPresenter, LayoutSearchInfoFragmen
         binding.root.finishLoadMore()
         // Clearing the list shows the adapter's empty view in place of results.
         mAdapter.setNewInstance(ArrayList())
+        emptyView.visibility = View.VISIBLE
     }
 
     override fun showError(errMsg: String?, type: ErrorType) {
