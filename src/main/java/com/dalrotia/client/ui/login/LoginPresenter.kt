@@ -77,7 +77,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
      */
     fun login(entity: LoginParams) {
         // Social login saves the user before notifying the view, so loginSuccess can read the
-        // stored user. Errors are ignored, so the view gets no failure callback.
+        // stored user. Errors are toasted; the view gets no failure callback.
         apiService.socialLogin(entity)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -89,7 +89,8 @@ class LoginPresenter : BasePresenter<LoginView>() {
                 }
 
                 override fun onError(ex: ApiException?) {
-
+                    showContent()
+                    ex?.let { super@LoginPresenter.toast(it) }
                 }
 
                 override fun finished(isFinished: Boolean) {
