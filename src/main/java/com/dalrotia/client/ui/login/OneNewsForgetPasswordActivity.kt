@@ -47,6 +47,7 @@ class OneNewsForgetPasswordActivity :
             binding.tvGetCode.setTextColor(Color.parseColor("#333333"))
             // The code button is enabled again only when the countdown ends or the request fails.
             canGetCode = true
+            binding.tvGetCode.isClickable = true
         }
     }
     private var canGetCode = true
@@ -151,6 +152,7 @@ class OneNewsForgetPasswordActivity :
 
     override fun getCodeError() {
         canGetCode = true
+        binding.tvGetCode.isClickable = true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
