@@ -174,6 +174,7 @@ class OneNewsRegisterActivity : BaseActivity<RegisterPresenter, ActivityOneNewsR
 
     override fun getCodeSuccess() {
         // Starts the 60 s countdown, which keeps the code button locked until onFinish.
+        mCountDownFinished = false
         mCountDownTimer.start()
     }
 
