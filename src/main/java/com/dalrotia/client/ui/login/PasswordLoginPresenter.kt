@@ -56,7 +56,7 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
      * social
      */
     fun socialLogin( entity: LoginParams) {
-        // Unlike login, this neither reports errors nor dismisses the loading popup.
+        // Like login, this reports errors and dismisses the loading popup.
         apiService.socialLogin(entity)
                 .doOnSubscribe { disposable -> addDisposable(disposable) }
                 .compose(RxScheduler.sync())
@@ -69,8 +69,10 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
                     }
 
                     override fun finished(isFinished: Boolean) {
+                        mView?.dissMissLoad()
                     }
                     override fun onError(e: ApiException?) {
+                        toast(e)
                     }
                 })
     }
