@@ -45,8 +45,8 @@ class RegisterActivity : BaseActivity<RegisterPresenter, ActivityRegisterBinding
             // Recorded so onDestroy knows whether the timer is still running and needs cancelling.
             this@RegisterActivity.mCountDownFinished = true
             binding.tvGetCode.text = getString(R.string.get_sms_code)
-            // The button's clickable flag is not reset here; re-entry is gated by canGetCode
-            // instead.
+            // The button is made clickable again; re-entry is also gated by canGetCode.
+            binding.tvGetCode.isClickable = true
             canGetCode = true
         }
     }
@@ -178,6 +178,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter, ActivityRegisterBinding
     }
 
     override fun getCodeError() {
+        binding.tvGetCode.isClickable = true
         canGetCode = true
     }
 
