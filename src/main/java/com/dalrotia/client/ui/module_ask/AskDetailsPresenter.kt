@@ -9,7 +9,8 @@ import com.dalrotia.client.net.ApiCallBack
 class AskDetailsPresenter : BasePresenter<AskDetailsView>() {
 
     /**
-     * Shows loading first; on error nothing is shown or reported back to the view.
+     * Shows loading first; the loading state is cleared on success and on error, and an error is
+     * toasted.
      */
     fun getAskDetail(id: Int? = null) {
         mView?.showLoading()
@@ -21,13 +22,14 @@ class AskDetailsPresenter : BasePresenter<AskDetailsView>() {
         )
             .subscribe(object : ApiCallBack<AskEntity>() {
                 override fun onSuccess(data: AskEntity) {
-                    // Loading is cleared only on success.
+                    // Loading is cleared on success.
                     showContent()
                     mView?.getAskDetailSuccess(data)
                 }
 
                 override fun onError(e: ApiException) {
-
+                    showContent()
+                    toast(e)
                 }
 
                 override fun finished(success: Boolean) {
