@@ -41,9 +41,10 @@ class AskQuestionPresenter : BasePresenter<AskQuestionView>() {
             }
             .compose(RxScheduler.sync<ArrayList<AskCategoryEntity>>())
             .subscribe(object : ApiCallBack<ArrayList<AskCategoryEntity>>() {
-                // Errors and completion are ignored here, so a failed load leaves the loading
-                // state showing.
+                // Errors are reported and clear the loading state; completion is ignored here.
                 override fun onError(e: ApiException?) {
+                    showContent()
+                    toast(e)
                 }
 
                 override fun finished(isFinished: Boolean) {
