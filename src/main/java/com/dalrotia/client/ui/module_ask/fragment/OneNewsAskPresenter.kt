@@ -31,8 +31,8 @@ class OneNewsAskPresenter : BasePresenter<OneNewsAskView>() {
             params = columnId
             params2 = ""
         }
-        // The page counter is advanced before the result is known, so a failed load-more still
-        // skips to the following page next time.
+        // The page counter is advanced before the result is known; a failed request rolls it
+        // back so the same page is asked for next time.
         getApiService()
             .askList(params2,params,++page)
             .doOnSubscribe {
@@ -41,6 +41,8 @@ class OneNewsAskPresenter : BasePresenter<OneNewsAskView>() {
             .compose(RxScheduler.sync<ArrayList<AskEntity>>())
             .subscribe(object : ApiCallBack<ArrayList<AskEntity>>() {
                 override fun onError(e: ApiException?) {
+                    page--
+                    if (isLoadMore) showContent() else showEmpty()
                 }
 
                 override fun finished(isFinished: Boolean) {
