@@ -255,13 +255,15 @@ class OneNewsAudioDetailsActivity :
                     }
                 }
                 if (json.has("backgroundColor")) {
-                    bgColor = json.getString("backgroundColor")
+                    val color = json.getString("backgroundColor")
+                    Color.parseColor(color)
+                    bgColor = color
                 }
             } catch (e: Exception) {
 
             }
-            // Runs outside the try, so a backgroundColor string that Color.parseColor rejects
-            // throws here rather than being ignored.
+            // Runs outside the try. bgColor only holds a value that Color.parseColor accepted
+            // above, or the default.
             binding.root.setBackgroundColor(Color.parseColor(bgColor))
             // articleDetail is only set here. The share listener and the comment popups read it,
             // so they see null fields before the detail arrives.
@@ -429,7 +431,7 @@ class OneNewsAudioDetailsActivity :
             mPresenter?.isCollect(contId, dataObjId) {
                 runOnUiThread {
                     isCollect = it
-                    updateCollect()
+                    updateCollect(binding.tvCollection.text.toString())
                 }
             }
         }
