@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_audio
 
+import org.json.JSONException
 import org.json.JSONObject
 
 // 收藏逻辑
@@ -15,7 +16,11 @@ class OneNewsAudioDetailsActivityInitViewClosure2x10x1(private val activity: One
                 activity.runOnUiThread {
                     // The message text decides the state; any other message leaves isCollect
                     // unchanged but still shows a toast for the current state.
-                    val jsonResult = JSONObject(response)
+                    val jsonResult = try {
+                        JSONObject(response)
+                    } catch (e: JSONException) {
+                        return@runOnUiThread
+                    }
                     if (jsonResult.has("message")) {
                         val message = jsonResult.getString("message")
                         if (message == "收藏成功") {
