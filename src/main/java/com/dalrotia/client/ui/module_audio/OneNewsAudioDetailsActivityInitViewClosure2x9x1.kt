@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_audio
 
+import org.json.JSONException
 import org.json.JSONObject
 
 // 收藏逻辑
@@ -16,7 +17,11 @@ class OneNewsAudioDetailsActivityInitViewClosure2x9x1(private val activity: OneN
 
                     // isCollect changes only on the two exact server messages; anything else keeps
                     // the previous value.
-                    val jsonResult = JSONObject(response)
+                    val jsonResult = try {
+                        JSONObject(response)
+                    } catch (e: JSONException) {
+                        return@runOnUiThread
+                    }
                     if (jsonResult.has("message")) {
                         val message = jsonResult.getString("message")
                         if (message == "收藏成功") {
