@@ -290,7 +290,9 @@ class OneNewsAudioDetailsStyle2Activity : BaseActivity<OneNewsAudioDetailsPresen
                         }
                     }
                     if (contentAttr.has("backgroundColor")) {
-                        bgColor = contentAttr.getString("backgroundColor")
+                        val color = contentAttr.getString("backgroundColor")
+                        Color.parseColor(color)
+                        bgColor = color
                     }
 
                 } catch (e:Exception) {
@@ -446,7 +448,7 @@ class OneNewsAudioDetailsStyle2Activity : BaseActivity<OneNewsAudioDetailsPresen
             mPresenter?.isCollect(contId,dataObjId){
                 runOnUiThread {
                     isCollect = it
-                    updateCollect()
+                    updateCollect(articleDetail?.collectNum?.toString() ?: "0")
                 }
             }
 
@@ -530,9 +532,9 @@ class OneNewsAudioDetailsStyle2Activity : BaseActivity<OneNewsAudioDetailsPresen
         try {
             binding?.let {
                 it.videoPlayer.onPause()
-                super.onPause()
             }
         } catch (e: Exception){}
+        super.onPause()
     }
 override fun onDestroy() {
         super.onDestroy()
