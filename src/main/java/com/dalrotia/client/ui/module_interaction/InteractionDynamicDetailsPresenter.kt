@@ -33,10 +33,11 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     if(data.isNullOrEmpty()) mView?.getCircleEmpty() else mView?.getCircle(data[0])
                 }
 
-                // Completion and errors are ignored here, so on failure the view gets no callback
-                // at all.
+                // Completion is ignored here; on failure the view is sent to the empty state.
                 override fun finished(isFinished: Boolean) {}
-                override fun onError(e: ApiException?) {}
+                override fun onError(e: ApiException?) {
+                    mView?.getCircleEmpty()
+                }
             })
     }
 
