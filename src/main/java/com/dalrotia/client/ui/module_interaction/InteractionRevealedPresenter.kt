@@ -52,10 +52,10 @@ class InteractionRevealedPresenter : BasePresenter<InteractionRevealedView>() {
                 // could emit a second time.
                 return@create
             }
-            // flatMap does not keep input order, so the URL list may come back in a different
-            // order than the selected files.
+            // concatMapEager keeps input order, so the URL list follows the order of the selected
+            // files.
             Observable.fromIterable(selectImageEntities)
-                .flatMap{ OkHttpNet.getInstance().upload(fileType,it.path) }
+                .concatMapEager{ OkHttpNet.getInstance().upload(fileType,it.path) }
                 .map { json: String ->
                     val str= JsonUtils.getString(json,"url")
                     str
