@@ -26,6 +26,7 @@ class MinYiTongPresenter : BasePresenter<MinYiTongView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
                 override fun onError(ex: ApiException) {
+                    if (isLoadMore) pageNum--
                     showError(ex)
                     toast(ex)
                     // Lets the screen stop its refresh and load-more spinners after a failure.
