@@ -26,6 +26,8 @@ class OneNewsInteractionCircleUserActivity : BaseActivity<OneNewsInteractionCirc
 
     private var userId: String? = null
 
+    private var homePageUser: HomePageEntity? = null
+
     private val mFragmentList: java.util.ArrayList<Fragment> = ArrayList()
     private val titles: java.util.ArrayList<String> = java.util.ArrayList()
 
@@ -58,6 +60,7 @@ class OneNewsInteractionCircleUserActivity : BaseActivity<OneNewsInteractionCirc
     }
 
     override fun getCircleUserMainVo(user: HomePageEntity) {
+        homePageUser = user
         binding.also {
             GlideEngine.getInstance().loadUserIconPhoto(this, user.avatar ?: "", it.ivAvatar)
             it.tvUserName.text = user.name ?: ""
@@ -89,10 +92,9 @@ class OneNewsInteractionCircleUserActivity : BaseActivity<OneNewsInteractionCirc
                             .withLogin()
                             .navigation()
                 } else {
-                    // Flips the flag before the request returns, and a second tap flips it again
-                    // even if the first call fails; throws if follow was null from the server.
-                    user.follow = !user.follow!!
-                    if (user.follow == true) {
+                    // The flag changes only when the request succeeds; a null follow counts as not
+                    // followed.
+                    if (user.follow != true) {
                         mPresenter?.circleAddFollow(user.userId ?: "")
                     } else {
                         mPresenter?.circleUnFollow(user.userId ?: "")
@@ -122,10 +124,12 @@ class OneNewsInteractionCircleUserActivity : BaseActivity<OneNewsInteractionCirc
     }
 
     override fun circleAddFollow() {
+        homePageUser?.follow = true
         binding?.tvFollow?.text = "取消关注"
     }
 
     override fun circleUnFollow() {
+        homePageUser?.follow = false
         binding?.tvFollow?.text = "关注"
     }
 
