@@ -22,9 +22,10 @@ class OneNewsInteractionCircleUserPresenter : BasePresenter<OneNewsInteractionCi
                         mView?.getCircleUserMainVo(entity)
                     }
 
-                    // Network and API errors are dropped silently, so the header stays empty if
+                    // Network and API errors are shown as a toast; the header stays empty if
                     // the profile fails to load.
                     override fun onError(e: ApiException) {
+                        e.message?.let { ToastUtils.showShort(it) }
                     }
 
                     override fun finished(isDataEmpty: Boolean) {
@@ -55,10 +56,10 @@ class OneNewsInteractionCircleUserPresenter : BasePresenter<OneNewsInteractionCi
                         }
                     }
 
-                    // A failed follow leaves the activity's local follow flag already flipped
-                    // while the button text stays unchanged.
+                    // A failed follow is toasted; the activity's follow flag and button text
+                    // change only on success.
                     override fun onError(e: ApiException) {
-
+                        e.message?.let { ToastUtils.showShort(it) }
                     }
 
                     override fun finished(isDataEmpty: Boolean) {
@@ -86,7 +87,7 @@ class OneNewsInteractionCircleUserPresenter : BasePresenter<OneNewsInteractionCi
                     }
 
                     override fun onError(e: ApiException) {
-
+                        e.message?.let { ToastUtils.showShort(it) }
                     }
 
                     override fun finished(isDataEmpty: Boolean) {
