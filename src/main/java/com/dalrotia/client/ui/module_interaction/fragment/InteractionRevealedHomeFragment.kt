@@ -41,13 +41,15 @@ class InteractionRevealedHomeFragment :
                     .navigation()
             }
         }
-        // A new SocialTabFragment is added on every initView call, so rebuilding the view adds
-        // another child into ll_content.
-        val child = childFragmentManager.beginTransaction()
-        child.add(
-            R.id.ll_content,
-            SocialTabFragment.newInstance(0)
-        ).commit()
+        // A SocialTabFragment is added only when ll_content holds none, so rebuilding the view
+        // keeps the restored child.
+        if (childFragmentManager.findFragmentById(R.id.ll_content) == null) {
+            val child = childFragmentManager.beginTransaction()
+            child.add(
+                R.id.ll_content,
+                SocialTabFragment.newInstance(0)
+            ).commit()
+        }
         binding.hotTheme.apply {
             layoutManager = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.HORIZONTAL, false
