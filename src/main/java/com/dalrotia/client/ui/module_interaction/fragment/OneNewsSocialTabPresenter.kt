@@ -64,8 +64,8 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
     fun onLoadMore() {
         when (type) {
             InteractionType.Circle -> {
-                // The page is bumped before the call returns, so a failed request still leaves
-                // pageNum advanced and the next load-more skips that page.
+                // The page is bumped before the call returns; a failed request steps it back so
+                // the next load-more asks for that page again.
                 getCircle(orderBy, searchValue, userId, topicId, circleId, contentId, ++pageNum)
             }
             InteractionType.REPORT -> {
@@ -113,8 +113,8 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .compose(RxScheduler.sync())
             .subscribe(object :
                 ApiPageCallBack<ArrayList<TopicEntity>>() {
-                // Finished and error callbacks are empty, so a failed page leaves the view
-                // unchanged and it gets no signal to stop a loading indicator.
+                // Finished is empty; a failed page steps pageNum back and stops the view's
+                // loading indicators, leaving load-more open to ask for that page again.
                 override fun finished(isFinished: Boolean) {
                 }
 
@@ -125,6 +125,8 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    if (pageNum > 1) this@OneNewsSocialTabPresenter.pageNum--
+                    mView?.showContent(true)
                 }
             })
     }
