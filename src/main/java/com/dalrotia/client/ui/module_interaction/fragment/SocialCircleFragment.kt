@@ -78,12 +78,15 @@ class SocialCircleFragment :
     }
 
     override fun getCircleUserFollow(data: ArrayList<CircleEntity>) {
-        // An empty follow list does not hide the section or clear the old adapter, so entries from
-        // before an unfollow can remain shown.
+        // An empty follow list hides the section and clears the old adapter, so entries from
+        // before an unfollow are not shown.
         if (data.isNotEmpty()) {
             binding.llFollow.visibility = View.VISIBLE
             binding.rvFollowList.adapter =
                 CircleRecommendCircleAdapter(data, false)
+        } else {
+            binding.llFollow.visibility = View.GONE
+            binding.rvFollowList.adapter = null
         }
     }
 
