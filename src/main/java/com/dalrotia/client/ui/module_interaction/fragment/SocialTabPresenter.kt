@@ -136,6 +136,9 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                 }
 
                 override fun onError(ex: ApiException?) {
+                    if (pageNum > 1) this@SocialTabPresenter.pageNum = pageNum - 1
+                    toast(ex)
+                    mView?.showContent(true)
                 }
 
             })
@@ -247,6 +250,9 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                         }
 
                         override fun onError(ex: ApiException?) {
+                            if (pageNum > 1) this@SocialTabPresenter.pageNum = pageNum - 1
+                            toast(ex)
+                            mView?.showContent(true)
                         }
 
                     })
@@ -268,6 +274,9 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                         }
 
                         override fun onError(ex: ApiException?) {
+                            if (pageNum > 1) this@SocialTabPresenter.pageNum = pageNum - 1
+                            toast(ex)
+                            mView?.showContent(true)
                         }
 
                     })
@@ -288,6 +297,9 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     }
 
                     override fun onError(ex: ApiException?) {
+                        if (pageNum > 1) this@SocialTabPresenter.pageNum = pageNum - 1
+                        toast(ex)
+                        mView?.showContent(true)
                     }
 
                 })
