@@ -23,6 +23,7 @@ class CircleMainActivity : BaseActivity<CircleMainPresenter, ActivitySocialCircl
      * and the fragment as is.
      */
     private var circleId = ""
+    private var circleEntity: CircleEntity? = null
     override fun initVariable() {
         circleId = intent.getStringExtra("circleId") ?: ""
     }
@@ -38,14 +39,15 @@ class CircleMainActivity : BaseActivity<CircleMainPresenter, ActivitySocialCircl
         binding.ivReleaseInformation.setOnClickListener {
             releaseInformation()
         }
-        // Added on every initView without a saved-state check, so the fragment container gets one
-        // SocialTabFragment per call.
-        val fragment = SocialTabFragment.newInstance(
-            2,
-            "",
-            circleId = circleId
-        )
-        supportFragmentManager.beginTransaction().add(R.id.ll_subject, fragment).commit()
+        // Added only when the container holds no fragment yet, so a restored one is reused.
+        if (supportFragmentManager.findFragmentById(R.id.ll_subject) == null) {
+            val fragment = SocialTabFragment.newInstance(
+                2,
+                "",
+                circleId = circleId
+            )
+            supportFragmentManager.beginTransaction().add(R.id.ll_subject, fragment).commit()
+        }
 
     }
 
@@ -98,6 +100,7 @@ class CircleMainActivity : BaseActivity<CircleMainPresenter, ActivitySocialCircl
     }
 
     override fun getCircleMainVo(entity: CircleEntity) {
+        circleEntity = entity
         binding.apply {
             mAdapterTopic.setList(entity.topicList)
             GlideEngine.getInstance()
@@ -107,11 +110,8 @@ class CircleMainActivity : BaseActivity<CircleMainPresenter, ActivitySocialCircl
             tvDesc.text = entity.circleDesc
             tvFollow.text = if (entity.isFollow) "已关注" else "关注"
             tvFollow.setOnClickListener {
-                // The flag flips before the request and the label is only updated on success, so a
-                // failed request leaves the flag and label out of step.
-                entity.isFollow = !entity.isFollow
-
-                if (entity.isFollow) {
+                // The flag and the label are only updated on success, so they stay in step.
+                if (!entity.isFollow) {
                     // The returned followId is stored so a later unfollow tap in this screen can
                     // send it; unfollowing before it arrives sends an empty id.
                     mPresenter?.circleAddFollow(entity.circleId ?: ""){
@@ -128,10 +128,12 @@ class CircleMainActivity : BaseActivity<CircleMainPresenter, ActivitySocialCircl
     }
 
     override fun circleUnFollow(data: Any) {
+        circleEntity?.isFollow = false
         binding.tvFollow.text = "关注"
     }
 
     override fun circleAddFollow(data: CircleEntity) {
+        circleEntity?.isFollow = true
         binding.tvFollow.text = "已关注"
 
     }
