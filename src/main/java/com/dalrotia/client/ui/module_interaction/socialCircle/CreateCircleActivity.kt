@@ -107,9 +107,9 @@ class CreateCircleActivity : BaseActivity<CreateCirclePresenter, ActivityCreateC
         // The upload response is JSON; its "url" field becomes the image address stored on the
         // entity.
         val url = JsonUtils.getString(data, "url")
-        // photoType is read when the upload returns, so picking another slot before it finishes
-        // sends the image to that slot.
-        when (photoType) {
+        // uploadPhotoType is taken when the upload starts, so the image goes to the slot it was
+        // picked for.
+        when (uploadPhotoType) {
             true -> {
                 circleEntity.circleBackImg = url
                 GlideEngine.getInstance().loadPhoto(this, url, binding.createCircleContent.ivCircleBgImg)
@@ -122,6 +122,8 @@ class CreateCircleActivity : BaseActivity<CreateCirclePresenter, ActivityCreateC
     }
 
     private var photoType = false
+
+    private var uploadPhotoType = false
 
     private fun showPopup() {
         XPopup.Builder(this)
@@ -158,6 +160,7 @@ class CreateCircleActivity : BaseActivity<CreateCirclePresenter, ActivityCreateC
         // fileType "1".
         if (photos.isNullOrEmpty()) return
         val path = photos[0].path
+        uploadPhotoType = photoType
         mPresenter?.obsUploadFile(fileType = "1", file = File(path))
     }
 
