@@ -6,6 +6,8 @@ import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
 import com.dalrotia.client.net.OkHttpNet
+import android.os.Handler
+import android.os.Looper
 import java.io.File
 
 /**
@@ -32,8 +34,8 @@ class CreateCirclePresenter : BasePresenter<CreateCircleView>() {
     }
 
     fun obsUploadFile(fileType: String, file: File) {
-        // Runs the upload on a plain background thread, so the view's obsUploadFile callback
-        // arrives off the main thread.
+        // Runs the upload on a plain background thread; the view's obsUploadFile callback
+        // is posted back to the main thread.
         Thread {
             //待上传文件的类型  和 本地路径
             val url = OkHttpNet.getInstance().upload(fileType, file)
@@ -41,7 +43,7 @@ class CreateCirclePresenter : BasePresenter<CreateCircleView>() {
             // notified at all.
             if (url != "") {
                 //服务器上传完成后返回的地址
-                mView?.obsUploadFile(url)
+                Handler(Looper.getMainLooper()).post { mView?.obsUploadFile(url) }
             }
         }.start()
     }
