@@ -54,19 +54,20 @@ class OneNewsChooseCircleActivity : BaseActivity<OneNewsChooseCirclePresenter, A
                 //隐藏键盘
                 KeyboardUtils.hideSoftInput(binding.etSearch)
                 //搜索
+                isLoadMore = false
+                newPage = 1
                 mPresenter?.getCircleListBySearch(1, AppInfoUtils.appPageSize, binding.etSearch.text.toString())
             }
             (actionId == EditorInfo.IME_ACTION_SEARCH)
         }
 
-        // Posts null when the item lacks an id or name, so subscribers must accept a null event;
+        // Posts nothing when the item lacks an id or name;
         // the page finishes either way.
         circleAdapter.setOnItemClickListener { _, _, position ->
-            EventBus.getDefault().post(
-                    if (circleTree[position].circleId != null && circleTree[position].circleName != null)
+            if (circleTree[position].circleId != null && circleTree[position].circleName != null)
+                EventBus.getDefault().post(
                         ChooseCircleEvent(circleTree[position].circleId!!, circleTree[position].circleName!!)
-                    else null
-            )
+                )
             finish()
         }
     }
