@@ -61,11 +61,12 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
             srl.setOnRefreshLoadMoreListener(this@OneNewsChooseTopicActivity)
             rvTopicItem.adapter = circleAdapter
             // Returns true only for the search action, so other IME actions keep their default
-            // handling. A search always asks for page 1, but it leaves newPage and isLoadMore as
-            // they are.
+            // handling. A search always asks for page 1 and resets newPage and isLoadMore.
             etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(etSearch)
+                    isLoadMore = false
+                    newPage = 1
                     mPresenter?.getTopicListBySearch(1,etSearch.text.toString())
                 }
                 actionId == EditorInfo.IME_ACTION_SEARCH
@@ -103,9 +104,8 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
         }
         if (data.isNotEmpty()) {
             if (isLoadMore) {
-                // Any non-empty load-more page marks the list as having no more data, whatever its
-                // size, so the size check below adds nothing.
-                binding.srl.finishLoadMoreWithNoMoreData()
+                // A load-more page shorter than a full page marks the list as having no more data.
+                if (data.size < 10) binding.srl.finishLoadMoreWithNoMoreData()
                 if(circleTree.size<10){
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
