@@ -83,13 +83,13 @@ class OneNewsInteractionCircleActivity : BaseActivity<OneNewsInteractionCirclePr
     }
 
     /**
-     * pageNum is the page echoed back by the presenter. Only page 0 replaces the list, and every
-     * other page appends. The loads here always request page 1 or higher, so a refresh to page 1
-     * appends on top of the existing rows instead of replacing them.
+     * pageNum is the page echoed back by the presenter. Page 0 or 1 replaces the list, and every
+     * other page appends. The loads here start at page 1, so a refresh to page 1 replaces the
+     * existing rows.
      */
     override fun getMoreCircle(data: ArrayList<CircleEntity>, pageNum: Int) {
         LogUtils.d(pageNum, data)
-        if (pageNum == 0) {
+        if (pageNum <= 1) {
             mAdapter.setList(data)
         } else {
             mAdapter.addData(data)
