@@ -51,11 +51,11 @@ class OneNewsReleaseInformationPresenter : BasePresenter<ReleaseInformationView>
         // Holds the caller's entity; zip waits for the upload list, then writes the joined URLs
         // back into this same instance before it is posted.
         val observable1 = Observable.just(topicEntity)
-        // Uploads every selected file, then emits one list of "url" values and completes. flatMap
-        // does not keep order, so the list may not follow the selection order.
+        // Uploads every selected file, then emits one list of "url" values and completes. The
+        // uploads run together, but the list follows the selection order.
         val observable2 = Observable.create<List<String>> { emitter ->
             Observable.fromIterable(selectImageEntities)
-                .flatMap { selectImageEntity ->
+                .concatMapEager { selectImageEntity ->
                     OkHttpNet.getInstance().upload(
                         fileType,
                         selectImageEntity.path
@@ -105,6 +105,9 @@ class OneNewsReleaseInformationPresenter : BasePresenter<ReleaseInformationView>
             return@BiFunction topicEntity
         })
             .flatMap { apiService.circleReleaseContent(it) }
+            .doOnSubscribe {
+                addDisposable(it)
+            }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddArticleData>() {
                 override fun onError(ex: ApiException) {
