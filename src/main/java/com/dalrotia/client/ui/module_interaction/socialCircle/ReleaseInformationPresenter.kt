@@ -21,10 +21,10 @@ class ReleaseInformationPresenter : BasePresenter<ReleaseInformationView>() {
         // upload error reaches em.onError, so the whole release fails and nothing is posted.
         Observable.zip(Observable.create(ObservableOnSubscribe<List<String>> { em ->
             Observable.fromIterable(selectImageEntities)
-                .flatMap {
-                    // flatMap does not keep order, so urls can come back in a different order from
+                .concatMapEager {
+                    // concatMapEager keeps order, so urls come back in the same order as
                     // selectImageEntities.
-                    return@flatMap OkHttpNet.getInstance().upload(fileType, it.path)
+                    return@concatMapEager OkHttpNet.getInstance().upload(fileType, it.path)
                 }
                 .map {
                     // Only the "url" field of each upload response is kept.
