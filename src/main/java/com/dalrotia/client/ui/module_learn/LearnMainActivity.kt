@@ -165,7 +165,7 @@ class LearnMainActivity : BaseActivity<LearnMainPresenter, ActivityLearnMainNewB
                 bundle.putString("channelId", "${channel.channelId}")
                 bundle.putString("columnId", "${channel.columnId}")
                 bundle.putString("channelType", "${channel.channelType}")
-                bundle.putString("channelName", "${channel.columnName}")
+                bundle.putString("channelName", "${channel.channelName}")
                 bundle.putBoolean("needHorizontalMargin", true)
                 bundle.putBoolean("needRefresh", false)
                 mChannelList.add("${channel.channelId}")
