@@ -7,6 +7,9 @@ import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
 import com.dalrotia.client.net.OkHttpNet
+import android.os.Handler
+import android.os.Looper
+import kotlinx.coroutines.isActive
 import java.io.File
 
 class LearnSignInPresenter:BasePresenter<LearnSignInView>() {
@@ -62,13 +65,15 @@ class LearnSignInPresenter:BasePresenter<LearnSignInView>() {
 
     //在子线程中上传文件，成功后回调上传结果
     fun obsUploadFile(file: File) {
-        // The upload runs on a plain thread outside the disposables, so leaving the screen does
-        // not cancel it and the view callback arrives on this background thread.
+        // The upload runs on a plain thread outside the disposables; its result is posted to the
+        // main thread and reaches the view only while the screen has not been destroyed.
         Thread {
             val result = OkHttpNet.getInstance().upload("", file)
             // An empty result is treated as a failed upload, so the view is never called for it.
             if (result != "") {
-                mView?.obsUploadFile(result)
+                Handler(Looper.getMainLooper()).post {
+                    if (isActive) mView?.obsUploadFile(result)
+                }
             }
         }.start()
     }
