@@ -66,8 +66,8 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter, ActivityArtic
             viewPager.pageMargin = 2
             viewPager.offscreenPageLimit = 3
             viewPager.currentItem = 0
-            // Each reload adds one more page listener, so after two likes the same selection
-            // triggers the pause several times.
+            // Each reload replaces the page listener, so a selection triggers the pause once.
+            viewPager.clearOnPageChangeListeners()
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                         position: Int,
