@@ -223,6 +223,7 @@ class CollectArticleMainActivity :
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
+        searchMode = false
         if (type == 1) mPresenter?.getContListByType(1, activityId, 1, "")
         else if (type == 2) mPresenter?.getContListByType(1, activityId, 2, "")
         else if (type == 3) mPresenter?.getContListByType(1, activityId, 3, "")
@@ -239,7 +240,7 @@ class CollectArticleMainActivity :
             val view = this.currentFocus
             val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as
                     InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(view!!.windowToken, 0) //强制隐藏键盘
+            inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0) //强制隐藏键盘
             mPresenter?.getContListByType(
                 ++pageNum,
                 activityId,
