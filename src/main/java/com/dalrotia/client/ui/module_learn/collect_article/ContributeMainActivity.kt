@@ -28,7 +28,8 @@ class ContributeMainActivity:BaseActivity<ContributeMainPresenter, ConreibuteMai
 
     companion object {
         /**
-         * Holds the most recently initialised instance, because initView assigns it every time.
+         * Holds the most recently initialised instance until it is destroyed, because initView
+         * assigns it every time.
          */
         var mCurActivity: ContributeMainActivity? = null
     }
@@ -180,6 +181,12 @@ class ContributeMainActivity:BaseActivity<ContributeMainPresenter, ConreibuteMai
             }
         }
 
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mCurActivity === this) {
+            mCurActivity = null
+        }
     }
     override fun onBackPressed() {
         // Going back opens the save-or-cancel popup instead of closing the screen directly.
