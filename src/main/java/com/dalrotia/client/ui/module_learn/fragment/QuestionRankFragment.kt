@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_learn.fragment
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -30,6 +31,7 @@ class QuestionRankFragment : BaseFragment<QuestionRankPresenter,FragmentQuestion
         activityId = arguments?.getInt("activityId")
     }
     private var pageNum = 1
+    private var loadingPage = 1
     private val rankList:ArrayList<RankEntity> = arrayListOf()
 
     override fun initView() {
@@ -79,11 +81,15 @@ class QuestionRankFragment : BaseFragment<QuestionRankPresenter,FragmentQuestion
                 userAvatar.loadImage(item.avatar)
                 tvUserName.text = item.userName
                 tvTime.text = item.responseTotalTime.toString()
-                // Only the top three rows are recolored and nothing resets the color, so a
-                // recycled holder can keep it further down.
+                // The top three rows are recolored; other rows get the layout's original color back.
+                if (tvScore.tag == null) tvScore.tag = tvScore.textColors
+                if (tvUserName.tag == null) tvUserName.tag = tvUserName.textColors
                 if (holder.bindingAdapterPosition <= 2){
                     tvScore.setTextColor(ContextCompat.getColor(context,R.color.rank_text_color))
                     tvUserName.setTextColor(ContextCompat.getColor(context,R.color.rank_text_color))
+                }else{
+                    tvScore.setTextColor(tvScore.tag as ColorStateList)
+                    tvUserName.setTextColor(tvUserName.tag as ColorStateList)
                 }
             }
         }
@@ -91,6 +97,7 @@ class QuestionRankFragment : BaseFragment<QuestionRankPresenter,FragmentQuestion
 
 
     override fun getRankList(data: ArrayList<RankEntity>) {
+        pageNum = loadingPage
         // Page 1 means a refresh or the first load, so old rows are dropped before appending.
         if (pageNum == 1){
             binding.rvRefresh.finishRefresh(true)
@@ -113,13 +120,14 @@ class QuestionRankFragment : BaseFragment<QuestionRankPresenter,FragmentQuestion
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
+        loadingPage = 1
         mPresenter?.getQaRankList(activityId,type?:1,pageNum)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // pageNum is advanced before the request and not rolled back if it fails, so the next
-        // load-more skips that page.
-        mPresenter?.getQaRankList(activityId,type?:1,++pageNum)
+        // pageNum is advanced only when the page arrives, so a failed load-more asks for the same page again.
+        loadingPage = pageNum + 1
+        mPresenter?.getQaRankList(activityId,type?:1,loadingPage)
     }
 
 }
