@@ -60,6 +60,7 @@ class QuestionRecordFragment : BaseFragment<QuestionRecordFragmentPresenter,Frag
      * The page number, not isLoadMore, decides whether to replace or append.
      */
     override fun getRecordList(isLoadMore: Boolean, data: ArrayList<QuestionRecordEntity>) {
+        if (isLoadMore) pageNum++
         if (pageNum == 1){
             binding.refreshLayout.finishRefresh(true)
             recordList.clear()
@@ -83,8 +84,8 @@ class QuestionRecordFragment : BaseFragment<QuestionRecordFragmentPresenter,Frag
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // pageNum is advanced before the request and not rolled back if it fails.
-        mPresenter?.getRecordList(type?:1,++pageNum,true)
+        // pageNum is advanced only once the next page has arrived.
+        mPresenter?.getRecordList(type?:1,pageNum + 1,true)
     }
 
 }
