@@ -23,7 +23,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter, ActivityQuestionBinding
     private var questionList: ArrayList<QuestionAnswerEntity>? = null  //试题列表
     private var item: QuestionAnswerEntity? = null  //当前题目
     private var questionIndex: Int = 0  //当前试题标号
-    private var answerList: ArrayList<Boolean>? = null  //当前用户选择答案列表
+    private var answerList: ArrayList<Boolean>? = ArrayList()  //当前用户选择答案列表
     private var title: String? = ""
     private var correctNum = 0  //正确数量
     private var errorNum = 0 //错误数量
@@ -734,6 +734,8 @@ class QuestionActivity : BaseActivity<QuestionPresenter, ActivityQuestionBinding
         // Setting this flag means a timer task that fires after the screen is destroyed cannot
         // open the result page.
         isGotoResulePage = true
+        questionTimer?.cancel()
+        allQuestionTimer?.cancel()
         try {
             if (binding.questionTitle != null) {
                 // Loading a blank page stops whatever the WebViews are showing before their cache
