@@ -19,8 +19,9 @@ class QuestionActivityStartAllQuestionTimerCountDownTimerClosure1x1(private val 
             // The label shows only in total-limit mode, but time is still counted and the result
             // page still opens in other modes.
             if (entity.qaLimitType == 1) {
+                val shownTime = remainingTime
                 activity.runOnUiThread() {
-                    activity.binding.timer.text = "答题总时长：${remainingTime}秒"
+                    activity.binding.timer.text = "答题总时长：${shownTime}秒"
                 }
             }
             activity.useTime++
