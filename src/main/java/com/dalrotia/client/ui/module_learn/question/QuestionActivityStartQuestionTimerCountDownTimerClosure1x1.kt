@@ -13,8 +13,9 @@ class QuestionActivityStartQuestionTimerCountDownTimerClosure1x1(private val ent
     override fun run() {
         if (remainingTime > 0) {
             if (entity.qaLimitType == 2) {
+                val shownTime = remainingTime
                 activity.runOnUiThread() {
-                    activity.binding.timer.text = "每题时长：${remainingTime}秒"
+                    activity.binding.timer.text = "每题时长：${shownTime}秒"
                 }
             }
             // useTime grows on every tick in every mode, so it shares the counter with the total
