@@ -106,14 +106,15 @@ class QuestionParseActivity : BaseActivity<QuestionPresenter, ActivityQuestionBi
                 loadMore()
             }
 
+            // Returns null if the next batch has not arrived yet; the tap is then ignored and the
+            // current question stays on screen.
+            val entity = getQuestionAndAnswer(questionIndex) ?: return//获取下一题的对象
+
             // Every option row is hidden and its highlight is reset before the next question is
             // drawn, so nothing from the previous question remains if the new one has fewer
             // options.
             hiddenUI()
             showChooseItem()
-            // Returns null if the next batch has not arrived yet; refreshUI then does nothing and
-            // the previous question's text stays in place.
-            val entity = getQuestionAndAnswer(questionIndex)//获取下一题的对象
 
             item = entity
             questionIndex++
