@@ -118,7 +118,7 @@ class OneNewsLiveDetailsActivity : BaseActivity<OneNewsLiveDetailsPresenter, Act
                 // The share link is a format template: String.format fills its %-placeholders in
                 // order with liveId, "239", liveId and dataObjId, so the concatenated liveUrl
                 // suffix must hold exactly those placeholders in that order.
-                val finalLink = "https://share.example/${shareUrl}${PhoneApplication.liveUrl}"
+                val finalLink = "https://share.example/${shareUrl?.replace("%", "%%")}${PhoneApplication.liveUrl}"
                 //分享的弹窗
                 sharePopup = XPopup.Builder(this@OneNewsLiveDetailsActivity)
                     .asCustom(
@@ -337,18 +337,18 @@ class OneNewsLiveDetailsActivity : BaseActivity<OneNewsLiveDetailsPresenter, Act
     override fun onPause() {
         // 如果页面失去焦点，播放器也就没必要在播放了
         try {
-            // super.onPause sits inside the try, so an exception from the player also skips the
+            // super.onPause sits after the try, so an exception from the player does not skip the
             // superclass call.
             binding.videoPlayer.onPause()
-            super.onPause()
         } catch (e: Exception) {
         }
+        super.onPause()
     }
 
     override fun onResume() {
+        super.onResume()
         try {
             binding.videoPlayer.onResume()
-            super.onResume()
         } catch (e: Exception) {
         }
     }
@@ -356,6 +356,8 @@ class OneNewsLiveDetailsActivity : BaseActivity<OneNewsLiveDetailsPresenter, Act
     override fun onDestroy() {
         // Unregistering first stops EventBus events from reaching views that are being torn down.
         EventBus.getDefault().unregister(this)
+        allQuestionTimer?.cancel()
+        allQuestionTimer = null
         // Index 1 is the chat fragment only in the tab layout; for dataObjId 30 the list is empty
         // and the cast throws, which the catch absorbs.
         try {
