@@ -28,7 +28,7 @@ class OneNewsLiveDetailsPresenter : BasePresenter<OneNewsLiveDetailsView>() {
     }
 
     fun addLive(liveId: String?, success: (Boolean) -> Unit) {
-        // showLoading is called here, but neither callback below hides it.
+        // showLoading is called here; both callbacks below hide it through showContent.
         mView?.showLoading()
         val map: MutableMap<String, Any> = HashMap()
         // A null liveId is sent as an empty string instead of being left out.
@@ -38,15 +38,17 @@ class OneNewsLiveDetailsPresenter : BasePresenter<OneNewsLiveDetailsView>() {
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<String>() {
                     override fun finished(success: Boolean) {}
-                    // Failures are ignored, so the callback fires only on success and the caller
-                    // sees no result.
+                    // Failures are shown to the user and reported to the caller with false.
                     override fun onError(e: ApiException) {
-
+                        showContent()
+                        toast(e)
+                        success.invoke(false)
                     }
 
                     override fun onSuccess(data: String) {
-                        // Success is detected by a substring match on the raw response; the
-                        // callback is never invoked with false.
+                        showContent()
+                        // Success is detected by a substring match on the raw response; this
+                        // branch never invokes the callback with false.
                         if (data.contains("true")) {
                             success.invoke(true)
                         }
@@ -62,10 +64,13 @@ class OneNewsLiveDetailsPresenter : BasePresenter<OneNewsLiveDetailsView>() {
                 .subscribe(object : ApiCallBack<String>() {
                     override fun finished(success: Boolean) {}
                     override fun onError(e: ApiException) {
-
+                        showContent()
+                        toast(e)
+                        success.invoke(false)
                     }
 
                     override fun onSuccess(data: String) {
+                        showContent()
                         if (data.contains("true")) {
                             success.invoke(true)
                         }
