@@ -45,7 +45,7 @@ class OneNewsLiveMorePresenter: BasePresenter<OneNewsLiveMoreView>() {
                 }
 
                 override fun onError(error: ApiException?) {
-
+                    page--
                 }
 
             })
@@ -100,7 +100,8 @@ class OneNewsLiveMorePresenter: BasePresenter<OneNewsLiveMoreView>() {
                 }
 
                 override fun onError(error: ApiException?) {
-
+                    toast(error)
+                    success.invoke(false)
                 }
 
             })
