@@ -72,7 +72,7 @@ class OneNewsLiveImFragment(val speakList: List<String>) : BaseFragment<OneNewsL
             ivLike.setOnClickListener {
                 if(likeStatus == 1){
                     if(LoginUtils.isLogin()){
-                        clickLikeNum++
+                        synchronized(this@OneNewsLiveImFragment) { clickLikeNum++ }
                         aniLike.addFavor()
                     }else{
                         ARouter.getInstance().build("/MODULE_LOGIN/CodeLoginActivity").navigation()
@@ -156,11 +156,11 @@ class OneNewsLiveImFragment(val speakList: List<String>) : BaseFragment<OneNewsL
             tokenTimer = Timer().apply {
                 scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
-                        if(clickLikeNum > 0){
-                            mPresenter?.like(liveId!!.toInt(),clickLikeNum){
+                        val likeNum = synchronized(this@OneNewsLiveImFragment) { clickLikeNum.also { clickLikeNum = 0 } }
+                        if(likeNum > 0){
+                            mPresenter?.like(liveId!!.toInt(),likeNum){
 
                             }
-                            clickLikeNum = 0
                         }
                         mPresenter?.sendTokenMessage(imClient)
                     }
@@ -248,11 +248,11 @@ class OneNewsLiveImFragment(val speakList: List<String>) : BaseFragment<OneNewsL
     }
 
     override fun getChatRecordSuccess(data: ArrayList<ImLiveRoomEntity>) {
+        if(data!=null&&data.size>0){
+            itemAdapter.addData(data)
+        }
         mPresenter?.getImToken {
             imClient.connectToIMServer("ws://live-chat.example/api/im/ws/$it",this)
-            if(data!=null&&data.size>0){
-                itemAdapter.addData(data)
-            }
         }
     }
 
