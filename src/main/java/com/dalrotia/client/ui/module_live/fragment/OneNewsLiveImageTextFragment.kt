@@ -4,10 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.draggable.library.extension.ImageViewerHelper
 import com.brineno.guanhuaiclient.entity.ImageTextLiveEntity
@@ -97,7 +98,7 @@ class OneNewsLiveImageTextFragment :
                                         // show an old image while Glide loads.
                                         imageTextPic.setImageDrawable(null)
                                         Glide.with(context).asBitmap().placeholder(R.drawable.img_default_long).load(item)
-                                            .into(object : CustomTarget<Bitmap>() {
+                                            .into(object : CustomViewTarget<ImageView, Bitmap>(imageTextPic) {
                                                 override fun onResourceReady(
                                                     resource: Bitmap,
                                                     transition: Transition<in Bitmap>?,
@@ -114,7 +115,10 @@ class OneNewsLiveImageTextFragment :
                                                     imageTextPic.setImageBitmap(imgBitmap)
                                                 }
 
-                                                override fun onLoadCleared(placeholder: Drawable?) {
+                                                override fun onResourceCleared(placeholder: Drawable?) {
+                                                }
+
+                                                override fun onLoadFailed(errorDrawable: Drawable?) {
                                                 }
 
                                             })
