@@ -70,7 +70,7 @@ class OneNewsLiveIntroductionPresenter : BasePresenter<OneNewsLiveIntroductionVi
             }
 
             override fun onError(e: Exception) {
-
+                success(null)
             }
         })
     }
