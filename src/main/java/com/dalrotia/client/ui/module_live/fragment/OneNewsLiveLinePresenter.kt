@@ -32,6 +32,7 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView>() {
         .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<TextLiveDataEntity>() {
                 override fun onError(e: ApiException?) {
+                    page--
                     Log.i("","")
                 }
 
