@@ -98,6 +98,7 @@ public class ImClientUtils {
         Short type = content.readShort();
         Short flag = content.readShort();
         int length = content.readInt();
+        content.markReaderIndex();
         if (length != content.readableBytes()) {
             content.resetReaderIndex();
         }
@@ -128,6 +129,7 @@ public class ImClientUtils {
         ByteBuf content = frame.content();
         byte[] array = new byte[content.readableBytes()];
         content.readBytes(array);
+        frame.release();
         ByteString byteString = new ByteString(array);
         // Without an open socket, the message is silently discarded.
         if (mWebSocket != null) {
