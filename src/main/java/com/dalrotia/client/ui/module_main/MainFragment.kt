@@ -112,10 +112,10 @@ class MainFragment : BaseFragment<MainPresenter, MainFragmentBinding>(), MainVie
             for (item in data) {
 
                 if (item.sectionType == "S8") {
-                    // Tab building is deferred 500 ms and runs after this loop returns; if the
-                    // fragment is detached by then, requireContext() and childFragmentManager will
-                    // throw.
+                    // Tab building is deferred 500 ms and runs after this loop returns; it is
+                    // skipped if the fragment or its view is gone by then.
                     binding.root.postDelayed(Runnable {
+                        if (!isAdded || view == null) return@Runnable
                         // componentAttr must be a JSON array of objects; a missing key becomes "",
                         // and a non-object element fails the cast.
                         if (!item.componentAttr.isNullOrEmpty()) {
