@@ -23,7 +23,10 @@ class CallForPapersListPresenter : BasePresenter<CallForPapersListView>() {
             .subscribe(object :
                 ApiPageCallBack<ArrayList<CallForPaperEntity>>() {
                 override fun onError(ex: ApiException) {
-
+                    if (!isRefresh) {
+                        pageNum--
+                    }
+                    mView?.setSolicitActivityPageData(ArrayList(), isRefresh)
                 }
 
                 override fun onSuccess(total: Int, data: ArrayList<CallForPaperEntity>?) {
