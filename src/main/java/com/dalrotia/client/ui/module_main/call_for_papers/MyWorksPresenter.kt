@@ -22,8 +22,8 @@ class MyWorksPresenter : BasePresenter<MyWorksView>() {
         status: Int? = null,
         isRefresh: Boolean = true,
     ) {
-        // The counter moves before the call and is not rolled back in onError, so a failed
-        // load-more still skips that page on the next try.
+        // The counter moves before the call and is rolled back in onError, so a failed
+        // load-more retries that page on the next try.
         when(isRefresh) {
             true -> {
                 pageNum = 1
@@ -53,6 +53,7 @@ class MyWorksPresenter : BasePresenter<MyWorksView>() {
             }
 
             override fun onError(ex: ApiException) {
+                if (!isRefresh) pageNum--
                 toast(ex)
             }
 
