@@ -133,6 +133,16 @@ class FlyCardActivity : BaseActivity<FlyCardPresenter, ActivityFlyCardBinding>()
             // ViewPager does not accept fewer than one offscreen page, so this still keeps one
             // neighbour on each side alive.
             binding.vp.offscreenPageLimit = 0
+            // The page shown first gets no page-selected callback, so it is picked up here once
+            // the pages have been laid out.
+            binding.vp.post {
+                flyCardItemView?.resetPlayer()
+                flyCardItemView = vpAdapter.mView[binding.vp.currentItem]
+                flyCardItemView?.postDelayed(
+                    FlyCardActivityBindAdapterOnPageSelectedInlinedPostDelayedClosure1x1(this@FlyCardActivity),
+                    500L
+                )
+            }
         }
     }
 
