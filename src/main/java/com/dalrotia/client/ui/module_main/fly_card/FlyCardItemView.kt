@@ -175,6 +175,9 @@ class FlyCardItemView : LinearLayout, OnLoadMoreListener, DefaultLifecycleObserv
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as View)
+            if (mView.get(position) === obj) {
+                mView.remove(position)
+            }
         }
 
         // POSITION_NONE makes the pager destroy and re-instantiate every page on each
