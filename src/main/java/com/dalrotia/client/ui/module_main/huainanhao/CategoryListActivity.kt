@@ -18,6 +18,8 @@ class CategoryListActivity : BaseActivity<CategoryListPresenter, ActivityHuainan
      */
     val mNameAdapter by lazy { CategoryListNameSingleAdapter() }
     val mUserAdapter by lazy { CategoryListUserSingleAdapter() }
+    private var mCurrentClassId: Int? = null
+    private val mPendingFocus = HashMap<Int, String>()
     override fun initVariable() {
 
     }
@@ -29,6 +31,7 @@ class CategoryListActivity : BaseActivity<CategoryListPresenter, ActivityHuainan
         // page.
         mNameAdapter.setOnItemClickListener { adapter, view, position ->  
             mPresenter?.pageUserNum = 1
+            mCurrentClassId = (adapter.data[position] as HuainahClassBean).classId
             // Selection is highlighted after the request is started; the list refreshes only when
             // the response arrives.
             mPresenter?.getHuainhAccoutAllUser(true, (adapter.data[position] as HuainahClassBean).classId)
@@ -48,9 +51,11 @@ class CategoryListActivity : BaseActivity<CategoryListPresenter, ActivityHuainan
         mUserAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (  (adapter.data[position] as FollowBean).focus.equals("0") ){
                 //取消关注
+                mPendingFocus[position] = "1"
                 mPresenter?.setHuainhAccoutCancelFollowUser(  (adapter.data[position] as FollowBean).id,position)
             }else{
                 //关注
+                mPendingFocus[position] = "0"
                 mPresenter?.setHuainhAccoutFollowUser( (adapter.data[position] as FollowBean).id,position )
             }
         }
@@ -65,20 +70,23 @@ class CategoryListActivity : BaseActivity<CategoryListPresenter, ActivityHuainan
         // The first category's accounts load automatically; an empty category list leaves the
         // account list untouched.
         if (data.isNotEmpty()) {
+            mCurrentClassId = data[0].classId
             mPresenter?.getHuainhAccoutAllUser(true, data[0].classId)
         }
     }
 
     override fun getUserListSuccess(data: ArrayList<FollowBean>, aclass: Int) {
+        if (mCurrentClassId != null && aclass != mCurrentClassId) return
         mUserAdapter.setList(data)
     }
 
     /**
-     * Flips the stored focus flag after the server confirmed the action: "0" becomes "1"
-     * (unfollowed) and anything else becomes "0" (followed).
+     * Stores the focus flag requested by the tapped action after the server confirmed it:
+     * "1" (unfollowed) or "0" (followed).
      */
     override fun updateList(position: Int) {
-        if (  mUserAdapter.data[position].focus.equals("0")){
+        val focus = mPendingFocus[position] ?: if (mUserAdapter.data[position].focus.equals("0")) "1" else "0"
+        if (  focus == "1"){
             mUserAdapter.data[position].focus = "1"
             ToastUtils.showLong("取消关注成功")
         }else{
