@@ -238,9 +238,13 @@ class DistributeNewsActivity :
      */
     private fun getVideoFirst(path: String?, callback: (bitmap: Bitmap) -> Unit) {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(path)
-        //取1微秒处的帧
-        val bitmap = mmr.getFrameAtTime(1)
+        val bitmap = try {
+            mmr.setDataSource(path)
+            //取1微秒处的帧
+            mmr.getFrameAtTime(1)
+        } finally {
+            mmr.release()
+        }
         // Throws if no frame could be taken, for example from an unreadable file.
         callback.invoke(bitmap!!)
     }
