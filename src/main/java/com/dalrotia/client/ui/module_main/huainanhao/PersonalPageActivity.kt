@@ -57,11 +57,10 @@ class PersonalPageActivity : BaseActivity<PersonalPagePresenter, ActivityHnhPers
         } else {
             mAdapter.addData(data)
         }
-        // Checks the accumulated list size, not this page's; with 20 or more items loading
-        // continues even if the last page was short.
+        // An empty list shows the empty view; a page shorter than 20 items ends loading.
         if (mAdapter.data.size == 0) {
             mAdapter.setEmptyView(R.layout._loading_layout_empty)
-        } else if (mAdapter.data.size < 20) {
+        } else if (data.size < 20) {
             mAdapter.loadMoreModule.loadMoreEnd()
         } else {
             mAdapter.loadMoreModule.loadMoreComplete()
@@ -85,16 +84,18 @@ class PersonalPageActivity : BaseActivity<PersonalPagePresenter, ActivityHnhPers
                 background = context.getDrawable(R.color.color_999999)
             }
         }
+        var notFollowed = data.focus == "1"
         binding.tvFollow.setOnClickListener {
-            // Reads the focus value captured when the header loaded; it is not updated by clicks,
-            // so repeated taps repeat the same action until the header reloads.
-            if (data.focus == "1") {
+            // Starts from the focus value loaded with the header and toggles on each tap.
+            if (notFollowed) {
+                notFollowed = false
                 binding.tvFollow.apply {
                     text = "已关注"
                     background = context.getDrawable(R.color.color_999999)
                 }
                 mPresenter?.setHuainhAccoutFollowUser(data.id)
             } else {
+                notFollowed = true
                 mPresenter?.setHuainhAccoutCancelFollowUser(data.id)
                 binding.tvFollow.apply {
                     text = "关注"
