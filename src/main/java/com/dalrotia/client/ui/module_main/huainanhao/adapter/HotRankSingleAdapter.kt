@@ -24,8 +24,7 @@ class HotRankSingleAdapter : BindingQuickAdapter<AccoutBanner, ItemHotRankBindin
             // The rank shown is the item's list position plus one, so the first item reads 1.
             tvRankNo.text = (getItemPosition(item) + 1).toString()
             // Only the first three positions get a badge; index 1 uses icon_follow_hot_rank_3 and
-            // index 2 uses icon_follow_hot_rank_2. Other rows leave the background unchanged, so a
-            // recycled view may keep an earlier badge.
+            // index 2 uses icon_follow_hot_rank_2. Other rows have their background cleared.
             when (getItemPosition(item)) {
                 0 -> {
                     ivTabIcon.background = context.getDrawable(R.drawable.icon_follow_hot_rank)
@@ -37,6 +36,7 @@ class HotRankSingleAdapter : BindingQuickAdapter<AccoutBanner, ItemHotRankBindin
                     ivTabIcon.background = context.getDrawable(R.drawable.icon_follow_hot_rank_2)
                 }
                 else -> {
+                    ivTabIcon.background = null
                 }
             }
         }
