@@ -38,6 +38,7 @@ class GovIdFragment : BaseFragment<GovIdPresenter, FragmentGovAffairIdBinding>()
      * returned URL into the logo or the scan slot.
      */
     var isAvatar: Boolean = true  //区分是logo还是扫描件
+    private var uploadIsAvatar: Boolean = true
 
     override fun initVariable() {
 
@@ -88,8 +89,7 @@ class GovIdFragment : BaseFragment<GovIdPresenter, FragmentGovAffairIdBinding>()
                 var map = mutableMapOf<String,Any?>()
                 map["atype"] = 3
                 map["aname"] = idName
-                // If the category screen returned no data, aclass becomes null and is sent as an
-                // empty string instead.
+                // A null aclass is sent as an empty string instead.
                 map["aclass"] = aclass ?: ""
                 map["photo"] = mAvatarImagePath ?: ""
                 map["description"] = idDesc
@@ -112,11 +112,10 @@ class GovIdFragment : BaseFragment<GovIdPresenter, FragmentGovAffairIdBinding>()
     }
 
     /**
-     * The upload result is assigned by the current isAvatar value, so switching targets before
-     * this reply arrives stores the URL in the other slot.
+     * The upload result is assigned by the target recorded when the upload was started.
      */
     override fun obsUploadFile(json: String) {
-        if(isAvatar){
+        if(uploadIsAvatar){
             mAvatarImagePath = JsonUtils.getString(json, "url")
         }else{
             mCardImagePath = JsonUtils.getString(json, "url")
@@ -144,8 +143,9 @@ class GovIdFragment : BaseFragment<GovIdPresenter, FragmentGovAffairIdBinding>()
             // through the same path as the popup callback.
             999 ->{ updateAvatar(data?.getParcelableArrayListExtra("keyOfEasyPhotosResult")) }
             selectRequestCode ->{
-                // A missing extra falls back to 0, but with no data at all aclass is null.
-                aclass = data?.getIntExtra("aclass", 0)
+                // A missing extra falls back to 0; with no data at all the previous selection is kept.
+                if (data == null) return
+                aclass = data.getIntExtra("aclass", 0)
                 var aname = data?.getStringExtra("aname")?:""
                 binding.tvBelongType.text = aname
                 LogUtils.d("aclass:::${aclass}====aname:::$aname")
@@ -168,6 +168,7 @@ class GovIdFragment : BaseFragment<GovIdPresenter, FragmentGovAffairIdBinding>()
             }
             // The preview is shown before the upload finishes, so a failed upload still leaves the
             // image visible.
+            uploadIsAvatar = isAvatar
             mPresenter?.obsUploadFile("1",File(photos[0]!!.path))
         }
     }
