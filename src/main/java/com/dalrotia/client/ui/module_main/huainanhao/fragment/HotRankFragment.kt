@@ -58,7 +58,7 @@ class HotRankFragment : BaseFragment<HotRankPresenter, FragmentHuainanhaoHotRank
             // With an empty result the loading state is never completed; only the empty view is
             // shown.
             mAdapter.setEmptyView(R.layout._loading_layout_empty)
-        }else if(mAdapter.data.size<20){
+        }else if(data.size<20){
             mAdapter.loadMoreModule.loadMoreEnd()
         }else{
             mAdapter.loadMoreModule.loadMoreComplete()
