@@ -25,6 +25,7 @@ class MediaIdFragment : BaseFragment<MediaIdPresenter, FragmentMediumIdBinding>(
     var mAvatarImagePath: String? = ""   //logo 图片
     var mCertificatePath: String? = ""   //资质证明
     var isAvatar: Boolean = true
+    private var uploadingAvatar: Boolean = true
 
     override fun initVariable() {
     }
@@ -85,7 +86,7 @@ class MediaIdFragment : BaseFragment<MediaIdPresenter, FragmentMediumIdBinding>(
     }
 
     override fun obsUploadFile(json: String) {
-        if (isAvatar) mAvatarImagePath = JsonUtils.getString(json, "url")
+        if (uploadingAvatar) mAvatarImagePath = JsonUtils.getString(json, "url")
         else mCertificatePath = JsonUtils.getString(json, "url")
     }
 
@@ -117,6 +118,7 @@ class MediaIdFragment : BaseFragment<MediaIdPresenter, FragmentMediumIdBinding>(
                 GlideEngine.getInstance().loadPhoto(requireContext(), Uri.fromFile(file), binding.ivCertificateImg)
                 binding.tvIdScanTip.visibility = View.GONE
             }
+            uploadingAvatar = isAvatar
             mPresenter?.obsUploadFile("1", file)
         }
     }
