@@ -31,6 +31,7 @@ class PersonalIdFragment : BaseFragment<PersonalIdPresenter, FragmentPersonalIdB
     var mCardImagePath: String? = ""   //身份信息扫描件
 
     var isAvatar: Boolean = true  //区分是logo还是扫描件
+    private var uploadIsAvatar: Boolean = true  //当前上传对应的是logo还是扫描件
 
     override fun initVariable() {
 
@@ -97,7 +98,7 @@ class PersonalIdFragment : BaseFragment<PersonalIdPresenter, FragmentPersonalIdB
     }
 
     override fun obsUploadFile(path: String?) {
-        if(isAvatar){
+        if(uploadIsAvatar){
             mAvatarImagePath = JsonUtils.getString(path, "url")
         }else{
             mCardImagePath = JsonUtils.getString(path, "url")
@@ -122,6 +123,7 @@ class PersonalIdFragment : BaseFragment<PersonalIdPresenter, FragmentPersonalIdB
         when(requestCode){
             999 ->{ updateAvatar(data?.getParcelableArrayListExtra("keyOfEasyPhotosResult")) }
             selectRequestCode ->{
+                if (resultCode != selectRequestCode) return
                 aclass = data?.getIntExtra("aclass", 0)
                 var aname = data?.getStringExtra("aname")?:""
                 binding.tvBelongType.text = aname
@@ -141,6 +143,7 @@ class PersonalIdFragment : BaseFragment<PersonalIdPresenter, FragmentPersonalIdB
                 binding.tvIdScanTip.visibility = View.GONE
 
             }
+            uploadIsAvatar = isAvatar
             mPresenter?.obsUploadFile("1",File(photos[0]!!.path))
         }
     }
