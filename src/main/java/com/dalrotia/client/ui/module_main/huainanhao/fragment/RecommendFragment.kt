@@ -78,9 +78,9 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHuainanhaoRec
         if (mAdapter.data.size == 0) {
             mAdapter.setEmptyView(R.layout._loading_layout_empty)
         } else {
-            // This checks the total row count, not the size of the latest page. Fewer than 20 rows
-            // in all ends paging; otherwise paging stays open for the next page.
-            if (mAdapter.data.size < 20) {
+            // This checks the size of the latest page, not the total row count. Fewer than 20 rows
+            // in that page ends paging; otherwise paging stays open for the next page.
+            if (data.size < 20) {
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             } else {
                 mAdapter.loadMoreModule.loadMoreComplete()
