@@ -75,9 +75,9 @@ class LosePublishActivity : BaseActivity<LosePublishPresenter, ActivityLosePubli
                 categoryEntity.isChecked = index == position
             }
             mCategoryAdapter.setList(data)
-            // This throws if the server returns fewer categories than position + 1, including an
-            // empty list.
-            val entity = data[position]
+            // If the server returns fewer categories than position + 1, including an empty list,
+            // nothing is preselected.
+            val entity = data.getOrNull(position) ?: return@lostCategoryList
             lostCateId = entity.lostCateId ?: 0
             lostCateName = entity.lostCateName
             // The sub-categories of the preselected category are loaded right away, so the second
