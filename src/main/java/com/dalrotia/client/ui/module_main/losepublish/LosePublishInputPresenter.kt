@@ -17,8 +17,7 @@ class LosePublishInputPresenter: BasePresenter<LosePublishInputView>() {
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                // Errors are ignored here, so on failure the user stays on the page with no
-                // callback.
+                // On failure a toast is shown and the user stays on the page.
                 override fun finished(success: Boolean) {}
                 override fun onSuccess(data: Any) {
                     // On success a toast is shown and the view is told to close, which returns
@@ -27,7 +26,7 @@ class LosePublishInputPresenter: BasePresenter<LosePublishInputView>() {
                     mView?.submitSuccess()
                 }
                 override fun onError(ex: ApiException?) {
-
+                    toast(ex)
                 }
 
             })
