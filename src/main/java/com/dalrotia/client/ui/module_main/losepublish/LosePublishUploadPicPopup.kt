@@ -103,6 +103,18 @@ class LosePublishUploadPicPopup(
         GlideEngine.getInstance().loadPhoto(context, event.file.path, findViewById(R.id.iv_pic))
     }
 
+    override fun onShow() {
+        super.onShow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.popup_lose_publish_upload_pic
     }
