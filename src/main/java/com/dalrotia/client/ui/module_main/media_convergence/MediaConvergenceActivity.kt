@@ -1,6 +1,7 @@
 package com.dalrotia.client.ui.module_main.media_convergence
 
 import android.content.res.ColorStateList
+import android.graphics.Bitmap
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.XPopup
@@ -33,7 +34,7 @@ class MediaConvergenceActivity : BaseActivity<MediaConvergencePresenter, Activit
                     webview.buildDrawingCache()
                     // drawingCache can be null, for example when the view has no size yet; the !!
                     // then throws.
-                    val bitmap = webview.drawingCache!!
+                    val bitmap = webview.drawingCache!!.copy(Bitmap.Config.ARGB_8888, false)
                     XPopup.Builder(this@MediaConvergenceActivity)
                         .asCustom(SharePaperPopup(this@MediaConvergenceActivity, bitmap)).show()
                     // Releases the cached drawing after the popup has been built with the bitmap,
