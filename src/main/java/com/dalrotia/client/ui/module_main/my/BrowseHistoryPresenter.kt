@@ -14,8 +14,8 @@ class BrowseHistoryPresenter : BasePresenter<IView>() {
 
     fun queryWatchHistory(isRefresh: Boolean,title:String?=null,
                           success:(list: ArrayList<BaseWidgetData>,isRefresh:Boolean,hasMore:Boolean)->Unit){
-        // The page number advances before the request is sent, so a failed load-more leaves it one
-        // page ahead.
+        // The page number advances before the request is sent, and a failed load-more steps it
+        // back.
         if(isRefresh)pageNum=1 else pageNum++
         getApiService().selectCmsContentByUserId(LoginUtils.getUserId(),title, pageNum = pageNum).doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())//线程切换
@@ -40,11 +40,13 @@ class BrowseHistoryPresenter : BasePresenter<IView>() {
                         success.invoke(ArrayList(data?: ArrayList()),false, !empty)
                     }
                 }
-                override fun onError(ex: ApiException) = showError(ex)
+                override fun onError(ex: ApiException) {
+                    if (isRefresh) showError(ex) else { pageNum--; success.invoke(ArrayList(),false,true) }
+                }
                 override fun finished(isSuccess: Boolean) {
                     // Runs after every refresh, whether it succeeded or failed. It appends an
-                    // empty load-more result, which calls finishLoadMore(false).
-                    if (isRefresh) success.invoke(ArrayList(),false,false)
+                    // empty load-more result that leaves further pages loadable.
+                    if (isRefresh) success.invoke(ArrayList(),false,true)
                 }
             })
     }
