@@ -68,9 +68,11 @@ class CollectionActivity : BaseActivity<CollectionPresenter, ActivityMyCollectio
         val empty = data.isEmpty()
         if(isRefresh){
             if(empty){
-                // An empty first page does not call finishRefresh, so only the empty view marks
-                // the end of the refresh.
+                // An empty first page clears the old items, shows the empty view and ends
+                // the refresh.
                 mAdapter.setEmptyView(R.layout._loading_layout_fav_empty)
+                mAdapter.setList(data)
+                binding.rrList.finishRefresh()
             }else{
                 mAdapter.setList(data)
                 binding.rrList.finishRefresh()
