@@ -3,6 +3,7 @@ package com.dalrotia.client.ui.module_main.my
 import android.util.ArrayMap
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.JsonUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.brineno.guanhuaiclient.entity.TencentLoginEvent
 import com.brineno.guanhuaiclient.entity.UserInfoUpdate
 import com.haibin.calendarview.Calendar
@@ -31,6 +32,7 @@ import java.io.File
  */
 class EditMyInfoActivity : BaseActivity<EditMyInfoPresenter, ActivityEditMyInfoBinding>(), EditMyInfoView {
     private val params = ArrayMap<String, Any>()
+    private var pendingAvatar: String? = null
     private val loading: LoadingPopupView by lazy { XPopup.Builder(this).asLoading() }
     private val genders = arrayOf("女", "男")
 
@@ -102,6 +104,13 @@ class EditMyInfoActivity : BaseActivity<EditMyInfoPresenter, ActivityEditMyInfoB
             else ThirdLoginUtil.qqLogin(this, qqListener)
         }
         binding.tvSubmit.setOnClickListener {
+            // Warns once while the avatar upload runs; a failed upload never answers, so the next
+            // tap submits without it.
+            if (pendingAvatar != null) {
+                pendingAvatar = null
+                ToastUtils.showShort("头像上传中，请稍候")
+                return@setOnClickListener
+            }
             if (params.isEmpty()) {
                 finish()
                 return@setOnClickListener
@@ -121,7 +130,7 @@ class EditMyInfoActivity : BaseActivity<EditMyInfoPresenter, ActivityEditMyInfoB
 
     private fun showUserInfo() {
         val user = LoginUtils.getUserInfo() ?: return
-        if (!params.containsKey("uploadFile") && LoginUtils.getUserAvatar().isNotEmpty())
+        if (pendingAvatar == null && !params.containsKey("uploadFile") && LoginUtils.getUserAvatar().isNotEmpty())
             GlideEngine.getInstance().loadPhoto(this, LoginUtils.getUserAvatar(), binding.ivAvatar)
         if (!params.containsKey("sname")) binding.tvName.text = user.sname
         if (!params.containsKey("predesc")) binding.tvSimpleIntroduction.text = user.predesc
@@ -137,6 +146,7 @@ class EditMyInfoActivity : BaseActivity<EditMyInfoPresenter, ActivityEditMyInfoB
         XPopup.Builder(this).asCustom(SelectImageCameraPopup(this, object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
                 val path = photos?.firstOrNull()?.path ?: return
+                pendingAvatar = path
                 GlideEngine.getInstance().loadPhoto(this@EditMyInfoActivity, path, binding.ivAvatar)
                 mPresenter?.obsUploadFile("1", File(path))
             }
@@ -148,7 +158,10 @@ class EditMyInfoActivity : BaseActivity<EditMyInfoPresenter, ActivityEditMyInfoB
     /** Upload reply (JSON with "url"); called from the upload thread. */
     override fun obsUploadFile(data: String) {
         val url = JsonUtils.getString(data, "url")
-        if (!url.isNullOrEmpty()) runOnUiThread { params["uploadFile"] = url }
+        runOnUiThread {
+            pendingAvatar = null
+            if (!url.isNullOrEmpty()) params["uploadFile"] = url
+        }
     }
 
     override fun editSuccess() {
