@@ -212,7 +212,9 @@ class MyActivity : BaseActivity<MyPresenter, ActivityMyBinding>(), MyView {
      */
     override fun obsUploadFile(data: String) {
         if (!TextUtils.isEmpty(data)) {
-            mPresenter?.updateUserInfo(ArrayMap<String, Any?>().apply { put("uploadFile", data) }) {}
+            mPresenter?.updateUserInfo(ArrayMap<String, Any?>().apply { put("uploadFile", data) }) {
+                LoginUtils.updateAvatar(data)
+            }
         }
     }
 
