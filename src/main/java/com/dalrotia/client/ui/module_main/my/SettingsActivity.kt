@@ -254,15 +254,16 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
         }
         binding.flCheckVersion.setOnClickListener {
             mPresenter?.checkAppVersion {
-                // "3.0.3" is compared as text first, so an exact match reports up to date without
-                // parsing; any other string falls through to the numeric check below.
-                if ("3.0.3" == it.versionCode){
+                // The installed version name is compared as text first, so an exact match reports
+                // up to date without parsing; any other string falls through to the numeric check below.
+                val currentVersion = AppUtils.getAppVersionName()
+                if (currentVersion == it.versionCode){
                     toastMessage("当前已是最新版本")
                 }else{
                     // An update popup needs all three: updateType not "0", a non-empty
-                    // downloadUrl, and a server version numerically above 3.0.3. If one fails,
-                    // nothing is shown, and a server version below 3.0.3 gives no message at all.
-                    if (it.updateType != "0" && !TextUtils.isEmpty(it.downloadUrl)  && compareVersion("3.0.3",it.versionCode) < 0){
+                    // downloadUrl, and a server version numerically above the installed one. If one
+                    // fails, nothing is shown, and a lower server version gives no message at all.
+                    if (it.updateType != "0" && !TextUtils.isEmpty(it.downloadUrl)  && compareVersion(currentVersion,it.versionCode) < 0){
                         // updateType "2" is passed as the popup's boolean flag; any other value
                         // passes false.
                         mShowUpdatePopup = ShowUpdatePopup(this,TextUtils.equals("2", it.updateType),it.downloadUrl ?: "")
