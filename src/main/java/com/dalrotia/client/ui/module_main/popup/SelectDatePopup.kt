@@ -39,9 +39,11 @@ class SelectDatePopup      (context: Context,val listener: CalendarView.OnCalend
      * 日期选择完成回调
      */
     override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
-        // Forward first, then close; every selection callback, clicked or not, closes the popup.
+        // Forward first, then close; only a clicked selection closes the popup.
         listener.onCalendarSelect(calendar,isClick)
-        dismiss()
+        if (isClick) {
+            dismiss()
+        }
     }
 
 }
