@@ -295,7 +295,8 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
         binding.rvList.visibility = View.GONE
         binding.emptyUi.visibility = View.VISIBLE
         val lf = LayoutInflater.from(this)
-        // Each call adds another inflated child to emptyUi without removing earlier ones.
+        // Each call replaces any earlier inflated child of emptyUi with a fresh one.
+        binding.emptyUi.removeAllViews()
         if (type == MyMessageActivity.MessageType.SYSTEM_MESSAGE.value) {
             val rootView =
                 lf.inflate(
