@@ -28,6 +28,8 @@ class MessageListPresenter : BasePresenter<MessageListView>() {
                     }
 
                     override fun onError(e: ApiException) {
+                        page--
+                        showContent()
                     }
                 })
     }
