@@ -437,7 +437,7 @@ class MinePresenter : BasePresenter<MineView>() {
     }
 
     /**
-     * The loading state is left on if the request fails, since onError does nothing.
+     * The loading state is cleared whether the request succeeds or fails.
      */
     fun updateRelId(deviceId:String,){
         mView?.showLoading()
@@ -446,6 +446,7 @@ class MinePresenter : BasePresenter<MineView>() {
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<String>() {
                     override fun onError(ex: ApiException?) {
+                        showContent()
                     }
                     override fun onSuccess(data: String) {
                         showContent()
