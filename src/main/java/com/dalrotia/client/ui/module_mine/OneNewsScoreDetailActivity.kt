@@ -73,6 +73,7 @@ class OneNewsScoreDetailActivity: BaseActivity<OneNewsScoreDetailPresenter, Acti
         }
         if (data.isNotEmpty()) {
             if (isLoadMore) {
+                newPage++
                 if (data.size < AppInfoUtils.appPageSize) {
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
@@ -105,11 +106,10 @@ class OneNewsScoreDetailActivity: BaseActivity<OneNewsScoreDetailPresenter, Acti
      * 上拉加载更多
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Page counter is not reset on a failed load-more, so the failed page is skipped next
-        // time.
-        newPage++
+        // Page counter advances only when the requested page arrives, so a failed page is
+        // requested again next time.
         isLoadMore = true
-        mPresenter?.userIntegralRecordList(newPage)
+        mPresenter?.userIntegralRecordList(newPage + 1)
     }
 
 }
