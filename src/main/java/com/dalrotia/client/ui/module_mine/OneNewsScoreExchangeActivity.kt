@@ -83,6 +83,8 @@ class OneNewsScoreExchangeActivity : BaseActivity<OneNewsScoreExchangePresenter,
                         ToastUtils.showShort("请输入一个有效的数字")
                         binding.edExchangeScore.setText("")
                         binding.edExchangeBean.setText("")
+                        binding.startExchange.isClickable = false
+                        binding.startExchange.background = ContextCompat.getDrawable(this@OneNewsScoreExchangeActivity, R.drawable.bg_exchange_disable)
                     }
                 }
                 isUpdating = false
@@ -103,7 +105,7 @@ class OneNewsScoreExchangeActivity : BaseActivity<OneNewsScoreExchangePresenter,
                 }
                 isUpdating = true
                 if ("$s" == ""){
-                    binding.edExchangeBean.setText("")
+                    binding.edExchangeScore.setText("")
                     binding.startExchange.isClickable = false
                     binding.startExchange.background = ContextCompat.getDrawable(this@OneNewsScoreExchangeActivity, R.drawable.bg_exchange_disable)
                 } else {
