@@ -23,8 +23,8 @@ class NiceHuaiNanMorePresenter : BasePresenter<NiceHuaiNanMoreView>() {
             page = 0
         }
 
-        // The pre-increment advances page before the call, so a load-more asks for the next page
-        // even if this request later fails.
+        // The pre-increment advances page before the call, so a load-more asks for the next page;
+        // a failed load-more steps it back.
         apiService.getFixedInfoFlowListToHuaiNan(sectionId = sectionId, sectionType = sectionType,
             pageIndex = ++page)
             .doOnSubscribe {
@@ -36,6 +36,9 @@ class NiceHuaiNanMorePresenter : BasePresenter<NiceHuaiNanMoreView>() {
                 }
 
                 override fun onError(e: ApiException?) {
+                    if (isLoadMore) {
+                        page--
+                    }
                     showError(e)
                     toast(e)
                 }
