@@ -88,18 +88,21 @@ class NiceHuaiNanTopicListActivity : BaseActivity<NewsTopicDetailsPresenter, Act
                     } else {
                         topScroll(it)
                     }
-                    // Indexes the first subject title, so an empty title list throws here; the URL
-                    // template gets subjectId, that title's id and modelType in that order.
-                    sharePopup = XPopup.Builder(this@NiceHuaiNanTopicListActivity)
-                        .asCustom(CommonSharePop(this@NiceHuaiNanTopicListActivity,
-                            String.format(PhoneApplication.getTopicUrl(),
-                                subjectId,
-                                it.cmsContentSubjectTitle[0].id,
-                                modelType),
-                            it.subjectName ?: "",
-                            it.wxShareUrl ?: "",
-                            "")
-                        ) as CommonSharePop
+                    // Uses the first subject title, so no share popup is built when the title list
+                    // is empty; the URL template gets subjectId, that title's id and modelType in
+                    // that order.
+                    if (it.cmsContentSubjectTitle.isNotEmpty()) {
+                        sharePopup = XPopup.Builder(this@NiceHuaiNanTopicListActivity)
+                            .asCustom(CommonSharePop(this@NiceHuaiNanTopicListActivity,
+                                String.format(PhoneApplication.getTopicUrl(),
+                                    subjectId,
+                                    it.cmsContentSubjectTitle[0].id,
+                                    modelType),
+                                it.subjectName ?: "",
+                                it.wxShareUrl ?: "",
+                                "")
+                            ) as CommonSharePop
+                    }
                 }
             }
 
