@@ -39,6 +39,7 @@ class NiceHuaiNanTravelPresenter : BasePresenter<NiceHuaiNanTravelView>() {
                 // switches to the error state.
                 override fun onError(ex: ApiException) {
                     if (isLoadMore) {
+                        page--
                         toast(ex)
                     } else {
                         showError(ex)
