@@ -34,6 +34,7 @@ class NiceHuaiNanTopicPresenter : BasePresenter<NiceHuaiNanTopicView>() {
                     success(data)
                 }
                 override fun onError(ex: ApiException) {
+                    if (isLoadMore) page--
                     toast(ex)
                     showError(ex)
                 }
