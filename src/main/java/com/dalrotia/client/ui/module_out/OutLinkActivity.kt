@@ -257,6 +257,7 @@ class OutLinkActivity :
                             return true
                         } catch (e: Exception) {
                             Toast.makeText(this@OutLinkActivity, "未找到可以处理该链接的应用", Toast.LENGTH_SHORT).show()
+                            return true
                         }
                     }else{
                         val hostFromUrl = getHostFromUrl(url ?: "")
@@ -318,7 +319,7 @@ class OutLinkActivity :
         // 缩放操作
         binding.webview.settings.builtInZoomControls = true // 设置内置的缩放控件。若为false，则该WebView不可缩放
         binding.webview.settings.displayZoomControls = false // 隐藏原生的缩放控件
-        binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 
     class WebAppInterface2(activity: Activity) {
@@ -420,7 +421,8 @@ class OutLinkActivity :
         super.onResume()
         if (LoginUtils.isLogin() && gotoLoginFromH5) {
             gotoLoginFromH5 = false
-            binding.webview.loadUrl(linkUrl + "&token=" + LoginUtils.getToken())
+            val separator = if (linkUrl?.contains("?") == true) "&" else "?"
+            binding.webview.loadUrl(linkUrl + separator + "token=" + LoginUtils.getToken())
 
         }
     }
