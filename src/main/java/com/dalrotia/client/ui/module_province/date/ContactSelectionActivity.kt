@@ -183,6 +183,7 @@ class ContactSelectionActivity : AppCompatActivity() {
 
             // The checkbox is restored from the shared set on every bind because row views are
             // recycled between contacts.
+            holder.cbSelect.setOnCheckedChangeListener(null)
             holder.cbSelect.isChecked = selectedContacts.contains(item)
             holder.cbSelect.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
