@@ -27,6 +27,9 @@ class DatePresenter : BasePresenter<DateView>() {
                 }
 
                 override fun onError(exception: ApiException) {
+                    if (isLoadMore) {
+                        page--
+                    }
                     showError(exception)
                 }
 
