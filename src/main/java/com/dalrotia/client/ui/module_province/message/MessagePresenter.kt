@@ -10,10 +10,11 @@ import com.dalrotia.client.net.ApiCallBack
 
 class MessagePresenter : BasePresenter<MessageView>(){
     /**
-     * A single counter shared by imPage and noticePage, so mixing the two lists makes load-more
-     * continue the other list's page number.
+     * Separate counters for imPage and noticePage, so each list's load-more continues its own
+     * page number.
      */
     private var page = 0
+    private var noticePageNum = 0
 
     fun authentication(){
         apiService.authentication()
@@ -54,16 +55,17 @@ class MessagePresenter : BasePresenter<MessageView>(){
     }
 
     /**
-     * A refresh resets page to 0 and the pre-increment sends 1; each load-more then sends the next
+     * A refresh resets page to 0 and requests page + 1, which is 1; each load-more then sends the next
      * number, 2, 3 and so on.
      */
     fun imPage(oaToken: String, tenantId: Int, isLoadMore: Boolean = false) {
         if (!isLoadMore) {
             page = 0
         }
-        // page is raised before the response arrives, so a failed load-more still skips that page
-        // on the next try.
-        apiService.imPage(oaToken, oaToken = oaToken, tenantId = tenantId, pageNum = ++page)
+        // page is raised only when the response arrives, so a failed load-more asks for the same
+        // page on the next try.
+        val nextPage = page + 1
+        apiService.imPage(oaToken, oaToken = oaToken, tenantId = tenantId, pageNum = nextPage)
             .doOnSubscribe { disposable ->
                 addDisposable(disposable)
             }
@@ -74,6 +76,7 @@ class MessagePresenter : BasePresenter<MessageView>(){
                 }
                 override fun onSuccess(response: ImResponseData) {
                     showContent()
+                    page = nextPage
                     // A response with null data throws here instead of passing an empty list.
                     mView?.getImResponseDataSuccess(isLoadMore,response.data!!.rows)
                 }
@@ -83,9 +86,10 @@ class MessagePresenter : BasePresenter<MessageView>(){
     }
     fun noticePage(oaToken: String, tenantId: Int, isLoadMore: Boolean = false) {
         if (!isLoadMore) {
-            page = 0
+            noticePageNum = 0
         }
-        apiService.noticePage(oaToken, oaToken = oaToken, tenantId = tenantId, pageNum = ++page)
+        val nextPage = noticePageNum + 1
+        apiService.noticePage(oaToken, oaToken = oaToken, tenantId = tenantId, pageNum = nextPage)
             .doOnSubscribe { disposable ->
                 addDisposable(disposable)
             }
@@ -96,6 +100,7 @@ class MessagePresenter : BasePresenter<MessageView>(){
                 }
                 override fun onSuccess(response: ImResponseData) {
                     showContent()
+                    noticePageNum = nextPage
                     mView?.getImResponseDataSuccess(isLoadMore,response.data!!.rows)
                 }
                 override fun finished(isFinished: Boolean) {
