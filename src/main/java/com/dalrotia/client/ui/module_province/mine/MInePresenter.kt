@@ -126,9 +126,10 @@ class MInePresenter : BasePresenter<MineView>() {
                 override fun onSuccess(data: WorkbenchEntity) {
                     showContent()
                     // Only the first category's platform list is passed on; an empty
-                    // platformCategoryList throws IndexOutOfBoundsException here, inside
-                    // onSuccess, so the view never receives this call.
-                    mView?.getgetWorkbenchSuccess(data.data.platformCategoryList[0].platformList)
+                    // platformCategoryList skips the view call.
+                    data.data.platformCategoryList.firstOrNull()?.let {
+                        mView?.getgetWorkbenchSuccess(it.platformList)
+                    }
                 }
 
                 override fun onError(e: ApiException?) {
