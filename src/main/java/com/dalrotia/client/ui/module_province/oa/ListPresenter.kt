@@ -25,8 +25,8 @@ class ListPresenter : BasePresenter<ListView>() {
         if (!isLoadMore) {
             page = 0
         }
-        // The counter is incremented before the request and not rolled back on error, so a failed
-        // load-more skips that page on the next try.
+        // The counter is incremented before the request and rolled back on error, so a failed
+        // load-more asks for the same page on the next try.
         getApiService().pageCurrentUserToDoTaskList(
             token = oaToken, oaToken = oaToken, tenantId = tenantId, pageNum = ++page
         )
@@ -34,6 +34,7 @@ class ListPresenter : BasePresenter<ListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<PageCurrentUserToDoTaskListEntity>() {
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                 }
 
