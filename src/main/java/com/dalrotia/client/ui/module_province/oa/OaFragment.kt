@@ -46,10 +46,11 @@ class OaFragment : BaseFragment<OaPresenter, OaFragmentBinding>(), OaView, OnRef
             requireActivity().finish()
             requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
-        // tenantId!! throws if tapped before oaGetUserSuccess has run.
+        // Does nothing if tapped before oaGetUserSuccess has run.
         binding.addImg.setOnClickListener {
+            val id = tenantId ?: return@setOnClickListener
             ARouter.getInstance().build("/MODULE_PROVINCE/ApplyMenuActivity").withString("oaToken", oaToken)
-                .withInt("tenantId", tenantId!!).withString("name",name)
+                .withInt("tenantId", id).withString("name",name)
                 .navigation()
 
         }
