@@ -171,7 +171,7 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
         b.applyButton.visibility = if (index == 0 && !claim || index == 2 && status == 2001) View.VISIBLE else View.GONE
         b.applyButton.text = if (!claim) "认领" else "撤回"
         b.wenButton.visibility = if (kind == 5 && status == 20 && !onlyRead) View.VISIBLE else View.GONE
-        if (!isNew && !editWen) lock(b.root)
+        if (!isNew && !editWen) { lock(b.root); b.reasonEditText.isEnabled = true }
     }
 
     override fun loadData() {
@@ -228,7 +228,7 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
     private fun submit() {
         val b = binding
         if (user == null) return toastMessage("正在获取用户信息，请稍后")
-        val pending = b.selectImage.getDataImg().filter { !it.path.isNullOrEmpty() }
+        val pending = b.selectImage.getDataImg().filter { !it.path.isNullOrEmpty() && files.none { f -> f.name == File(it.path!!).name } }
         if (!uploaded && pending.isNotEmpty()) {
             uploads = pending.size
             pending.forEach { val f = File(it.path!!); mPresenter?.obsUploadFile(1, f.name, f) }
@@ -298,6 +298,7 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
 
     override fun obsUploadFile(type: Int, name: String?, data: String?) {
         runOnUiThread {
+            if (files.any { it.name == (name ?: "") }) return@runOnUiThread
             files.add(OtherFile(name ?: "", data ?: "", System.currentTimeMillis(), "done"))
             fileLines.setList(files.map { it.name })
             if (--uploads == 0) { uploaded = true; submit() }
