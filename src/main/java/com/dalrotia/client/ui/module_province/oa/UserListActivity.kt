@@ -31,6 +31,7 @@ class UserListActivity : BaseActivity<UserListPresenter, UserListBinding>(), Use
     private val nAdapter = UserListAdapter()
     private var deptCode:String?=""
     private var choseList:ArrayList<UserRow>?= ArrayList()
+    private var searchName:String=""
 
     private val circleTree = java.util.ArrayList<UserRow>()
     override fun initView() {
@@ -47,9 +48,10 @@ class UserListActivity : BaseActivity<UserListPresenter, UserListBinding>(), Use
             EventBus.getDefault().post(ChoseUserEvent(choseList!!))
         }
         binding.search.setOnClickListener {
-            // A search restarts at page one within the selected department; refresh and load-more
-            // then go back to an empty name filter.
-            mPresenter?.userPage(oaToken!!,tenantId!!,binding.etSearch.text.toString(),deptCode!!,false)
+            // A search restarts at page one within the selected department; load-more keeps the
+            // name filter and refresh goes back to an empty one.
+            searchName=binding.etSearch.text.toString()
+            mPresenter?.userPage(oaToken!!,tenantId!!,searchName,deptCode!!,false)
         }
         val drawable = ContextCompat.getDrawable(this, R.drawable.icon_search)
         val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, resources.displayMetrics).toInt()
@@ -69,11 +71,12 @@ class UserListActivity : BaseActivity<UserListPresenter, UserListBinding>(), Use
 
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        searchName=""
         mPresenter?.userPage(oaToken!!,tenantId!!,"",deptCode!!,false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mPresenter?.userPage(oaToken!!,tenantId!!,"",deptCode!!,true)
+        mPresenter?.userPage(oaToken!!,tenantId!!,searchName,deptCode!!,true)
     }
 
     override fun oaGetDeptTreeSuccess(data: ArrayList<Dept>) {
@@ -132,6 +135,7 @@ class UserListActivity : BaseActivity<UserListPresenter, UserListBinding>(), Use
                  title.text=item.name
                  title.setOnClickListener {
                      deptCode=item.deptCode
+                     searchName=""
                      // rebind so the highlight follows the selected department
                      notifyDataSetChanged()
                      mPresenter?.userPage(oaToken!!,tenantId!!,"",item.deptCode,false)
@@ -154,16 +158,18 @@ class UserListActivity : BaseActivity<UserListPresenter, UserListBinding>(), Use
                 GlideEngine.getInstance()
                     .loadUserIconPhoto(context, item.avatar, icon)
                 // Checked state lives on the row item, so it survives rebinding and paging.
+                // A fresh query returns new rows, so a chosen user is matched by userId (isChecked
+                // is part of UserRow's equality).
+                if(choseList!!.any { it.userId==item.userId }) item.isChecked=true
                 checkBox.isChecked=item.isChecked
                 checkBox.setOnClickListener {
                     item.isChecked=checkBox.isChecked
                     println("checkBox==${checkBox.isChecked}")
                     if(checkBox.isChecked){
-                        // choseList may end up with the same row twice if it is checked again
-                        // after a fresh query returns a new equal instance.
-                        choseList!!.add(item)
+                        // choseList holds each user once.
+                        if(choseList!!.none { it.userId==item.userId }) choseList!!.add(item)
                     }else{
-                        choseList!!.remove(item)
+                        choseList!!.removeAll { it.userId==item.userId }
                     }
                 }
             }
