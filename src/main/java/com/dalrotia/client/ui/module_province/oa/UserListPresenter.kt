@@ -40,14 +40,15 @@ class UserListPresenter : BasePresenter<UserListView>() {
         if(!isLoadMore){
             page=0
         }
-        // Page is advanced before the request completes, so a failed load-more still skips that
-        // page on the next try.
+        // Page is advanced before the request completes; onError steps it back so a retry asks
+        // for the same page.
         apiService.userPage(oaToken, oaToken = oaToken, tenantId = tenantId, pageNum = ++page, name = name, deptCode = deptCode)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<UserResponseData>() {
                 override fun finished(success: Boolean) {}
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
                 }
 
