@@ -207,9 +207,11 @@ class MineWenActivity : BaseActivity<MineWenPresenter, MinewenActivityBinding>()
     }
 
     /**
-     * Errors only show the empty view and do not stop the refresh indicator.
+     * Errors show the empty view and stop the refresh and load-more indicators.
      */
     override fun getCategoryDataFail() {
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
         mAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
     }
 
