@@ -41,6 +41,7 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
                 // The view is told about the failure so that it can stop any refresh or load-more
                 // indicator it is showing.
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
                     mView?.getCategoryDataFail()
                 }
@@ -207,7 +208,7 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
             page = 0
         }
 
-        var pageInfo = PageInfo()
+        var pageInfo = PageInfo(pageNo = ++page)
 
         apiService.copyPage(
             oaToken,
