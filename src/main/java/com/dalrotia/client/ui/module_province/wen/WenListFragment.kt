@@ -169,7 +169,9 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
     }
 
     override fun getCategoryDataFail() {
-        mAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+        bAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
     }
 
 
