@@ -353,7 +353,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
             binding.srl.autoRefresh()
 
             showSelectIcon = false
-            binding.selectText.visibility = View.VISIBLE
+            binding.selectText.visibility = if (reviewState) View.GONE else View.VISIBLE
             binding.selectCancel.visibility = View.GONE
             binding.selectAll.visibility = View.GONE
             binding.titleBar.topCustomButton1.visibility =
@@ -361,6 +361,13 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
             binding.titleBar.topCustomButton2.visibility =
                 View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        if (currentActivity === this) {
+            currentActivity = null
+        }
+        super.onDestroy()
     }
 
     inner class TopicArticleListAdapter
