@@ -23,8 +23,8 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
         // A missing login sends an empty userId rather than omitting the key.
         map["userId"] = userId ?: ""
         map["pageSize"] = AppInfoUtils.getAppPageSize().toString()
-        // The page counter advances before the response arrives, so a failed load-more still moves
-        // on to the next page.
+        // The page counter advances before the response arrives and steps back if a load-more
+        // fails, so the same page is requested again.
         map["pageNum"] = (++page).toString()
         map["statusFlag"] = statusFlag
         apiService.getApproveList(map)
@@ -45,6 +45,9 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
                 }
 
                 override fun onError(e: ApiException?) {
+                    if (isLoadMore) page--
+                    showError(e)
+                    toast(e)
                 }
 
                 override fun finished(isFinished: Boolean) {
