@@ -82,9 +82,9 @@ class ServiceFragment : BaseFragment<TabPresenter, FragmentServiceBinding>(), Ta
 
     override fun initData(data: ArrayList<BaseWidgetData>) {
         Logger.d(TAG, "initData() called with: data = $data")
-        // A single section is ignored and leaves the list as it was; only two or more sections
+        // An empty result leaves the list as it was; one or more sections
         // fill the list.
-        if (data.size > 1) {
+        if (data.size > 0) {
             val dataList = arrayListOf<ServiceTypeEntity>()
             data.subList(0, data.size).forEach {
                 dataList.add(
