@@ -220,12 +220,12 @@ class OneNewsOneShopAddAddressActivity :
             val selectedProvince: Province = provinceList[options1]
             provinceName = selectedProvince.name
             val cities: List<City> = cityMap[selectedProvince.code] ?: emptyList()
-            val selectedCity: City = cities[options2]
-            cityName = selectedCity.name
-            val areas: List<Area> = areaMap[selectedCity.code] ?: emptyList()
-            val selectedArea: Area = areas[options3]
-            areaName = selectedArea.name
-            areaCode = selectedArea.code
+            val selectedCity: City? = cities.getOrNull(options2)
+            cityName = selectedCity?.name ?: ""
+            val areas: List<Area> = selectedCity?.let { areaMap[it.code] } ?: emptyList()
+            val selectedArea: Area? = areas.getOrNull(options3)
+            areaName = selectedArea?.name ?: ""
+            areaCode = selectedArea?.code ?: ""
             // The text is built with single spaces between parts, matching the format used when an
             // existing entity is shown.
             val addr :String = "$provinceName $cityName $areaName"
