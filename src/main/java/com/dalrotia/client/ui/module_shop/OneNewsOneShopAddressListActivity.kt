@@ -117,13 +117,14 @@ class OneNewsOneShopAddressListActivity : BaseActivity<OneNewsOneShopAddressList
      */
     override fun loadData() {
         mPresenter?.getAddressList {
-            // Neither branch hides the other view, so a list that changes between empty and
-            // non-empty on reload can leave both visible.
+            // The empty branch does not hide the list view, so a list that becomes empty on
+            // reload can leave both visible.
             if (it.isEmpty()) {
                 // EMPTY
                 binding.tvEmpty.visibility = View.VISIBLE
             } else {
                 // SUCCESS
+                binding.tvEmpty.visibility = View.GONE
                 binding.rvAddress.visibility = View.VISIBLE
                 mAdapter.setList(it)
             }
