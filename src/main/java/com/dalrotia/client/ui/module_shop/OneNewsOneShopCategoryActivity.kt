@@ -374,8 +374,7 @@ class OneNewsOneShopCategoryActivity :
 
                     }
 
-                    // Rows with a null assess keep the star icons and score text from whatever
-                    // item the holder showed last.
+                    // Rows with a null assess show five empty stars and no score text.
                     item.assess?.let {
                         //说明有评分
                         shopStar.text = it+"分"
@@ -420,6 +419,9 @@ class OneNewsOneShopCategoryActivity :
                                 else -> imgStar.setImageResource(R.drawable.shop_star_empty)
                             }
                         }
+                    } ?: run {
+                        shopStar.text = ""
+                        for (i in 0..4) getImageView(holder, i).setImageResource(R.drawable.shop_star_empty)
                     }
 
                     //渲染标签
@@ -432,20 +434,23 @@ class OneNewsOneShopCategoryActivity :
                     // calls notifyDataSetChanged, which rebinds every row so the text appears
                     // without reloading the list.
                     if (latitude != null && longitude != null) {
+                        shopDistance.text = ""
                         item.gs?.let {
                             //存在值
                             if (it.contains(",")) {
                                 // item.gs is read as "latitude,longitude", in that order. It must
                                 // match the argument order of haversine. A value without a comma
-                                // is skipped and leaves shopDistance unchanged.
+                                // or with an unreadable part is skipped and leaves shopDistance empty.
                                 it.split(",").let { ititem ->
-                                    val shopLatitude = ititem[0].toDouble()
-                                    val shopLongitude = ititem[1].toDouble()
+                                    val shopLatitude = ititem[0].toDoubleOrNull()
+                                    val shopLongitude = ititem[1].toDoubleOrNull()
+                                    if (shopLatitude != null && shopLongitude != null) {
                                     // haversine takes the user's position first, then the shop's.
                                     // Both coordinates are non-null here because of the check
                                     // above.
                                     val distance = haversine(latitude!!,longitude!!,shopLatitude,shopLongitude).formatDistance()
                                     shopDistance.text = "距您$distance"
+                                    }
 
                                 }
 
