@@ -36,10 +36,11 @@ class OneNewsOneShopCategoryPresenter : BasePresenter<OneNewsOneShopCategoryView
                         // list.
                         mView?.getShopList(isLoadMore,data)
                     }
-                    // Errors are silently ignored; page has already advanced, so the next
-                    // load-more skips the failed page.
+                    // Errors go to the view; page is stepped back so the next
+                    // load-more requests the failed page again.
                     override fun onError(e: ApiException?) {
-
+                        page--
+                        showError(e)
                     }
 
                     override fun finished(success: Boolean) {
