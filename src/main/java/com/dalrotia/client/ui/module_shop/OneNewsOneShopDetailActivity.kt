@@ -784,16 +784,9 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
             when (entity.code) {
                 0 -> {
                     entity.data?.let { mConfirmOrdersEntity ->
-                        mConfirmOrdersEntity.umsMemberReceiveAddress?.let { addressEntity ->
-                            curAddressId = addressEntity.id
-                        }
-                        isUseCoin =
-                            if (mConfirmOrdersEntity.availVirtualCoinList.isNullOrEmpty()) 0 else 1
-                        category = mConfirmOrdersEntity.category
-                        orderId = mConfirmOrdersEntity.id
                         // These fields are the state the later update requests are built from.
-                        // They are re-initialised for each new confirm order, so curAddressId and
-                        // isUseCoin end with the values assigned last here.
+                        // They are re-initialised for each new confirm order, then curAddressId and
+                        // isUseCoin take the values the server returned.
                         curReceiveWay = curReceiveWayText
                         curNote = ""
                         curAddressId = 0
@@ -801,6 +794,13 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                         isUseCoin = 1
                         pickupTime = ""
                         pickupDay = ""
+                        mConfirmOrdersEntity.umsMemberReceiveAddress?.let { addressEntity ->
+                            curAddressId = addressEntity.id
+                        }
+                        isUseCoin =
+                            if (mConfirmOrdersEntity.availVirtualCoinList.isNullOrEmpty()) 0 else 1
+                        category = mConfirmOrdersEntity.category
+                        orderId = mConfirmOrdersEntity.id
                         XPopup.Builder(this@OneNewsOneShopDetailActivity)
                             .dismissOnTouchOutside(true)
                             .dismissOnBackPressed(true)
@@ -811,7 +811,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                                     shopName ?: "",
                                     shopAddress ?: "",
                                     shopPhone ?: "",
-                                    receiveWayMap[curReceiveWayText]!!,
+                                    receiveWayMap[curReceiveWayText] ?: "",
                                     shopReceiveWay,
                                     mConfirmOrdersEntity,
                                     this
