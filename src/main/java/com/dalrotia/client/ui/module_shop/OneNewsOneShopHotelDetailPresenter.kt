@@ -56,7 +56,8 @@ class OneNewsOneShopHotelDetailPresenter: BasePresenter<OneNewsOneShopHotelDetai
                 }
 
                 override fun onError(error: ApiException) {
-
+                    page = finalPage - 1
+                    showError(error)
                 }
 
                 override fun onSuccess(list: ArrayList<ShopProductEntity>) {
