@@ -149,6 +149,7 @@ class OneNewsOneShopMyShopActivity :
             }
             // Same target as llIcon1: the order list for order_type 2, opened on tab position 0.
             rlOrder.clickNoRepeat {
+                if (curShop == null) { ToastUtils.showShort("获取店铺信息异常，请检查网络"); return@clickNoRepeat }
                 ARouter.getInstance()
                     .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                     .withInt("order_type",2)
@@ -157,6 +158,7 @@ class OneNewsOneShopMyShopActivity :
                     .navigation()
             }
             llIcon1.clickNoRepeat {
+                if (curShop == null) { ToastUtils.showShort("获取店铺信息异常，请检查网络"); return@clickNoRepeat }
                 ARouter.getInstance()
                     .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                     .withInt("order_type",2)
@@ -166,6 +168,7 @@ class OneNewsOneShopMyShopActivity :
             }
             // llIcon1 to llIcon5 open the same order list on tab positions 0 to 4, in that order.
             llIcon2.clickNoRepeat {
+                if (curShop == null) { ToastUtils.showShort("获取店铺信息异常，请检查网络"); return@clickNoRepeat }
                 ARouter.getInstance()
                     .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                     .withInt("order_type",2)
@@ -174,6 +177,7 @@ class OneNewsOneShopMyShopActivity :
                     .navigation()
             }
             llIcon3.clickNoRepeat {
+                if (curShop == null) { ToastUtils.showShort("获取店铺信息异常，请检查网络"); return@clickNoRepeat }
                 ARouter.getInstance()
                     .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                     .withInt("order_type",2)
@@ -182,6 +186,7 @@ class OneNewsOneShopMyShopActivity :
                     .navigation()
             }
             llIcon4.clickNoRepeat {
+                if (curShop == null) { ToastUtils.showShort("获取店铺信息异常，请检查网络"); return@clickNoRepeat }
                 ARouter.getInstance()
                     .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                     .withInt("order_type",2)
@@ -190,6 +195,7 @@ class OneNewsOneShopMyShopActivity :
                     .navigation()
             }
             llIcon5.clickNoRepeat {
+                if (curShop == null) { ToastUtils.showShort("获取店铺信息异常，请检查网络"); return@clickNoRepeat }
                 ARouter.getInstance()
                     .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                     .withInt("order_type",2)
