@@ -273,6 +273,12 @@ class OneNewsOneShopNavigationDetailActivity :
                                     mFragmentList.add(fragment)
                                 }
                             }
+                        } else if (shopDetails.pubType == "2") {
+                            titles.add("评价")
+                            val fragment = ShopProductListFragment()
+                            val bundle = Bundle()
+                            fragment.arguments = bundle
+                            mFragmentList.add(fragment)
                         } else {
                             titles.add("门票")
                             val fragment = NavigationListFragment()
