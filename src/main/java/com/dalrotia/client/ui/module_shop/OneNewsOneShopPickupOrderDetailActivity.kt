@@ -46,9 +46,11 @@ class OneNewsOneShopPickupOrderDetailActivity:BaseActivity<OneNewsOneShopPickupO
                         }
                     }
                 }
-                // When productAttr is null or empty, the rule text is left as is, so recycled rows
-                // may keep an earlier item's text.
+                // When productAttr is null or empty, the rule text is cleared instead, so recycled
+                // rows do not keep an earlier item's text.
                 binding.rule.text = rule
+            }else{
+                binding.rule.text = ""
             }
 
             binding.price.text = item.productPrice.toString()
