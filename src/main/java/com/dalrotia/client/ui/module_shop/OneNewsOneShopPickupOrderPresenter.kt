@@ -31,8 +31,8 @@ import com.dalrotia.client.net.ApiCallBack
         if (!isLoadMore) {
             page = 0
         }
-        // Pre-increment means the page is advanced before the response arrives, even if this
-        // request later fails.
+        // Pre-increment means the page is advanced before the response arrives; a failed request
+        // rolls it back.
         apiService.selPickupOrder(
             status,
             shopId,
@@ -52,6 +52,7 @@ import com.dalrotia.client.net.ApiCallBack
                 }
 
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                     toastMsg("网络异常，请稍后重试")
                 }
