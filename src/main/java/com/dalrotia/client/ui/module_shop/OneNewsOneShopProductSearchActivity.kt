@@ -64,11 +64,12 @@ class OneNewsOneShopProductSearchActivity  : BaseActivity<OneNewsOneShopProductS
 		binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 				KeyboardUtils.hideSoftInput(binding.etSearch)
-				mSearchText = binding.etSearch.text.toString()
+				val inputText = binding.etSearch.text.toString()
 				// Blank input never reaches the presenter; the previous results stay on screen.
-				if (mSearchText.isEmpty()) {
+				if (inputText.isEmpty()) {
 					ToastUtils.showShort("搜索内容不能为空")
 				} else {
+					mSearchText = inputText
 					mPresenter?.getListBySearch(mStoreToken?:"",mSearchText,mediaId?:"")
 				}
 			}
