@@ -18,6 +18,7 @@ class  OneNewsOneShopProductSearchPresenter : BasePresenter<OneNewsOneShopProduc
                 addDisposable(it)
             }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<StorePageEntity>() {
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                 }
 
