@@ -153,4 +153,9 @@ class OneNewsOneShopPwdSettingActivity: BaseActivity<OneNewsOneShopPwdSettingPre
     override fun getCodeError() {
         canGetCode = true
     }
+
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
 }
