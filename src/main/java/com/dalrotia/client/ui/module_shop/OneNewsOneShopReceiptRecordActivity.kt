@@ -10,6 +10,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsOneShopReceiptRecordBinding
 import com.dalrotia.client.databinding.ItemShopRecordBinding
 import com.dalrotia.client.ext.clickNoRepeat
+import com.bumptech.glide.Glide
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
@@ -44,11 +45,12 @@ class OneNewsOneShopReceiptRecordActivity :
                             )
                             .navigation()
                     }
-                    // An empty or null uploadFile skips the load, so the row keeps whatever image
-                    // it already had.
+                    // An empty or null uploadFile skips the load and clears the row's image.
                     if (!item.uploadFile.isNullOrEmpty()) {
                         GlideEngine.getInstance()
                             .loadPhoto(this@OneNewsOneShopReceiptRecordActivity, item.uploadFile, image)
+                    } else {
+                        Glide.with(image).clear(image)
                     }
                     name.text = item.sname
                     finish.text = "已完成"
