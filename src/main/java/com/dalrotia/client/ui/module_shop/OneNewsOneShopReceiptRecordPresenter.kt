@@ -9,16 +9,16 @@ import com.dalrotia.client.net.ApiCallBack
 class OneNewsOneShopReceiptRecordPresenter : BasePresenter<OneNewsOneShopReceiptRecordView>() {
     private var page: Int = 0
     /**
-     * Page numbers start at 1. A refresh resets page to 0 before the pre-increment, and each
+     * Page numbers start at 1. A refresh resets page to 0 before the request, and each
      * load-more asks for the next page.
      */
     fun getShopCoinsLog(shopId: String, isLoadMore: Boolean = false) {
         if (!isLoadMore) {
             page = 0
         }
-        // page is advanced before the request, so a failed load-more still moves on and the next
-        // attempt skips that page.
-        getApiService().getShopCoinsLog(shopId, page = ++page)
+        // page is advanced only after a successful response, so a failed load-more retries the
+        // same page.
+        getApiService().getShopCoinsLog(shopId, page = page + 1)
             .doOnSubscribe {
                 addDisposable(it)
             }
@@ -31,6 +31,7 @@ class OneNewsOneShopReceiptRecordPresenter : BasePresenter<OneNewsOneShopReceipt
                 }
 
                 override fun onSuccess(result: ArrayList<UserPaymentRecordEntity>) {
+                    page++
                     showContent()
                     mView?.getShopCoinsLogSuccess(isLoadMore, result)
                 }
