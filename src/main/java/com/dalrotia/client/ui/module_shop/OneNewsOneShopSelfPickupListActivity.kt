@@ -136,9 +136,11 @@ class OneNewsOneShopSelfPickupListActivity : BaseActivity<OneNewsOneShopSelfPick
         val localLocation = if (latitude != null) { "$latitude,$longitude" } else ""
         // false marks this as a fresh first page, so the adapter list is replaced, not appended
         // to.
+        binding.srl.setNoMoreData(false)
         mPresenter?.getSelfPickupList(localLocation, location, shopId ?: "", false) {
             if (it.isEmpty()) {
                 binding.tvEmpty.visibility = View.VISIBLE
+                mAdapter.setList(it)
             } else {
                 binding.tvEmpty.visibility = View.GONE
                 binding.rvAddress.visibility = View.VISIBLE
@@ -324,6 +326,7 @@ class OneNewsOneShopSelfPickupListActivity : BaseActivity<OneNewsOneShopSelfPick
             binding.srl.finishRefresh()
             if (it.isEmpty()) {
                 binding.tvEmpty.visibility = View.VISIBLE
+                mAdapter.setList(it)
             } else {
                 binding.tvEmpty.visibility = View.GONE
                 binding.rvAddress.visibility = View.VISIBLE
