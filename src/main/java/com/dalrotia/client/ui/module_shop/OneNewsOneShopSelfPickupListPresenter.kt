@@ -9,7 +9,7 @@ import com.dalrotia.client.net.ApiCallBack
 class OneNewsOneShopSelfPickupListPresenter :
     BasePresenter<OneNewsOneShopSelfPickupListView>() {
     /**
-     * One-based page counter; holds the number of the last page requested.
+     * One-based page counter; holds the number of the last page requested without error.
      */
     private var page = 0
     fun getSelfPickupList(
@@ -36,6 +36,7 @@ class OneNewsOneShopSelfPickupListPresenter :
                 }
 
                 override fun onError(t: ApiException) {
+                    page--
                     showError(t)
                 }
 
