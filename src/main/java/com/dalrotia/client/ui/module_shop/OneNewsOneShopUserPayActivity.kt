@@ -75,6 +75,10 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
         })
         getBinding().receiptButton.setOnClickListener({
             //用户点击收款
+            if (!canPay){
+                toastMessage("商家信息异常")
+                return@setOnClickListener;
+            }
             val moneyStr = getBinding().moneyText.text.toString()
             if (moneyStr.isEmpty()){
                 toastMessage("请输入收款金额")
@@ -167,6 +171,7 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
         } else {
             if (displayText == "0"){
                 displayText = "0."
+                isClearDisplay = false
                 updateDisplay()
             }
         }
