@@ -30,8 +30,9 @@ class OneNewsOneShopUserPayRecordPresenter : BasePresenter<OneNewsOneShopUserPay
             page = 0
         }
         // Pre-increment, so the page number moves forward before the request goes out. A failed
-        // load-more still moves it, so the next load-more skips that page.
-        apiService.getUseCoinsLog(++page)
+        // request moves it back, so the next load-more asks for that page again.
+        val requestedPage = ++page
+        apiService.getUseCoinsLog(requestedPage)
             .doOnSubscribe { disposable: Disposable ->
                 addDisposable(
                     disposable
@@ -43,6 +44,9 @@ class OneNewsOneShopUserPayRecordPresenter : BasePresenter<OneNewsOneShopUserPay
                 // Failures go to the view's error state and a generic network toast, whatever the
                 // ApiException says.
                 override fun onError(e: ApiException) {
+                    if (page == requestedPage) {
+                        page--
+                    }
                     showError(e)
                     toastMsg("网络异常，请稍后重试")
                 }
