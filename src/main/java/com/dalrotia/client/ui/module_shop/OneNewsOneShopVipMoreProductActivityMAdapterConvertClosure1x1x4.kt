@@ -28,12 +28,13 @@ internal class OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x4(
                 .asCustom(ProductCartPopup(activity, activity.mCartListEntity.cartList, false))
                 .show()
         } else {
-            // A non-positive quantity is clamped to 0 and the controls are hidden. The code then
-            // falls through to the else branch below, so the quantity goes to -1.
+            // A non-positive quantity is clamped to 0 and the controls are hidden. The handler then
+            // returns without posting any cart change.
             if (item.quantity <= 0) {
                 binding.productSub.visibility = View.INVISIBLE
                 binding.productNum.visibility = View.INVISIBLE
                 item.quantity = 0
+                return
             }
             // Going from 1 to 0 deletes the cart entry, and the row hides its minus button and
             // count.
