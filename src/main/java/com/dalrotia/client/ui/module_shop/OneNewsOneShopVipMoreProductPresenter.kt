@@ -290,12 +290,13 @@ class OneNewsOneShopVipMoreProductPresenter :
                     mView?.getShopProductSkuList(product, data)
                 }
 
-                // Errors from this request are ignored, so the view gets no callback when it
-                // fails.
+                // Errors from this request are shown through the view's error display.
                 override fun onError(e: ApiException) {
+                    showError(e)
                 }
 
                 override fun finished(isFinished: Boolean) {
+                    mView?.dissMissLoad()
                 }
             })
     }
@@ -330,6 +331,8 @@ class OneNewsOneShopVipMoreProductPresenter :
                 }
 
                 override fun onError(e: ApiException) {
+                    page--
+                    showError(e)
                 }
 
                 override fun finished(isFinished: Boolean) {
