@@ -390,9 +390,9 @@ class OneNewsOneShopVipProductListActivity :
                     // starts from defaults rather than a previous order's choices.
                     curReceiveWay = curReceiveWayText
                     curNote = ""//备注
-                    curAddressId = 0//地址ID
+                    curAddressId = itEntity.umsMemberReceiveAddress?.id ?: 0//地址ID
                     curPickupPointId = 0
-                    isUseCoin = 1
+                    isUseCoin = if(itEntity.availVirtualCoinList != null && itEntity.availVirtualCoinList.isNotEmpty()) 1 else 0
                     pickupTime = ""
                     pickupDay = ""
                     // 购物单确认框
