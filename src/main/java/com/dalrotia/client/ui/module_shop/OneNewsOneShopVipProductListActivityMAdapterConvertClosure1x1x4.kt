@@ -23,12 +23,13 @@ class OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x4(private va
             EventBus.getDefault().post(ShowCartEvent())
         }else{
             // If the count is already zero or less, hide the controls and clamp it to 0. The code
-            // then continues, so it drops into the else branch below and goes negative: 0 becomes
-            // -1.
+            // then returns, so nothing below runs and the count never goes
+            // negative.
             if (item.quantity <= 0){
                 binding.productSub.visibility = View.INVISIBLE
                 binding.productNum.visibility = View.INVISIBLE
                 item.quantity = 0
+                return
             }
             // Going from 1 to 0 removes the item with a delete event instead of posting an update
             // with quantity 0.
