@@ -286,8 +286,8 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
         product: ShopProductEntity,
         packageId: String?,
     ) {
-       // Loading is shown here, but the callbacks below never dismiss it or report an error. On
-       // failure the view is left as it is.
+       // Loading is shown here and dismissed by the callbacks below when the request finishes. On
+       // failure the error is reported to the view.
        mView?.showLoading()
         val observable = getApiService().getShopProductSkuList(
             product.id,
@@ -299,10 +299,14 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
-                // Both finished and onError are empty, so only a successful response reaches the
+                // finished dismisses the loading indicator and onError reports the failure to the
                 // view.
-                override fun finished(isFinished: Boolean) {}
-                override fun onError(e: ApiException) {}
+                override fun finished(isFinished: Boolean) {
+                    mView?.dissMissLoad()
+                }
+                override fun onError(e: ApiException) {
+                    showError(e)
+                }
                 override fun onSuccess(result: ArrayList<SkuStockListEntity>) {
                     mView?.getShopProductSkuList(product,result)
                 }
@@ -322,8 +326,8 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             // 3.
             page = 0
         }
-        // The page counter advances before the response arrives, so a failed request still moves
-        // it forward by one.
+        // The page counter advances before the response arrives, and a failed request steps it
+        // back by one.
         val observable = getApiService().queryPackageProductCondition(
             shopId,
             packageId,
@@ -341,10 +345,11 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                     mView?.dissMissLoad()
                 }
 
-                // Errors are ignored here. The view gets no error state, only the loading
-                // dismissal from finished.
+                // On error the page counter is stepped back so the same page is requested again,
+                // and the error is reported to the view.
                 override fun onError(e: ApiException) {
-
+                    page--
+                    showError(e)
                 }
 
                 override fun onSuccess(result: ArrayList<ShopProductEntity>) {
