@@ -101,7 +101,7 @@ class CommonWidgetDataListActivity :
                     sectionId, {
                         binding.srl.finishRefresh(true)
                         if (it.isEmpty()) mAdapter.setEmptyView(R.layout._loading_layout_empty)
-                        else mAdapter.setNewInstance(it)
+                        mAdapter.setNewInstance(it)
                         if (it.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
                     }, {
                         binding.srl.finishRefresh(false)
