@@ -16,6 +16,7 @@ import org.json.JSONException
 abstract class ApiPageCallBack<T> : ApiObserver<BaseApiData<T>>() {
     protected var data: BaseApiData<T>? = null
     private var success = false
+    private var errored = false
 
     /**
      * Final and empty so subclasses implement the two-argument onSuccess instead of this one.
@@ -42,6 +43,7 @@ abstract class ApiPageCallBack<T> : ApiObserver<BaseApiData<T>>() {
      */
     override fun onError(t: Throwable) {
         success = false
+        errored = true
         val exception = ApiException.handleException(t)
 
         if (exception?.exceptionType == ExceptionType.UN_AUTHORIZED) {
@@ -62,7 +64,10 @@ abstract class ApiPageCallBack<T> : ApiObserver<BaseApiData<T>>() {
     }
 
     override fun onComplete() {
-        finished(success)
+        // onError has already run finished(false).
+        if (!errored) {
+            finished(success)
+        }
     }
 
     /**
