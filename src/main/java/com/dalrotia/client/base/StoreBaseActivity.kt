@@ -125,14 +125,13 @@ abstract class StoreBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCo
         ARouter.getInstance().inject(this)
         // Runs before the binding is inflated, so it must not touch binding or any view.
         initVariable()
+        // setTheme is called before the binding is inflated, so its views use the chosen text
+        // size styles.
+        applyTextSizeConfig()
         // The binding must exist before initUiView, because getRootView adds binding.root to the
         // content.
         binding = inflateViewBinding(layoutInflater)
         initUiView()
-        // setTheme is called after setContentView, so the already inflated views keep their
-        // attributes; only views inflated later, such as state layouts, pick up the text size
-        // theme.
-        applyTextSizeConfig()
         initView()
         loadData()
     }
