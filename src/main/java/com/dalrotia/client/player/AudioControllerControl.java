@@ -146,11 +146,15 @@ public class AudioControllerControl extends BaseController {
      */
     private String formatTime(long second) {
         String mFormatBuilder;
-        // Input is milliseconds: 125000 ms gives 125 s, shown as "02:05". Hours are dropped by the
-        // % 60, so 3725000 ms shows "02:05".
+        // Input is milliseconds: 125000 ms gives 125 s, shown as "02:05"; an hour or more shows
+        // the hours, so 3725000 ms shows "01:02:05".
         long totalSeconds = second / 1000;
         int seconds = (int) (totalSeconds % 60);
         int minutes = (int) ((totalSeconds / 60) % 60);
+        int hours = (int) (totalSeconds / 3600);
+        if (hours > 0) {
+            return String.format("%02d:%02d:%02d", hours, minutes, seconds);
+        }
         mFormatBuilder = String.format("%02d:%02d",  minutes, seconds);
         return mFormatBuilder;
     }
