@@ -1272,14 +1272,14 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                 }
                 var i2 = 0
                 // Changing mFragmentList while walking a copy of it. removeAt followed by add keeps
-                // the size the same. The old fragment is only hidden, not removed, and the new one
-                // is shown only when its tab is the current one.
+                // the size the same. The old fragment is removed, and the new one is shown only
+                // when its tab is the current one.
                 mFragmentList.toList().forEach { fd ->
                     if (i2 == index) {
                         mFragmentList.removeAt(index)
                         mFragmentList.add(index, fragment)
                         val transaction = supportFragmentManager.beginTransaction()
-                        transaction.hide(fd)
+                        transaction.remove(fd)
                         transaction.add(binding.flContainer.id, fragment)
                         if (index != mCurrent) {
                             transaction.hide(fragment)
