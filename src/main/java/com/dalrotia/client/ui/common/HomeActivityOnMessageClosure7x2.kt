@@ -33,7 +33,8 @@ internal class HomeActivityOnMessageClosure7x2(private val homeNavIconEntity: Ho
                 }
                 for ((innerIndex, item) in homeActivity.mFragmentList.withIndex()) {
                     // Only the fragment at the matching index is swapped; the old one is removed
-                    // from the fragment manager.
+                    // from the fragment manager, and the new one stays hidden unless the old one
+                    // was the tab shown.
                     if (innerIndex == index) {
                         // Replacing the list element while iterating is fine here because the list
                         // size stays the same.
@@ -41,6 +42,7 @@ internal class HomeActivityOnMessageClosure7x2(private val homeNavIconEntity: Ho
                         val ft = homeActivity.supportFragmentManager.beginTransaction()
                         ft.remove(item)
                         ft.add(homeActivity.binding.flContainer.id, fragment)
+                        if (item.isHidden || !item.isAdded) ft.hide(fragment)
                         ft.commit()
                     }
                 }
