@@ -136,7 +136,7 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
         cameraInfo = camera.cameraInfo
 
         //  闪光灯是否可用
-        if (!cameraInfo.hasFlashUnit())  binding.tvFlash.visibility = View.GONE
+        binding.tvFlash.visibility = if (cameraInfo.hasFlashUnit()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -236,7 +236,7 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
         binding.tvFinish.setOnClickListener {
             val intent = getIntent()
             // Returns the cache file path under "videoPath" with result code 4100. The button only
-            // shows after stopping, so the file is complete by then.
+            // shows once the recording has finalized, so the file is complete by then.
             intent.putExtra("videoPath", mediaStoreOutput.file.path)
             setResult(4100, intent)
             finish()
@@ -285,6 +285,8 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
                         binding.ivToShoot.visibility = View.VISIBLE
                         count = 0
                         binding.tvTime.text = "0:00"
+                    } else {
+                        setUI(false)
                     }
                 }
             }
@@ -304,14 +306,14 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
             // stays in the idle state.
             isPlay = !isPlay
             countdown = countdown(scope = lifecycleScope, onTick = {
-                binding.tvTime.text = "0:${if (++count < 10) "0$count" else count}"
+                ++count
+                binding.tvTime.text = String.format("%d:%02d", count / 60, count % 60)
             })
         } else {
             // Stopping also cancels the tick job, so count keeps the elapsed value shown. The
-            // shoot button is hidden until tvBack resets everything.
+            // shoot button is hidden until tvBack resets everything; Finish shows on finalize.
             recording.stop()
             countdown.cancel()
-            setUI(false)
             binding.ivToShoot.visibility = View.INVISIBLE
         }
     }
