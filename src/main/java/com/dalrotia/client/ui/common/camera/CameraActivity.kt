@@ -80,7 +80,19 @@ class CameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBinding>() {
             is VideoRecordEvent.Start -> {
             }
             is VideoRecordEvent.Finalize -> {
-                setUI(false)
+                if (it.hasError()) {
+                    countdown.cancel()
+                    ToastUtils.showShort("录制失败，请重试")
+                    mFile?.delete()
+                    rename()
+                    setUI(true)
+                    isPlay = false
+                    binding.ivToShoot.visibility = View.VISIBLE
+                    count = 0
+                    binding.tvTime.text = "0:00"
+                } else {
+                    setUI(false)
+                }
             }
         }
     }
