@@ -62,4 +62,11 @@ class PlateMenuTest {
         val rows = (a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.rv_list).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
         assertEquals(listOf("Article news 111", "Video news 112", "Section news 113"), rows.map { (it as com.brineno.guanhuaiclient.entity.BaseWidgetData).title })
     }
+
+    /** J08: a menu entry without a channel type and without a channel id still opens its list page. */
+    @Test
+    fun j08_menuWithoutChannelIdOpensList() {
+        val a = openMenu(null, "", "Notices")
+        assertEquals(CommonWidgetDataListActivity::class.java, a.javaClass)
+    }
 }

@@ -71,6 +71,15 @@ class SectionMoreTest {
         assertRows(a, "Notices of channel 1", "Article news 108", "Video news 109")
     }
 
+    /** A column without news shows the empty view, not the loading view, once its list has come. */
+    @Test
+    fun j08_emptyColumnListShowsEmptyView() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommonWidgetDataListActivity::class.java)
+            .putExtra("title", "Column 99").putExtra("columnId", 99)
+        val a = launch<Activity>(intent)
+        settle { textView(a.window.decorView, "暂无数据") != null }
+    }
+
     /** "More" on a fixed-rows section lists the section's own items. */
     @Test
     fun j08_sectionMoreListsSectionItems() {
