@@ -61,8 +61,8 @@ class OneNewsLiveMorePresenter: BasePresenter<OneNewsLiveMoreView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<String>() {
                 override fun onSuccess(data: String) {
-                    // Success is read by finding "true" in the raw reply text; any other reply and
-                    // every error leave the callback uncalled.
+                    // Success is read by finding "true" in the raw reply text; any other reply leaves
+                    // the callback uncalled.
                     if (data.contains("true")) {
                         success.invoke(true)
                     }
@@ -73,7 +73,8 @@ class OneNewsLiveMorePresenter: BasePresenter<OneNewsLiveMoreView>() {
                 }
 
                 override fun onError(error: ApiException?) {
-
+                    toast(error)
+                    success.invoke(false)
                 }
 
             })
