@@ -72,12 +72,12 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
                 actionId == EditorInfo.IME_ACTION_SEARCH
             }
 
-            // Posts null when the topic id or name is missing
+            // Posts nothing when the topic id or name is missing
             circleAdapter.setOnItemClickListener { _, _, position ->
-                EventBus.getDefault().post(circleTree[position].topicId?.let { topicId ->
-                    circleTree[position].topicName?.let { topicName -> ChooseTopicEvent(topicId, topicName) }
-                })
-                // Finishes even when the posted event is null, so a topic with no id or name still
+                circleTree[position].topicId?.let { topicId ->
+                    circleTree[position].topicName?.let { topicName -> EventBus.getDefault().post(ChooseTopicEvent(topicId, topicName)) }
+                }
+                // Finishes even when nothing is posted, so a topic with no id or name still
                 // closes the picker.
                 finish()
             }
