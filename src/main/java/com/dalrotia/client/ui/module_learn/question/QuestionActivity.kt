@@ -319,12 +319,13 @@ class QuestionActivity : BaseActivity<QuestionPresenter, ActivityQuestionBinding
             }
             //每10题加载一次
             if (questionIndex % 10 == 9) loadMore()
-            hiddenUI()
-            showChooseItem()
             // The item is read before the increment, because list positions are zero-based while
             // questionIndex is one-based. For example, index 3 reads list[3], the fourth question,
-            // and then displays "4 / n".
-            item = getQuestionAndAnswer(questionIndex)
+            // and then displays "4 / n". Before the next batch has arrived the tap is ignored.
+            val next = getQuestionAndAnswer(questionIndex) ?: return
+            hiddenUI()
+            showChooseItem()
+            item = next
             questionIndex = questionIndex + 1
             refreshUI()
             binding.submit.text = "确定"
