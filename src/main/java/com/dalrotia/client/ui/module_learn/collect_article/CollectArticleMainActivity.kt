@@ -135,7 +135,7 @@ class CollectArticleMainActivity :
             val view = this.currentFocus
             val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as
                     InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(view!!.windowToken, 0) //强制隐藏键盘
+            inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0) //强制隐藏键盘
             mPresenter?.getContListByType(
                 1,
                 activityId,
