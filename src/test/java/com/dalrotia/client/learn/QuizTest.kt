@@ -6,6 +6,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.social.nextStarted
 import com.dalrotia.client.social.texts
+import com.dalrotia.client.social.lastToast
 import com.dalrotia.client.social.waitShowing
 import com.dalrotia.client.ui.module_learn.LearnStartActivity
 import com.dalrotia.client.vote.logIn
@@ -85,6 +86,22 @@ class QuizTest {
         assertTrue(shadowOf(desc).lastLoadDataWithBaseURL!!.data.contains("The Green River crosses the old town."))
         shadowOf(desc).webViewClient.onPageFinished(desc, "file:///android_asset/")
         assertEquals("正确答案：  B ", parse.findViewById<TextView>(R.id.correct_answer).text.toString())
+    }
+
+    /** J62: "确定" tapped while the question's page is still loading asks for an answer instead of closing the app. */
+    @Test
+    fun j62_submitBeforeQuestionLoads() {
+        logIn()
+        val a = open()
+        a.waitShowing { texts(a.window.decorView).contains("name 1") && a.qaEntity != null }
+        pause()
+        Drive.touch(a.findViewById(R.id.start))
+        val quiz = launch<QuestionActivity>(nextStarted())
+        val title = quiz.findViewById<WebView>(R.id.question_title)
+        quiz.waitShowing { shadowOf(title).lastLoadDataWithBaseURL?.data?.contains("Which river runs through the city?") == true }
+        pause(); quiz.findViewById<View>(R.id.submit).performClick()
+        assertEquals("请勾选答案", lastToast())
+        assertEquals("确定", quiz.findViewById<TextView>(R.id.submit).text.toString())
     }
 
     /** J62: the quiz page's rank, prize and record entries show the ranking, the draws and their winners, and the user's past quizzes. */
