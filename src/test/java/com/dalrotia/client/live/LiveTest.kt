@@ -35,4 +35,15 @@ class LiveTest {
         waitUntil { texts(a.window.decorView).contains("聊天") }
         assertShows(a.window.decorView, "title 1", "简介", "聊天")
     }
+
+    /** J20: a share path with a percent-escape (a space) still opens the event with its tabs. */
+    @Test
+    fun j20_sharePathWithEscapeShowsTabs() {
+        (server.server.data()["LiveDetailEntity"] as List<*>).map { it as MutableMap<String, Any?> }.first()["shareUrl"] = "/h5/live%20room/1"
+        loginAs()
+        ARouter.getInstance().build("/MODULE_LIVE/OneNewsLiveDetailsActivity").withString("liveId", "1").navigation()
+        val a = launch<OneNewsLiveDetailsActivity>(nextStarted())
+        waitUntil { texts(a.window.decorView).contains("聊天") }
+        assertShows(a.window.decorView, "title 1", "简介", "聊天")
+    }
 }
