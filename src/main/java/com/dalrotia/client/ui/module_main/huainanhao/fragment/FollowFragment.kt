@@ -111,12 +111,10 @@ class FollowFragment: BaseFragment<FollowPresenter, FragmentHuainanhaoFollowBind
         } else {
             mAdapter.addData(data)
         }
-        // Size is read after setList or addData, so it counts every loaded row. With 20 rows a
-        // full page keeps paging; 19 or fewer ends it, even when a later page brings the total to
-        // 20 or more.
+        // A page of 20 rows keeps paging; a shorter page ends it.
         if (mAdapter.data.size == 0) {
             mAdapter.setEmptyView(R.layout._loading_layout_empty)
-        } else if (mAdapter.data.size < 20) {
+        } else if (data.size < 20) {
             mAdapter.loadMoreModule.loadMoreEnd()
         } else {
             mAdapter.loadMoreModule.loadMoreComplete()
@@ -132,7 +130,7 @@ class FollowFragment: BaseFragment<FollowPresenter, FragmentHuainanhaoFollowBind
         }
         if (mNewsAdapter.data.size == 0) {
             mNewsAdapter.setEmptyView(R.layout._loading_layout_empty)
-        } else if (mNewsAdapter.data.size < 20) {
+        } else if (data.size < 20) {
             mNewsAdapter.loadMoreModule.loadMoreEnd()
         } else {
             mNewsAdapter.loadMoreModule.loadMoreComplete()
