@@ -82,7 +82,8 @@ class EditMyInfoActivity : BaseActivity<EditMyInfoPresenter, ActivityEditMyInfoB
                 .asCustom(SelectDatePopup(this, object : CalendarView.OnCalendarSelectListener {
                     override fun onCalendarOutOfRange(calendar: Calendar?) {}
                     override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
-                        calendar ?: return
+                        // Only a tapped day is taken; swiping to another month also selects one.
+                        if (calendar == null || !isClick) return
                         val day = String.format("%d-%02d-%02d", calendar.year, calendar.month, calendar.day)
                         binding.tvBirthday.text = day
                         params["birthday"] = day
