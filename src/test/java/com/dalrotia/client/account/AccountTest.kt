@@ -358,6 +358,18 @@ class AccountTest {
         Drive.until { "Article news 101" in titles(history) && Drive.text(history.window.decorView, "Article news 101")?.getGlobalVisibleRect(android.graphics.Rect()) == true }
     }
 
+    /** J46: once every favourite is gone, a refresh of my collection empties the list. */
+    @Test
+    fun j46_collectionEmptiedOnRefresh() {
+        signedInHome()
+        touch(mineTab().requireView().findViewById(R.id.id_my_collection))
+        val fav = Drive.nextOf<CollectionActivity>()
+        Drive.until { "Article news 101" in titles(fav) }
+        (server.server.data()["BaseWidgetData"] as MutableList<*>).clear()
+        fav.onRefresh()
+        Drive.until { titles(fav).isEmpty() }
+    }
+
     /** J50: after logging in, an auditor gets the review row on Mine; an item approved on its page leaves the pending list; approving all pending items sends them to the server. */
     @Suppress("UNCHECKED_CAST")
     @Test

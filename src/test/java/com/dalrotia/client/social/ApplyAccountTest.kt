@@ -8,6 +8,7 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.ui.module_wy_number.ApplyNumberTypeActivity
 import com.dalrotia.client.ui.module_main.huainanhao.fragment.GovIdFragment
+import com.dalrotia.client.ui.module_main.huainanhao.fragment.PersonalIdFragment
 import com.dalrotia.client.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +52,30 @@ class ApplyAccountTest {
         a.waitShowing { lastToast() == "注册成功" && a.isFinishing }
         assertEquals("City Water Office", rec.last()["aname"])
         assertEquals("1", rec.last()["aclass"].toString())   // stored with the picked category
+    }
+
+    /** J34: on the government and personal forms, backing out of the category picker keeps the category picked before. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun j34_categoryKeptWhenPickerLeft() {
+        loginAs()
+        ARouter.getInstance().build("/HUAI_NAN_HAO/ApplyJoinActivity").navigation()
+        val a = launch<androidx.fragment.app.FragmentActivity>(nextStarted())
+        for (form in listOf(GovIdFragment::class.java, PersonalIdFragment::class.java)) {
+            var f: android.view.View? = null
+            waitUntil { a.supportFragmentManager.fragments.firstOrNull { form.isInstance(it) }?.view?.also { f = it } != null }
+            val label = f!!.findViewById<android.widget.TextView>(R.id.tv_belong_type)
+            label.performClick()
+            val pick = nextStarted()
+            val types = launch<android.app.Activity>(pick)
+            types.waitShowing { types.list(R.id.rv_category_name).count() == 1 }
+            Drive.touch(types.list(R.id.rv_category_name).findViewHolderForAdapterPosition(0)!!.itemView)
+            org.robolectric.Shadows.shadowOf(a).receiveResult(pick, org.robolectric.Shadows.shadowOf(types).resultCode, org.robolectric.Shadows.shadowOf(types).resultIntent)
+            assertEquals("className 1", label.text.toString())
+            label.performClick()
+            org.robolectric.Shadows.shadowOf(a).receiveResult(nextStarted(), android.app.Activity.RESULT_CANCELED, null)   // back out of the picker
+            assertEquals(form.simpleName, "className 1", label.text.toString())
+        }
     }
 
     /** J34: the 皖云号 government form (from the 皖云号 channel's apply button) wants the agreement ticked before it checks the fields; its type row and its logo and ID-photo rows open their pickers. */
