@@ -29,6 +29,7 @@ import com.alibaba.sdk.android.push.CloudPushService
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.IPushPermissionCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -198,8 +199,9 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
             mPresenter?.checkAppVersion {
                 // The update check skips an exact version match, skips type "0", and skips a
                 // missing download URL. Update type "2" is passed as the forced-update flag.
-                if ("3.0.3" != it.versionCode && it.updateType != "0" && !TextUtils.isEmpty(it.downloadUrl)) {
-                    val compareVersion: Int = compareVersion("3.0.3", it.versionCode)
+                val currentVersion = AppUtils.getAppVersionName()
+                if (currentVersion != it.versionCode && it.updateType != "0" && !TextUtils.isEmpty(it.downloadUrl)) {
+                    val compareVersion: Int = compareVersion(currentVersion, it.versionCode)
                     if (compareVersion < 0) {
                         mShowUpdatePopup = ShowUpdatePopup(
                             this@HomeActivity,
