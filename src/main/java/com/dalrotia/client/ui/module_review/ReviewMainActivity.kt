@@ -26,6 +26,7 @@ import com.dalrotia.client.ui.widgets.BaseWidget
 import com.dalrotia.client.ui.widgets.NewsNormalTitleVideoWidget
 import com.dalrotia.client.ui.widgets.RecommendVideoWidget
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainBinding>(),
@@ -267,6 +268,13 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
             binding.srl.finishRefresh()
             mTopicAdapter.setList(data)
         }
+    }
+
+    /** A failed list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
