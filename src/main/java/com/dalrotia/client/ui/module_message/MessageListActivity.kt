@@ -342,6 +342,13 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
         }
     }
 
+    /** The presenter shows the content after a failed list request; it ends both indicators. */
+    override fun showContent(hasMore: Boolean) {
+        super.showContent(hasMore)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.getAcceptMessage(type,false)
     }
