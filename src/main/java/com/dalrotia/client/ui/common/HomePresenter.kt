@@ -182,7 +182,7 @@ class HomePresenter : BasePresenter<HomeView>(){
      * 更新设备关联Id
      */
     fun updateRelId(deviceId:String){
-        // The loading state is cleared only on success; errors leave it as it is.
+        // The loading state is cleared whether the request succeeds or fails.
         mView?.showLoading()
         apiService.updateRelId(deviceId)
             .doOnSubscribe{d -> addDisposable(d) }
@@ -193,7 +193,7 @@ class HomePresenter : BasePresenter<HomeView>(){
                 }
 
                 override fun onError(p0: ApiException?) {
-
+                    showContent()
                 }
 
                 override fun finished(isFinished: Boolean) {
