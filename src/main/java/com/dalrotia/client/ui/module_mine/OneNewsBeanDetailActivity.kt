@@ -104,6 +104,7 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
         }
         if (data.isNotEmpty()) {
             if (isLoadMore) {
+                newPage++
                 // A short page, e.g. 7 rows with a page size of 10, means the last page was
                 // reached; a full page keeps load-more enabled.
                 if (data.size < AppInfoUtils.appPageSize) {
@@ -142,11 +143,10 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
      * 上拉加载更多
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request and not rolled back, so a failed request skips
-        // that page on the next pull-up.
-        newPage++
+        // The page advances only when the requested page arrives, so a failed page is requested
+        // again on the next pull-up.
         isLoadMore = true
-        mPresenter?.beanDetail(newPage){
+        mPresenter?.beanDetail(newPage + 1){
             runOnUiThread {
                 getBeanDetailList(it)
             }
