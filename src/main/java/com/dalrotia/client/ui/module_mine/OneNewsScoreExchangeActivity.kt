@@ -128,6 +128,8 @@ class OneNewsScoreExchangeActivity : BaseActivity<OneNewsScoreExchangePresenter,
                         ToastUtils.showShort("请输入一个有效的数字")
                         binding.edExchangeScore.setText("")
                         binding.edExchangeBean.setText("")
+                        binding.startExchange.isClickable = false
+                        binding.startExchange.background = ContextCompat.getDrawable(this@OneNewsScoreExchangeActivity, R.drawable.bg_exchange_disable)
                     }
                 }
                 isUpdating = false
