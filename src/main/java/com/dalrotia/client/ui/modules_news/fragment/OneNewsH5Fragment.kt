@@ -92,11 +92,11 @@ class OneNewsH5Fragment() : BaseFragment<NewsPresenter, FragmentOnenewsH5Binding
                             startActivity(intent)
                             return true
                         } catch (e: Exception) {
-                            // If starting the activity throws, the link falls through to the
-                            // default WebView handling after the toast.
+                            // If starting the activity throws, the link is not loaded; only the
+                            // toast shows.
                             Toast.makeText(requireContext(), "未找到可以处理该链接的应用", Toast.LENGTH_SHORT).show()
                         }
-                        return super.shouldOverrideUrlLoading(view, url)
+                        return true
                     }
 
                     val nextHost = url.orEmpty().getHostFromUrl()
