@@ -254,7 +254,7 @@ class StoreOutLinkActivity :
                             ).show()
                         }
                     }
-                    return super.shouldOverrideUrlLoading(view, url)
+                    return true
                 }
             }
             mHtml.setWebChromeClient(this, binding.webview, binding.progressBar)
