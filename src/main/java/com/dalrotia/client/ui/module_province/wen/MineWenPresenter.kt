@@ -74,6 +74,7 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
             .subscribe(object : ApiCallBack<WenResultData>() {
 
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
                     mView?.getCategoryDataFail()
                 }
@@ -122,6 +123,7 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
             .subscribe(object : ApiCallBack<ResponseEntity>() {
 
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
                     mView?.getCategoryDataFail()
                 }
@@ -170,6 +172,7 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
             .subscribe(object : ApiCallBack<ResponseEntity>() {
 
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
                     mView?.getCategoryDataFail()
                 }
@@ -218,10 +221,10 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
         ).doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ReadResponseData>() {
-                // On failure only showError is called, so the view receives no list-failure
-                // callback here.
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
+                    mView?.getCategoryDataFail()
                 }
 
                 override fun onSuccess(data: ReadResponseData) {
