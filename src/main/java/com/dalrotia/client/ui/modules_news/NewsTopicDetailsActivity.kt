@@ -90,9 +90,9 @@ class NewsTopicDetailsActivity :
                     topScroll(it)
                 }
 
-                // Index 0 throws if cmsContentSubjectTitle is empty, and the share popup then
-                // stays null, so the more button does nothing.
-                sharePopup = XPopup.Builder(this).asCustom(
+                // The share link needs the first subject title; with none the share popup stays
+                // null, so the more button does nothing.
+                if (it.cmsContentSubjectTitle.isNotEmpty()) sharePopup = XPopup.Builder(this).asCustom(
                     CommonSharePop(
                         this, String.format(
                             PhoneApplication.topicUrl,
