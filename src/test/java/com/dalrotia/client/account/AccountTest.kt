@@ -296,6 +296,24 @@ class AccountTest {
         assertEquals("当前兑换比例10积分=1豆", Drive.find<TextView>(exchange, R.id.exchange_score_desc).text.toString())
     }
 
+    /** J45: on the exchange page a points number too long to read clears both fields and turns the exchange button off; a tap on it then starts nothing. */
+    @Test
+    fun j45_exchangeOverlongNumberTurnsButtonOff() {
+        signedInHome()
+        mineTab().requireView().findViewById<View>(R.id.score_layout).performClick()
+        val tasks = Drive.next()
+        Drive.until { Drive.views(tasks.window.decorView).any { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount ?: 0 > 0 } }
+        Drive.find<View>(tasks, R.id.score_exchange).performClick()
+        val exchange = Drive.nextOf<com.dalrotia.client.ui.module_mine.OneNewsScoreExchangeActivity>()
+        val button = Drive.find<TextView>(exchange, R.id.start_exchange)
+        assertTrue(button.isClickable)   // the user's 100 points fill the fields
+        Drive.find<EditText>(exchange, R.id.ed_exchange_score).setText("99999999999")
+        assertEquals("", Drive.find<EditText>(exchange, R.id.ed_exchange_bean).text.toString())
+        assertFalse(button.isClickable)
+        Drive.touch(button)
+        assertFalse(exchange.isFinishing)
+    }
+
     /** J45: once the bean store has signed the user in (its home keeps the store token), Mine shows the bean balance, and its bean area lists the bean records. */
     @Test
     fun j45_beanBalanceAndRecords() {
