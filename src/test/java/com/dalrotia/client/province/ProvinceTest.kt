@@ -84,6 +84,20 @@ class ProvinceTest {
         main.waitShowing { (todo(main.supportFragmentManager.fragments)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.isEmpty() == true }
     }
 
+    /** J58: on a to-do task the form stays read-only, but the approver's comment field takes text. */
+    @Test
+    fun j58_approverCommentFieldOpen() {
+        com.dalrotia.client.util.AppSDKInit().startInit(RuntimeEnvironment.getApplication()) // see j58_myOaTasks
+        val main = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup().get()
+        Drive.touch(main.findViewById(R.id.ll_icon_5))
+        main.waitShowing { texts(main.window.decorView).contains("modelName 1") && onScreen(main, "applyUserName 1") != null }
+        tapRow(main, "applyUserName 1")
+        val task = launch<SealApplicationActivity>(nextStarted())
+        task.waitShowing { task.findViewById<TextView>(R.id.tv_applicant).text.toString() == "proposer1" }
+        assertEquals(false, task.findViewById<EditText>(R.id.et_project_name).isEnabled)
+        assertEquals(true, task.findViewById<EditText>(R.id.reasonEditText).isEnabled)
+    }
+
     /** The to-do list's rows (the OA tab's first list). */
     private fun todo(fs: List<androidx.fragment.app.Fragment>): androidx.recyclerview.widget.RecyclerView? =
         fs.firstNotNullOfOrNull { f -> if (f is unnamed.ListFragment && f.arguments?.getInt("index") == 0) f.view?.findViewById(R.id.recyclerView) else todo(f.childFragmentManager.fragments) }
