@@ -315,8 +315,8 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
 
                     }
                 } else {
-                    // A missing receiveWay leaves receiveWayMap empty. Any later lookup with !! on
-                    // curReceiveWayText then throws.
+                    // A missing receiveWay leaves receiveWayMap empty, so later lookups on
+                    // curReceiveWayText find no code.
                     binding.receiveWayLayout.visibility = View.GONE
                     isSingleReceiveWay = true
 
@@ -945,7 +945,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
 
     private fun updateGenerateConfirmOrder() {
         // Falls back to the top-bar selection when the popup has not set a receive way. The map
-        // lookup below throws if the name is unknown.
+        // lookup below gives null if the name is unknown.
         if (curReceiveWay.isNullOrEmpty()) {
             curReceiveWay = curReceiveWayText
         }
@@ -959,7 +959,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
             pickupDay,
             pickupTime,
             curNote,
-            receiveWayMap[curReceiveWay]!!,
+            receiveWayMap[curReceiveWay],
             isUseCoin,
             cartList,
             OneNewsOneShopDetailActivityUpdateGenerateConfirmOrderClosure
