@@ -406,7 +406,7 @@ class OneNewsOneShopVipProductListActivity :
                                 mShopName ?: "",
                                 shopAddress ?: "",
                                 shopPhone ?: "",
-                                receiveWayMap[curReceiveWayText]!!,
+                                receiveWayMap[curReceiveWayText] ?: "",
                                 shopReceiveWay ?: "",
                                 itEntity,
                                 this
@@ -497,15 +497,15 @@ class OneNewsOneShopVipProductListActivity :
     private val receiveWayMap = HashMap<String,String>()
 
     private fun updateGenerateConfirmOrder() {
-        // Falls back to the default delivery way when none was chosen, because the map lookup
-        // below must find a key.
+        // Falls back to the default delivery way when none was chosen, so the map lookup below
+        // finds a key.
         if(curReceiveWay.isNullOrEmpty()){
             curReceiveWay = curReceiveWayText
         }
         showPopupLoading()
         mPresenter?.updateGenerateConfirmOrder(orderId,shopId ?: "",mSimpleShopUserPackageVo?.userPackageId?.toString() ?: "null",
             category ?: "",curAddressId,curPickupPointId,pickupDay,pickupTime,curNote,
-            receiveWayMap[curReceiveWay]!!,isUseCoin,cartList,OneNewsOneShopVipProductListActivityUpdateGenerateConfirmOrderClosure)
+            receiveWayMap[curReceiveWay],isUseCoin,cartList,OneNewsOneShopVipProductListActivityUpdateGenerateConfirmOrderClosure)
     }
 
     fun showPopupLoading(){
