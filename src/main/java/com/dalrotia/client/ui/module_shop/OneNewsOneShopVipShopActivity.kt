@@ -789,14 +789,14 @@ class OneNewsOneShopVipShopActivity :
                     }
                     category = it.data!!.category
                     orderId = it.data!!.id
-                    // Each new confirm order restarts from the shop's default receive way, with no
-                    // note, address, pickup point, date or time. Later change events are compared
-                    // against these values.
+                    // Each new confirm order restarts from the shop's default receive way, the
+                    // server's address and coin flag, and no note, pickup point, date or time.
+                    // Later change events are compared against these values.
                     curReceiveWay = curReceiveWayText
                     curNote = ""
-                    curAddressId = 0
+                    curAddressId = it.data!!.umsMemberReceiveAddress?.id ?: 0
                     curPickupPointId = 0
-                    isUseCoin = 1
+                    isUseCoin = if (it.data!!.availVirtualCoinList.isNullOrEmpty()) 0 else 1
                     pickupTime = ""
                     pickupDay = ""
                     XPopup.Builder(this)
@@ -805,7 +805,7 @@ class OneNewsOneShopVipShopActivity :
                         .asCustom(
                             OrderPopup(
                                 this, shopId ?: "", mShopName ?: "",
-                                shopAddress ?: "", shopPhone ?: "", receiveWayMap[curReceiveWayText]!!,
+                                shopAddress ?: "", shopPhone ?: "", receiveWayMap[curReceiveWayText] ?: "",
                                 shopReceiveWay,
                                 it.data!!, this
                             )
@@ -933,8 +933,8 @@ class OneNewsOneShopVipShopActivity :
      */
     private fun updateGenerateConfirmOrder() {
         // The receive way holds a display name, not a code. receiveWayMap is keyed by display
-        // name, and the lookup below uses !!, so an empty value falls back to the shop's default
-        // display name. A name missing from the map throws here.
+        // name, so an empty value falls back to the shop's default display name. A name missing
+        // from the map sends no code.
         if (curReceiveWay.isNullOrEmpty()) {
             curReceiveWay = curReceiveWayText
         }
@@ -948,7 +948,7 @@ class OneNewsOneShopVipShopActivity :
             pickupDay,
             pickupTime,
             curNote,
-            receiveWayMap[curReceiveWay]!!,
+            receiveWayMap[curReceiveWay],
             isUseCoin,
             mCartListEntity.cartList,
             OneNewsOneShopVipShopActivityUpdateGenerateConfirmOrderClosure
