@@ -75,12 +75,12 @@ import org.greenrobot.eventbus.EventBus
                     EventBus.getDefault().post(ShowCartEvent())
                     return@clickNoRepeat
                 }
-                // Clamps a negative count back to zero. Execution then continues into the else
-                // branch below, which decrements again.
+                // Clamps a negative count back to zero and stops, so nothing is posted.
                 if (item.quantity <= 0) {
                     binding.productSub.visibility = View.INVISIBLE
                     binding.productNum.visibility = View.INVISIBLE
                     item.quantity = 0
+                    return@clickNoRepeat
                 }
                 // Going from one to zero deletes the entry instead of updating it with a zero
                 // quantity.
