@@ -140,6 +140,7 @@ class ShopProductListFragment :
                                 productSub.visibility = View.INVISIBLE
                                 productNum.visibility = View.INVISIBLE
                                 item.quantity = 0
+                                return@clickNoRepeat
                             }
                             // Reaching 1 deletes the cart entry instead of posting an update with
                             // quantity 0.
