@@ -64,6 +64,7 @@ class ProductCartAdapter(context: Context, private val popup: ProductCartPopup) 
                 if (quantity <= 0) {
                     // 库存购买数
                     item.quantity = 0
+                    return@let
                 }
                 // Dropping from 1 deletes the line: it leaves the shared list first so refreshPage
                 // counts correctly, then the row leaves the adapter.
