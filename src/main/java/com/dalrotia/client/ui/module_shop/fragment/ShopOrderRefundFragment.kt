@@ -13,6 +13,7 @@ import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.ItemShopRecordBinding
 import com.dalrotia.client.databinding.ShopOrderFragmentBinding
 import com.dalrotia.client.ext.clickNoRepeat
+import com.bumptech.glide.Glide
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
@@ -34,6 +35,7 @@ class ShopOrderRefundFragment : BaseFragment<ShopOrderRefundPresenter, ShopOrder
                         .withString("pageType", mPageType).navigation()
                 }
                 if (!item.uploadFile.isNullOrEmpty()) GlideEngine.getInstance().loadPhoto(requireContext(), item.uploadFile, image)
+                else Glide.with(image).clear(image)
                 name.text = item.sname
                 time.text = item.createdTime
                 bean.text = "-${item.totalAmount}"
