@@ -68,4 +68,31 @@ class AddressTest {
         waitFor { rv.rows() == 2 }
         assertEquals(listOf("Li Si", "Zhao Liu"), addresses().map { it["name"] })
     }
+
+    /** J68: with no address yet, the list shows its empty notice; the first address added replaces it. */
+    @Test
+    fun j68_firstAddressReplacesTheEmptyNotice() {
+        (server.server.data()["ShopAddressEntity"] as MutableList<*>).removeIf { (it as Map<*, *>)["memberId"].toString() == "1" }
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(OneNewsOneShopAddressListActivity::class.java,
+            Intent(app, OneNewsOneShopAddressListActivity::class.java).putExtra("is_click", false)).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_address)
+        val empty = list.findViewById<View>(R.id.tv_empty)
+        waitFor { empty.visibility == View.VISIBLE }
+
+        pause()
+        com.dalrotia.client.home.Drive.touch(list.findViewById(R.id.add_layout))
+        val add = next(OneNewsOneShopAddAddressActivity::class.java)
+        add.findViewById<TextView>(R.id.name).text = "Zhao Liu"
+        add.findViewById<TextView>(R.id.phone).text = "13900000009"
+        add.findViewById<TextView>(R.id.address).text = "5 River Road"
+        pause()
+        com.dalrotia.client.home.Drive.touch(add.findViewById(R.id.select_layout))
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        ArrayList<View>().also { picker.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        pause()
+        add.findViewById<View>(R.id.confirm).performClick()
+        waitFor { add.isFinishing && rv.rows() == 1 }
+        assertEquals(View.GONE, empty.visibility)
+    }
 }
