@@ -76,4 +76,22 @@ class OrderPayTest {
         payNotify(server, order["orderSn"].toString())
         assertEquals("1", order["status"].toString())
     }
+
+    /** J67: a shop that names no receive way still takes an order: the confirmation opens. */
+    @Test
+    fun j67_orderAtAShopWithoutReceiveWay() {
+        (((server.server.data()["OneShopDetailEntity"] as List<*>).first() as Map<*, *>)["shopDetails"] as MutableMap<*, *>).remove("receiveWay")
+        PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":1,\"shopName\":\"Green Tea Shop\",\"shopType\":1}}")
+            .jump1(RuntimeEnvironment.getApplication())
+        val shop = next(OneNewsOneShopDetailActivity::class.java)
+        lateinit var products: RecyclerView
+        waitFor { pause()
+            shop.isOnlineCart &&
+            shop.window.decorView.findViewById<RecyclerView>(R.id.rv_product)?.also { products = it }?.let { it.rows() == 2 } == true }
+        pause(); products.row(0).findViewById<View>(R.id.product_add).performClick()
+        pause(); Drive.touch(shop.findViewById(R.id.buy))
+        val decor = shop.window.decorView
+        waitFor { views(decor).any { it.id == R.id.all_price && it.isShown } }
+        assertEquals("Green Tea Shop", (views(decor).filter { it.isShown }.first { it.id == R.id.shop_name } as TextView).text.toString())
+    }
 }
