@@ -60,4 +60,18 @@ class ServiceGridTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { lastToast() == "数据异常，请检查配置" }
     }
+
+    /** J51: a service channel with a single section still shows that section and its tiles. */
+    @Test
+    fun j51_singleSectionIsShown() {
+        (server.server.data()["BaseWidgetData"] as MutableList<*>).removeIf { (it as Map<*, *>)["id"].toString() == "3002" }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val f = CreateFragmentUtils().createFragment("C23", "12", "")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        val rv = f.requireView().findViewById<RecyclerView>(R.id.rv_service)
+        waitFor { rv.adapter!!.itemCount == 1 && rv.findViewHolderForAdapterPosition(0) != null }
+        val grid = tile(rv, 0, 0)
+        waitFor { grid.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Spring poll", grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
+    }
 }
