@@ -227,6 +227,8 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    if (pageNum > 1) this@OneNewsSocialTabPresenter.pageNum--
+                    mView?.showContent(true)
                 }
             })
     }
