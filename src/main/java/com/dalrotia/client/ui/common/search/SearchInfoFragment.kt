@@ -74,7 +74,7 @@ class SearchInfoFragment : BaseFragment<SearchPresenter, LayoutSearchInfoFragmen
 
     override fun loadData() {
         isLoadMore = false
-        if(getKeyword() != null) {
+        if(!getKeyword().isNullOrEmpty()) {
             binding.root.autoRefresh()
         }
     }
