@@ -174,6 +174,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter, ActivityRegisterBinding
     }
 
     override fun getCodeSuccess() {
+       mCountDownFinished = false
        mCountDownTimer.start()
     }
 
