@@ -147,6 +147,7 @@ class OneNewsForgetPasswordActivity :
     }
 
     override fun getCodeSuccess() {
+        mCountDownFinished = false
         mCountDownTimer.start()
     }
 
