@@ -88,6 +88,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordPresenter, ActivityFor
     override fun getCodeSuccess() {
         // The countdown starts only after the server accepts the SMS request, so a failed send
         // leaves the button usable.
+        mCountDownFinished = false
         mCountDownTimer.start()
     }
 
