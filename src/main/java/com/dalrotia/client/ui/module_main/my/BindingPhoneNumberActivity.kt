@@ -88,6 +88,7 @@ class BindingPhoneNumberActivity : BaseActivity<BindingPhoneNumberPresenter, Act
      * button usable at once.
      */
     override fun getCodeSuccess() {
+        mCountDownFinished = false
         mCountDownTimer.start()
     }
 
