@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_audio
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -19,7 +20,11 @@ internal class OneNewsAudioDetailsStyle2ActivityInitViewClosure2x9x1(private val
                 activity.dataObjId
             ) { it ->
                 activity.runOnUiThread {
-                    val json = JSONObject(it)
+                    val json = try {
+                        JSONObject(it)
+                    } catch (e: JSONException) {
+                        return@runOnUiThread
+                    }
                     if (json.has("message")) {
                         val message = json.getString("message")
                         // Only these two exact messages change isCollect; any other message leaves
