@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_audio
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -20,7 +21,11 @@ internal class OneNewsAudioDetailsStyle2ActivityInitViewClosure2x10x1(private va
                 activity.dataObjId
             ) { it ->
                 activity.runOnUiThread {
-                    val json = JSONObject(it)
+                    val json = try {
+                        JSONObject(it)
+                    } catch (e: JSONException) {
+                        return@runOnUiThread
+                    }
                     if (json.has("message")) {
                         val message = json.getString("message")
                         // Any message besides these two keeps isCollect unchanged but still shows
