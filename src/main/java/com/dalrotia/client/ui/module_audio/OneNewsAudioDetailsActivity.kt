@@ -523,11 +523,10 @@ class OneNewsAudioDetailsActivity :
     override fun onPause() {
         try {
             binding.videoPlayer.onPause()
-            // super.onPause() is inside the try, so it is skipped if the player's onPause throws.
-            super.onPause()
         } catch (e: Exception) {
 
         }
+        super.onPause()
     }
 
     override fun onDestroy() {
