@@ -66,9 +66,9 @@ class AskQuestionPresenter : BasePresenter<AskQuestionView>() {
             Observable.create<List<String>> { result ->
                 Observable
                     .fromIterable(selectImageEntities)
-                    .flatMap {
-                        // flatMap may merge uploads out of order, so the collected URLs need not
-                        // follow the selection order.
+                    .concatMapEager {
+                        // concatMapEager keeps input order, so the collected URLs follow the
+                        // selection order.
                         OkHttpNet.getInstance().upload(fileType, it.path)
                     }
                     .map {
