@@ -32,7 +32,7 @@ class ContributeMainPresenter : BasePresenter<ContributeMainView>() {
 
         //1上传
         var uploadFilesObs: Observable<List<String>> = Observable.create<List<String>> { observableEmitter  ->
-            Observable.fromIterable(selectImageEntities).flatMap {
+            Observable.fromIterable(selectImageEntities).concatMapEager {
                 OkHttpNet.getInstance().upload(getFileType(it.type), it.path) { type, progress ->
                     mView?.showProgress(type, progress)
                 }
