@@ -26,6 +26,7 @@ class InteractionCircleUserActivity :
      * request.
      */
     private var userId: Long = 0
+    private var circleUser: UserEntity? = null
 
     override fun initVariable() {
         userId = intent.getLongExtra("userId", 0)
@@ -52,6 +53,7 @@ class InteractionCircleUserActivity :
     }
 
     override fun getCircleUserMainVo(user: UserEntity) {
+        circleUser = user
         binding.run {
             GlideEngine.getInstance().loadRoundedPhoto(this@InteractionCircleUserActivity, user.headImg, ivHead, 999)
             tvUsername.text = user.nickName
@@ -68,10 +70,8 @@ class InteractionCircleUserActivity :
 
             tvFollow.text = if (user.isFollow) "取消关注" else "关注"
             tvFollow.setOnClickListener {
-                // The flag flips before the request so the next tap reverses it; the label changes
-                // only when the server responds.
-                user.isFollow = !user.isFollow
-                if (user.isFollow) {
+                // The flag and the label change only when the server responds.
+                if (!user.isFollow) {
                     mPresenter?.circleAddFollow(user.userId) {
                         // The follow record id is stored so that a later unfollow can cancel it.
                         user.followId = it.followId
@@ -85,10 +85,12 @@ class InteractionCircleUserActivity :
     }
 
     override fun circleAddFollow(data: CircleEntity) {
+        circleUser?.isFollow = true
         binding.tvFollow.text = "取消关注"
     }
 
     override fun circleUnFollow(data: Any) {
+        circleUser?.isFollow = false
         binding.tvFollow.text = "关注"
     }
 }
