@@ -73,16 +73,19 @@ class OneNewsCircleMainActivity : BaseActivity<OneNewsCircleMainPresenter, Activ
             }
         }
 
-        // The content tabs go into ll_subject as a fragment for this circle.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.ll_subject,
-                OneNewsSocialTabFragment.newInstance(
-                    2,
-                    "",
-                    circleId = circleId
-                )
-            ).commit()
+        // The content tabs go into ll_subject as a fragment for this circle, unless a restored
+        // one is already there.
+        if (supportFragmentManager.findFragmentById(R.id.ll_subject) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.ll_subject,
+                    OneNewsSocialTabFragment.newInstance(
+                        2,
+                        "",
+                        circleId = circleId
+                    )
+                ).commit()
+        }
     }
 
     private fun next(contentId : Long) {
