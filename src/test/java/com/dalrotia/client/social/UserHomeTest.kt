@@ -49,6 +49,20 @@ class UserHomeTest {
         assertTrue(rec.none { it["followUserId"].toString() == "2" })
     }
 
+    /** J29: a profile sent without its follow flag is not followed yet; tapping follow follows. */
+    @Test
+    fun j29_followUserWithoutFollowFlag() {
+        @Suppress("UNCHECKED_CAST")
+        (server.server.data()["HomePageEntity"] as List<MutableMap<String, Any?>>).first { it["userId"] == "2" }.remove("follow")
+        loginAs()
+        val a = openHome("2")
+        waitUntil { a.findViewById<TextView>(R.id.tv_user_name).text.toString() == "name 2" }
+        val follow = a.findViewById<TextView>(R.id.tv_follow)
+        assertEquals("关注", follow.text.toString())
+        follow.performClick()
+        waitUntil { follow.text.toString() == "取消关注" }
+    }
+
     /** The own home page offers "edit profile" instead of follow. */
     @Test
     fun ownHomeOffersEditProfile() {
