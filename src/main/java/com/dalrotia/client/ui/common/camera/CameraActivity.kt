@@ -83,13 +83,7 @@ class CameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBinding>() {
                 if (it.hasError()) {
                     countdown.cancel()
                     ToastUtils.showShort("录制失败，请重试")
-                    mFile?.delete()
-                    rename()
-                    setUI(true)
-                    isPlay = false
-                    binding.ivToShoot.visibility = View.VISIBLE
-                    count = 0
-                    binding.tvTime.text = "0:00"
+                    discardTake()
                 } else {
                     setUI(false)
                 }
@@ -245,18 +239,22 @@ class CameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBinding>() {
         // This discards the take: it deletes the file, points output at a new file and resets the
         // timer display.
         binding.tvBack.setOnClickListener {
-            mFile?.delete()
-            rename()
-            setUI(true)
-            isPlay = false
-            binding.ivToShoot.visibility = View.VISIBLE
-            count = 0
-            binding.tvTime.text = "0:00"
+            discardTake()
         }
 
         binding.ivToShoot.setOnClickListener {
             shoot()
         }
+    }
+
+    private fun discardTake() {
+        mFile?.delete()
+        rename()
+        setUI(true)
+        isPlay = false
+        binding.ivToShoot.visibility = View.VISIBLE
+        count = 0
+        binding.tvTime.text = "0:00"
     }
 
     private fun setUI(recordStart: Boolean) {

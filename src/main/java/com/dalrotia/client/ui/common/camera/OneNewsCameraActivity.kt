@@ -244,17 +244,21 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
         binding.tvBack.setOnClickListener {
             // Discards the clip and prepares a fresh output file. It then resets the timer text
             // and count so the next take starts from "0:00".
-            mFile?.delete()
-            rename()
-            setUI(true)
-            isPlay = false
-            binding.ivToShoot.visibility = View.VISIBLE
-            count = 0
-            binding.tvTime.text = "0:00"
+            discardTake()
         }
         binding.ivToShoot.setOnClickListener {
             shoot()
         }
+    }
+
+    private fun discardTake() {
+        mFile?.delete()
+        rename()
+        setUI(true)
+        isPlay = false
+        binding.ivToShoot.visibility = View.VISIBLE
+        count = 0
+        binding.tvTime.text = "0:00"
     }
 
     private fun setUI(recordStart: Boolean) {
@@ -278,13 +282,7 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
                     if (videoRecordEvent.hasError()) {
                         countdown.cancel()
                         ToastUtils.showShort("录制失败，请重试")
-                        mFile?.delete()
-                        rename()
-                        setUI(true)
-                        isPlay = false
-                        binding.ivToShoot.visibility = View.VISIBLE
-                        count = 0
-                        binding.tvTime.text = "0:00"
+                        discardTake()
                     } else {
                         setUI(false)
                     }
