@@ -293,9 +293,9 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
     }
 
     /**
-     * This method shows the loading state itself, but its finished and onError handlers never
-     * dismiss it. Only onSuccess reaches the view, which gets the product together with its SKU
-     * list. On failure no toast or error view is shown.
+     * This method shows the loading state itself, and its finished handler dismisses it. Only
+     * onSuccess reaches the view, which gets the product together with its SKU list. On failure
+     * the error is shown and a toast is displayed.
      */
     fun getShopProductSkuList(product: ShopProductEntity) {
         mView?.showLoading()
@@ -307,10 +307,13 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                         mView?.getShopProductSkuList(product, data)
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isFinished: Boolean) {
+                        mView?.dissMissLoad()
+                    }
 
                     override fun onError(e: ApiException) {
-
+                        showError(e)
+                        toastMsg("网络异常，请稍后重试")
                     }
                 })
     }
