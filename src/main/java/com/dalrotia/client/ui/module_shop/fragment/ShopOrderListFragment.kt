@@ -406,7 +406,7 @@ class ShopOrderListFragment :
             }
 
             ORDER_PENDING_SHIPMENT_TYPE -> {
-
+                refreshLayout.finishRefresh()
             }
 
             else -> mPresenter?.getOrderList(mPageType ?: 0)
@@ -416,7 +416,7 @@ class ShopOrderListFragment :
 
     /**
      * Passing true asks the presenter for the next page; with pending-shipment type nothing is
-     * requested, so the footer is not finished here.
+     * requested, so the footer is finished here at once.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (mOrderType) {
@@ -434,7 +434,7 @@ class ShopOrderListFragment :
             }
 
             ORDER_PENDING_SHIPMENT_TYPE -> {
-
+                refreshLayout.finishLoadMore()
             }
 
             else -> mPresenter?.getOrderList(mPageType ?: 0, true)
