@@ -29,9 +29,10 @@ class ShopOrderListPresenter : BasePresenter<ShopOrderListView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<OrderListEntity>() {
-                // A failed request still advanced page, so the next load-more skips the page that
-                // failed.
+                // A failed request steps page back, so the next load-more asks for the page that
+                // failed again.
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
                     // The same message is shown for every failure, whatever the ApiException
                     // carries.
@@ -64,6 +65,7 @@ class ShopOrderListPresenter : BasePresenter<ShopOrderListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<OrderDetail>>() {
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
                     toastMsg("网络异常，请稍后重试")
                 }
@@ -90,6 +92,7 @@ class ShopOrderListPresenter : BasePresenter<ShopOrderListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<OrderListEntity>() {
                 override fun onError(e: ApiException?) {
+                    page--
                     showError(e)
                     toastMsg("网络异常，请稍后重试")
                 }
