@@ -23,13 +23,14 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
         if(!isLoadMore){
             page=0
         }
-        // page advances before the request, so a failed load more still skips that page next time.
+        // page advances before the request and is rolled back on failure, so a failed page is retried.
         getApiService().getShopProductList(productCategoryId, receiveWay, ++page)
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
-                    // Errors are ignored here; the view gets no callback on failure.
+                    // The view gets no callback on failure; only the page counter is rolled back.
                     override fun onError(e: ApiException) {
+                        page--
                     }
 
                     override fun onSuccess(data: ArrayList<ShopProductEntity>) {
@@ -58,6 +59,8 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
                     override fun onError(e: ApiException) {
+                        showError(e)
+                        toastMsg("网络异常，请稍后重试")
                     }
 
                     override fun onSuccess(data: ArrayList<SkuStockListEntity>) {
