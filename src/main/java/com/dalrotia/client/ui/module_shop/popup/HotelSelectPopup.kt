@@ -117,9 +117,11 @@ class HotelSelectPopup(context: Context)
     }
 
     private fun generateMonths(): List<MonthModel> {
+        val today = DateUtils.currentDate
         return listOf(
-            createMonthModel(2025, 3),
-            createMonthModel(2025, 4)
+            createMonthModel(today.year, today.monthNumber),
+            if (today.monthNumber == 12) createMonthModel(today.year + 1, 1)
+            else createMonthModel(today.year, today.monthNumber + 1)
         )
     }
 
