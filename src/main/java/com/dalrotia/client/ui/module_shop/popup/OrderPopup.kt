@@ -153,7 +153,7 @@ class OrderPopup(
                 }
             }
         }
-        findViewById<RelativeLayout>(R.id.time_layout).clickNoRepeat {
+        findViewById<LinearLayout>(R.id.time_layout).clickNoRepeat {
             // The time picker only opens once a recalculation has supplied slots.
             if (slotList != null) {
                 XPopup.Builder(context)
