@@ -23,10 +23,12 @@ import com.dalrotia.client.widget.FontTextView
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
+import java.util.IdentityHashMap
 
 class ProductSelectRulePopup(context: Context, private val productId: Int, private val coinId: String, private val productCategoryId: Int, private val name: String, private val productAttributeList: ArrayList<ProductAttributeListEntity>, private val productSkuList: ArrayList<SkuStockListEntity>): BottomPopupView(context) {
     private var productNum = 1
     private var productLeftNum = 0
+    private var addCarText: CharSequence? = null
 
     private val selectRule = ArrayList<ArrayList<ProductRuleEntity>>()
 
@@ -42,6 +44,7 @@ class ProductSelectRulePopup(context: Context, private val productId: Int, priva
         }
 
         findViewById<FontTextView>(R.id.product_name).text = name
+        addCarText = findViewById<FontTextView>(R.id.add_car).text
 
         findViewById<ImageView>(R.id.product_sub).clickNoRepeat {
             // The quantity never goes below 1.
@@ -165,12 +168,13 @@ class ProductSelectRulePopup(context: Context, private val productId: Int, priva
             }
         }
 
+        private val ruleGroups = IdentityHashMap<ProductAttributeListEntity, ArrayList<ProductRuleEntity>>()
+
         private fun createChildAdapter(item: ProductAttributeListEntity): BindingQuickAdapter<ProductRuleEntity, ItemProductRuleSelectBinding> {
-            val list = parseInputList(item.inputList)
-            // Every bind appends another list, so a rebound row adds a duplicate group. getSku
-            // then counts that group's checked option twice, and the size check stops any SKU from
-            // matching.
-            selectRule.add(list)
+            // Each attribute keeps one group, so a rebound row reuses its list and checked option.
+            val list = ruleGroups.getOrPut(item) {
+                parseInputList(item.inputList).also { selectRule.add(it) }
+            }
 
             return object: BindingQuickAdapter<ProductRuleEntity, ItemProductRuleSelectBinding>() {
                 override fun convert(holder: BindingHolder<ItemProductRuleSelectBinding>, item: ProductRuleEntity) {
@@ -245,6 +249,7 @@ class ProductSelectRulePopup(context: Context, private val productId: Int, priva
         }
 
         findViewById<FontTextView>(R.id.add_car).apply {
+            text = addCarText
             isClickable = true
             setBackgroundResource(R.drawable.store_rounded_button)
         }
