@@ -77,6 +77,7 @@ object DateUtils {
     fun parseDate(dateString: String): Date? {
         return try {
             val sdf = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
+            sdf.isLenient = false
             sdf.parse(dateString)
         } catch (e: Exception) {
             null
