@@ -106,6 +106,7 @@ class OneNewsOneBeanAddShopActivity : BaseActivity<OneNewsOneBeanAddShopPresente
                 mAddStoreEntity = AddStoreEntity()
                 mJsonArray = ArrayList()
                 allPic = ArrayList()
+                picsIndex = 0
                 val shopNameStr = shopName.text.toString()
                 val etAddressStr = etAddress.text.toString()
                 val startTimeStr = startTime.text.toString()
