@@ -26,6 +26,9 @@ class OneNewsOneBeanFeedbackListPresenter :
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<StoreFeedbackPageEntity>() {
                 override fun onError(e: ApiException?) {
+                    if (isLoadMore) {
+                        page--
+                    }
                     showError(e)
                 }
 
