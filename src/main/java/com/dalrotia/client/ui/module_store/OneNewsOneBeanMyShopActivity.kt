@@ -127,7 +127,7 @@ class OneNewsOneBeanMyShopActivity : BaseActivity<OneNewsOneBeanMyShopPresenter,
             if (it.code !=null&&it.code==0) {
                 // Only the first shop is used; an empty or null page leaves curEntity null rather
                 // than throwing.
-                curEntity = it.page?.get(0)
+                curEntity = it.page?.firstOrNull()
                 shopId = curEntity?.id
                 wandouBalanceType = curEntity?.wandouBalanceType
                 GlideEngine.getInstance().loadPhoto(this@OneNewsOneBeanMyShopActivity, curEntity?.logo,binding.userAvatar)
