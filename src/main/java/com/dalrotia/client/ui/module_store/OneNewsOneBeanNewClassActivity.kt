@@ -284,7 +284,7 @@ class OneNewsOneBeanNewClassActivity : BaseActivity<StoreListPresenter, ItemStor
                         XPopup.Builder(this@OneNewsOneBeanNewClassActivity)
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside(true)
-                            .asCustom(CallPhonePop(this@OneNewsOneBeanNewClassActivity, item.phone ?: ""))
+                            .asCustom(CallPhonePop(this@OneNewsOneBeanNewClassActivity, item.telephone ?: ""))
                             .show()
                     }
 
@@ -292,7 +292,7 @@ class OneNewsOneBeanNewClassActivity : BaseActivity<StoreListPresenter, ItemStor
                         XPopup.Builder(this@OneNewsOneBeanNewClassActivity)
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside(true)
-                            .asCustom(CallPhonePop(this@OneNewsOneBeanNewClassActivity, item.phone ?: ""))
+                            .asCustom(CallPhonePop(this@OneNewsOneBeanNewClassActivity, item.telephone ?: ""))
                             .show()
                     }
 
