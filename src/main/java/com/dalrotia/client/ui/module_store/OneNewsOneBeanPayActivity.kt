@@ -69,8 +69,9 @@ class OneNewsOneBeanPayActivity : BaseActivity<OneNewsOneBeanPayPresenter, Activ
 
                                 // Preview only, computed in Double. The amount sent on is
                                 // recomputed with BigDecimal in calculateDiscountedPrice, so the
-                                // two can differ in the last digit.
-                                payMoney.text = String.format("%.2f", value * mediaDiscount?.toDouble()!! / 10)
+                                // two can differ in the last digit. A null discount shows no
+                                // preview.
+                                mediaDiscount?.let { payMoney.text = String.format("%.2f", value * it.toDouble() / 10) }
                             } catch (e: NumberFormatException) {
                                 // 处理转换异常的情况，例如显示提示信息或采取其他措施
                                 ToastUtils.showShort("请输入一个有效的数字")
@@ -111,9 +112,18 @@ class OneNewsOneBeanPayActivity : BaseActivity<OneNewsOneBeanPayPresenter, Activ
                 // code does nothing here.
                 mPresenter?.selectIsWithoutCodePay(mStoreToken ?: "") {
                     if (it.code == 0) {
+                        val discountText = mediaDiscount
+                        if (discountText.isNullOrEmpty()) {
+                            ToastUtils.showShort("店铺信息加载中，请稍后再试")
+                            return@selectIsWithoutCodePay
+                        }
+                        if (mBalance.isEmpty()) {
+                            ToastUtils.showShort("余额信息获取失败，请稍后再试")
+                            return@selectIsWithoutCodePay
+                        }
                         // Recomputed from the field at reply time rather than using
                         // inputMoneyValue, so the amount passed on is exact decimal, not Float.
-                        val payMoney = calculateDiscountedPrice(orderMoney.text.toString(), mediaDiscount!!)
+                        val payMoney = calculateDiscountedPrice(orderMoney.text.toString(), discountText)
                         // Balance and pay amount are both held at two decimals before comparing,
                         // so a balance of 84.999 rounds to 85.00 and covers a pay amount of 85.00.
                         val mBalanceBigDecimal = BigDecimal(mBalance).setScale(2, RoundingMode.HALF_UP)
