@@ -36,6 +36,8 @@ class OneNewsOneBeanPayCodeActivity : BaseActivity<OneNewsOneBeanPayCodePresente
 
     private var qrCodeId: String? = ""
 
+    private var isOrderFound = false
+
     //创建二维码的定时器
     private val createCodeTimer = Timer()
 
@@ -117,7 +119,8 @@ class OneNewsOneBeanPayCodeActivity : BaseActivity<OneNewsOneBeanPayCodePresente
                         } else if (it.data != null){
                             // An order id means the merchant scanned this code. Polling stops
                             // before navigation so the pay screen opens only once.
-                            if (it.data?.id != null){
+                            if (it.data?.id != null && !isOrderFound){
+                                isOrderFound = true
                                 // Only the order poller stops here. createCodeTimer keeps running
                                 // until onDestroy.
                                 selOrderTimer.cancel()
