@@ -206,9 +206,9 @@ class OneNewsOneBeanReceiptMoneyActivity : BaseActivity<OneNewsOneBeanReceiptMon
     @Subscribe
     fun onMessage(event: ShopCameraScanResult){
         // Only results starting with "02" are treated as payer codes; the part before the first
-        // comma is sent as text and the part after it as userId. A result with no comma makes
-        // index 1 throw.
-        if(event.result.startsWith("02")){
+        // comma is sent as text and the part after it as userId. A result with no comma is
+        // reported as invalid.
+        if(event.result.startsWith("02") && event.result.contains(",")){
             val text = event.result.split(",")[0]
             val userId = event.result.split(",")[1]
             // The amount is read from the screen at scan time, not from the value checked when the
