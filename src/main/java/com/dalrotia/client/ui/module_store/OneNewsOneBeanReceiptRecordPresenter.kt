@@ -18,7 +18,7 @@ class OneNewsOneBeanReceiptRecordPresenter : BasePresenter<OneNewsOneBeanReceipt
 
     /**
      * A refresh resets to page 1; load-more asks for the next page. The counter moves forward
-     * before the call, so a failed load-more is not retried on the same page.
+     * before the call and steps back if a load-more fails, so the same page is asked for again.
      */
     fun shopEntranceList(
         storeToken: String,
@@ -33,6 +33,7 @@ class OneNewsOneBeanReceiptRecordPresenter : BasePresenter<OneNewsOneBeanReceipt
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<StoreShopRecordPageEntity>() {
                 override fun onError(e: ApiException) {
+                    if (isLoadMore) page--
                     showError(e)
                 }
                 override fun onSuccess(data: StoreShopRecordPageEntity) {
