@@ -9,8 +9,8 @@ import com.dalrotia.client.net.ApiCallBack
 class OneNewsOneBeanSearchPresenter : BasePresenter<OneNewsOneBeanSearchView>() {
 
     /**
-     * Number of the last page requested; 0 means nothing has been fetched yet, so the first
-     * request sends page 1.
+     * Number of the last page loaded successfully; 0 means nothing has been fetched yet, so the
+     * first request sends page 1.
      */
     private var page = 0
 
@@ -20,13 +20,14 @@ class OneNewsOneBeanSearchPresenter : BasePresenter<OneNewsOneBeanSearchView>() 
             mediaId: String,
             isLoadMore: Boolean = false) {
         // A fresh search restarts paging; only load-more keeps counting from the last page
-        // requested.
+        // loaded.
         if (!isLoadMore) {
             page = 0
         }
-        // Pre-increment sends the next page number, e.g. first search sends 1, then load-more
-        // sends 2. The counter advances even if the request fails.
-        apiService.getListBySearch(storeToken, commercialName, mediaId, ++page)
+        // Sends the next page number, e.g. first search sends 1, then load-more sends 2. The
+        // counter advances only when the request succeeds.
+        val requestPage = page + 1
+        apiService.getListBySearch(storeToken, commercialName, mediaId, requestPage)
                 .doOnSubscribe { disposable -> addDisposable(disposable) }
                 .compose(RxScheduler.sync<StorePageEntity>())
                 .subscribe(
@@ -36,6 +37,7 @@ class OneNewsOneBeanSearchPresenter : BasePresenter<OneNewsOneBeanSearchView>() 
                             }
 
                             override fun onSuccess(data: StorePageEntity) {
+                                page = requestPage
                                 this@OneNewsOneBeanSearchPresenter.showContent()
                                 // isLoadMore is passed on so the view can append rather than
                                 // replace the list.
