@@ -32,6 +32,9 @@ class HelpPresenter : BasePresenter<HelpView>() {
        .compose(RxScheduler.sync())
        .subscribe(object : ApiCallBack<StoreNewsPageEntity>() {
        override fun onError(e: ApiException) {
+           if (isLoadMore) {
+               page--
+           }
            showError(e)
        }
 
