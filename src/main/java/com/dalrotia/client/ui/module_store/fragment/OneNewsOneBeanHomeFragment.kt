@@ -53,9 +53,9 @@ class OneNewsOneBeanHomeFragment : BaseFragment<OneNewsOneBeanPresenter, Fragmen
             requireActivity().finish()
         }
         binding.image1.setOnClickListener {
-            // Dereferences the category list unguarded; a tap before getStoreClassData assigns
-            // mList throws, and index 0 needs at least one entry.
-            val item = mList!![0]
+            // Ignores the tap until getStoreClassData has stored a list with at least one
+            // entry.
+            val item = mList?.getOrNull(0) ?: return@setOnClickListener
             ARouter.getInstance()
                 .build("/MODULE_STORE/OneNewsOneBeanNewClassActivity")
                 .withString("class_id", item.id)
@@ -66,8 +66,8 @@ class OneNewsOneBeanHomeFragment : BaseFragment<OneNewsOneBeanPresenter, Fragmen
         }
         binding.image2.setOnClickListener {
             // Needs at least two categories; mList is stored even when the size check below fails,
-            // so a shorter list throws here.
-            val item = mList!![1]
+            // so a shorter list makes this tap do nothing.
+            val item = mList?.getOrNull(1) ?: return@setOnClickListener
             ARouter.getInstance()
                 .build("/MODULE_STORE/OneNewsOneBeanNewClassActivity")
                 .withString("class_id", item.id)
@@ -78,7 +78,7 @@ class OneNewsOneBeanHomeFragment : BaseFragment<OneNewsOneBeanPresenter, Fragmen
         }
         binding.image3.setOnClickListener {
             // Needs at least three categories, for the same reason as above.
-            val item = mList!![2]
+            val item = mList?.getOrNull(2) ?: return@setOnClickListener
             ARouter.getInstance()
                 .build("/MODULE_STORE/OneNewsOneBeanNewClassActivity")
                 .withString("class_id", item.id)
@@ -89,7 +89,7 @@ class OneNewsOneBeanHomeFragment : BaseFragment<OneNewsOneBeanPresenter, Fragmen
         }
         binding.image4.setOnClickListener {
             // Needs four categories; only a list of exactly four gets its icons loaded.
-            val item = mList!![3]
+            val item = mList?.getOrNull(3) ?: return@setOnClickListener
             ARouter.getInstance()
                 .build("/MODULE_STORE/OneNewsOneBeanNewClassActivity")
                 .withString("class_id", item.id)
@@ -99,9 +99,9 @@ class OneNewsOneBeanHomeFragment : BaseFragment<OneNewsOneBeanPresenter, Fragmen
                 .navigation()
         }
         binding.bottomImage1.setOnClickListener {
-            // Throws if tapped before getMiddleBannerData stores the list or when the list is
-            // empty.
-            val item = mMiddleList!![0]
+            // Does nothing if tapped before getMiddleBannerData stores the list or when the list
+            // is empty.
+            val item = mMiddleList?.getOrNull(0) ?: return@setOnClickListener
             // Type "2" opens linkUrl in the in-app browser with sharing off, and type "3" shows
             // the stored content as an article; any other type does nothing.
             if (item.type == "2") {
@@ -122,9 +122,9 @@ class OneNewsOneBeanHomeFragment : BaseFragment<OneNewsOneBeanPresenter, Fragmen
         }
 
         binding.bottomImage2.setOnClickListener {
-            // Needs at least two bottom banners; a shorter list is still stored, so this can
-            // throw.
-            val item = mMiddleList!![1]
+            // Needs at least two bottom banners; a shorter list is still stored, so this tap may
+            // do nothing.
+            val item = mMiddleList?.getOrNull(1) ?: return@setOnClickListener
             if (item.type == "2") {
                 ARouter.getInstance()
                     .build("/MODULE_MAIN/OutLinkActivity")
@@ -142,7 +142,7 @@ class OneNewsOneBeanHomeFragment : BaseFragment<OneNewsOneBeanPresenter, Fragmen
 
         binding.bottomImage3.setOnClickListener {
             // Needs at least three bottom banners.
-            val item = mMiddleList!![2]
+            val item = mMiddleList?.getOrNull(2) ?: return@setOnClickListener
             if (item.type == "2") {
                 ARouter.getInstance()
                     .build("/MODULE_MAIN/OutLinkActivity")
