@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_store.fragment
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -69,6 +70,8 @@ class PayRecordFragment : BaseFragment<OneNewsOneBeanPayRecordPresenter, Activit
     }
 
     private val storeAdapter = object : BindingQuickAdapter<StoreRecordEntity, ItemStoreRecordBinding>() {
+        private var defaultFinishColors: ColorStateList? = null
+
         override fun convert(holder: BindingHolder<ItemStoreRecordBinding>, item: StoreRecordEntity) {
             holder.binding.apply {
                 // The status label is set on every bind because rows are recycled. Otherwise a
@@ -76,6 +79,8 @@ class PayRecordFragment : BaseFragment<OneNewsOneBeanPayRecordPresenter, Activit
                 GlideEngine.getInstance().loadPhoto(requireActivity(), item.logo, image)
                 name.text = item.shopName
                 finish.text = "已完成"
+                val finishColors = defaultFinishColors ?: finish.textColors.also { defaultFinishColors = it }
+                finish.setTextColor(finishColors)
                 time.text = item.creationTime
                 // type: "1" top-up, "2" in-store purchase, otherwise transfer
                 if (item.type == "1") {
@@ -86,8 +91,8 @@ class PayRecordFragment : BaseFragment<OneNewsOneBeanPayRecordPresenter, Activit
                     bean.text = "转账：" + item.topUp + "桐豆"
                 }
                 tuikuan.visibility = View.GONE
-                // An orderStatus of "5" overrides the completed label. The grey colour is only set
-                // here and never reset, so a recycled row can keep the grey text.
+                // An orderStatus of "5" overrides the completed label. The grey colour is set
+                // here, and the layout's original colour is restored above on every bind.
                 if (item.orderStatus == "5") {
                     finish.text = "已退款"
                     finish.setTextColor(Color.parseColor("#999999"))
