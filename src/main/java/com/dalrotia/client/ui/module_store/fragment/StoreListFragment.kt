@@ -48,10 +48,10 @@ class StoreListFragment : BaseFragment<StoreListPresenter, ItemStoreFragmentBind
                 // A discount of "10" means full price, so the badge is hidden; both string forms
                 // the server may send are checked.
                 if (item.discount == "10" || item.discount == "10.0") {
-                    // Holders are reused, and the other branch never sets the badge back to
-                    // VISIBLE, so a recycled row that once hid it stays hidden.
+                    // Holders are reused, so the other branch sets the badge back to VISIBLE.
                     binding.discount.visibility = View.GONE
                 } else {
+                    binding.discount.visibility = View.VISIBLE
                     binding.discount.text = "${item.discount}折"
                 }
 
@@ -103,9 +103,13 @@ class StoreListFragment : BaseFragment<StoreListPresenter, ItemStoreFragmentBind
                         ).show()
                 }
 
-                // Unlike the row click, this button does not check the open status, and it passes
+                // Like the row click, this button checks the open status, and it passes
                 // the item's mediaId as the media id, not its id.
                 binding.useBean.setOnClickListener {
+                    if (item.managementStattus != "1") {
+                        toastMessage("店铺已关闭")
+                        return@setOnClickListener
+                    }
                     ARouter.getInstance().build("/MODULE_STORE/OneNewsOneBeanPayActivity")
                         .withString("store_token", mStoreToken)
                         .withString("shop_id", item.id)
