@@ -21,14 +21,15 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
             page = 0
         }
 
-        // The page number advances before the reply comes back, so a failed load-more skips that
-        // page on the next try.
+        // The page number advances before the reply comes back, and steps back if a load-more
+        // fails so the next try asks for the same page.
         apiService.getListByDiscount(storeToken,++page)
             .doOnSubscribe{ disposable ->
                 addDisposable(disposable)
             }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<StorePageEntity>(){
                 override fun onError(e: ApiException) {
+                    if (isLoadMore) page--
                     showError(e)
                 }
 
@@ -57,6 +58,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<StorePageEntity>(){
                 override fun onError(e: ApiException) {
+                    if (isLoadMore) page--
                     showError(e)
                 }
 
@@ -83,6 +85,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<StorePageEntity>(){
                 override fun onError(e: ApiException) {
+                    if (isLoadMore) page--
                     showError(e)
                 }
 
@@ -111,6 +114,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<NewStorePageEntity>(){
                 override fun onError(e: ApiException) {
+                    if (isLoadMore) page--
                     showError(e)
                 }
 
