@@ -47,7 +47,7 @@ class OneNewsShootDetailsActivityMAdapterConvertClosure1x1x10x3(private val acti
                     } else {
                         binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
                     }
-                    if (curLikeNum.get()!! <= 100) {
+                    if (curLikeNum.get()!! <= 99) {
                         binding.commentLayout.setLikeCommentCount("${curLikeNum.get()}", "-1")
                         binding.tvLike.setText("${curLikeNum.get()}")
                     } else {
