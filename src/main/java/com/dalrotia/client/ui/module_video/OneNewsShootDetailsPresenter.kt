@@ -178,8 +178,8 @@ class OneNewsShootDetailsPresenter : BasePresenter<OneNewsVideoListView>() {
         // keeps the last page and asks for the next one.
         if (!isLoadMore) page = 0
 
-        // The page counter advances before the request, so a failed request still moves it forward
-        // and a later load-more skips that page.
+        // The page counter advances before the request and steps back if the request fails, so a
+        // later load-more asks for that page again.
         apiService.pageSmallChannel(channelId, type, (++page).toString())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -189,6 +189,7 @@ class OneNewsShootDetailsPresenter : BasePresenter<OneNewsVideoListView>() {
                 }
 
                 override fun onError(ex: ApiException?) {
+                    page--
                     // During load-more a failure only shows a toast, keeping the list already on
                     // screen; a first load replaces the page with the error view.
                     if (isLoadMore) toast(ex)
@@ -226,6 +227,7 @@ class OneNewsShootDetailsPresenter : BasePresenter<OneNewsVideoListView>() {
                 }
 
                 override fun onError(exception: ApiException?) {
+                    page--
                     showError(exception)
                 }
 
