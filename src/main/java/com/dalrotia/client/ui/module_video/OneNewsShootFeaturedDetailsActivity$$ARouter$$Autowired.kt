@@ -13,21 +13,24 @@ class `OneNewsShootFeaturedDetailsActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if ARouter injects into any other target type.
         val substitute = target as OneNewsShootFeaturedDetailsActivity
-        // A missing extra yields null, which is only logged here. The activity must cope with a
-        // null shootEntity.
-        substitute.shootEntity = substitute.intent.getSerializableExtra("shootEntity") as ShootEntity
-        if (null == substitute.shootEntity) {
+        // A missing extra is only logged here and leaves the field unset.
+        val shootEntity = substitute.intent.getSerializableExtra("shootEntity") as ShootEntity?
+        if (null == shootEntity) {
             Log.e(
                 "ARouter::", "The field 'shootEntity' is null, in class '" + OneNewsShootFeaturedDetailsActivity::class.java.name + "!"
             )
+        } else {
+            substitute.shootEntity = shootEntity
         }
         // The cast checks only the list type, not its elements, so a list holding other types
         // passes here.
-        substitute.shootEntityList = substitute.intent.getSerializableExtra("shootEntityList") as ArrayList<ShootEntity>
-        if (null == substitute.shootEntityList) {
+        val shootEntityList = substitute.intent.getSerializableExtra("shootEntityList") as ArrayList<ShootEntity>?
+        if (null == shootEntityList) {
             Log.e(
                 "ARouter::", "The field 'shootEntityList' is null, in class '" + OneNewsShootFeaturedDetailsActivity::class.java.name + "!"
             )
+        } else {
+            substitute.shootEntityList = shootEntityList
         }
     }
 }
