@@ -204,6 +204,7 @@ class OneNewsShootFeaturedDetailsActivity :
      * The current player is stopped before it is destroyed.
      */
     override fun onDestroy() {
+        runnable?.let { handler.removeCallbacks(it) }
         if (mCurrentVideoPlayer != null) {
             mCurrentVideoPlayer!!.onStop()
         }
@@ -429,6 +430,7 @@ class OneNewsShootFeaturedDetailsActivity :
                             // initial rv.post player, so it starts playback here.
                             if (currentActivity.videoId > 0) {
                                 configListener.play()
+                                currentActivity.mCurrentVideoPlayer = configListener
                             }
 
                         }
