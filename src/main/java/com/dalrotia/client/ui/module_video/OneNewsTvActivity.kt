@@ -147,6 +147,7 @@ class OneNewsTvActivity :
             // replace the channel list but leave the player alone.
             if(isFirstEnter){
                 data[0].isChecked = true
+                curTv = data[0]
                 val mPlayer = binding.videoPlayer
                 IPlayerConfig.initOneNewsLiveConfig(mPlayer, data[0].coverImgUrl ?: "", this)
                 mPlayer.setDataSource(data[0].liveM3u8Url)
@@ -190,6 +191,9 @@ class OneNewsTvActivity :
                 }
             })
             mTimeAdapter.setList(mTvProgramList)
+        } else {
+            mTimeAdapter.setList(ArrayList())
+            mProgramAdapter.setList(ArrayList())
         }
     }
 
@@ -336,20 +340,23 @@ class OneNewsTvActivity :
                             val mPlayer = this@OneNewsTvActivity.binding.videoPlayer
                             mPlayer.onReset()
                             mPlayer.onPause()
-                            IPlayerConfig.initOneNewsLiveConfig(mPlayer, item.url ?: "", this@OneNewsTvActivity)
+                            IPlayerConfig.initOneNewsLiveConfig(mPlayer, curTv?.coverImgUrl ?: "", this@OneNewsTvActivity)
                             mPlayer.setDataSource(item.url)
                             mPlayer.startPlay()
                         }else{
                             toastMessage("\u6682\u4e0d\u63d0\u4f9b\u76f4\u64ad\u56de\u653e")
                         }
                     }
-                }else if(startTime1.isBefore(timeNow) && endTime1.isAfter(timeNow)){
+                }else if(!startTime1.isAfter(timeNow) && endTime1.isAfter(timeNow)){
                     replay.text = "\u64ad\u653e\u4e2d"
+                    replay.background = null
+                    replay.setOnClickListener { }
                     time.setTypeface(null, Typeface.BOLD);
                     content.setTypeface(null, Typeface.BOLD);
                     replay.setTypeface(null, Typeface.BOLD);
                 }else{
                     replay.text = "\u672a\u5f00\u59cb"
+                    replay.background = null
                     time.setTypeface(null, Typeface.NORMAL);
                     content.setTypeface(null, Typeface.NORMAL);
                     replay.setTypeface(null, Typeface.NORMAL);
