@@ -218,10 +218,9 @@ class OneNewsVideoDetailsActivity :
             it.likeNum?.let { likeNum ->
                 selfLikeNum = likeNum
                 curLikeNum = likeNum
-                // The limit is 100 but the label reads "99+", so a count of exactly 100 still
-                // shows "100". The same rule is repeated in updateLike and both must change
-                // together.
-                if (likeNum <= 100) {
+                // Counts of 100 and above show "99+". The same rule is repeated in updateLike and
+                // both must change together.
+                if (likeNum < 100) {
                     binding.commentLayout.setLikeCommentCount(likeNum.toString(), "-1",)
                     binding.tvLike.text=likeNum.toString()
                 } else {
@@ -322,7 +321,7 @@ class OneNewsVideoDetailsActivity :
             mPresenter?.isCollect(contId, dataObjId) {
                 runOnUiThread {
                     isCollect = it
-                    updateCollect()
+                    updateCollect(binding.tvCollection.text.toString())
                 }
             }
         }
@@ -399,8 +398,8 @@ class OneNewsVideoDetailsActivity :
                 binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
             }
         }
-        // Uses curLikeNum, not the server value. For example, 100 shows "100" and 101 shows "99+".
-        if (curLikeNum <= 100) {
+        // Uses curLikeNum, not the server value. For example, 99 shows "99" and 100 shows "99+".
+        if (curLikeNum < 100) {
             binding.commentLayout.setLikeCommentCount(curLikeNum.toString(), "-1",)
             binding.tvLike.text=curLikeNum.toString()
         } else {
