@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_video
 
+import org.json.JSONException
 import org.json.JSONObject
 
 internal class OneNewsVideoDetailsActivityInitViewClosure2x10x1(private val activity: OneNewsVideoDetailsActivity) : (Boolean) -> Unit {
@@ -7,9 +8,13 @@ internal class OneNewsVideoDetailsActivityInitViewClosure2x10x1(private val acti
         if (it) {
             activity.mPresenter?.collect(activity.contId, activity.dataObjId) { result ->
                 activity.runOnUiThread {
-                    // The result must be a JSON object string; other text throws here on the UI
+                    // The result must be a JSON object string; other text is ignored here on the UI
                     // thread.
-                    val json = JSONObject(result)
+                    val json = try {
+                        JSONObject(result)
+                    } catch (e: JSONException) {
+                        return@runOnUiThread
+                    }
                     if (json.has("message")) {
                         val message: String = json.getString("message")
                         //收藏
