@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_video
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -14,8 +15,12 @@ internal class OneNewsVideoDetailsActivityInitViewClosure2x9x1(private val activ
         if (it) {
             activity.mPresenter?.collect(activity.contId, activity.dataObjId) { result ->
                 activity.runOnUiThread {
-                    // The result must be a JSON object string; other text throws here.
-                    val json = JSONObject(result)
+                    // The result must be a JSON object string; other text is ignored here.
+                    val json = try {
+                        JSONObject(result)
+                    } catch (e: JSONException) {
+                        return@runOnUiThread
+                    }
                     if (json.has("message")) {
                         val message: String = json.getString("message")
                         //收藏
