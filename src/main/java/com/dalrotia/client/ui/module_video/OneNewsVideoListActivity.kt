@@ -86,7 +86,7 @@ class OneNewsVideoListActivity : BaseActivity<OneNewsVideoListPresenter, Activit
             ivBack.setOnClickListener {
                 // isFinish makes the leaving visit be recorded once, even if back is tapped
                 // several times before finish takes effect.
-                if (!isFinish) {
+                if (!isFinish && shootList.isNotEmpty()) {
                     isFinish = true
                     //判断是否是H5
                     if (!TextUtils.isEmpty(h5) && h5 == "true") {
@@ -290,7 +290,7 @@ class OneNewsVideoListActivity : BaseActivity<OneNewsVideoListPresenter, Activit
             KeyEvent.KEYCODE_BACK -> {
                 // This shares the isFinish flag with the back button, so only one of the two paths
                 // records the leaving visit.
-                if (!isFinish) {
+                if (!isFinish && shootList.isNotEmpty()) {
                     isFinish = true
                     //判断是否是H5
                     if (!TextUtils.isEmpty(h5) && h5 == "true") {
