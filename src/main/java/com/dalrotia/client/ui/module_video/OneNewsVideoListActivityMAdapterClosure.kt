@@ -124,6 +124,8 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
                 tvContent.text = contentVideoSummary.get()
                 isExpand = !isExpand
             }
+            clVideoContent.visibility = View.VISIBLE
+            GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(activity, R.drawable.title_show, titleState)
             titleState.setOnClickListener {
                 // A null state counts as not hidden, so the first tap hides the video text block.
                 if (clickTitleState.get() != true) {
@@ -308,7 +310,7 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
 
 
                         // 加载列表当中评论数、点赞数
-                        if (entityLikeNum <= 100) {
+                        if (entityLikeNum < 100) {
                             holderBinding.commentLayout.setLikeCommentCount(entityLikeNum.toString(), "-1")
 
                             holderBinding.tvLike.text = entityLikeNum.toString()
@@ -429,7 +431,7 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
                     }
 
                     // 加载列表当中评论数、点赞数
-                    if (curLikeNum.get()!! <= 100) {
+                    if (curLikeNum.get()!! < 100) {
                         holderBinding.commentLayout.setLikeCommentCount(curLikeNum.get().toString(), "-1")
 
                         holderBinding.tvLike.text = curLikeNum.get().toString()
