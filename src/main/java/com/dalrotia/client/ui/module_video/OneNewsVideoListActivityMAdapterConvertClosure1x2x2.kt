@@ -2,6 +2,7 @@ package com.dalrotia.client.ui.module_video
 
 import android.text.TextUtils
 import android.view.View
+import com.dalrotia.client.util.AppInfoUtils
 import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.lxj.xpopup.XPopup
 import com.dalrotia.client.PhoneApplication
@@ -40,11 +41,13 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x2(
         try {
             val jsonObject = JSONObject(p1.contentAttr)
             if (jsonObject.has("likesSwitch")) {
-                // Only an explicit 0 hides the like controls; other values leave visibility as it
-                // was.
+                // Only an explicit 0 hides the like controls; other values show them.
                 if (jsonObject.getInt("likesSwitch") == 0) {
                     binding.ivLike.visibility = View.GONE
                     binding.tvLike.visibility = View.GONE
+                } else {
+                    binding.ivLike.visibility = View.VISIBLE
+                    binding.tvLike.visibility = View.VISIBLE
                 }
             }
             if (jsonObject.has("likesApproveSwitch")) {
@@ -87,9 +90,8 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x2(
                             binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
                         }
                     }
-                    // Counts up to and including 100 are shown as-is; 101 and above show "99+", so
-                    // 100 itself prints as "100".
-                    if ((curLikeNum.get() ?: 0) <= 100) {
+                    // Counts below 100 are shown as-is; 100 and above show "99+".
+                    if ((curLikeNum.get() ?: 0) < 100) {
                         binding.commentLayout.setLikeCommentCount(
                             (curLikeNum.get() ?: 0).toString(), "-1"
                         )
@@ -123,6 +125,8 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x2(
         binding.tvTitle.text = p1.title
         if (p1.origin != null && p1.origin != "") {
             binding.tvOrigin.text = p1.origin
+            // Shown again unless the theme hides the source.
+            if ((AppInfoUtils.getAppTheme()?.contentDetailStyle?.showSource ?: 1) == 1) binding.tvOrigin.visibility = View.VISIBLE
         } else {
             binding.tvOrigin.visibility = View.GONE
         }
@@ -136,7 +140,7 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x2(
         p1.likeNum?.let {
             selfLikeNum.set(it.toInt())
             curLikeNum.set(selfLikeNum.get())
-            if ((curLikeNum.get() ?: 0) <= 100) {
+            if ((curLikeNum.get() ?: 0) < 100) {
                 binding.commentLayout.setLikeCommentCount(
                     (curLikeNum.get() ?: 0).toString(), "-1"
                 )
@@ -252,7 +256,7 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x2(
 
         // Repeats the count display so it is shown even when likeNum is null, using the value
         // curLikeNum already holds.
-        if ((curLikeNum.get() ?: 0) <= 100) {
+        if ((curLikeNum.get() ?: 0) < 100) {
             binding.commentLayout.setLikeCommentCount(
                 (curLikeNum.get() ?: 0).toString(), "-1"
             )
