@@ -128,6 +128,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
             .doOnSubscribe { v -> addDisposable(v) }.compose(RxScheduler.sync()).subscribe(object :
                 ApiPageCallBack<ArrayList<BaseWidgetData>>() {
                 override fun onError(p0: ApiException) {
+                    page--
                     showError(p0)
                 }
 
