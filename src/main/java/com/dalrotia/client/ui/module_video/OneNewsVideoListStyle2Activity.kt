@@ -153,9 +153,9 @@ class OneNewsVideoListStyle2Activity: BaseActivity<OneNewsVideoListPresenter, Ac
     override fun initView() {
         binding.ivBack.setOnClickListener(View.OnClickListener {
             // isFinish makes the exit record be sent once even if back is pressed via both the
-            // button and the key. This throws if shootList is still empty because the detail has
-            // not loaded.
-            if (!isFinish) {
+            // button and the key. No record is sent if shootList is still empty because the detail
+            // has not loaded.
+            if (!isFinish && lastPosition < shootList.size) {
                 isFinish = true
                 if (!TextUtils.isEmpty(h5) && h5 == "true" && lastPosition == 0) {
                     mPresenter?.addInterviewRecord(
@@ -253,7 +253,7 @@ class OneNewsVideoListStyle2Activity: BaseActivity<OneNewsVideoListPresenter, Ac
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!isFinish) {
+            if (!isFinish && lastPosition < shootList.size) {
                 isFinish = true
                 if (!TextUtils.isEmpty(h5) && h5 == "true" && lastPosition == 0) {
                     mPresenter?.addInterviewRecord(
