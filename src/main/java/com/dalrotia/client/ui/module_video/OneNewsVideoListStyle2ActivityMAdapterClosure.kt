@@ -151,6 +151,13 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
         }
 
         val clickTitleState = AtomicReference<Boolean?>(false)
+        // A recycled row may still have the title area hidden, so it is shown again to match the state.
+        binding.clVideoContent.visibility = View.VISIBLE
+        GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+            activity,
+            R.drawable.title_show,
+            binding.titleState
+        )
         binding.titleState.setOnClickListener {
             // The null state from the AtomicReference counts as "not hidden", so the first tap
             // always hides the title area.
@@ -423,6 +430,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
                 if (detailEntity.origin == null || detailEntity.origin == "") {
                     binding.tvOrigin.visibility = View.GONE
                 } else {
+                    if ((appTheme?.contentDetailStyle?.showSource ?: 1) == 1) binding.tvOrigin.visibility = View.VISIBLE
                     binding.tvOrigin.text = detailEntity.origin
                 }
                 if (detailEntity.collectNum == 0) {
@@ -452,10 +460,9 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
                     val likeNum = likeFloat.toInt()
                     selfLikeNum.set(likeNum)
                     curLikeNum.set(likeNum)
-                    // Counts up to 100 are shown as numbers, so 100 itself shows as "100", and 101
-                    // or more shows "99+". The same rule runs again below from curLikeNum, so the
+                    // Counts below 100 are shown as numbers, and 100 or more shows "99+". The same rule runs again below from curLikeNum, so the
                     // label also appears when likeNum is null and the count is 0.
-                    if (likeNum <= 100) {
+                    if (likeNum < 100) {
                         binding.commentLayout.setLikeCommentCount(
                             likeNum.toString(),
                             "-1"
@@ -579,7 +586,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
                         binding.llExpand.visible(false)
                     }
                 }
-                if (curLikeNum.get()!! <= 100) {
+                if (curLikeNum.get()!! < 100) {
                     binding.commentLayout.setLikeCommentCount(
                         curLikeNum.get()!!.toString(),
                         "-1"
