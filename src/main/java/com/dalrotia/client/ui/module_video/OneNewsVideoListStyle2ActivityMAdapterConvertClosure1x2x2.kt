@@ -2,6 +2,7 @@ package com.dalrotia.client.ui.module_video
 
 import android.text.TextUtils
 import android.view.View
+import com.dalrotia.client.util.AppInfoUtils
 import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.brineno.guanhuaiclient.entity.DomainsEntity
 import com.lxj.xpopup.XPopup
@@ -76,10 +77,12 @@ internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2(
         GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(activity, R.drawable.icon_app_logo, binding.ivHead)
         //设置默认数据
         binding.tvTitle.text = articleDetail.title
-        // Hiding on empty origin is never undone here, so a recycled row keeps tvOrigin gone.
+        // Hidden on empty origin and shown again otherwise, unless the theme hides the source, so
+        // a recycled row matches its article.
         if (articleDetail.origin == null || articleDetail.origin == "") {
             binding.tvOrigin.visibility = View.GONE
         } else {
+            if ((AppInfoUtils.getAppTheme()?.contentDetailStyle?.showSource ?: 1) == 1) binding.tvOrigin.visibility = View.VISIBLE
             binding.tvOrigin.text = articleDetail.origin
         }
         if (articleDetail.collectNum == 0) {
@@ -98,7 +101,7 @@ internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2(
             selfLikeNum.set(likeNum)
             curLikeNum.set(likeNum)
             //设置评论集赞点赞数默认值
-            if (likeNum <= 100) {
+            if (likeNum < 100) {
                 binding.commentLayout.setLikeCommentCount(likeNum.toString(), "-1")
                 if (likeNum == 0) {
                     if (likesApproveSwitch.get() == 2){
@@ -217,7 +220,7 @@ internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2(
         // Re-applies the like labels from curLikeNum, defaulting to 0 when likeNum was null, so a
         // stale count is replaced.
         val curLike = curLikeNum.get() ?: 0
-        if (curLike <= 100) {
+        if (curLike < 100) {
             binding.commentLayout.setLikeCommentCount(curLike.toString(), "-1")
 
             if (curLike == 0) {
