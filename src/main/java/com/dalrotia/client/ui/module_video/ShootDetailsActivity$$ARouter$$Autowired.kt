@@ -16,11 +16,13 @@ public class `ShootDetailsActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val t: ShootDetailsActivity = target as ShootDetailsActivity
-    // The extra key must match the field name. A missing extra leaves the field null and only logs
-    // an error below, so the activity must handle a null entity.
-    t.shootEntity = t.intent.getSerializableExtra("shootEntity") as ShootEntity
-    if (t.shootEntity == null) {
+    // The extra key must match the field name. A missing extra leaves the field unset and only logs
+    // an error below.
+    val shootEntity = t.intent.getSerializableExtra("shootEntity") as ShootEntity?
+    if (shootEntity == null) {
       Log.e("ARouter::", "The field 'shootEntity' is null, in class '" + ShootDetailsActivity::class.java.getName() + "!")
+    } else {
+      t.shootEntity = shootEntity
     }
   }
 }
