@@ -192,9 +192,9 @@ class ShootDetailsActivity : BaseActivity<ShootDetailsPresenter, ActivityShootDe
                     drawableColor(tvLike, item.isFavorite != null && item.isFavorite == 1)
 
                     tvLike.setOnClickListener {
-                        // A null state counts as favorited, so the first tap cancels. The local
-                        // count moves by one each way.
-                        if (item.isFavorite == null || item.isFavorite != 0) {
+                        // Only a state of 1 counts as favorited, matching the icon, so a null
+                        // state is liked on the first tap. The local count moves by one each way.
+                        if (item.isFavorite != null && item.isFavorite == 1) {
                             mPresenter?.getShootTopicCancelFavorite(item)
                             item.isFavorite = 0
                         } else {
