@@ -12,6 +12,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityShootSelectTopicBinding
 import com.dalrotia.client.databinding.ItemShootSelectTopicItemBinding
 import com.dalrotia.client.ext.textString
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +28,8 @@ class ShootSelectTopicActivity : BaseActivity<ShootSelectTopicPresenter, Activit
     }
 
     private var pageNum = 1
+
+    private var requestPage = 1
 
     private val shootList = arrayListOf<ShootEntity>()
 
@@ -61,6 +64,7 @@ class ShootSelectTopicActivity : BaseActivity<ShootSelectTopicPresenter, Activit
                 finish()
             }
 
+            rcRefresh.setOnRefreshLoadMoreListener(this@ShootSelectTopicActivity)
             rvTopics.layoutManager = LinearLayoutManager(this@ShootSelectTopicActivity)
             rvTopics.adapter = mAdapter
             rvTopics.addItemDecoration(DividerItemDecoration(this@ShootSelectTopicActivity, DividerItemDecoration.VERTICAL))
@@ -82,13 +86,20 @@ class ShootSelectTopicActivity : BaseActivity<ShootSelectTopicPresenter, Activit
     override fun loadData() {
         // A new search always starts again from the first page, whatever page was reached before.
         pageNum = 1
+        requestPage = 1
         mPresenter?.getShootTopicList(title = title)
     }
 
     override fun getShootTopicList(data: ArrayList<ShootEntity>) {
         LogUtils.json(data)
-        // Fewer than a full page means there is nothing more to load
+        pageNum = requestPage
+        // Fewer than a full page means there is nothing more to load, which also ends a running
+        // refresh or load-more; a full page ends it here.
         binding.rcRefresh.setNoMoreData(data.size < 10)
+        if (data.size >= 10) {
+            binding.rcRefresh.finishRefresh()
+            binding.rcRefresh.finishLoadMore()
+        }
         if (pageNum == 1) {
             // Page 1 replaces the list, so a new search or pull-to-refresh never mixes with
             // earlier results.
@@ -98,15 +109,23 @@ class ShootSelectTopicActivity : BaseActivity<ShootSelectTopicPresenter, Activit
         mAdapter.setList(shootList)
     }
 
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.rcRefresh.finishRefresh(false)
+        binding.rcRefresh.finishLoadMore(false)
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
+        requestPage = 1
         mPresenter?.getShootTopicList(title = title)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is advanced before the request, so page 2 is asked for after the first
-        // load.
-        mPresenter?.getShootTopicList(++pageNum, title = title)
+        // The next page is requested, and the page number only advances once it has loaded, so
+        // page 2 is asked for after the first load.
+        requestPage = pageNum + 1
+        mPresenter?.getShootTopicList(requestPage, title = title)
     }
 
 }
