@@ -66,8 +66,9 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
                     // Clears the recycled image first, so a slow load for an earlier item does not
                     // leave the old cover showing.
                     ivCover.setImageDrawable(null)
+                    (ivCover.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
                     if (item.coverPath.isNullOrEmpty()) {
-                        Glide.with(context).asBitmap()
+                        ivCover.tag = Glide.with(context).asBitmap()
                             .placeholder(R.drawable.img_default_long)
                             .load(R.drawable.img_default_long)
                             .into(object : CustomTarget<Bitmap>() {
@@ -88,7 +89,7 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
                                 }
                             })
                     } else {
-                        Glide.with(context).asBitmap()
+                        ivCover.tag = Glide.with(context).asBitmap()
                             .placeholder(R.drawable.img_default_long)
                             .load(item.coverPath)
                             .into(object : CustomTarget<Bitmap>() {
@@ -235,15 +236,16 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
             tvTitle.text = data.title
             tvIntroduction.text= data.remark?.toString()
             contentVideoSummary=data?.remark?.toString()
-            // lineCount comes from the last layout pass. If the view has not been laid out again
-            // after the new text, this can still be the old count, or 0.
-            infoMaxCount = tvIntroduction.lineCount
-            if(infoMaxCount>3){
-                tvIntroduction.setLines(3)
-                tvIntroduction.ellipsize = TextUtils.TruncateAt.END;
-                binding.llExpand.visible(true)
-            }else{
-                binding.llExpand.visible(false)
+            // lineCount is read after the view has been laid out with the new text.
+            tvIntroduction.post {
+                infoMaxCount = tvIntroduction.lineCount
+                if(infoMaxCount>3){
+                    tvIntroduction.setLines(3)
+                    tvIntroduction.ellipsize = TextUtils.TruncateAt.END;
+                    binding.llExpand.visible(true)
+                }else{
+                    binding.llExpand.visible(false)
+                }
             }
 
         }
