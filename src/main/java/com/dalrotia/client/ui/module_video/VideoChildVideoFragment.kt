@@ -34,6 +34,7 @@ class VideoChildVideoFragment : BaseFragment<VideoChildVideoPresenter, FragmentV
         // Success replaces the whole list rather than appending.
         mPresenter?.listForNewsByChannelId(plateId) {
             mAdapter.setList(it)
+            binding.root.finishRefresh()
         }
     }
 
