@@ -58,9 +58,10 @@ class VideoChildVideoPresenter : BasePresenter<VideoChildVideoView>() {
                     }
 
                     override fun onError(exception: ApiException) {
-                        // Unlike getVideoList, the view's onError is not called here, so a
-                        // pull-to-refresh started by the fragment is not finished on failure.
+                        // As in getVideoList, the view's onError is called here, so a
+                        // pull-to-refresh started by the fragment is finished on failure.
                         showError(exception)
+                        mView?.onError()
                     }
                 })
     }
