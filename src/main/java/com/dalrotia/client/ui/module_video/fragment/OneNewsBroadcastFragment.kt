@@ -125,6 +125,11 @@ class OneNewsBroadcastFragment:BaseFragment<OneNewsBroadcastPresenter, FragmentB
             binding.videoPlayer.onPause()
             mChannelAdapter.getItem(channelPosition).isChecked = false
             mChannelAdapter.notifyDataSetChanged()
+            if (isAudioFocus) {
+                EventBus.getDefault().post(CloseAudio())
+                requireActivity().stopService(Intent(requireActivity(), AudioPlayerService::class.java))
+                requireActivity().stopService(Intent(requireActivity(), FloatingWindowService::class.java))
+            }
         }catch (_:Throwable){}
 
     }
