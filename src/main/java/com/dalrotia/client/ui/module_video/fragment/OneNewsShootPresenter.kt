@@ -50,6 +50,7 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
                 override fun onError(ex: ApiException) {
                     // On load-more a failure only shows a toast; on a first load it goes to
                     // showError.
+                    error()
                     if (isLoadMore) {
                         toast(ex)
                     } else {
@@ -103,6 +104,7 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
                 }
 
                 override fun onError(exception: ApiException) {
+                    if (isLoadMore) page--
                     showError(exception)
                 }
 
@@ -139,6 +141,7 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
 
                 override fun onError(ex: ApiException) {
                     if (isLoadMore) {
+                        page--
                         toast(ex)
                     } else {
                         showError(ex)
