@@ -170,6 +170,7 @@ class OneNewsTvFragment :
             channelId = data[0].channelId ?: ""
             if (isFirstEnter) {
                 data[0].isChecked = true
+                curTv = data[0]
                 binding.videoPlayer.let {
                     IPlayerConfig.initOneNewsLiveConfig(
                         it, data[0].coverImgUrl
@@ -192,8 +193,8 @@ class OneNewsTvFragment :
     }
 
     override fun getTypeSuccess(data: ArrayList<TvAndRadioEntity>) {
-        // Assumes the list is not empty, since an empty result throws here. The first type is
-        // checked and loaded by default.
+        // An empty list is ignored. Otherwise the first type is checked and loaded by default.
+        if (data.isEmpty()) return
         data[0].isChecked = true
         mAdapter.setNewInstance(data)
         // An auto refresh passes false, so the reload is not treated as a first entry and the
@@ -244,6 +245,9 @@ class OneNewsTvFragment :
             // The listener is added first, so the layout pass this setList triggers is already
             // observed.
             mTimeAdapter.setList(mTvProgramList)
+        } else {
+            mTimeAdapter.setList(arrayListOf())
+            mProgramAdapter.setList(arrayListOf())
         }
     }
 
@@ -339,9 +343,8 @@ class OneNewsTvFragment :
             val parsedDate1 = LocalDateTime.parse(endTime, formatter)
             val parsedDate2 = LocalDateTime.parse(startTime, formatter)
             val parsedDate3 = LocalDateTime.parse(nowDate, formatter)
-            // An item whose end is before now offers playback. One that started before now and
-            // ends after it is marked as playing. Anything else, including an item starting
-            // exactly now, falls through to not started.
+            // An item whose end is before now offers playback. One that started at or before now
+            // and ends after it is marked as playing. Anything else falls through to not started.
             if (parsedDate1.isBefore(parsedDate3)) {
                 holder.binding.replay.text = "回放"
                 holder.binding.replay.background = (ColorDrawable(Color.parseColor("#dddddd")))
@@ -356,20 +359,24 @@ class OneNewsTvFragment :
                         binding.videoPlayer.onPause()
                         IPlayerConfig.initOneNewsLiveConfig(
                             binding.videoPlayer,
-                            item.url ?: "",
+                            curTv?.coverImgUrl ?: "",
                             this@OneNewsTvFragment
                         )
                         binding.videoPlayer.setDataSource(item.url)
                         binding.videoPlayer.startPlay()
                     }
                 }
-            } else if (parsedDate2.isBefore(parsedDate3) && parsedDate1.isAfter(parsedDate3)) {
+            } else if (!parsedDate2.isAfter(parsedDate3) && parsedDate1.isAfter(parsedDate3)) {
                 holder.binding.replay.text = "播放中"
+                holder.binding.replay.background = null
+                holder.binding.replay.setOnClickListener {
+
+                }
             } else {
                 holder.binding.replay.text = "未开始"
+                holder.binding.replay.background = null
                 // Rows are recycled, so each branch sets its own click listener to replace the one
-                // a past row left behind. The playing branch sets none, so a recycled row there
-                // keeps its earlier listener.
+                // a past row left behind.
                 holder.binding.replay.setOnClickListener {
 
                 }
