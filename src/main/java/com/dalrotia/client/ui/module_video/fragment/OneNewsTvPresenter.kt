@@ -58,12 +58,10 @@ class OneNewsTvPresenter : BasePresenter<OneNewsTvView>() {
                 }
 
                 override fun onSuccess(data: TvProgramDataEntity) {
-                    // An empty program list skips the view callback entirely and the current
-                    // content stays shown.
-                    if (!data.data.isNullOrEmpty()) {
-                        mView?.showContent()
-                        mView?.getTvProgramListSuccess(data)
-                    }
+                    // An empty program list still reaches the view, so the previous channel's
+                    // programs are replaced.
+                    mView?.showContent()
+                    mView?.getTvProgramListSuccess(data)
                 }
             })
 
@@ -113,14 +111,17 @@ class OneNewsTvPresenter : BasePresenter<OneNewsTvView>() {
                 }
 
                 override fun onError(exception: ApiException) {
+                    page--
                     showError(exception)
                 }
 
                 override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
-                    // A null or empty page shows the empty state even when loading more, so the
-                    // earlier pages are covered by it.
+                    // A null or empty first page shows the empty state; an empty load-more page
+                    // keeps the earlier pages shown.
                     if (!data.isNullOrEmpty()) {
                         mView?.initData(data)
+                        showContent()
+                    } else if (isLoadMore) {
                         showContent()
                     } else {
                         showEmpty()
