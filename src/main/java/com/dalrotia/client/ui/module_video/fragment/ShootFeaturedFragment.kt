@@ -84,10 +84,11 @@ class ShootFeaturedFragment : BaseFragment<ShootFeaturedPresenter, FragmentShoot
                 // Clears the recycled holder's previous image before the async load, so a stale
                 // cover does not show meanwhile.
                 ivImage.setImageDrawable(null)
+                (ivImage.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
                 if (item.coverPath.isNullOrEmpty()) {
                     // With no cover path, the default drawable goes through the same resize path,
                     // so both cases fill the column alike.
-                    Glide.with(context).asBitmap().placeholder(R.drawable.img_default_long)
+                    ivImage.tag = Glide.with(context).asBitmap().placeholder(R.drawable.img_default_long)
                         .load(R.drawable.img_default_long)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
@@ -114,7 +115,7 @@ class ShootFeaturedFragment : BaseFragment<ShootFeaturedPresenter, FragmentShoot
                             }
                         })
                 } else {
-                    Glide.with(context).asBitmap().placeholder(R.drawable.img_default_long)
+                    ivImage.tag = Glide.with(context).asBitmap().placeholder(R.drawable.img_default_long)
                         .load(item.coverPath)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
@@ -152,9 +153,9 @@ class ShootFeaturedFragment : BaseFragment<ShootFeaturedPresenter, FragmentShoot
      */
     override fun getShootTopicVideoFeatured(data: ArrayList<ShootEntity>) {
         if (data.size < 10) {
-            binding.rvRefresh.setNoMoreData(true)
+            if (pageNum == 1) binding.rvRefresh.finishRefreshWithNoMoreData() else binding.rvRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            binding.rvRefresh.finishRefresh()
+            if (pageNum == 1) binding.rvRefresh.finishRefresh() else binding.rvRefresh.finishLoadMore()
         }
         // Page 1 replaces the list, later pages append to it.
         if (pageNum == 1) {
