@@ -100,10 +100,13 @@ class ShootTopicFragment : BaseFragment<ShootTopicPresenter, FragmentShootTopicB
             // A page shorter than 10 items is taken as the last one; 10 or more means more may
             // follow.
             if (data.size < 10){
+                rvRefresh.finishRefreshWithNoMoreData()
+                rvRefresh.finishLoadMoreWithNoMoreData()
                 rvRefresh.setNoMoreData(true)
             }else{
-                // Only refresh is finished here; load-more is never finished on a full page.
+                // Both refresh and load-more are finished on a full page.
                 rvRefresh.finishRefresh()
+                rvRefresh.finishLoadMore()
             }
         }
 
