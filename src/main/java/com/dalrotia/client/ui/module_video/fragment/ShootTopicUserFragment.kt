@@ -40,10 +40,12 @@ class ShootTopicUserFragment : BaseFragment<ShootTopicUserPresenter, FragmentSho
                     binding.ivFrontCover
                 )
                 // Duration is read asynchronously, so the text is set later on the main thread; a
-                // recycled holder may receive a value from an earlier item.
-                getDuration(item.path ?: ""){
+                // recycled holder ignores a value from an earlier item.
+                val path = item.path ?: ""
+                binding.tvTime.tag = path
+                getDuration(path){
                     CoroutineScope(Dispatchers.Main).launch {
-                        binding.tvTime.text = it
+                        if (binding.tvTime.tag == path) binding.tvTime.text = it
                     }
                 }
 
@@ -86,12 +88,18 @@ class ShootTopicUserFragment : BaseFragment<ShootTopicUserPresenter, FragmentSho
         }
         CoroutineScope(Dispatchers.IO).launch {
             val retriever = MediaMetadataRetriever()
-            // The empty header map lets a network URL be read as well as a local path.
-            retriever.setDataSource(path, HashMap())
-            // A missing duration key falls back to "0", giving 0:00.
-            var duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
-            // 释放 MediaMetadataRetriever 的资源
-            retriever.release()
+            var duration = "0"
+            try {
+                // The empty header map lets a network URL be read as well as a local path.
+                retriever.setDataSource(path, HashMap())
+                // A missing duration key falls back to "0", giving 0:00.
+                duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
+            } catch (e: Exception) {
+                LogUtils.e(e)
+            } finally {
+                // 释放 MediaMetadataRetriever 的资源
+                retriever.release()
+            }
             // Metadata is milliseconds; integer division drops the fraction, e.g. 125400 gives 125
             // s.
             callback(time(duration.toInt() / 1000))
