@@ -59,9 +59,12 @@ class OneNewsActivityPresenter:BasePresenter<OneNewsActivityView>() {
                     }
                 }
 
-                // Errors are ignored, so page stays advanced after a failed load-more and the next
-                // attempt skips a page.
-                override fun onError(e: ApiException) {}
+                // On error the page is stepped back and loading ends, so the next attempt requests
+                // the same page again.
+                override fun onError(e: ApiException) {
+                    page--
+                    showContent()
+                }
 
                 override fun finished(isFinished: Boolean) {}
             })
