@@ -24,7 +24,7 @@ class OneNewsAddVotePresenter : BasePresenter<OneNewsAddVoteView>() {
         var task1 =
             Observable.create<MutableList<String>> { result ->
                 Observable.fromIterable(selectImageEntities)
-                    .flatMap { entity ->
+                    .concatMapEager { entity ->
                         OkHttpNet.getInstance().upload(
                             getFileType(entity.type),
                             entity.path
