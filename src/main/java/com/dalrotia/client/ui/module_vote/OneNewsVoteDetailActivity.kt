@@ -41,6 +41,7 @@ class OneNewsVoteDetailActivity : BaseActivity<OneNewsVoteDetailPresenter, Activ
     private var uploadContentType = 1
     private var activityId = 0
     private var origin: String? = null
+    private var homeOpened = false
     private var mColorId = 0
     private val imgList: MutableList<String> = arrayListOf()
     private var videoUrl: String = ""//视频播放地址
@@ -99,6 +100,7 @@ class OneNewsVoteDetailActivity : BaseActivity<OneNewsVoteDetailPresenter, Activ
                         }
 
                         override fun onArrival(postcard: Postcard) {
+                            homeOpened = true
                             finish()
                         }
 
@@ -213,7 +215,7 @@ class OneNewsVoteDetailActivity : BaseActivity<OneNewsVoteDetailPresenter, Activ
         if (data.code == 0) {
             // On code 0, data.data holds the new total and replaces the shown count. The list page
             // is flagged to reload so its numbers match.
-            binding.voteCount.text = data.data.toString()
+            data.data?.let { binding.voteCount.text = it.toString() }
             OneNewsVoteMainActivity.isNeedRefresh = true
         }
     }
@@ -264,21 +266,20 @@ class OneNewsVoteDetailActivity : BaseActivity<OneNewsVoteDetailPresenter, Activ
     }
 
     override fun onPause() {
-        // If the player throws, super.onPause is skipped along with it, since both calls share one
-        // try block.
+        // If the player throws, the error is ignored and super.onPause still runs.
         try {
             binding.videoPlayer.onPause()
-            super.onPause()
         } catch (e: java.lang.Exception) {
         }
+        super.onPause()
     }
 
     override fun onResume() {
         try {
             binding.videoPlayer.onResume()
-            super.onResume()
         } catch (e: java.lang.Exception) {
         }
+        super.onResume()
     }
 
     override fun onDestroy() {
@@ -290,9 +291,9 @@ class OneNewsVoteDetailActivity : BaseActivity<OneNewsVoteDetailPresenter, Activ
             binding.videoPlayer.onDestroy()
         } catch (throwable: Throwable) {
         }
-        // Destroying an "h5"-opened page also opens home, so leaving by back still lands on the
-        // main screen.
-        if (!TextUtils.isEmpty(origin) && origin == "h5") {
+        // Finishing an "h5"-opened page also opens home, unless the home button already did, so
+        // leaving by back still lands on the main screen.
+        if (isFinishing && !homeOpened && !TextUtils.isEmpty(origin) && origin == "h5") {
             ARouter.getInstance().build("/MODULE_MAIN/HomeActivity")
                 .navigation(this@OneNewsVoteDetailActivity, object : NavigationCallback {
                     override fun onFound(postcard: Postcard) {
