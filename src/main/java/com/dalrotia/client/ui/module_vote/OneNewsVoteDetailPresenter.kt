@@ -24,9 +24,12 @@ class OneNewsVoteDetailPresenter : BasePresenter<OneNewsVoteDetailView?>() {
             }
             .compose(RxScheduler.sync()) //统一线程处理
             .subscribe(object : ApiCallBack<VoteInfoEntity>() {
-                // Errors are dropped here and no view callback fires, so a failed request calls
-                // neither findVoteInfoById nor voteCallback.
-                override fun onError(e: ApiException) {}
+                // Errors end the loading state and show the error; no view callback fires, so a failed
+                // request calls neither findVoteInfoById nor voteCallback.
+                override fun onError(e: ApiException) {
+                    showContent()
+                    toast(e)
+                }
                 override fun onSuccess(data: VoteInfoEntity) {
                     showContent()
                     mView?.findVoteInfoById(data)
@@ -48,7 +51,10 @@ class OneNewsVoteDetailPresenter : BasePresenter<OneNewsVoteDetailView?>() {
             }
             .compose(RxScheduler.sync()) //统一线程处理
             .subscribe(object : ApiCallBack<AddVoteResultEntity>() {
-                override fun onError(e: ApiException) {}
+                override fun onError(e: ApiException) {
+                    showContent()
+                    toast(e)
+                }
                 override fun onSuccess(data: AddVoteResultEntity) {
                     showContent()
                     // The option id is passed back unchanged alongside the server result.
