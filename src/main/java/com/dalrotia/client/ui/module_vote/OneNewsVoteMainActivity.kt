@@ -644,8 +644,8 @@ class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter, ActivityV
 
     override fun onDestroy() {
         // When opened from an h5 page, leaving this screen opens the home screen so the user does
-        // not fall out of the app.
-        if (!TextUtils.isEmpty(origin) && origin == "h5") {
+        // not fall out of the app; a configuration change does not.
+        if (isFinishing && !TextUtils.isEmpty(origin) && origin == "h5") {
             ARouter.getInstance().build("/MODULE_MAIN/HomeActivity").navigation(this,
                 object : NavigationCallback {
                     override fun onFound(postcard: Postcard) {
@@ -663,6 +663,8 @@ class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter, ActivityV
                     }
                 })
         }
+        allQuestionTimer?.cancel()
+        allQuestionTimer = null
         super.onDestroy()
 
     }
