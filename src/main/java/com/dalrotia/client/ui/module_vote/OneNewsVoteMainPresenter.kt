@@ -21,8 +21,8 @@ class OneNewsVoteMainPresenter : BasePresenter<OneNewsVoteMainView>() {
     private var mPageNum: Int = 1
 
     /**
-     * Errors are ignored here, so after a failed request the loading state set by showLoading is
-     * not cleared in this class.
+     * After a failed request the loading state set by showLoading is cleared again and the error
+     * is shown.
      */
     fun getVoteInfoById(id: Int) {
         mView?.showLoading()
@@ -36,7 +36,8 @@ class OneNewsVoteMainPresenter : BasePresenter<OneNewsVoteMainView>() {
                     }
 
                     override fun onError(error: ApiException) {
-
+                        showContent()
+                        toast(error)
                     }
 
                     override fun finished(isFinished: Boolean) {
@@ -53,8 +54,8 @@ class OneNewsVoteMainPresenter : BasePresenter<OneNewsVoteMainView>() {
     fun getVoteInfoById(type: Int, activityId: Int, keyWords: String, isLoadMore: Boolean = false) {
 
         mView?.showLoading()
-        // The page is incremented before the request and is not rolled back on failure, so a
-        // failed load-more skips that page.
+        // The page is incremented before the request and is rolled back on failure, so a
+        // failed load-more retries that page.
         mPageNum = if (isLoadMore) mPageNum + 1
         else 1
         apiService.getVoteListById(ArrayMap<String, Any>().apply {
@@ -74,7 +75,9 @@ class OneNewsVoteMainPresenter : BasePresenter<OneNewsVoteMainView>() {
                     }
 
                     override fun onError(error: ApiException) {
-
+                        if (isLoadMore) mPageNum--
+                        showContent()
+                        toast(error)
                     }
 
                     override fun finished(isFinished: Boolean) {
@@ -103,7 +106,8 @@ class OneNewsVoteMainPresenter : BasePresenter<OneNewsVoteMainView>() {
                     }
 
                     override fun onError(error: ApiException) {
-
+                        showContent()
+                        toast(error)
                     }
 
                     override fun finished(isFinished: Boolean) {
