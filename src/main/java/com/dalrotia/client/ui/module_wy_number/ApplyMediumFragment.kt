@@ -78,8 +78,8 @@ class ApplyMediumFragment :
             }
         }
         binding.commit.setOnClickListener {
-            // EditText text is never null, so the later null checks never fire; only the length
-            // checks and the checkbox actually block a submit.
+            // EditText text is never null, so the later checks test for empty text alongside the
+            // length checks and the checkbox.
             contact = binding.titleEdit.text.toString()
             note = binding.comNameEdit.text.toString()
             description = binding.infoEdit.text.toString()
@@ -97,28 +97,28 @@ class ApplyMediumFragment :
             } else if (contact!!.length < 2) {
                 Toast.makeText(context, "请输入合理的申请名称", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (note == null) {
+            } else if (note.isNullOrEmpty()) {
                 Toast.makeText(context, "请输入主体名称", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             } else if (description!!.length < 10) {
                 Toast.makeText(context, "请输入合理的简介", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (shareUrl == null) {
+            } else if (shareUrl.isNullOrEmpty()) {
                 Toast.makeText(context, "请输入微信作品链接", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (name == null) {
+            } else if (name.isNullOrEmpty()) {
                 Toast.makeText(context, "请输入姓名", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (phone == null) {
+            } else if (phone.isNullOrEmpty()) {
                 Toast.makeText(context, "请输入手机号", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (email == null) {
+            } else if (email.isNullOrEmpty()) {
                 Toast.makeText(context, "请输入邮箱", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (wechat == null) {
+            } else if (wechat.isNullOrEmpty()) {
                 Toast.makeText(context, "请输入微信", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (email == null) {
+            } else if (address.isNullOrEmpty()) {
                 Toast.makeText(context, "请输入地址", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
