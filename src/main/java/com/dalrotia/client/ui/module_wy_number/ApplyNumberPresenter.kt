@@ -48,9 +48,12 @@ class ApplyNumberPresenter : BasePresenter<ApplyNumberView>() {
                 }
 
                 override fun finished(isFinished: Boolean) {}
-                // Errors are ignored here, so the view gets no callback when the list request
-                // fails.
-                override fun onError(e: ApiException) {}
+                // On failure the page counter steps back so the same page is requested again, and
+                // the view is told about the error.
+                override fun onError(e: ApiException) {
+                    page--
+                    showError(e)
+                }
             })
     }
 
