@@ -61,7 +61,8 @@ class HomePageAFragment : BaseFragment<HomePageAPresenter, FragmentOnenewsWynumb
 
     override fun loadData() {
         showLoading()
-        // The first load always asks for page 1, but it does not reset pageNum itself.
+        // The first load always asks for page 1 and resets pageNum so the response replaces the list.
+        pageNum = 1
         mPresenter?.getAccountDynamic(arguments?.getString(ID), 1)
     }
 
@@ -100,6 +101,8 @@ class HomePageAFragment : BaseFragment<HomePageAPresenter, FragmentOnenewsWynumb
      */
     override fun getAccountDynamic(data: ArrayList<BaseWidgetData>) {
         LogUtils.d("AccountContentData" + data)
+        binding.root.finishRefresh()
+        binding.root.finishLoadMore()
         if (pageNum == 1) {
             mTopicAdapter.setList(data)
         } else {
@@ -112,8 +115,8 @@ class HomePageAFragment : BaseFragment<HomePageAPresenter, FragmentOnenewsWynumb
 
     inner class TopicArticleListAdapter : BindingQuickAdapter<BaseWidgetData, ItemWynumberDataBinding>(), LoadMoreModule {
         /**
-         * Only these two widget references are reset by onVideoReset; convert never assigns them
-         * here, so they stay null unless set elsewhere.
+         * Only these two widget references are reset by onVideoReset; convert assigns them when it
+         * adds a matching video widget.
          */
         var videoWidget: NewsNormalTitleVideoWidget? = null
         var recommendVideo: RecommendVideoWidget? = null
@@ -146,6 +149,8 @@ class HomePageAFragment : BaseFragment<HomePageAPresenter, FragmentOnenewsWynumb
             var widget: BaseWidget<*>? = UiWidgetFactory.getUiWidget(context, item, null)
             if (widget != null) {
                 itemBinding.viewItem.addView(widget, params)
+                if (widget is NewsNormalTitleVideoWidget) videoWidget = widget
+                if (widget is RecommendVideoWidget) recommendVideo = widget
             }
         }
     }
