@@ -22,6 +22,7 @@ class HomePageBFragment : BaseFragment<HomePageBPresenter, FragmentOnenewsWynumb
     private val mTopicAdapter: TopicArticleListAdapter = TopicArticleListAdapter()
     private var needRefresh = true
     private var pageNum = 1
+    private var requestPage = 1
 
     companion object {
         const val ID = "ID"
@@ -47,6 +48,7 @@ class HomePageBFragment : BaseFragment<HomePageBPresenter, FragmentOnenewsWynumb
 
     override fun loadData() {
         showLoading()
+        requestPage = 1
         mPresenter?.getAccountDynamic(arguments?.getString(ID), 1)
     }
 
@@ -55,6 +57,7 @@ class HomePageBFragment : BaseFragment<HomePageBPresenter, FragmentOnenewsWynumb
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        requestPage = 1
         mPresenter?.getAccountDynamic(arguments?.getString(ID), 1)
         // pageNum is reset after the request is sent; the response still arrives with pageNum at
         // 1, so it replaces the list.
@@ -62,11 +65,15 @@ class HomePageBFragment : BaseFragment<HomePageBPresenter, FragmentOnenewsWynumb
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mPresenter?.getAccountDynamic(arguments?.getString(ID), ++pageNum)
+        requestPage = pageNum + 1
+        mPresenter?.getAccountDynamic(arguments?.getString(ID), requestPage)
 
     }
 
     override fun getAccountDynamic(data: AccountDynamicData) {
+        binding.root.finishRefresh()
+        binding.root.finishLoadMore()
+        pageNum = requestPage
         // setList receives a list that may be null, while the append path skips a null list.
         if (pageNum == 1) {
             mTopicAdapter.setList(data.list)
