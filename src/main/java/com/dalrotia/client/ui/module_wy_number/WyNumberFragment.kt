@@ -59,8 +59,8 @@ class WyNumberFragment : BaseFragment<WyNumberFragmentPresenter, FragmentOnenews
 
     override fun loadData() {
         showLoading()
-        // Always asks for page 1 but leaves pageNum alone, so a reload after paging adds to the
-        // list instead of replacing it.
+        // Always asks for page 1 and resets pageNum, so a reload after paging replaces the list.
+        pageNum = 1
         mPresenter?.getAccountContentFocus(1)
     }
 
@@ -91,8 +91,9 @@ class WyNumberFragment : BaseFragment<WyNumberFragmentPresenter, FragmentOnenews
         } else {
             mTopicAdapter.addData(data)
         }
-        // Only the refresh is finished here; the load-more indicator is not ended in this method.
+        // Both the refresh and the load-more indicators are finished here.
         binding.root.finishRefresh()
+        binding.root.finishLoadMore()
     }
 
 
