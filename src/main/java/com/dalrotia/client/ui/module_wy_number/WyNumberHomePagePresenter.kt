@@ -24,6 +24,7 @@ class WyNumberHomePagePresenter : BasePresenter<WyNumberHomePageView>() {
                 }
 
                 override fun onError(e: ApiException) {
+                    showError(e)
                 }
             })
     }
