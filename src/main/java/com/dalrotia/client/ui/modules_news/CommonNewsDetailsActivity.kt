@@ -315,7 +315,7 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
         } else {
             if (isLike) R.drawable.ic_like_input_red else R.drawable.ic_like_input
         }
-        val count = if (curLikeNum <= 100) curLikeNum.toString() else "99+"
+        val count = if (curLikeNum < 100) curLikeNum.toString() else "99+"
         binding.commentLayout.setLikeCommentCount(count, "-1")
         navBars { like, num, _, _ ->
             like.setImageResource(icon)
