@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.modules_news
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -16,9 +17,9 @@ internal class CommonNewsDetailsActivityInitViewClosure6x7x2x1(
                 { result: String ->
                     // Apply the collect response on the UI thread
                     activity.runOnUiThread({
-                        // A reply that is not JSON throws here; a reply with no message key leaves
+                        // A reply that is not JSON is ignored; a reply with no message key leaves
                         // the state and count untouched.
-                        val json = JSONObject(result)
+                        val json = try { JSONObject(result) } catch (e: JSONException) { return@runOnUiThread }
                         if (json.has("message")) {
                             val message: String = json.getString("message")
                             if (message == "收藏成功") {
