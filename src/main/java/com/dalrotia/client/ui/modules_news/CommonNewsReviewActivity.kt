@@ -562,6 +562,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                             binding.tvInfo.text = contentVideoSummary
                             // infoMaxCount is the line count the TextView reports at this point.
                             // It is reused as the maxLines value when the summary is expanded.
+                            binding.tvInfo.post {
                             infoMaxCount = binding.tvInfo.lineCount
                             // long summaries start collapsed to three lines
                             if (infoMaxCount > 3) {
@@ -587,6 +588,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                 binding.tvInfo.layoutParams = layoutParams
                                 visible(binding.llExpand, false)
                             }
+                            }
                         }
                     }
                     DataObjectId.TYPE_AUDIO.value -> {
@@ -605,6 +607,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                             binding.audioInfo.text = contentVideoSummary
                             // The same line-count rule as the video summary applies, using the
                             // audio views.
+                            binding.audioInfo.post {
                             infoMaxCount = binding.audioInfo.lineCount
                             // long summaries start collapsed to three lines
                             if (infoMaxCount > 3) {
@@ -629,6 +632,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                 layoutParams.rightMargin = SizeUtils.dp2px( 15f)
                                 binding.audioInfo.layoutParams = layoutParams
                                 visible(binding.llAudioExpand, false)
+                            }
                             }
                         }
                     }
