@@ -283,17 +283,21 @@ class MapFragment : BaseFragment<MapPresenter, MapLayoutBinding>(),
             }
         }
     }
+    private var mMapCityCode: String? = null
     private fun requstData(cityCode: String) {
         // The second argument handles a successful result and replaces the whole list with
-        // mapData.rows. If getMPresenter() returns null, no request is made and the list keeps its
-        // previous rows.
+        // mapData.rows when cityCode is still the latest requested code. If getMPresenter()
+        // returns null, no request is made and the list keeps its previous rows.
+        mMapCityCode = cityCode
         mPresenter?.getCountylnfo(cityCode, { mapData ->
-            mAdapter.setList(mapData.rows)
+            if (cityCode == mMapCityCode) mAdapter.setList(mapData.rows)
         }, MapFragmentRequstDataClosure2)
     }
+    private var mCountryCityCode: String? = null
     private fun requstDataforMap(cityCode: String) {
+        mCountryCityCode = cityCode
         mPresenter?.getCountylnfo(cityCode, { mapData ->
-            vAdapter.setList(mapData.rows)
+            if (cityCode == mCountryCityCode) vAdapter.setList(mapData.rows)
         }, MapFragmentRequstDataforMapClosure2)
     }
     /**
