@@ -8,7 +8,7 @@ import com.dalrotia.client.net.ApiCallBack
 
 class MapPresenter : BasePresenter<MapView>() {
     /**
-     * Errors go to showError; the error lambda is never called here.
+     * Errors go to showError; the error lambda is called only for a reply with null rows.
      */
     fun getCountylnfo(cityCode: String?, success: (MapData) -> Unit, error: () -> Unit) {
         getApiService().getCountylnfo(cityCode)
@@ -20,8 +20,8 @@ class MapPresenter : BasePresenter<MapView>() {
                 }
 
                 override fun onSuccess(entity: MapData) {
-                    // A reply with null rows calls neither callback, leaving the caller waiting.
-                    if (entity.rows != null) success(entity)
+                    // A reply with null rows goes to the error callback.
+                    if (entity.rows != null) success(entity) else error()
                 }
 
                 override fun finished(isFinished: Boolean) {
