@@ -171,7 +171,7 @@ class NewsArticleDetailsActivity : BaseActivity<NewsArticleDetailsPresenter, Act
             wSettings.javaScriptEnabled = true //允许JavaScript执行
             wSettings.allowFileAccess = false //设置WebView是否支持访问文件数据
 
-            wvContent.addJavascriptInterface("AndroidJsBridge", "bridge")
+            wvContent.addJavascriptInterface(AndroidJsBridge(), "bridge")
 
             wSettings.useWideViewPort = false
             if ("font/SourceHanSerifCN-Medium.otf" != "") {
