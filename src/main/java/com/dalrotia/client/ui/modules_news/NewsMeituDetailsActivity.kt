@@ -36,6 +36,7 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
     private var photoDetail: ArticleDetailEntity? = null
     private var mImageCount = 0
     private val imageViewList = ArrayList<ImageView>()
+    private val boundImages = HashMap<ImageView, ArticleImage?>()
     var id: String? = null
 
     var dataObjId: String? = null
@@ -146,12 +147,12 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
         binding.commentLayout.setLikeCommentCount(curLikeNum.toString(),"-1")
 
         if (isLike) {
-            binding.layoutNewsLike.tvLikesCount.text = "1"
+            binding.layoutNewsLike.tvLikesCount.text = curLikeNum.toString()
             binding.layoutNewsLike.tvLikesCount.setTextColor(Color.RED)
             binding.layoutNewsLike.ivLike.setBackgroundResource(R.drawable.ic_video_details_click_like)
             binding.layoutNewsLike.llLike.setBackgroundResource(R.drawable.bg_like_circle_click)
         } else {
-            binding.layoutNewsLike.tvLikesCount.text = "0"
+            binding.layoutNewsLike.tvLikesCount.text = curLikeNum.toString()
             binding.layoutNewsLike.tvLikesCount.setTextColor(Color.WHITE)
             binding.layoutNewsLike.llLike.setBackgroundResource(R.drawable.bg_like_circle_new)
             binding.layoutNewsLike.ivLike.setBackgroundResource(R.drawable.ic_video_details_like)
@@ -207,6 +208,7 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
      */
     inner class ImageHolderView(val view: ImageView) : Holder<ArticleImage>(view) {
         override fun updateUI(data: ArticleImage?) {
+            boundImages[view] = data
             GlideEngine.instance.loadPhoto(
                 this@NewsMeituDetailsActivity,
                 data?.imgUrl ?: "",
@@ -271,8 +273,8 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
         binding.tvNewsContent.text = list.firstOrNull()?.imgDescription
         binding.banner.setPages(object:CBViewHolderCreator{
             override fun createHolder(itemView: View): Holder<*> {
-                // imageViewList is read by page position in the click listener below, and each
-                // distinct view is added only once even if a holder is created again for it.
+                // Each distinct view is added to imageViewList only once even if a holder is
+                // created again for it.
                 if(!imageViewList.contains(itemView)) {
                     imageViewList.add((itemView as ImageView))
                 }
@@ -290,15 +292,18 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
         binding.banner.setOnItemClickListener {
             XPopup.Builder(this)
                 .asImageViewer(
-                    imageViewList[it],
+                    imageViewFor(list[it]),
                     it,
                     list.map { image -> image.imgUrl },
-                    { popup, position -> popup.updateSrcView(imageViewList[position]) },
+                    { popup, position -> imageViewFor(list[position])?.let { v -> popup.updateSrcView(v) } },
                     SmartGlideImageLoader(true, R.drawable.rc_picture_image_placeholder)
                 )
                 .show()
         }
     }
+
+    private fun imageViewFor(image: ArticleImage?): ImageView? =
+        boundImages.entries.firstOrNull { e -> e.value === image }?.key
 
     override fun likeSuccess() {
     }
