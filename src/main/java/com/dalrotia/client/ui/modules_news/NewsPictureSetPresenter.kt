@@ -18,7 +18,8 @@ class NewsPictureSetPresenter : BasePresenter<NewsPictureSetView>() {
     ) {
         // A fresh load resets to page 1; load-more advances from the last requested page, so page
         // 1 then two load-mores requests page 3.
-        mPage = if (isLoadMore) mPage + 1 else 1
+        val page = if (isLoadMore) mPage + 1 else 1
+        mPage = page
         apiService.queryPicSetData(columnId, mPage.toString(), "239")
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -31,6 +32,7 @@ class NewsPictureSetPresenter : BasePresenter<NewsPictureSetView>() {
                     // On load-more failure the loaded list stays and only a toast is shown; a
                     // first-page failure switches to the error state.
                     if (isLoadMore) {
+                        if (mPage == page) mPage = page - 1
                         toast(ex)
                     } else {
                         showError(ex)
