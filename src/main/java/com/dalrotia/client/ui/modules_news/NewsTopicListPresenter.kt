@@ -18,7 +18,7 @@ class NewsTopicListPresenter : BasePresenter<NewsTopicListView?>() {
     fun getSubjectListForNew(isLoadMore: Boolean = false, channelId: String, type: String,
                              success: (data: ArrayList<BaseWidgetData>) -> Unit) {
         // Load-more asks for the next page, anything else starts over at page 1. The counter is
-        // bumped before the request and stays advanced if it fails, so a retry skips a page.
+        // bumped before the request and stepped back if it fails, so a retry asks for the same page.
         if (isLoadMore) {
             page++
         } else {
@@ -39,6 +39,7 @@ class NewsTopicListPresenter : BasePresenter<NewsTopicListView?>() {
                         // A failed load-more keeps the shown items and only toasts, while a failed
                         // first load swaps in the error view.
                         if (isLoadMore) {
+                            page--
                             toast(ex)
                         } else {
                             showError(ex)
@@ -68,6 +69,7 @@ class NewsTopicListPresenter : BasePresenter<NewsTopicListView?>() {
                 .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>?>() {
                     override fun onError(ex: ApiException) {
                         if (isLoadMore) {
+                            page--
                             toast(ex)
                         } else {
                             showError(ex)
