@@ -166,8 +166,10 @@ class NewsTopicSingleColumnDetailsActivity : BaseActivity<NewsTopicSingleColumnD
                 val shareUrl = String.format(PhoneApplication.topicUrl, *arrayOf<Any?>(subjectId, list.cmsContentSubjectTitle?.getOrNull(0)?.id ?: "", modelType))
                 val pop = CommonSharePop(this, shareUrl, list.subjectName ?: "", list.wxShareUrl ?: "", "")
                 sharePopup = XPopup.Builder(this).asCustom(pop) as CommonSharePop
-                if (!list.cmsContentSubjectTitle!!.isEmpty()) {
-                    getNextCategoryData(mIndex, list.cmsContentSubjectTitle!!)
+                list.cmsContentSubjectTitle?.let { titles ->
+                    if (!titles.isEmpty()) {
+                        getNextCategoryData(mIndex, titles)
+                    }
                 }
             }
             return
@@ -181,7 +183,11 @@ class NewsTopicSingleColumnDetailsActivity : BaseActivity<NewsTopicSingleColumnD
         if (index < cmsContentSubjectTitle.size) {
             mPresenter?.getSubjectTitleByTitleId(cmsContentSubjectTitle[index].id, this.radian) { data ->
                 // Append this title's articles, then request the next title in order
+                val previousLastIndex = this.mTopicAdapter.data.size - 1
                 this.mTopicAdapter.addData(data)
+                if (previousLastIndex >= 0) {
+                    this.mTopicAdapter.notifyItemChanged(previousLastIndex + this.mTopicAdapter.headerLayoutCount)
+                }
                 // The next request starts only after this one's callback, so articles keep the
                 // title order; if any request never calls back, the later titles are never loaded.
                 getNextCategoryData(index + 1, cmsContentSubjectTitle)
