@@ -61,6 +61,7 @@ class NewsTopicSingleColumnDetailsPresenter : BasePresenter<NewsTopicSingleColum
                     }
 
                     override fun onError(ex: ApiException) {
+                        if (isLoadMore) page--
                         toast(ex)
                         showError(ex)
                     }
