@@ -63,6 +63,7 @@ class OneNewsH5Activity : BaseActivity<NewsTopicListPresenter, ActivityOnenewsH5
                 loadUrl("about:blank")
                 onPause()
                 removeAllViews()
+                destroy()
             }
         } catch (ex: Exception) {
         }
