@@ -17,15 +17,19 @@ class OneNewsLogoClickPresenter : BasePresenter<OneNewsLogoClickView>() {
         if (!isLoadMore) {
             page = 0
         }
-        // The counter advances before the request, so a failed load-more still skips that page
-        // next time.
-        apiService.configApp(++page)
+        // The counter advances before the request and steps back if that request fails,
+        // so the same page is requested again next time.
+        val requested = ++page
+        apiService.configApp(requested)
             .doOnSubscribe {
                 addDisposable(it)
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<LogoEntity>() {
                 override fun onError(data: ApiException) {
+                    if (page == requested) {
+                        page--
+                    }
                     showError(data)
                 }
 
