@@ -382,6 +382,9 @@ class StoreNewsDetailsActivity : BaseActivity<StoreNewsDetailsPresenter, Activit
         try {
             if (binding.wvContent != null) {
                 binding.wvContent.loadUrl("about:blank")
+                handler.removeCallbacksAndMessages(null)
+                binding.wvContent.removeJavascriptInterface("imagelistener")
+                binding.wvContent.destroy()
             }
             binding.titleBar.videoBar.videoPlayer.onDestroy()
             textToSpeech.stop()
