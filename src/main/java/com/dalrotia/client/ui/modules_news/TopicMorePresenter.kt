@@ -18,8 +18,8 @@ class TopicMorePresenter : BasePresenter<TopicMoreView>() {
         categoryId: Int?, radian: Int,
         isLoadMore: Boolean = false, success: (ArrayList<BaseWidgetData>) -> Unit
     ) {
-        // The page is advanced before the request, so a failed load-more still skips that page on
-        // the next attempt.
+        // The page is advanced before the request; a failed load-more steps it back so the next
+        // attempt asks for the same page.
         if (isLoadMore) {
             page++
         } else {
@@ -30,6 +30,7 @@ class TopicMorePresenter : BasePresenter<TopicMoreView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<BaseWidgetData>>() {
                 override fun onError(ex: ApiException) {
+                    if (isLoadMore) page--
                     toast(ex)
                     showError(ex)
                 }
