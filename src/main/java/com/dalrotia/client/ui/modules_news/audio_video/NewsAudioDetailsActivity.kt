@@ -77,7 +77,7 @@ class NewsAudioDetailsActivity :
         binding.tvTime.text = data.displayTimeForString
         binding.tvNewsTitle.text = data.title
         // Article HTML is loaded as inline UTF-8 text; a null body gives an empty page.
-        binding.webview.loadData(data.articleDetails ?: "", "text/html", "utf-8")
+        binding.webview.loadDataWithBaseURL(null, data.articleDetails ?: "", "text/html", "utf-8", null)
     }
 
     private fun updateLike() {
