@@ -97,7 +97,7 @@ class NewsVideoDetailsActivity : BaseActivity<NewsVideoDetailsPresenter, Activit
                 checkLogin(NewsVideoDetailsActivityInitViewClosure6x3x2x1(this@NewsVideoDetailsActivity))
             }
             ivShareInput.setOnClickListener {
-                sharePopup.show()
+                if (::sharePopup.isInitialized) sharePopup.show()
             }
         }
         binding.slt.setOnShareListener(listener)
@@ -142,10 +142,10 @@ class NewsVideoDetailsActivity : BaseActivity<NewsVideoDetailsPresenter, Activit
             mArticleTitle = it.title
             contTypeId = it.contTypeId.toString()
             isPrepared = true
-            // Throws if the detail has no likeNum, even though the lines below fall back to 0 for
-            // the same field.
-            selfLikeNum = it.likeNum!!
-            curLikeNum = it.likeNum!!
+            // Falls back to 0 if the detail has no likeNum, as the lines below do for the same
+            // field.
+            selfLikeNum = it.likeNum ?: 0
+            curLikeNum = it.likeNum ?: 0
             binding.videoPlayer.apply {
                 IPlayerConfig.initDefaultConfig(this)
                 setDataSource(it.videoUrl)
@@ -162,7 +162,7 @@ class NewsVideoDetailsActivity : BaseActivity<NewsVideoDetailsPresenter, Activit
                 GlideEngine.getInstance().loadPhoto(this@NewsVideoDetailsActivity, it1, binding.ivCover)
             }
             // sharePopup is lateinit and only assigned here, so tapping ivShareInput before the
-            // detail has loaded throws instead of showing the popup.
+            // detail has loaded shows nothing.
             sharePopup = XPopup.Builder(this).asCustom(
                     CommonSharePop(this,
                             String.format(com.dalrotia.client.PhoneApplication.url, contId, dataObjId),
