@@ -75,14 +75,15 @@ class NewsFragment : BaseFragment<NewsPresenter, FragmentNewsBinding>(), NewsVie
 
     override fun onResume() {
         super.onResume()
-        // Locally managed channels take precedence over the server list. mChannelListOld is only
-        // filled by getChannelsSuccess, so refreshAllData's lookup of mChannelListOld[1] fails
-        // (and is swallowed) when channels came from this branch.
+        // Locally managed channels take precedence over the server list. The saved list also
+        // fills mChannelListOld, which refreshAllData reads for the original tab-1 channel.
         if (!isLoadSuccess) {
             val data = LoginUtils.getManageChannelData()
             if (data.isNotEmpty()) {
                 mChannelList.clear()
                 mChannelList.addAll(data)
+                mChannelListOld.clear()
+                mChannelListOld.addAll(data)
                 loadChannels()
             } else {
                 mPresenter?.getAllChannel(plateId)
@@ -171,6 +172,7 @@ class NewsFragment : BaseFragment<NewsPresenter, FragmentNewsBinding>(), NewsVie
             override fun onPageSelected(position: Int) {
                 for (j in fragmentList.indices) {
                     tabLayout.getTitleView(j).textSize = if (j == position) 18.0f else 16.0f
+                    tabLayout.getTitleView(j).paint.isFakeBoldText = j == position
                 }
                 // Leaving tab 1 closes its column strip and resets the arrow so the toggle in
                 // showColumnItem starts from the closed state.
