@@ -89,15 +89,14 @@ class NewsPictureSetFragment : BaseFragment<NewsPictureSetPresenter,FragmentNews
                 // A new inner adapter is built on every bind, so mImageViewList starts empty for
                 // each row.
                 rvNewsImg.adapter = object :BindingQuickAdapter<String,ItemNewsPictureSetBinding>(){
-                    // Holds the bound image views in bind order, so the viewer can animate back to
-                    // the thumbnail for the page it closes on.
+                    // Holds the bound image views in bind order.
                     private val mImageViewList = ArrayList<ImageView>()
                     init {
                         setOnItemClickListener { _, view, position ->
                             XPopup.Builder(context)
                                 .asImageViewer(view as ImageView,position,ArrayList<Any>(data),
                                     { popupView,position ->
-                                        popupView.updateSrcView(mImageViewList[position])
+                                        popupView.updateSrcView(rvNewsImg.layoutManager?.findViewByPosition(position) as? ImageView)
                                     },
                                     SmartGlideImageLoader(true,R.drawable.rc_picture_image_placeholder))
                                 .show()
