@@ -48,6 +48,9 @@ class OneNewsC5Presenter : BasePresenter<OneNewsC5View>() {
 
                 override fun finished(isFinished: Boolean) {}
                 override fun onError(exception: ApiException) {
+                    if (isLoadMore) {
+                        page--
+                    }
                     showError(exception)
                 }
             })
