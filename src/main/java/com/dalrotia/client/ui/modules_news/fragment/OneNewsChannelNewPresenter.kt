@@ -46,9 +46,14 @@ class OneNewsChannelNewPresenter : BasePresenter<OneNewsChannelNewView>() {
 
                 override fun finished(isFinished: Boolean) {}
 
-                // Errors are ignored here, so the loading state shown above is never replaced on
-                // failure.
-                override fun onError(exception: ApiException) {}
+                // On failure, the loading state shown above is replaced by the error, and a
+                // failed load-more steps the page back so the next attempt asks for it again.
+                override fun onError(exception: ApiException) {
+                    if (isLoadMore) {
+                        page--
+                    }
+                    showError(exception)
+                }
             })
     }
 }
