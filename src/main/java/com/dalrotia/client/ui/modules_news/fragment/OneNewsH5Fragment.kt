@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -29,6 +30,7 @@ class OneNewsH5Fragment() : BaseFragment<NewsPresenter, FragmentOnenewsH5Binding
 
     private var channelH5: String? = null
     private var host: String? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun initVariable() {
         channelH5 = arguments?.getString("channelH5")
@@ -117,7 +119,7 @@ class OneNewsH5Fragment() : BaseFragment<NewsPresenter, FragmentOnenewsH5Binding
             // root view that the visible frame leaves uncovered, less 68dp. For example, with a
             // 2000px root, a visible bottom of 1200px and 68dp equal to 204px, the margin is
             // 596px.
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 if (binding.webview.disallowIntercept) {
                     val localRect = Rect()
                     binding.root.getWindowVisibleDisplayFrame(localRect)
@@ -133,6 +135,9 @@ class OneNewsH5Fragment() : BaseFragment<NewsPresenter, FragmentOnenewsH5Binding
                     }
                 }
             }
+            layoutListener?.let { old -> binding.root.viewTreeObserver.removeOnGlobalLayoutListener(old) }
+            layoutListener = listener
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
             // Settings and the chrome client are applied before loadUrl so that the first page
             // load uses them.
@@ -166,7 +171,7 @@ class OneNewsH5Fragment() : BaseFragment<NewsPresenter, FragmentOnenewsH5Binding
     }
 
     /**
-     * Each call assigns a new WebViewClient and adds another layout listener before reloading.
+     * Each call assigns a new WebViewClient and replaces the layout listener before reloading.
      */
     fun autoRefresh() {
         loadData()
