@@ -57,6 +57,7 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
     private var lastIndex = 0
     private var showColumnItemPosition = -1
     private var address: LocationInfo? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onResume() {
         super.onResume()
@@ -347,12 +348,15 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
     }
 
     /**
-     * The result is cached under the channelId that was requested, even when empty, so
-     * showColumnItem uses the cache on later tab switches and does not request again. The
-     * selection is applied to the page at showColumnItemPosition, which is the current tab rather
-     * than necessarily the channel that issued the request.
+     * A result for a channel other than the current tab is dropped, so the request repeats when
+     * that tab is shown again. Otherwise the result is cached under the channelId that was
+     * requested, even when empty, so showColumnItem uses the cache on later tab switches and does
+     * not request again. The selection is applied to the page at showColumnItemPosition.
      */
     override fun getChannelColumnsSuccess(channelId: String, data: ArrayList<ChannelColumnItem>) {
+        if (mChannelList.getOrNull(showColumnItemPosition)?.channelId != channelId) {
+            return
+        }
         if (data.isEmpty()) {
             binding.layoutColumn.visibility = View.GONE
         } else {
@@ -367,7 +371,7 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
                             columnItem.isChecked = true
                             (fragmentList[showColumnItemPosition] as TabFragment).updateData(
                                 data[index].channelId.toString(),
-                                data[index].columnId.toString(),
+                                data[index].columnId?.toString(),
                                 data[index].channelType, data[index].columnH5
                             )
                             selectPo = index
@@ -381,7 +385,7 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
                     data[0].isChecked = true
                     (fragmentList[showColumnItemPosition] as TabFragment).updateData(
                         data[0].channelId.toString(),
-                        data[0].columnId.toString(),
+                        data[0].columnId?.toString(),
                         data[0].channelType,
                         data[0].columnH5
                     )
@@ -497,14 +501,13 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
             // The tag holds the channelId, so a click selects the first-found index whose id
             // matches rather than relying on the captured loop index.
             titleView.setOnClickListener { tv ->
-                idMap.forEach { (k, v) ->
-                    if (v == tv.tag) {
-                        binding.channelsTabLayout.currentTab = k
-                        binding.vpContent.currentItem = k
-                    }
+                (0 until fragmentList.size).firstOrNull { idMap[it] == tv.tag }?.let { k ->
+                    binding.channelsTabLayout.currentTab = k
+                    binding.vpContent.currentItem = k
                 }
             }
         }
+        pageChangeListener?.let { binding.vpContent.removeOnPageChangeListener(it) }
         binding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
@@ -560,7 +563,7 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }.also { pageChangeListener = it })
 
         // In this package the default tab is the last channel named "淮南", or the current tab if
         // none exists; elsewhere it is always the first tab.
@@ -570,10 +573,10 @@ class OneNewsNewsFragment : BaseFragment<NewsPresenter, FragmentOnenewsNewsBindi
                     channelsTabLayout.currentTab = position
                 }
             }
-            showColumnItem(channelsTabLayout.currentTab)
+            if (channelsTabLayout.currentTab in mChannelList.indices) showColumnItem(channelsTabLayout.currentTab)
         } else {
             channelsTabLayout.currentTab = 0
-            showColumnItem(0)
+            if (mChannelList.isNotEmpty()) showColumnItem(0)
         }
         (0 until fragmentList.size).forEach {
             channelsTabLayout.getTitleView(it).textSize =
