@@ -58,8 +58,8 @@ class OneNewsS8Presenter : BasePresenter<OneNewsS8View>() {
             page = 0
         }
 
-        // The page counter advances before the response arrives, so a failed request still moves
-        // it on.
+        // The page counter advances before the response arrives and steps back if the request
+        // fails.
         apiService.listForNewsByChannelId(
             channelId = channelId,
             pageNum = (++page).toString()
@@ -70,8 +70,8 @@ class OneNewsS8Presenter : BasePresenter<OneNewsS8View>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>(){
                 override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
+                    showContent()
                     data?.let {
-                        showContent()
                         mView?.listForNewsByChannelId(isLoadMore, it)
                     }
                 }
@@ -80,6 +80,7 @@ class OneNewsS8Presenter : BasePresenter<OneNewsS8View>() {
                 }
 
                 override fun onError(exception: ApiException) {
+                    page--
                     showError(exception)
                 }
 
