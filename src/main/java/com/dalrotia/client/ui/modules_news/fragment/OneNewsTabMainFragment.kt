@@ -125,10 +125,10 @@ class OneNewsTabMainFragment : BaseFragment<OneNewsTabMainPresenter, FragmentOne
                 // as any unknown type.
                 var fragment = getFragment(item.plateType?:"")
                 var fragmentArgs = Bundle()
-                // Every plate tab receives this fragment's own plate arguments, not the channel
-                // item's. isEdit falls back to 0 when it was never set.
-                fragmentArgs.putString("plateId", this@OneNewsTabMainFragment.plateId)
-                fragmentArgs.putString("plateType", this@OneNewsTabMainFragment.plateType)
+                // Every plate tab receives the channel item's plate id and type, and this
+                // fragment's other plate arguments. isEdit falls back to 0 when it was never set.
+                fragmentArgs.putString("plateId", item.plateId)
+                fragmentArgs.putString("plateType", item.plateType)
                 fragmentArgs.putString("plateName", this@OneNewsTabMainFragment.plateName)
                 fragmentArgs.putString("plateH5", this@OneNewsTabMainFragment.plateH5)
                 fragmentArgs.putString("hidden", "true")
@@ -197,14 +197,13 @@ class OneNewsTabMainFragment : BaseFragment<OneNewsTabMainPresenter, FragmentOne
         mAdapter = TopAdapter()
         binding.channelsTabLayout.adapter = mAdapter
         mAdapter.setList(topChannelEntityList)
-        // mCurrent is 0 here, so the first branch runs and hides fragmentList[1] while showing
-        // fragmentList[0]. With fewer than two entries, get(1) throws, the catch swallows it, and
-        // no page is shown.
+        // mCurrent is 0 here, so the first branch runs and shows fragmentList[0] without hiding
+        // anything. With no entries, get(0) throws, the catch swallows it, and no page is shown.
         try {
             if(mCurrent==0)
             {
 
-                switchFragment(1,mCurrent)
+                switchFragment(-1,mCurrent)
             }else{
                 switchFragment(0,mCurrent)
             }
