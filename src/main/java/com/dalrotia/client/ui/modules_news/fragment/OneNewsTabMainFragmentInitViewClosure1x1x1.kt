@@ -17,8 +17,9 @@ class OneNewsTabMainFragmentInitViewClosure1x1x1(val binding: FragmentOnenewsTab
     }
 
     /**
-     * Nothing to release here: the background keeps the last bitmap after the request is cleared.
+     * The background drops the bitmap and shows the placeholder once the request is cleared.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+        binding.clNewsCategory.background = placeholder
     }
 }
