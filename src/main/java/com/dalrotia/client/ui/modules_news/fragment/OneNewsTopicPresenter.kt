@@ -54,6 +54,9 @@ class OneNewsTopicPresenter : BasePresenter<OneNewsTopicView>() {
                 // A failure both shows a toast and switches the view to its error state; success
                 // is never called.
                 override fun onError(ex: ApiException) {
+                    if(isLoadMore){
+                        page--
+                    }
                     toast(ex)
                     showError(ex)
                 }
