@@ -33,6 +33,7 @@ class AudioPlayManagerPopup constructor(
 
     private var audioAnimation : Animation? = null
     private var isPrepared:Boolean = false
+    private var startWhenResumed:Boolean = false
 
 
     override fun onCreate() {
@@ -52,7 +53,12 @@ class AudioPlayManagerPopup constructor(
         // Playback starts only after asynchronous preparation; calling start before this fires
         // would fail.
         mPlayer.setOnPreparedListener {
-            mPlayer.start()
+            if(lifeCycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
+                findViewById<View>(R.id.iv_avatar).startAnimation(audioAnimation)
+                mPlayer.start()
+            }else{
+                startWhenResumed = true
+            }
             isPrepared = true
             LogUtils.d("MediaPlayer==prepared")
         }
@@ -70,10 +76,19 @@ class AudioPlayManagerPopup constructor(
 
 
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun resumePlay(){
+        if(startWhenResumed){
+            startWhenResumed = false
+            findViewById<View>(R.id.iv_avatar).startAnimation(audioAnimation)
+            mPlayer.start()
+        }
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pausePlay(){
-        // Only pauses when actually playing; a player still preparing keeps going and will start
-        // when ready.
+        // Only pauses when actually playing; a player still preparing keeps going and starts
+        // once the host is resumed.
         if(mPlayer.isPlaying){
             mPlayer.pause()
             findViewById<View>(R.id.iv_avatar).clearAnimation()
@@ -82,13 +97,12 @@ class AudioPlayManagerPopup constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stopPlay(){
-        // Release happens only if playing at destroy time, so a paused or finished player is not
-        // released here.
+        // Stop happens only if playing at destroy time; the player is released in every state.
         if(mPlayer.isPlaying){
             mPlayer.stop()
-            mPlayer.release()
-            findViewById<View>(R.id.iv_avatar).clearAnimation()
         }
+        mPlayer.release()
+        findViewById<View>(R.id.iv_avatar).clearAnimation()
     }
 
     private fun createAnimation(){
@@ -115,7 +129,7 @@ class AudioPlayManagerPopup constructor(
                 if(mPlayer.isPlaying){
                     mPlayer.pause()
                     findViewById<View>(R.id.iv_avatar).clearAnimation()
-                }else{
+                }else if(isPrepared){
                     // Animation is started before playback so the cover turns at the same moment
                     // audio resumes.
                     findViewById<View>(R.id.iv_avatar).startAnimation(audioAnimation)
