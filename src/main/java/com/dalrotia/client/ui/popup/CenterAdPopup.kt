@@ -42,6 +42,7 @@ class CenterAdPopup constructor(context: Context, val type: Int = AD_SIZE_4_3) :
                     val howLongToHide = (it.cmsBossAdvEjectDisplayDuration?.toLongOrNull()) ?: 0
                     // Emits 1..howLongToHide once per second starting after one second; mapped to
                     // a countdown. For 5 it yields 4,3,2,1,0, so dismiss fires after 5 seconds.
+                    subscribe?.dispose()
                     subscribe = Observable.intervalRange(1, howLongToHide, 1, 1, TimeUnit.SECONDS)
                         .map { aLong -> howLongToHide - aLong }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -103,6 +104,11 @@ class CenterAdPopup constructor(context: Context, val type: Int = AD_SIZE_4_3) :
 
     var imageView: ImageView? = null
     var subscribe: Disposable? = null
+
+    override fun onDetachedFromWindow() {
+        subscribe?.dispose()
+        super.onDetachedFromWindow()
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_center_ad_popup
