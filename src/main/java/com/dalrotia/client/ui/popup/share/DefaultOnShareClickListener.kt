@@ -175,9 +175,9 @@ class DefaultOnShareClickListener : OnShareClickListener {
         // IDs found in shareUrl take precedence over the contId and dataObjId properties. If
         // neither source has both IDs, no report screen opens.
         if (shareUrl.contains("contId") && shareUrl.contains("dataObjId")) {
-            // This slice assumes "contId=" comes before "&dataObjId=" in the URL. It keeps the
+            // This slice runs from "contId=" to the end of the URL. It keeps the
             // "contId=" prefix, which is stripped when the route is built.
-            val contIdPart = shareUrl.substring(shareUrl.indexOf("contId="), shareUrl.indexOf("&dataObjId="))
+            val contIdPart = shareUrl.substring(shareUrl.indexOf("contId="), shareUrl.length)
             val dataObjIdPart = shareUrl.substring(shareUrl.indexOf("dataObjId="), shareUrl.length)
             // Cutting at the first "&" drops any later parameters, so "contId=12&x=1" gives
             // "contId=12" and then "12".
@@ -209,7 +209,9 @@ class DefaultOnShareClickListener : OnShareClickListener {
 
         val query = pathQuery[1]
         return listOf("item").associate { key ->
-            val value = query.split("&?$key=".toRegex())
+            val value = query.split("&")
+                .filter { it.startsWith("$key=") }
+                .map { it.substring(key.length + 1) }
                 .filter { it.isNotEmpty() }
                 .map { URLDecoder.decode(it, "UTF-8") }
             key to value
