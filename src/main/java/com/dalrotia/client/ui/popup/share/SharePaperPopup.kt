@@ -20,6 +20,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.util.ThirdLoginUtil
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * The bitmap is written to storage once per popup and reused by every share button.
@@ -34,9 +35,14 @@ class SharePaperPopup(context: Context, val bitMap: Bitmap) : BottomPopupView(co
     // 执行初始化操作，比如：findView，设置点击，或者任何你弹窗内的业务逻辑
     override fun onCreate() {
         super.onCreate()
-        // Runs in onCreate, so the file is written as soon as the popup opens, even if no button
-        // is pressed.
-        val filePath = saveImageToPhone()
+        // Written on the first button press only, then reused; null if the write failed.
+        val filePath by lazy {
+            try {
+                saveImageToPhone()
+            } catch (e: IOException) {
+                null
+            }
+        }
         // 按钮点击事件-微信
         findViewById<View>(R.id.tv_wx_hy).setOnClickListener {
             val imageObj = WXImageObject()
@@ -96,9 +102,8 @@ class SharePaperPopup(context: Context, val bitMap: Bitmap) : BottomPopupView(co
         }
         // 按钮点击事件-save
         findViewById<View>(R.id.tv_save_2_phone).setOnClickListener {
-            // Shows success without writing anything itself; the image was already saved in
-            // onCreate.
-            ToastUtils.showShort("保存成功")
+            // Writes the image on first use and shows success only if it was saved.
+            if (filePath != null) ToastUtils.showShort("保存成功")
         }
     }
 
@@ -128,12 +133,11 @@ class SharePaperPopup(context: Context, val bitMap: Bitmap) : BottomPopupView(co
         if (!file.exists()) {
             file.createNewFile()
         }
-        val fos = FileOutputStream(file)
-        // PNG is lossless, so the quality value 100 has no effect on the output.
-        bitMap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        // If compress or flush throws, this close is skipped and the stream stays open.
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            // PNG is lossless, so the quality value 100 has no effect on the output.
+            bitMap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+        }
         return file.path
     }
 
