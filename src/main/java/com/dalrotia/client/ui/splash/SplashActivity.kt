@@ -268,6 +268,7 @@ class SplashActivity : BaseActivity<SplashPresenter, ActivitySplashBinding>(), S
             if (mLoadAdSuccess) {
                 if (mAdEntity != null) {
                     jump2Home()
+                    return@setOnClickListener
                 }
             } else {
                 mCountDownTimer?.cancel()
@@ -391,6 +392,7 @@ class SplashActivity : BaseActivity<SplashPresenter, ActivitySplashBinding>(), S
                     videoPlayer.setDataSource(VideoCache.getInstance().getPlayPreloadUrl(it.cmsBossAdvStartUrl
                             ?: ""))
                     videoPlayer.play()
+                    videoPlayer.setOnClickListener { binding.gifView.performClick() }
                 }
                 // The frame is still hidden at this point; onPlayerState shows it and hides the
                 // image view once playback starts.
@@ -444,23 +446,23 @@ class SplashActivity : BaseActivity<SplashPresenter, ActivitySplashBinding>(), S
             }
         }
         // The start is delayed by one second after the timer is built, so the skip label and the
-        // jump home begin a second after the ad is set up.
-        Handler().postDelayed({ mCountDownTimer?.start() }, 1000L)
+        // jump home begin a second after the ad is set up. A splash already finishing or destroyed
+        // does not start it again.
+        Handler().postDelayed({ if (!isFinishing && !isDestroyed) mCountDownTimer?.start() }, 1000L)
     }
 
     override fun onPause() {
-        // Player and activity pause are wrapped together, so an exception from the player also
-        // skips super.onPause.
+        // If the player throws, the error is ignored and super.onPause still runs.
         try {
 
             videoPlayer?.apply {
                 onPause()
             }
-            super.onPause()
 
         } catch (e: java.lang.Exception) {
 
         }
+        super.onPause()
     }
 
 
