@@ -24,7 +24,7 @@ class FunctionMenuLeftOneRightTwoWidget(
         val featuresList = data.cmsPlateFeaturesList
         if (featuresList != null) {
             // Listeners are attached to all three images whenever the list is non-null, even when
-            // fewer items exist; the lookup in jump then fails on a missing position.
+            // fewer items exist; the lookup in jump then finds no item for a missing position.
             binding.ivPic1.setOnClickListener { jump(0) }
             binding.ivPic2.setOnClickListener { jump(1) }
             binding.ivPic3.setOnClickListener { jump(2) }
@@ -66,7 +66,7 @@ class FunctionMenuLeftOneRightTwoWidget(
      * other or null type are ignored.
      */
     private fun jump(pos: Int = 0) {
-        val item = data.cmsPlateFeaturesList?.get(pos)
+        val item = data.cmsPlateFeaturesList?.getOrNull(pos)
         when (item?.featuresUrlType) {
             "U1" -> {
             }
