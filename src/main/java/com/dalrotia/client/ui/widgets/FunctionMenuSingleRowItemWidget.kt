@@ -34,8 +34,8 @@ class FunctionMenuSingleRowItemWidget(
         }
         showMore(binding.tvMore, widgetData.isMore)
 
-        // A missing column count becomes "0" and a non-numeric one leaves 0, so the grid branch
-        // can get a span count of 0.
+        // A missing column count becomes "0" and a non-numeric one leaves 0; a count below 1
+        // makes the grid branch fall back to a horizontal row.
         var columnNumber = 0
         try {
             val number = widgetData.sectionMenuColumns ?: "0"
@@ -54,7 +54,7 @@ class FunctionMenuSingleRowItemWidget(
             // column count.
             val number = widgetData.sectionRowsNumber ?: "2"
             val rowNumber = number.toInt()
-            if (rowNumber > 1) {
+            if (rowNumber > 1 && columnNumber > 0) {
                 binding.rvList.layoutManager = GridLayoutManager(
                     context, columnNumber
                 )
