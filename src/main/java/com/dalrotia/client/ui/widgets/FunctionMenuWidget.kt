@@ -359,8 +359,8 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
                 holder.getView<TextView>(R.id.tv_name).setSingleLine()
             }
 
-            // Icons with an empty URL are not loaded, so a recycled view may keep the previous
-            // cell's image.
+            // Icons with an empty URL are not loaded, and the image is cleared so a recycled view
+            // does not keep the previous cell's image.
             if (!TextUtils.isEmpty(item.featuresIcon)) {
 
                 if (widgetData?.sectionFunctionShape != "2") {
@@ -376,6 +376,8 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
                         holder.getView<ImageView>(R.id.iv_image)
                     )
                 }
+            } else {
+                holder.getView<ImageView>(R.id.iv_image).setImageDrawable(null)
             }
         }
     }
