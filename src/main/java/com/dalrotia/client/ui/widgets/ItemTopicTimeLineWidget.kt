@@ -70,7 +70,7 @@ class ItemTopicTimeLineWidget(context: Context, val data: BaseWidgetData) :
                 // a few days yields months 0, so the days count is shown instead.
                 differenceInSeconds < 31536000 -> {
                     val period = Period.between(dateTime.toLocalDate(), LocalDateTime.now().toLocalDate())
-                    val months = period.months
+                    val months = period.toTotalMonths()
                     val days = period.days
                     buildString {
                         if (months > 0) {
