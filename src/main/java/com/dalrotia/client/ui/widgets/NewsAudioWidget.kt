@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.Subscribe
 class NewsAudioWidget constructor(context: Context, val data: BaseWidgetData, keyword: String? = null) :
     BaseWidget<LayoutNewsAudioWidgetBinding>(context, data), LifecycleObserver {
 
-    // 播放器
-    private var mPlayer: MediaPlayer = MediaPlayer()
+    // 播放器，弹出播放控件时才创建
+    private var mPlayer: MediaPlayer? = null
 
     // 音频播放控件父View
     private var playView: View? = null
@@ -141,21 +141,22 @@ class NewsAudioWidget constructor(context: Context, val data: BaseWidgetData, ke
         // 音频自动播放
         rotateIcon = playView?.findViewById(R.id.iv_avatar)
         playView?.findViewById<View>(R.id.iv_play_pause)?.setOnClickListener {
-            if (mPlayer.isPlaying) {
-                mPlayer.pause()
+            if (mPlayer?.isPlaying == true) {
+                mPlayer?.pause()
                 rotateIcon?.clearAnimation()
                 playView?.findViewById<ImageView>(R.id.iv_play_pause)?.setImageResource(R.drawable.icon_play)
-            } else {
-                // Resumes the player even when it has not finished preparing; isPrepared is set
-                // but not checked here.
+            } else if (isPrepared) {
+                // Resumes the player only once it has finished preparing.
                 rotateIcon?.startAnimation(audioAnimation)
                 playView?.findViewById<ImageView>(R.id.iv_play_pause)?.setImageResource(R.drawable.icon_play_pause)
-                mPlayer.start()
+                mPlayer?.start()
             }
         }
 
         playView?.findViewById<View>(R.id.iv_like)?.setOnClickListener {
-
+            EventBus.getDefault().post(
+                AudioLikeEvent(data.contId.toString())
+            )
         }
 
         playView?.findViewById<View>(R.id.iv_close)?.setOnClickListener {
@@ -167,35 +168,37 @@ class NewsAudioWidget constructor(context: Context, val data: BaseWidgetData, ke
             // throws.
             GlideEngine.getInstance().loadPhoto(context, audioCoverImgUrl, rotateIcon!!)
 
-        // A fresh player for every popup; the earlier instance is left to AudioPlayObserver, which
-        // was released above.
-        mPlayer = MediaPlayer()
+        // A fresh player for every popup; the earlier instance is released before it is replaced.
+        mPlayer?.release()
+        val player = MediaPlayer()
+        mPlayer = player
+        isPrepared = false
         // The animation must exist before the prepared callback starts it, otherwise
         // startAnimation gets null.
         createAnimation()
         // setDataSource throws if audioUrl is null or unusable, and nothing here catches it.
-        mPlayer.setDataSource(audioUrl)
-        mPlayer.isLooping = false
-        mPlayer.setOnPreparedListener {
+        player.setDataSource(audioUrl)
+        player.isLooping = false
+        player.setOnPreparedListener {
             // 媒体已经加载完毕，可以播放
-            mPlayer.start()
+            player.start()
             rotateIcon?.startAnimation(audioAnimation)
             playView?.findViewById<ImageView>(R.id.iv_play_pause)?.setImageResource(R.drawable.icon_play_pause)
             isPrepared = true
             LogUtils.d("MediaPlayer==prepared")
         }
         // 播放完成回调
-        mPlayer.setOnCompletionListener {
+        player.setOnCompletionListener {
             rotateIcon?.clearAnimation()
             playView?.findViewById<ImageView>(R.id.iv_play_pause)?.setImageResource(R.drawable.icon_play)
         }
         // Prepares off the main thread; playback and the spin start only from the prepared
         // listener.
-        mPlayer.prepareAsync()
+        player.prepareAsync()
 
         // Hands the window and player to AudioPlayObserver, which owns them from now on so a later
         // release can remove both.
-        AudioPlayObserver.addView(playView, mPlayer)
+        AudioPlayObserver.addView(playView, player)
     }
 
     /**
@@ -229,8 +232,8 @@ class NewsAudioWidget constructor(context: Context, val data: BaseWidgetData, ke
         // Pausing a player in a bad state throws IllegalStateException, which is swallowed here so
         // the lifecycle callback cannot crash.
         try {
-            if (mPlayer.isPlaying) {
-                mPlayer.pause()
+            if (mPlayer?.isPlaying == true) {
+                mPlayer?.pause()
                 rotateIcon?.clearAnimation()
                 playView?.findViewById<ImageView>(R.id.iv_play_pause)?.setImageResource(R.drawable.icon_play)
             }
@@ -243,7 +246,19 @@ class NewsAudioWidget constructor(context: Context, val data: BaseWidgetData, ke
     fun stopPlay() {
         try {
             // Releases only while audio is playing, so a paused player outlives ON_STOP.
-            if (mPlayer.isPlaying) {
+            if (mPlayer?.isPlaying == true) {
+                AudioPlayObserver.release(context)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun releasePlay() {
+        try {
+            // Only this widget's own window is released; one opened from another widget stays.
+            if (playView?.isAttachedToWindow == true) {
                 AudioPlayObserver.release(context)
             }
         } catch (e: Exception) {
