@@ -78,7 +78,7 @@ class NiceHuaiNanTopicAlbumWidget(context: Context, widgetData: BaseWidgetData) 
                     val data = it.subList(2, it.size)
                     mAdapter.addData(data)
                 } else
-                    mAdapter.addData(it)
+                    mAdapter.addData(emptyList<ArticleItem>())
 
             }
         }
