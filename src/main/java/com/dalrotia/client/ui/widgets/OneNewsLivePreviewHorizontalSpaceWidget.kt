@@ -85,19 +85,17 @@ class OneNewsLivePreviewHorizontalSpaceWidget(
         binding.banner.setRadius(bannerData.radian ?: 0)//圆角设置
         //轮播图数据过滤图片不能为空
         val sectionPicNumber = bannerData.sectionPicNumber
-        // When a positive sectionPicNumber caps the list, the first N entries are taken
-        // unfiltered, so items with empty coverImgUrl can appear; only the uncapped branch drops
-        // them.
+        // When a positive sectionPicNumber caps the list, the first N entries with a coverImgUrl
+        // are taken; otherwise every entry with a coverImgUrl is added.
         if (sectionPicNumber!=null && sectionPicNumber > 0 && bannerData.sectionInfoList!=null && bannerData.sectionInfoList!!.size>0){
             if (sectionPicNumber < bannerData.sectionInfoList!!.size) {
                 val filter = bannerData.sectionInfoList!!.filter { !TextUtils.isEmpty(it.coverImgUrl) }
-                // sectionPicNumber is less than the list size here, so indexing 0 until
-                // sectionPicNumber stays in bounds.
-                for (index in 0 until sectionPicNumber) {
-                    mBannerData.add(bannerData.sectionInfoList!![index])
+                // Indexing is bounded by both sectionPicNumber and the filtered list size.
+                for (index in 0 until minOf(sectionPicNumber, filter.size)) {
+                    mBannerData.add(filter[index])
                 }
             }else{
-                mBannerData.addAll(bannerData.sectionInfoList?: arrayListOf())
+                mBannerData.addAll(bannerData.sectionInfoList!!.filter { !TextUtils.isEmpty(it.coverImgUrl) })
             }
         }else{
             val filter = bannerData.sectionInfoList?.filter { !TextUtils.isEmpty(it.coverImgUrl) }
@@ -190,9 +188,9 @@ class OneNewsLivePreviewHorizontalSpaceWidget(
         if (bannerData.sectionScrollAuto == "N" && bannerData.sectionType=="S1" && bannerData.sectionCarouselSize=="2"){//s1的2:3 手动静止轮播
             binding.banner.setCanLoop(false)
         }else{
-            // Looping is judged on the raw sectionInfoList size, not on the filtered or capped
-            // mBannerData, so a list trimmed to one image can still loop.
-            if (bannerData.sectionInfoList?.size?:0 == 1){
+            // Looping is judged on the filtered or capped mBannerData, so a list trimmed to one
+            // image does not loop.
+            if (mBannerData.size == 1){
                 binding.banner.setCanLoop(false)
             }else{
                 // Looping is enabled only when sectionScrollCycle is exactly "Y"; null defaults to
