@@ -102,19 +102,18 @@ class OneNewsLivePreviewHorizontalWidget(context: Context, private val bannerDat
 
         binding.banner.setRadius(bannerData.radian?.toInt() ?: 0)
 
-        // Page selection rules. If sectionPicNumber is positive and smaller than the list, the
-        // first N items are taken unfiltered (3 of 5 gives items 0 to 2). If it is positive but
-        // not smaller, the whole list is taken. If it is null or zero or less, only items with a
-        // non-empty coverImgUrl are kept.
+        // Page selection rules. Only items with a non-empty coverImgUrl are kept. If
+        // sectionPicNumber is positive and smaller than the list, the first N of them are taken
+        // (3 of 5 gives the first three); otherwise all of them are.
         if (bannerData.sectionPicNumber != null && bannerData.sectionPicNumber!! > 0) {
             if (bannerData.sectionInfoList != null && bannerData.sectionInfoList!!.size > 0) {
                 if (bannerData.sectionPicNumber!! < bannerData.sectionInfoList!!.size) {
                     val displayList = bannerData.sectionInfoList!!.filter { TextUtils.isEmpty(it.coverImgUrl).not() }
-                    for (i in 0 until (bannerData.sectionPicNumber!!)) {
-                        mBannerData.add(bannerData.sectionInfoList!![i])
+                    for (i in 0 until minOf(bannerData.sectionPicNumber!!, displayList.size)) {
+                        mBannerData.add(displayList[i])
                     }
                 } else {
-                    mBannerData.addAll(bannerData.sectionInfoList ?: arrayListOf<BaseWidgetData>())
+                    mBannerData.addAll(bannerData.sectionInfoList!!.filter { TextUtils.isEmpty(it.coverImgUrl).not() })
                 }
             } else {
                 mBannerData.addAll(arrayListOf<BaseWidgetData>())
@@ -204,7 +203,7 @@ class OneNewsLivePreviewHorizontalWidget(context: Context, private val bannerDat
         if (bannerData.sectionScrollAuto == "N" && bannerData.sectionType == "S1" && bannerData.sectionCarouselSize == "2") {
             binding.banner.setCanLoop(false)
         } else {
-            if (bannerData.sectionInfoList != null && bannerData.sectionInfoList!!.size == 1) {
+            if (mBannerData.size == 1) {
                 binding.banner.setCanLoop(false)
             } else {
                 binding.banner.setCanLoop(TextUtils.equals(bannerData.sectionScrollCycle ?: "N", "Y"))
