@@ -148,6 +148,8 @@ class OneNewsLivePreviewVerticalWidget(context: Context, var widgetData: BaseWid
 
     }
 
+    private var autoScrollTimer: Timer? = null
+
     init {
         val data = binding
         // Component attributes are parsed from widgetData before any of its fields are read below.
@@ -188,22 +190,38 @@ class OneNewsLivePreviewVerticalWidget(context: Context, var widgetData: BaseWid
                 // sectionSingleTime is in seconds, e.g. "5" gives 5000 ms; when it is null the
                 // period falls back to 3000 ms. A value that is not a number throws here.
                 val interval = widgetData.sectionSingleTime?.toInt()?.times(1000L)
-                Timer().scheduleAtFixedRate(object : TimerTask() {
-                    // This runs on the Timer's own background thread, not the main thread.
-                    override fun run() {
-                        val layoutManager = data.rvList.layoutManager as LinearLayoutManager
-                        val position = layoutManager.findFirstVisibleItemPosition()
-                        // It moves one item forward until the last item is first visible, then
-                        // goes back to 0. A position of -1 (nothing shown) also resets to 0.
-                        if (position != -1 && position < sectionInfoList.size - 1) {
-                            data.rvList.smoothScrollToPosition(position + 1)
-                        } else {
-                            data.rvList.smoothScrollToPosition(0)
-                        }
+                // The timer runs only while the widget is attached and is made again on each attach.
+                data.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        autoScrollTimer?.cancel()
+                        autoScrollTimer = Timer()
+                        autoScrollTimer!!.scheduleAtFixedRate(object : TimerTask() {
+                            // This runs on the Timer's own background thread; the scroll is posted
+                            // to the main thread.
+                            override fun run() {
+                                data.rvList.post {
+                                    val layoutManager = data.rvList.layoutManager as LinearLayoutManager
+                                    val position = layoutManager.findFirstVisibleItemPosition()
+                                    // It moves one item forward until the last item is first
+                                    // visible, then goes back to 0. A position of -1 (nothing
+                                    // shown) also resets to 0.
+                                    if (position != -1 && position < sectionInfoList.size - 1) {
+                                        data.rvList.smoothScrollToPosition(position + 1)
+                                    } else {
+                                        data.rvList.smoothScrollToPosition(0)
+                                    }
+                                }
+                            }
+
+                        }, interval
+                            ?: 3000, interval ?: 3000)
                     }
 
-                }, interval
-                    ?: 3000, interval ?: 3000)
+                    override fun onViewDetachedFromWindow(v: View) {
+                        autoScrollTimer?.cancel()
+                        autoScrollTimer = null
+                    }
+                })
             }
         }
 
@@ -225,9 +243,10 @@ class OneNewsLivePreviewVerticalWidget(context: Context, var widgetData: BaseWid
         if (mCompositeDisposable == null || mCompositeDisposable!!.isDisposed) {
             mCompositeDisposable = CompositeDisposable()
         }
-        // With no network this shows a toast and returns without adding the disposable.
+        // With no network this shows a toast, adds the disposable and returns.
         if (!NetworkUtils.isAvailable()) {
             ToastUtils.showShort("网络貌似有些问题，刷新重试")
+            mCompositeDisposable!!.add(disposable!!)
             return
         }
         mCompositeDisposable!!.add(disposable!!)
