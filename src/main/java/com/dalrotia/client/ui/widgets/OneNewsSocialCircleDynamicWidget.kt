@@ -266,7 +266,7 @@ class OneNewsSocialCircleDynamicWidget(
         }
 
         val tvVoiceDuration = holder.getViewOrNull<TextView>(R.id.tv_voice_duration)
-        tvVoiceDuration?.let {
+        tvVoiceDuration?.setOnClickListener {
             clickListener?.voiceDuration()
         }
 
