@@ -131,9 +131,9 @@ class OneNewsSolidRowsListWidget(context: Context, basedata: BaseWidgetData) : B
                     showList.addAll(basedata.cmsPlateFixedinfoFlowList!!.subList(0, basedata.sectionReQuantity
                             ?: 0))
                 }
-                // Collapsing trims the stored list to the cap, so pages appended later start again
-                // from the first capped items.
-                basedata.cmsPlateFixedinfoFlowList = showList
+                // Collapsing trims the stored list back to the first page (pageSize items), so the
+                // next load-more appends page 2 to it.
+                basedata.cmsPlateFixedinfoFlowList = ArrayList(flowList.take(basedata.pageSize ?: 3))
             }
 
             showList.forEachIndexed { index, data ->
@@ -151,9 +151,9 @@ class OneNewsSolidRowsListWidget(context: Context, basedata: BaseWidgetData) : B
                         }
                     }
                     binding.llTopOne.addView((widget as View))
-                    // Separators are placed by index against the full flowList size, so in a
-                    // capped view the last shown item still gets a divider after it.
-                    if (index != flowList.size - 1) {
+                    // Separators are placed by index against the shown list size, so the last
+                    // shown item gets no divider after it.
+                    if (index != showList.size - 1) {
                         binding.llTopOne.addView(View(context).apply {
                             background = ColorDrawable(Color.parseColor("#d8d8d8"))
                         })
@@ -193,7 +193,7 @@ class OneNewsSolidRowsListWidget(context: Context, basedata: BaseWidgetData) : B
      */
     fun pageSubjectContentList(tabId: Int?, isLoadMore: Boolean = false, success: (dataList: ArrayList<BaseWidgetData>) -> Unit) {
         if (isLoadMore) {
-            // Page is advanced before the request and is not rolled back when the request fails.
+            // Page is advanced before the request and is rolled back when the request fails.
             page++
         } else {
             page = 1
@@ -225,6 +225,9 @@ class OneNewsSolidRowsListWidget(context: Context, basedata: BaseWidgetData) : B
                     }
 
                     override fun onError(exception: ApiException) {
+                        if (isLoadMore) {
+                            page--
+                        }
                     }
 
                     override fun finished(isFinished: Boolean) {
