@@ -99,10 +99,10 @@ class OneNewsTimeLineListWidget(context: Context, basedata: BaseWidgetData) :
                 } else {
                     list.addAll(cmsPlateFixedinfoFlowList.subList(0, basedata.sectionReQuantity ?: 0))
                 }
-                // Collapsing also trims the stored list back to the first sectionReQuantity items,
-                // so pages fetched earlier are dropped and the next load-more appends to the
-                // trimmed list.
-                basedata?.cmsPlateFixedinfoFlowList = list
+                // Collapsing also trims the stored list back to the first page (pageSize items),
+                // so pages fetched earlier are dropped and the next load-more appends page 2 to
+                // the trimmed list.
+                basedata?.cmsPlateFixedinfoFlowList = ArrayList(cmsPlateFixedinfoFlowList.take(basedata.pageSize ?: 3))
             }
             val lastIndex = list.size
             for ((index, it) in list.withIndex()) {
@@ -117,9 +117,8 @@ class OneNewsTimeLineListWidget(context: Context, basedata: BaseWidgetData) :
                 }
                 val itemTimeLineWidget = ItemTimeLineWidget(context, it, type)
                 binding.llTopOne.addView(itemTimeLineWidget)
-                // The divider test uses the full stored list size, not the shown list, so when the
-                // list was cut at entry a divider still follows the last shown item.
-                if (index != cmsPlateFixedinfoFlowList.size - 1) {
+                // The divider test uses the shown list size, so no divider follows the last shown item.
+                if (index != lastIndex - 1) {
                     binding.llTopOne.addView(View(context).apply {
                         background = ColorDrawable(Color.parseColor("#d8d8d8"))
                     })
@@ -158,6 +157,9 @@ class OneNewsTimeLineListWidget(context: Context, basedata: BaseWidgetData) :
                 }
 
                 override fun onError(exception: ApiException?) {
+                    if (isLoadMore) {
+                        page--
+                    }
                 }
 
                 override fun finished(isFinished: Boolean) {
@@ -169,13 +171,11 @@ class OneNewsTimeLineListWidget(context: Context, basedata: BaseWidgetData) :
         if (mCompositeDisposable == null || mCompositeDisposable!!.isDisposed) {
             mCompositeDisposable = CompositeDisposable()
         }
-        // With no network the disposable is not added to the composite and only a toast is shown;
-        // the request itself still goes ahead.
+        // With no network a toast is shown; the request itself still goes ahead.
         if (!NetworkUtils.isAvailable()) {
             ToastUtils.showShort("网络貌似有些问题，刷新重试")
-        } else {
-            mCompositeDisposable!!.add(disposable!!)
         }
+        mCompositeDisposable!!.add(disposable!!)
 
     }
 
