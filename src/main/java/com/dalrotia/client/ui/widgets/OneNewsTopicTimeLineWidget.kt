@@ -19,13 +19,13 @@ class OneNewsTopicTimeLineWidget(context: Context, basedata: BaseWidgetData) :
     }
 
     init {
-        // radian is force-unwrapped, so a null radian throws while the widget is built; a null
-        // modelImg becomes an empty path.
+        // A null radian counts as 0, so the photo is loaded without rounding; a null modelImg
+        // becomes an empty path.
         GlideEngine.getInstance().loadRoundedPhoto(
             context,
             basedata.modelImg ?: "",
             binding.pic,
-            basedata.radian!!
+            basedata.radian ?: 0
         )
         basedata.cmsPlateFixedinfoFlowList?.let { list ->
             binding.llTopOne.removeAllViews()
