@@ -148,7 +148,7 @@ class RecommendCardWidget(context: Context, val widgetData: BaseWidgetData) :
         try {
             // A non-numeric sectionMenuColumns falls back to 4 columns, while a missing value
             // means 2; the try only guards this parse, and the sectionRowsNumber parses below
-            // still throw on bad text.
+            // treat bad text as one row.
             mEachRowCount = (widgetData.sectionMenuColumns ?: "2").toInt()
         } catch (e: Exception) {
             mEachRowCount = 4
@@ -158,7 +158,7 @@ class RecommendCardWidget(context: Context, val widgetData: BaseWidgetData) :
         if (widgetData.sectionSideslip.equals("Y")) {
             binding.rvSubject.layoutManager = GridLayoutManager(
                 context,
-                (widgetData.sectionRowsNumber ?: "1").toInt(),
+                widgetData.sectionRowsNumber?.toIntOrNull() ?: 1,
                 GridLayoutManager.HORIZONTAL,
                 false
             )
@@ -212,7 +212,7 @@ class RecommendCardWidget(context: Context, val widgetData: BaseWidgetData) :
         if (widgetData.sectionSideslip.equals("N")) {
             // Only the first columns×rows entries are shown when not sliding, e.g. 2 columns and
             // "3" rows gives 6; a row count of 0 hides every item.
-            val showCount = mEachRowCount * ((widgetData.sectionRowsNumber ?: "1").toInt())
+            val showCount = mEachRowCount * (widgetData.sectionRowsNumber?.toIntOrNull() ?: 1)
             // For style "1" the limit counts recommend entries, not articles, so each of the first
             // showCount entries may add any number of items from its informationList.
             if (widgetData.sectionStyleType == "1") {
