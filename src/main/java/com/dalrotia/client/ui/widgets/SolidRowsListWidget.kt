@@ -95,9 +95,8 @@ class SolidRowsListWidget(context: Context, private val data: BaseWidgetData) :
                         bottomMargin = 0
                         widget.layoutParams = this
                     }
-                    // it.size is the full source list, not the trimmed one, so a divider still
-                    // follows the last shown row whenever rows were cut off.
-                    if (i != it.size - 1) {
+                    // list holds only the shown rows, so no divider follows the last shown row.
+                    if (i != list.size - 1) {
                         binding.llContent.addView(View(context).apply {
                             background = ColorDrawable(Color.parseColor("#d8d8d8"))
                         })
