@@ -49,6 +49,8 @@ class TopImgBottomTextWidget(
                 data.activityUrl?.let { activityUrl ->
                     if (!activityUrl.contains("?")) {
                         data.activityUrl += "?"
+                    } else if (!activityUrl.endsWith("?") && !activityUrl.endsWith("&")) {
+                        data.activityUrl += "&"
                     }
                     checkLogin(this.context) {
                         val string = data.activityUrl + "token="+ LoginUtils.token
