@@ -60,7 +60,7 @@ class ArticleImageAdapter(internal val context: Context, val imageList:ArrayList
             videoPlayer.dataSource = videoCache.getPlayPreloadUrl(imgPath);
 
             with(videoPlayer) {
-                dataSource = imgPath
+                dataSource = videoCache.getPlayPreloadUrl(imgPath)
                 IPlayerConfig.initDefaultConfigVideo(this, imgPath, {})
             }
             // Players are kept here so videoReset and videoPause can reach every video page
@@ -100,7 +100,12 @@ class ArticleImageAdapter(internal val context: Context, val imageList:ArrayList
         }
     }
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as View)
+        val itemView = `object` as View
+        itemView.findViewById<VideoPlayer>(R.id.video_player)?.let {
+            it.onDestroy()
+            videoList.remove(it)
+        }
+        container.removeView(itemView)
     }
 
     /**
