@@ -54,9 +54,9 @@ open class EqualWidthImageAdapter(
     ) {
         val params = holder.binding.root.layoutParams as RecyclerView.LayoutParams
         val position = holder.layoutPosition + 1
-        // Position counts from 1, so every third item gets no right margin; this step is fixed at
-        // 3 and does not follow spanCount.
-        params.rightMargin = if (position % 3 == 0) 0 else SizeUtils.dp2px(imgSpace.toFloat())
+        // Position counts from 1, so the last item of each row gets no right margin; this step
+        // follows spanCount.
+        params.rightMargin = if (position % spanCount == 0) 0 else SizeUtils.dp2px(imgSpace.toFloat())
         params.width = itemActualWidth
         holder.binding.root.layoutParams = params
         var dp = 0
