@@ -87,8 +87,8 @@ class BannerWidget(
                                     !TextUtils.isEmpty(it.carouselIcon)
                         } // 过滤没有禁用 且 有url的数据
                     // 获取展示的 [sectionPicNumber] 张图片
-                    for (i in 0 until sectionPicNumber) {
-                        mBannerData.add(bannerData.cmsPlateCarouselList!![i])
+                    for (i in 0 until minOf(sectionPicNumber, carouselList.size)) {
+                        mBannerData.add(carouselList[i])
                     }
                 } else {
                     mBannerData.addAll(bannerData.cmsPlateCarouselList!!.filter {
@@ -168,7 +168,7 @@ class BannerWidget(
         }
 
         // 初始化第一页数据
-        binding.tvBannerTitle.text = mBannerData[0].carouselTitle
+        binding.tvBannerTitle.text = mBannerData.getOrNull(0)?.carouselTitle
         binding.tvBannerIndex.text = "1/${mBannerData.size}"
         binding.tvBannerTitle.visibility =
             if (bannerData.sectionSinglePosition == "P1" || bannerData.sectionSinglePosition == "P2")
