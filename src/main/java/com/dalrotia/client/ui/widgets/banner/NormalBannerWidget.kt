@@ -353,7 +353,7 @@ class NormalBannerWidget(
                     TextUtils.equals(
                         "Y",
                         it.carouselStatus
-                    )
+                    ) && !TextUtils.isEmpty(it.carouselIcon)
                 })
             } else mBannerData.addAll(ArrayList())
         } ?: run {
@@ -443,7 +443,7 @@ class NormalBannerWidget(
         if (datas.sectionScrollAuto == "N" && datas.sectionType == "S1" && datas.sectionCarouselSize == "2") {
             binding.banner.setCanLoop(false)
         } else {
-            if (datas.cmsPlateCarouselList != null && (datas.cmsPlateCarouselList?.size ?: 0) == 1)
+            if (mBannerData.size == 1)
                 binding.banner.setCanLoop(false)
             else
                 binding.banner.setCanLoop(
@@ -547,7 +547,7 @@ class NormalBannerWidget(
 
             PlayerState.STATE_PAUSE, PlayerState.STATE_COMPLETION -> {
                 if (TextUtils.isEmpty(bannerData.sectionSingleTime)) binding.banner.startTurning(3000)
-                else binding.banner.startTurning(bannerData.sectionSingleTime!!.toLong() * 1000)
+                else binding.banner.startTurning((bannerData.sectionSingleTime!!.toLongOrNull() ?: 3L) * 1000)
             }
 
             else -> {}
