@@ -57,11 +57,12 @@ class XBannerWidget(
             // 获取 componentAttr 字段
             val componentAttr = JSONObject(bannerData.componentAttr)
             // 获取 pageStyleType 字段
+            var radian = 8
             if (componentAttr.has("pageStyleType")) {
                 val pageStyleType = componentAttr.getInt("pageStyleType")
 
                 if(componentAttr.has("radian")){
-                    componentAttr.getInt("radian")
+                    radian = componentAttr.getInt("radian")
                 }
 
                 if(pageStyleType == 1){
@@ -72,6 +73,13 @@ class XBannerWidget(
                     }else{
                         mBanner = binding.idNormalMoreBannerItem3
                     }
+                }
+                mBanner.visibility = View.VISIBLE
+            } else {
+                if(bannerData.sectionPosition == "1"){
+                    mBanner = binding.idNormalMoreBannerItem2
+                }else{
+                    mBanner = binding.idNormalMoreBannerItem3
                 }
                 mBanner.visibility = View.VISIBLE
             }
@@ -132,7 +140,7 @@ class XBannerWidget(
                     this.componentAttr = item.componentAttr
                 }
 
-                if (sectionPicNumber != null) {
+                if (sectionPicNumber != null && sectionPicNumber.toInt() > 0) {
                     if (sectionPicNumber.toInt() >= bannerList.size) {
                         xData.add(xCarouselItem)
                     } else {
@@ -140,6 +148,8 @@ class XBannerWidget(
                             xData.add(xCarouselItem)
                         }
                     }
+                } else {
+                    xData.add(xCarouselItem)
                 }
 
             }
@@ -171,7 +181,7 @@ class XBannerWidget(
                     var title_left = view.findViewById<TitleFontTextView>(R.id.title_left)
                     val tv_num = view.findViewById<TitleFontTextView>(R.id.num)
                     if (TextUtils.equals(bannerData.sectionPosition, "2")) {
-                        tv_num.text = ((position + 1).toString() + " / " + bannerData.sectionPicNumber)
+                        tv_num.text = ((position + 1).toString() + " / " + xData.size)
                         if (sectionSinglePosition == "P1" || sectionSinglePosition == "P2") {
                             tv_num.visibility = View.VISIBLE
                         } else {
@@ -183,7 +193,7 @@ class XBannerWidget(
 
                     if (bannerData.sectionPosition == "1") {
                         val relativeLayout = view.findViewById<RadiusRelativeLayout>(R.id.relativeLayout)
-                        relativeLayout.setRadius(8)
+                        relativeLayout.setRadius(radian)
                     }
 
                     if (sectionSinglePosition == "P2") {
@@ -200,7 +210,7 @@ class XBannerWidget(
                     title_left.text = (model as XCarouselItem).xBannerTitle
                     val iv = view.findViewById<ImageView>(R.id.banner_img)
                     GlideEngine.getInstance().loadRoundedPhoto(context, (model as XCarouselItem).carouselIcon
-                            ?: "", iv, 8)
+                            ?: "", iv, radian)
                 } catch (e: Exception) {
                 }
             }
