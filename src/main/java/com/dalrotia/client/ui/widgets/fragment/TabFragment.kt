@@ -143,7 +143,7 @@ class TabFragment : BaseFragment<TabPresenter, LayoutTabFragmentBinding>(), TabF
             // The first item whose sectionType is "S4" decides the cover type. It is copied only
             // onto items with no sectionType and a positive dataObjId, and not when it is "6"; for
             // example, an S4 coverType of 3 makes every such plain item render with "3".
-            if (mItemCoverType != "6") {
+            if (mItemCoverType != "null" && mItemCoverType != "6") {
                 data.onEach { dataItem ->
                     if (dataItem.sectionType == null) {
                         if (dataItem.dataObjId != 0 && (dataItem.dataObjId ?: 0) > 0) {
@@ -442,10 +442,10 @@ class TabFragment : BaseFragment<TabPresenter, LayoutTabFragmentBinding>(), TabF
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(event: RefreshChannelColumnDataEvent) {
-        // Clears any selected column, so the refresh loads the whole channel rather than the last
-        // column picked through updateData.
-        if (columnId != null) this.columnId = null
+        // Clears the selected column of the matching tab, so the refresh loads the whole channel
+        // rather than the last column picked through updateData.
         if (channelId == event.channelId) {
+            if (columnId != null) this.columnId = null
             this.channelId = event.channelId
             // The refresh starts 100 ms later, and only for the tab whose channelId matches the
             // event.
