@@ -26,7 +26,9 @@ object CalendarUtil {
 
     private fun calendarId(context: Context): Long? {
         val cr = context.contentResolver
-        cr.query(CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID), null, null, null)?.use {
+        cr.query(CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID),
+            "${CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL}>=?",
+            arrayOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString()), null)?.use {
             if (it.moveToFirst()) return it.getLong(0)
         }
         val uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
