@@ -518,6 +518,8 @@ class CreateFragmentUtils {
             //在刷新时开启震动
             if (isStartVibrator)
                 startVibrator(fragment.requireContext())
+        } else if (plateChannelEntity.channelType == PlateMenuType.TYPE_WYNUMBER.value) {
+            fragment as WyNumberFragment
         } else {
             // Channels with id 788 or 789 are only cast, not refreshed, and get no vibration.
             // Every other unmatched type is assumed to be a TabFragment.
