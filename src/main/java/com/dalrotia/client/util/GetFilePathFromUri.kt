@@ -36,7 +36,7 @@ object GetFilePathFromUri {
                 }
             }
         }
-        val target = File(context.cacheDir, name ?: (uri.lastPathSegment ?: "file").substringAfterLast('/'))
+        val target = File(context.cacheDir, (name ?: uri.lastPathSegment ?: "file").substringAfterLast('/'))
         return runCatching {
             resolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } } ?: return null
             target.absolutePath
