@@ -243,7 +243,7 @@ public class HtmlUtil {
                         .asCustom(new NormalConfirmPopup(activity, "权限提醒", "当前页面中需要获取相册以及读取本地存储的权限，是否同意申请权限？", "取消", "确定", new PopConfirmListener() {
                             @Override
                             public void onCancel() {
-
+                                cancelFileChooser();
                             }
 
                             @Override
@@ -264,6 +264,7 @@ public class HtmlUtil {
                                                         openFileChooser();
                                                     } else {
                                                         Toast.makeText(activity, "需要存储权限才能选择文件", Toast.LENGTH_SHORT).show();
+                                                        cancelFileChooser();
                                                     }
                                                 }
 
@@ -274,6 +275,7 @@ public class HtmlUtil {
                                                     // Remembers the denial so the next attempt goes
                                                     // straight to the settings prompt.
                                                     AppInfoUtils.INSTANCE.setWritePermission(1);
+                                                    cancelFileChooser();
                                                 }
                                             });
                                 }else{
@@ -289,6 +291,7 @@ public class HtmlUtil {
                                         public void onPermissionDenied(Permission[] refusedPermissions) {
                                             AppInfoUtils.INSTANCE.setWritePermission(1);
                                             Toast.makeText(activity, "需要存储权限才能选择文件", Toast.LENGTH_SHORT).show();
+                                            cancelFileChooser();
                                         }
                                     });
                                 }
@@ -300,11 +303,12 @@ public class HtmlUtil {
                         .asCustom(new NormalConfirmPopup(activity, "权限提醒", "您已经拒绝相册以及读取本地存储的权限，是否跳转设置界面打开权限？", "取消", "确定", new PopConfirmListener() {
                             @Override
                             public void onCancel() {
-
+                                cancelFileChooser();
                             }
 
                             @Override
                             public void onConfirm() {
+                                cancelFileChooser();
                                 ViewExtKt.openAppSettings(activity);
                             }
                         }))
@@ -315,7 +319,7 @@ public class HtmlUtil {
 
     /**
      * Any file type may be picked. If the picker cannot start, the pending mFilePathCallback is
-     * never answered; only mUploadMessageArr is cleared.
+     * answered with null and cleared.
      */
     public void openFileChooser() {
         Intent intent = new Intent(Intent.ACTION_PICK);
@@ -323,7 +327,16 @@ public class HtmlUtil {
         try {
             activity.startActivityForResult(intent, FILE_CHOOSER_RESULT_CODE);
         } catch (Exception e) {
+            e.printStackTrace();
             mUploadMessageArr = null;
+            cancelFileChooser();
+        }
+    }
+
+    private void cancelFileChooser() {
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
         }
     }
 
@@ -353,7 +366,7 @@ public class HtmlUtil {
                                 .asCustom(new NormalConfirmPopup(activity, "权限提醒", "当前页面中需要访问您的位置信息以便提供相关服务，是否同意申请权限？", "取消", "确定", new PopConfirmListener() {
                                     @Override
                                     public void onCancel() {
-
+                                        callback.invoke(origin, false, false);
                                     }
 
                                     @Override
@@ -372,6 +385,7 @@ public class HtmlUtil {
                                                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                                                         OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
                                                         AppInfoUtils.INSTANCE.setLocationPermission(1);
+                                                        callback.invoke(origin, false, false);
                                                     }
                                                 });
                                     }
@@ -382,11 +396,12 @@ public class HtmlUtil {
                                 .asCustom(new NormalConfirmPopup(activity, "权限提醒", "您已经拒绝获取位置的权限，是否跳转设置界面打开权限？", "取消", "确定", new PopConfirmListener() {
                                     @Override
                                     public void onCancel() {
-
+                                        callback.invoke(origin, false, false);
                                     }
 
                                     @Override
                                     public void onConfirm() {
+                                        callback.invoke(origin, false, false);
                                         // Opening settings is delayed one second, letting the
                                         // popup dismiss first.
                                         handler.postDelayed(new Runnable() {
