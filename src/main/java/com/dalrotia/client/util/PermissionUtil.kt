@@ -45,6 +45,7 @@ object PermissionUtil {
                     } else {
                         LogUtils.d("获取录音和日历权限失败")
                     }
+                    listener?.onDenied()
                 }
             })
     }
