@@ -15,16 +15,15 @@ object SearchUtil {
      * 保存记录，最新的在最前
      */
     fun saveHistory(keyword: String) {
-        // Once 20 entries are stored, new keywords are not saved. A keyword already present is
+        // Once 20 entries are stored, the oldest are dropped to make room. A keyword already present is
         // skipped, not moved to the front.
-        if (getHistory().size < MAX_COUNT) {
-            if (!getHistory().contains(keyword)) {
-                // getHistory returns a list loaded from Hawk. Edits to it persist only through the
-                // Hawk.put that follows.
-                getHistory().let {
-                    it.add(0, keyword)
-                    Hawk.put(SEARCH_HISTORY_DATA, it)
-                }
+        if (!getHistory().contains(keyword)) {
+            // getHistory returns a list loaded from Hawk. Edits to it persist only through the
+            // Hawk.put that follows.
+            getHistory().let {
+                it.add(0, keyword)
+                while (it.size > MAX_COUNT) it.removeAt(it.size - 1)
+                Hawk.put(SEARCH_HISTORY_DATA, it)
             }
         }
     }
