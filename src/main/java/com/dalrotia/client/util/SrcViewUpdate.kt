@@ -10,9 +10,9 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 class SrcViewUpdate(val recyclerView: RecyclerView?, val imageId: Int): OnSrcViewUpdateListener {
 
     override fun onSrcViewUpdate(popupView: ImageViewerPopupView, position: Int) {
-        // getChildAt takes an index among attached children, so this only finds the view when
-        // position matches that index; otherwise nothing is updated.
-        recyclerView?.getChildAt(position)?.findViewById<ImageView>(imageId)?.let {
+        // findViewByPosition looks the row up by adapter position; when that row is not
+        // laid out, nothing is updated.
+        recyclerView?.layoutManager?.findViewByPosition(position)?.findViewById<ImageView>(imageId)?.let {
             popupView.updateSrcView(it)
         }
     }
