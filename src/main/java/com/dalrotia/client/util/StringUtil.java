@@ -286,9 +286,9 @@ public class StringUtil {
             b = -b;
         }
         String decimal = "";
-        // Builds on Double.toString, so the part after the point is whatever that method prints
-        // ("1234.5" stays ".5", whole numbers get ".0").
-        String s = "" + b;
+        // Builds on the plain form of Double.toString, so the part after the point is whatever
+        // that method prints ("1234.5" stays ".5", whole numbers below ten million get ".0").
+        String s = BigDecimal.valueOf(b).toPlainString();
         int pointIndex = s.indexOf(".");
         if (pointIndex != -1) {
             decimal = s.substring(pointIndex, s.length());
