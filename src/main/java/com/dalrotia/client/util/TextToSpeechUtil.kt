@@ -46,12 +46,12 @@ object TextToSpeechUtil {
                 )
                 return@createSynthesizer
             }
-            //给映射提供初始化完成后的操作
-            block()
             //标记该映射是否可以使用
             textToSpeechAvailable = true
             //在这里初始化映射需要的各种参数
             setParam()
+            //给映射提供初始化完成后的操作
+            block()
         }
         return this
     }
@@ -145,9 +145,10 @@ object TextToSpeechUtil {
             return
         }
         isPause = true
-        // textToSpeechAvailable is not reset here, so later calls still pass the guard and reach
-        // the destroyed engine.
+        // textToSpeechAvailable is reset here, so later calls are ignored until createInit runs again.
         mTts?.destroy()
+        textToSpeechAvailable = false
+        mTts = null
     }
 
     /**
