@@ -94,7 +94,6 @@ object ThirdLoginUtil {
         // A new instance per share, keyed to this app's package name, unlike the fixed provider
         // authority used by qqLogin.
         val mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context, context.getPackageName())
-        listener.onError(UiError(-16,"图片太大，请压缩到5M内再分享!",null))
         val bundle = Bundle()
         bundle.putString("targetUrl", shareUrl);
         bundle.putString("title", title);
@@ -352,7 +351,6 @@ object ThirdLoginUtil {
     fun sharePic2QQ(context: Context, picPath: String,listener: IUiListener) {
         updateShare()
         val mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context, context.getPackageName())
-        listener.onError(UiError(-16,"图片太大，请压缩到5M内再分享!",null))
         val bundle = Bundle()
         // 分享类型需要写成QQShare.SHARE_TO_QQ_TYPE_IMAGE
         bundle.putInt("req_type", 5)
