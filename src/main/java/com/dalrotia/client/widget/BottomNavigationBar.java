@@ -154,8 +154,8 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         curve3End.x = (int) width - curve1Start.x;
         curve3End.y = dip2px(28);
 
-        // path is a field and is never reset, so each onDraw appends another copy of the same
-        // outline.
+        // path is a field, so it is reset before each onDraw builds the outline again.
+        path.reset();
         path.moveTo(0, dip2px(28));
         //第一条直线
         path.lineTo(curve1Start.x, curve1Start.y);
