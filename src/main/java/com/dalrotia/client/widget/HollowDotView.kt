@@ -22,9 +22,11 @@ class HollowDotView @JvmOverloads constructor(context: Context, attrs: Attribute
         val cx = width / 2f
         val cy = height / 2f
         val r = minOf(cx, cy)
-        val sw = minOf(borderPaint.strokeWidth, r / 2)
+        val configuredWidth = borderPaint.strokeWidth
+        val sw = minOf(configuredWidth, r / 2)
         borderPaint.strokeWidth = sw
         canvas.drawCircle(cx, cy, r - sw / 2, borderPaint)
+        borderPaint.strokeWidth = configuredWidth
         canvas.drawCircle(cx, cy, r - sw * 1.5f, dotPaint.apply { alpha = 255 })
     }
 }
