@@ -125,8 +125,8 @@ class HomeTopLayout @JvmOverloads constructor(
             tvSearch?.let { setTextViewLeftTagDrawable(it, appTheme.topStyleType) }
             ivLogoIcon?.let { GlideEngine.getInstance().loadPhoto(context, appTheme.appLog, it) }
 
-            // The bitmap is applied on load only; onLoadCleared does nothing, so a cleared request
-            // leaves the last background in place rather than reverting to the placeholder.
+            // The bitmap is applied on load; when the request is cleared, the same view's
+            // background reverts to the placeholder.
             if (!TextUtils.isEmpty(appTheme.topFirstBgImg)) {
                 Glide.with(this)
                     .asBitmap()
@@ -151,7 +151,15 @@ class HomeTopLayout @JvmOverloads constructor(
                             }
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            if (appTheme.isTopFirstSubSection == null
+                                || appTheme.isTopFirstSubSection!!.toInt() == 0
+                            ) {
+                                topView.background = placeholder
+                            } else {
+                                root?.background = placeholder
+                            }
+                        }
                     })
             }
         }
