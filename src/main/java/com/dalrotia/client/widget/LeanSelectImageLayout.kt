@@ -88,6 +88,9 @@ class LeanSelectImageLayout @JvmOverloads constructor(
                     // The add item occupies one slot, so with max 9 and 4 entries (3 media plus
                     // the add item) this asks the picker for 9 - 4 + 1 = 6 more.
                     val mSelectType = mMaxCount - mAdapter.data.size + 1
+                    if (mSelectType < 1) {
+                        return@run
+                    }
                     // Only the add item is present when size is 1, so videos are offered only on
                     // the first pick; later picks are images only.
                     val mediaType = if (mAdapter.data.size == 1) {
@@ -140,6 +143,9 @@ class LeanSelectImageLayout @JvmOverloads constructor(
                         // Picked items are appended after the add tile, so the add tile stays at
                         // position 0 when it was first.
                         mAdapter.addData(it)
+                        if (mAdapter.data.count { e -> e.type != 1 } >= mMaxCount) {
+                            mAdapter.data.remove(addImageEntity)
+                        }
 
                         mAdapter.notifyDataSetChanged()
                     }
