@@ -33,11 +33,10 @@ class LearnTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
 
 
     init {
-        // Read without an AttributeSet, so only theme values apply; the 15f fallback is in pixels,
-        // not sp.
-        val array = context.obtainStyledAttributes(R.styleable.custom_tab_layout)
-        selectTextSize = array.getDimension(R.styleable.custom_tab_layout_ls_tab_select_text_size, 15f).toInt()
-        unSelectTextSize = array.getDimension(R.styleable.custom_tab_layout_ls_tab_unselect_text_size, 15f).toInt()
+        // Read from the AttributeSet; the fallback is 15 sp converted to pixels.
+        val array = context.obtainStyledAttributes(attributeSet, R.styleable.custom_tab_layout)
+        selectTextSize = array.getDimension(R.styleable.custom_tab_layout_ls_tab_select_text_size, selectTextSize.toFloat()).toInt()
+        unSelectTextSize = array.getDimension(R.styleable.custom_tab_layout_ls_tab_unselect_text_size, unSelectTextSize.toFloat()).toInt()
         array.recycle()
     }
 
