@@ -35,8 +35,8 @@ class NiceHuaiNanTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
     private var mViewPager: ViewPager? = null
     private var listener: OnTabSelectListener? = null
     /**
-     * Both sizes default to 16sp in pixels and are replaced in init by the styleable values, whose
-     * fallback is a raw 16f, not 16sp.
+     * Both sizes default to 16sp in pixels and are replaced in init by the styleable values, which
+     * fall back to these defaults.
      */
     private var selectTextSize = SizeUtils.sp2px(16f)
     private var unSelectTextSize = SizeUtils.sp2px(16f)
@@ -45,15 +45,15 @@ class NiceHuaiNanTabLayoutViewPagerFragmentLayout @JvmOverloads constructor(
 
     init {
         // 获取自定义属性（索引0：选中字号，索引1：未选中字号）
-        val typedArray = mContext.obtainStyledAttributes(R.styleable.custom_tab_layout)
+        val typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.custom_tab_layout)
         // Index 0 is the selected text size and index 1 the unselected one, both truncated to
         // whole pixels by toInt.
         selectTextSize = typedArray.getDimension(
             0,
-            16f
+            selectTextSize.toFloat()
         ).toInt()
         unSelectTextSize =
-            typedArray.getDimension(1, 16f)
+            typedArray.getDimension(1, unSelectTextSize.toFloat())
                 .toInt()
         typedArray.recycle()
     }
