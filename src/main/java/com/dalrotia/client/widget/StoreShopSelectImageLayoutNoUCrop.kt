@@ -144,12 +144,12 @@ class StoreShopSelectImageLayoutNoUCrop @JvmOverloads constructor(context: Conte
     }
     fun getSelectListData(): ArrayList<String>{
         val dataUrl = arrayListOf<String>()
-        // The filtered and mapped list is not assigned, so dataUrl is returned as it was created.
-        mAdapter.data.filter {
+        // The filtered and mapped paths are collected into dataUrl.
+        dataUrl.addAll(mAdapter.data.filter {
             it.type == 2 && !TextUtils.isEmpty(it.url)
-        }.map {
+        }.mapNotNull {
             it.path
-        }
+        })
         return dataUrl
     }
     fun getSelectImageData():String{
@@ -187,9 +187,11 @@ class StoreShopSelectImageLayoutNoUCrop @JvmOverloads constructor(context: Conte
     }
 
      fun startSelectImage() {
-        // Same slot arithmetic as the grid click: one slot is credited back for the add tile. If
-        // the tile was already removed, this allows one more than the free slots.
-        val mMaxSelectNum = mMaxCount - mAdapter.data.size + 1
+        // Same slot arithmetic as the grid click: one slot is credited back for the add tile, but
+        // only while the tile is still in data.
+        val mMaxSelectNum = mMaxCount - mAdapter.data.size + if (mAdapter.data.contains(addImageEntity)) 1 else 0
+        // A full grid opens no picker, which would still allow one pick.
+        if (mMaxSelectNum < 1) return
         val mChooseMode = SelectMimeType.ofImage()
         val activity = context.getActivity()
         activity?.let {
