@@ -34,10 +34,10 @@ class TabLayoutViewPagerFragmentLayout @JvmOverloads
     private val idMap = HashMap<Int, String>()
 
     init {
-        val obtainStyledAttributes = context.obtainStyledAttributes(R.styleable.custom_tab_layout)
+        val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.custom_tab_layout)
         // index 0: selected text size, index 1: unselected text size
-        selectTextSize = obtainStyledAttributes.getDimension(0, 16F).toInt()
-        unSelectTextSize = obtainStyledAttributes.getDimension(1, 14F).toInt()
+        selectTextSize = obtainStyledAttributes.getDimension(0, selectTextSize.toFloat()).toInt()
+        unSelectTextSize = obtainStyledAttributes.getDimension(1, unSelectTextSize.toFloat()).toInt()
         obtainStyledAttributes.recycle()
     }
 
