@@ -28,9 +28,9 @@ class TopicTabLayoutViewPagerFragmentLayout: TabLayout {
     constructor(context: Context, attributeSet: AttributeSet?, def: Int = 0) : super(context, attributeSet, def) {
         // Indexes 0 and 1 are the selected and unselected text sizes. The field initializers have
         // already run at this point, so these values win over them.
-        val array = context.obtainStyledAttributes(R.styleable.custom_tab_layout)
-        selectTextSize = array.getDimension(0, 16F).toInt()
-        unSelectTextSize = array.getDimension(1, 16F).toInt()
+        val array = context.obtainStyledAttributes(attributeSet, R.styleable.custom_tab_layout)
+        selectTextSize = array.getDimension(0, selectTextSize.toFloat()).toInt()
+        unSelectTextSize = array.getDimension(1, unSelectTextSize.toFloat()).toInt()
         val appTheme = AppInfoUtils.getAppTheme()
         if (appTheme != null) {
             val secondColumnSelectedfontColor = appTheme.secondColumnSelectedfontColor
