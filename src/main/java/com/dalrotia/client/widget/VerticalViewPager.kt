@@ -30,7 +30,7 @@ class VerticalViewPager @JvmOverloads constructor(context: Context, attrs: Attri
     private class VerticalTransformer : PageTransformer {
         override fun transformPage(page: View, position: Float) {
             page.translationX = page.width * -position
-            page.translationY = if (position < -1 || position > 1) 0f else position * page.height
+            page.translationY = position * page.height
         }
     }
 
