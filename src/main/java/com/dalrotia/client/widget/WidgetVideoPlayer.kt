@@ -179,6 +179,7 @@ class WidgetVideoPlayer : VideoView, MediaPlayer.OnPreparedListener, DefaultLife
     private fun calculateView(videoWidth: Int, videoHeight: Int) {
         val width: Int = width
         val height: Int = height
+        if (videoWidth <= 0 || videoHeight <= 0 || height <= 0) return
         when {
             // The inner check needs videoHeight >= height, which this branch has already ruled
             // out, so this branch never resizes.
@@ -191,8 +192,7 @@ class WidgetVideoPlayer : VideoView, MediaPlayer.OnPreparedListener, DefaultLife
             else -> {
                 val heightParam = height
                 // New width = view height × videoWidth / videoHeight: a 1920×1080 video in a
-                // 600-high view gives a width of 1066. A videoHeight of 0 gives a float division
-                // by zero before the Int conversion.
+                // 600-high view gives a width of 1066.
                 reSetVideoViewWidth((heightParam / (videoHeight.toFloat() / videoWidth)).toInt())
             }
         }
