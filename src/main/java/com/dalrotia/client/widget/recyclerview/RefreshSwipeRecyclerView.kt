@@ -135,7 +135,7 @@ class RefreshSwipeRecyclerView @JvmOverloads constructor(
                 // Passing the full-screen check to loadMoreEnd decides how the end state is shown
                 // when the list does not fill the view.
                 val fullScreen = isFullScreen(mRecyclerView, this)
-                loadMore?.loadMoreEnd(fullScreen)
+                loadMore?.loadMoreEnd(!fullScreen)
             }
         }
     }
@@ -153,9 +153,9 @@ class RefreshSwipeRecyclerView @JvmOverloads constructor(
     }
 
     fun setEnableRefresh(enable: Boolean) {
-        // This toggles the list view's enabled state, not the SwipeRefreshLayout, so
-        // pull-to-refresh is not switched by this call.
-        mRecyclerView.isEnabled = enable
+        // This toggles the SwipeRefreshLayout's enabled state, so pull-to-refresh is
+        // switched by this call.
+        mRefreshLayout.isEnabled = enable
     }
 
     fun hasChild(): Boolean {
