@@ -33,7 +33,7 @@ class XBanner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private var clipModeLessThree = false
     private val turn = object : Runnable {
         override fun run() {
-            if (pager.adapter != null && data.size > 1) pager.currentItem = pager.currentItem + 1
+            if (pager.adapter != null && data.size > 1) pager.currentItem = (pager.currentItem + 1) % pager.adapter!!.count
             handler.postDelayed(this, autoPlayTime.toLong())
         }
     }
