@@ -2,6 +2,7 @@ package com.dortaza.androidbasic.base
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.KeyEvent
@@ -266,17 +267,19 @@ abstract class MyActivity<T : ViewBinding> : BaseBindActivity<T>(), TitleBarActi
         // configuration context instead, so text size follows fontScale rather than the system
         // setting.
         if (configuration.fontScale != fontScale) {
-            configuration.fontScale = fontScale
-            return getMyContext().createConfigurationContext(configuration).getResources()
+            val scaledConfiguration = Configuration(configuration)
+            scaledConfiguration.fontScale = fontScale
+            return getMyContext().createConfigurationContext(scaledConfiguration).getResources()
         }
         return resourceMap
     }
 
     override fun onDestroy() {
-        // Any dialog still showing is closed before the reference is cleared; hideDialog only
-        // dismisses it once the counter has reached zero.
+        // Any dialog still showing is closed before the reference is cleared, whatever the
+        // counter, and the counter is reset so pending shows do nothing.
+        mDialogTotal = 0
         if (isShowDialog()) {
-            hideDialog()
+            mDialog!!.dismiss()
         }
         mDialog = null
         super.onDestroy()
