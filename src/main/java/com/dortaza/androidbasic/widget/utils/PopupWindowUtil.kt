@@ -7,8 +7,12 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
+import java.util.Collections
+import java.util.WeakHashMap
 
 object PopupWindowUtil {
+
+    private val undimmedPopups: MutableSet<PopupWindow> = Collections.newSetFromMap(WeakHashMap())
 
     fun initPopupWindow(
         view: View,
@@ -17,7 +21,7 @@ object PopupWindowUtil {
         height: Int = WindowManager.LayoutParams.MATCH_PARENT,
         dismissEvent: (() -> Unit)? = null
     ): PopupWindow {
-        val popupWindow = PopupWindow(view, height, width)
+        val popupWindow = PopupWindow(view, width, height)
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = true
         // An empty background drawable is set so the outside-touch and back-key dismissal set
@@ -40,7 +44,8 @@ object PopupWindowUtil {
         backgroundDark: Boolean = true,
         dismissEvent: (() -> Unit)? = null
     ): PopupWindow {
-        val popupWindow = PopupWindow(view, height, width)
+        val popupWindow = PopupWindow(view, width, height)
+        if (!backgroundDark) undimmedPopups.add(popupWindow)
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = true
         popupWindow.setBackgroundDrawable(BitmapDrawable())
@@ -58,9 +63,9 @@ object PopupWindowUtil {
         activity: Context,
         gravity: Int = Gravity.TOP
     ) {
-        // Dims the host window before showing; the dismiss listener from initPopupWindow restores
-        // alpha 1f.
-        backgroundAlpha(activity,0.5f)
+        // Dims the host window before showing, unless the popup was created with backgroundDark
+        // false; the dismiss listener from initPopupWindow restores alpha 1f.
+        if (popupWindow !in undimmedPopups) backgroundAlpha(activity,0.5f)
         popupWindow.showAtLocation(parentView, gravity, 0, 0)
     }
 
