@@ -1,6 +1,7 @@
 package com.dortaza.net
 
 import com.dortaza.logger.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -12,9 +13,11 @@ class AppResponseExecutor : IExecutor {
     ): ResponseResult<T?> {
         // 执行请求并处理异常
         val response: IAppResponse<T> = try {
-            // Any exception from the call, including network failures, is returned as HttpError
-            // instead of propagating.
+            // Any exception from the call other than cancellation, including network failures,
+            // is returned as HttpError instead of propagating.
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e("Request", "网络请求出错", e)
             return ResponseResult.HttpError(e)
