@@ -37,8 +37,9 @@ abstract class DefaultNetSubscriber<T, R : IAppResponse<T>> : ResourceSubscriber
     }
 
     /**
-     * Only the four listed exception types get a callback; any other error is dropped. onComplete
-     * does not follow onError, so onRequestFinished is not called after an error.
+     * The four listed exception types get dedicated handling; any other error goes to
+     * onHttpError. onComplete does not follow onError, so onRequestFinished is not called after an
+     * error.
      */
     override fun onError(t: Throwable) {
         when (t) {
@@ -54,7 +55,7 @@ abstract class DefaultNetSubscriber<T, R : IAppResponse<T>> : ResourceSubscriber
             is UnknownHostException -> {
                 handleUnknownHostException(t)
             }
-
+            else -> onHttpError()
         }
     }
 
