@@ -75,34 +75,34 @@ open class CustomGsonConverterFactory private constructor(private val gson: Gson
                 .registerTypeAdapterFactory(
                     TypeAdapters.newFactory(
                         Boolean::class.java,
-                        Boolean::class.java,
+                        Boolean::class.javaObjectType,
                         BooleanTypeAdapter() as TypeAdapter<Boolean>
                     )
                 )
                 .registerTypeAdapterFactory(
                     TypeAdapters.newFactory(
                         java.lang.Integer.TYPE,
-                        Int::class.java, IntegerTypeAdapter() as TypeAdapter<Int>
+                        Int::class.javaObjectType, IntegerTypeAdapter() as TypeAdapter<Int>
                     )
                 )
                 .registerTypeAdapterFactory(
                     TypeAdapters.newFactory(
                         java.lang.Long.TYPE,
-                        Long::class.java,
+                        Long::class.javaObjectType,
                         LongTypeAdapter() as TypeAdapter<Long>
                     )
                 )
                 .registerTypeAdapterFactory(
                     TypeAdapters.newFactory(
                         java.lang.Float.TYPE,
-                        Float::class.java,
+                        Float::class.javaObjectType,
                         FloatTypeAdapter() as TypeAdapter<Float>
                     )
                 )
                 .registerTypeAdapterFactory(
                     TypeAdapters.newFactory(
                         java.lang.Double.TYPE,
-                        Double::class.java, DoubleTypeAdapter() as TypeAdapter<Double>
+                        Double::class.javaObjectType, DoubleTypeAdapter() as TypeAdapter<Double>
                     )
                 )
                 .registerTypeHierarchyAdapter(
