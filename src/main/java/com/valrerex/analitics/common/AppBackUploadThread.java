@@ -12,8 +12,8 @@ public class AppBackUploadThread extends Thread{
      * Counts down once a second; the upload happens when it reaches 0, then stays idle at -1 until
      * reset.
      */
-    public int second = 10;
-    public boolean isRun = true;
+    public volatile int second = 10;
+    public volatile boolean isRun = true;
 
     /**
      * A failure sending stored data still lets the session upload run.
