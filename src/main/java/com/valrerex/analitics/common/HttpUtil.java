@@ -134,9 +134,23 @@ public class HttpUtil {
             httpURLConnection.setRequestProperty("token", token);
         }
 
-        if (httpURLConnection.getResponseCode() != 200 && realIP[1] != null) {
-            String realStr1 = url.toString().replace(url.getHost(), realIP[1]);
-            new URL(realStr1);
+        if (realIP[1] != null) {
+            try {
+                httpURLConnection.connect();
+            } catch (IOException e) {
+                String realStr1 = url.toString().replace(url.getHost(), realIP[1]);
+                httpURLConnection = openConnection2(new URL(realStr1));
+                httpURLConnection.setRequestMethod("POST");
+                httpURLConnection.setConnectTimeout(50000);
+                httpURLConnection.setInstanceFollowRedirects(false);
+                httpURLConnection.setDoInput(true);
+                httpURLConnection.setDoOutput(true);
+                httpURLConnection.setRequestProperty("Content-type", "application/json;charset=UTF-8");
+                httpURLConnection.setRequestProperty("Connection", "Keep-Alive");
+                if (null != token && token.length() > 0) {
+                    httpURLConnection.setRequestProperty("token", token);
+                }
+            }
         }
 
         return httpURLConnection;
@@ -220,7 +234,11 @@ public class HttpUtil {
         httpURLConnection.setInstanceFollowRedirects(false);
         if (httpURLConnection.getResponseCode() != 200 && realIP[1] != null) {
             String realStr1 = url.toString().replace(url.getHost(), realIP[1]);
-            new URL(realStr1);
+            httpURLConnection.disconnect();
+            httpURLConnection = openConnection2(new URL(realStr1));
+            httpURLConnection.setRequestMethod("GET");
+            httpURLConnection.setConnectTimeout(50000);
+            httpURLConnection.setInstanceFollowRedirects(false);
         }
 
         return httpURLConnection;
@@ -242,9 +260,20 @@ public class HttpUtil {
         httpURLConnection.setDoOutput(true);
         httpURLConnection.setRequestProperty("Content-type", "application/json;charset=UTF-8");
         httpURLConnection.setRequestProperty("version", "1.0.*");
-        if (httpURLConnection.getResponseCode() != 200 && realIP[1] != null) {
-            String realStr1 = url.toString().replace(url.getHost(), realIP[1]);
-            new URL(realStr1);
+        if (realIP[1] != null) {
+            try {
+                httpURLConnection.connect();
+            } catch (IOException e) {
+                String realStr1 = url.toString().replace(url.getHost(), realIP[1]);
+                httpURLConnection = (HttpURLConnection) new URL(realStr1).openConnection();
+                httpURLConnection.setRequestMethod("POST");
+                httpURLConnection.setConnectTimeout(50000);
+                httpURLConnection.setInstanceFollowRedirects(false);
+                httpURLConnection.setDoInput(true);
+                httpURLConnection.setDoOutput(true);
+                httpURLConnection.setRequestProperty("Content-type", "application/json;charset=UTF-8");
+                httpURLConnection.setRequestProperty("version", "1.0.*");
+            }
         }
 
         return httpURLConnection;
@@ -285,8 +314,10 @@ public class HttpUtil {
         ds.flush();
         ds.close();
         os.close();
-        if (urlConnection.getResponseCode() != 200) {
-            throw new RuntimeException(getRequestTypeName(requestType) + " failed resp code=" + urlConnection.getResponseCode());
+        int responseCode = urlConnection.getResponseCode();
+        if (responseCode != 200) {
+            urlConnection.disconnect();
+            throw new RuntimeException(getRequestTypeName(requestType) + " failed resp code=" + responseCode);
         } else {
             return getResultFromConnection(urlConnection, namespace + getRequestTypeName(requestType));
         }
@@ -320,14 +351,25 @@ public class HttpUtil {
             if (!this.isAPIInitedSuccess()) {
                 Logcat.loge("-----本地未初始化 || 获取token未成功----  sendLocalDataToServer");
             } else {
-                String jsonData = readReportedData();
+                String jsonData;
+                synchronized (HttpUtil.class) {
+                    jsonData = readReportedData();
+                    if (!TextUtils.isEmpty(jsonData)) {
+                        reportedFileDelete();
+                    }
+                }
                 if (!TextUtils.isEmpty(jsonData)) {
-                    reportedFileDelete();
                     String[] jsonArr = jsonData.split("###boarderline###");
 
                     for (int i = 0; i < jsonArr.length; ++i) {
                         Logcat.loge("---------------i-------------" + i);
-                        JSONObject infoObj = new JSONObject(jsonArr[i]);
+                        JSONObject infoObj;
+                        try {
+                            infoObj = new JSONObject(jsonArr[i]);
+                        } catch (JSONException e) {
+                            Logcat.loge("skip malformed record " + i + ": " + e.getMessage());
+                            continue;
+                        }
                         this.getInstance().sendDataByPost(infoObj);
                     }
                 } else {
@@ -348,14 +390,25 @@ public class HttpUtil {
                 if (forkKeys != null && forkKeys.length > 0) {
                     for (int k = 0; k < forkKeys.length; ++k) {
                         String curKey = forkKeys[k];
-                        String jsonData = readCusInfoData(curKey);
+                        String jsonData;
+                        synchronized (HttpUtil.class) {
+                            jsonData = readCusInfoData(curKey);
+                            if (!TextUtils.isEmpty(jsonData)) {
+                                deleteCusInfoData(curKey);
+                            }
+                        }
                         if (!TextUtils.isEmpty(jsonData)) {
-                            deleteCusInfoData(curKey);
                             String[] jsonArr = jsonData.split("###boarderline###");
 
                             for (int i = 0; i < jsonArr.length; ++i) {
                                 Logcat.loge("---------------local cus num-------------" + i);
-                                JSONObject infoObj = new JSONObject(jsonArr[i]);
+                                JSONObject infoObj;
+                                try {
+                                    infoObj = new JSONObject(jsonArr[i]);
+                                } catch (JSONException e) {
+                                    Logcat.loge("skip malformed cus record " + i + ": " + e.getMessage());
+                                    continue;
+                                }
                                 this.getInstance().sendCusDataByPost(infoObj, curKey);
                             }
                         } else {
@@ -604,7 +657,7 @@ public class HttpUtil {
         outStream.close();
     }
 
-    public static synchronized void saveCusReportedData(JSONObject destinate, String forkKey) {
+    public static synchronized void saveCusReportedData(JSONObject destinate, String forkKey) throws IOException {
         try {
             Logcat.loge("=============save customEvent log===============");
             MGForkHelper forkHelper = MGForkHelper.getInstance();
@@ -633,6 +686,7 @@ public class HttpUtil {
             Logcat.loge("=============save customEvent log suc===============");
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         }
 
     }
@@ -652,7 +706,7 @@ public class HttpUtil {
         outStream.close();
     }
 
-    public static void reportedFileDelete() {
+    public static synchronized void reportedFileDelete() {
         File f = new File(MGRuntimeInfoHelper.getApplicationContext().getFilesDir(), "data.log");
         if (f.exists()) {
             f.delete();
