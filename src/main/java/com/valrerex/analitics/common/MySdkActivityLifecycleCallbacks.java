@@ -87,6 +87,7 @@ public class MySdkActivityLifecycleCallbacks implements Application.ActivityLife
 						sessionEndBean.put(SdkComParams.SP_SESSION_TIME_SESSION_ID, sessionId);
 						sessionTime.addSessionEnd(sessionEndBean);
 					}
+					sessionPrefs.edit().putLong(SdkComParams.SP_SESSION_TIME_LAST_END_TIME, endTime).commit();
 				}
 
 				sessionTime.sdkUploadJson();
