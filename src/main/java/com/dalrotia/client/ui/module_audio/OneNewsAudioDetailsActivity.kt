@@ -293,9 +293,8 @@ class OneNewsAudioDetailsActivity :
                 val like = it.likeNum!!.toInt()
                 selfLikeNum = like
                 curLikeNum = like
-                // Counts up to and including 100 are shown as numbers. Anything larger is shown as
-                // "99+".
-                if (curLikeNum <= 100) {
+                // Counts below 100 are shown as numbers. Anything larger is shown as "99+".
+                if (curLikeNum < 100) {
                     binding.commentLayout.setLikeCommentCount(Integer.toString(curLikeNum), "-1")
                     binding.tvLike.text = Integer.toString(like)
                 } else {
@@ -486,7 +485,7 @@ class OneNewsAudioDetailsActivity :
             }
         }
 
-        if (curLikeNum <= 100) {
+        if (curLikeNum < 100) {
             binding.commentLayout.setLikeCommentCount(Integer.toString(curLikeNum), "-1")
             binding.tvLike.text = Integer.toString(curLikeNum)
         } else {
