@@ -325,10 +325,9 @@ class OneNewsAudioDetailsStyle2Activity : BaseActivity<OneNewsAudioDetailsPresen
                     // renders.
                     selfLikeNum = likeNum
                     curLikeNum = likeNum
-                    // Counts up to and including 100 are shown as the number, with 0 shown as
-                    // "点赞". Anything above 100 is shown as "99+", so 100 shows "100" and 101 shows
-                    // "99+".
-                    if (likeNum <= 100){
+                    // Counts below 100 are shown as the number, with 0 shown as "点赞". Anything
+                    // from 100 up is shown as "99+".
+                    if (likeNum < 100){
                         binding.commentLayout.setLikeCommentCount("${likeNum}", "-1")
                         if (likeNum == 0) {
                             tvLike.text = "点赞"
@@ -472,9 +471,9 @@ class OneNewsAudioDetailsStyle2Activity : BaseActivity<OneNewsAudioDetailsPresen
         } else {
             binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
         }
-        // Same display rule as the detail load: 0 shows "点赞", 1..100 show the number, and more
-        // than 100 shows "99+".
-        if (curLikeNum <= 100) {
+        // Same display rule as the detail load: 0 shows "点赞", 1..99 show the number, and 100
+        // or more shows "99+".
+        if (curLikeNum < 100) {
             binding.commentLayout.setLikeCommentCount(
                 curLikeNum.toString(),
                 "-1"
