@@ -40,7 +40,7 @@ class OneNewsShootDetailsActivityMAdapterConvertClosure1x1x7x1(private val activ
                     } else {
                         binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
                     }
-                    if (curLikeNum.get()!! <= 100) {
+                    if (curLikeNum.get()!! < 100) {
                         binding.commentLayout.setLikeCommentCount("${curLikeNum.get()}", "-1")
                         binding.tvLike.setText("${curLikeNum.get()}")
                     } else {
