@@ -27,9 +27,9 @@ internal class OneNewsShootDetailsActivityMAdapterConvertClosure1x2x3(
 
             // A missing count shows as 0.
             val likeNum = curLikeNum.get() ?: 0
-            // Counts from 0 to 100 are shown as they are. Anything above 100 shows "99+" in both
+            // Counts from 0 to 99 are shown as they are. Anything from 100 up shows "99+" in both
             // views.
-            if (likeNum <= 100) {
+            if (likeNum < 100) {
                 binding.commentLayout
                     .setLikeCommentCount(likeNum.toString(), "-1")
                 binding.tvLike.text = likeNum.toString()
