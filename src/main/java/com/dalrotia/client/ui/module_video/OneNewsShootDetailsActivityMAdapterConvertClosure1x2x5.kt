@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference
                 // and curLikeNum is the one drawn.
                 selfLikeNum.set(it.likeNum.toInt())
                 curLikeNum.set(it.likeNum.toInt())
-                if (curLikeNum.get()!! > 100) {
+                if (curLikeNum.get()!! >= 100) {
                     binding.commentLayout.setLikeCommentCount("99+", "-1")
                     binding.tvLike.text = "99+"
                 } else {
@@ -169,7 +169,7 @@ import java.util.concurrent.atomic.AtomicReference
 
             // Draws the like count again from curLikeNum. When likeNum was null, this shows
             // whatever an earlier call stored, or 0.
-            if ((curLikeNum.get() ?: 0) > 100) {
+            if ((curLikeNum.get() ?: 0) >= 100) {
                 binding.commentLayout.setLikeCommentCount("99+", "-1")
                 binding.tvLike.text = "99+"
             } else {
