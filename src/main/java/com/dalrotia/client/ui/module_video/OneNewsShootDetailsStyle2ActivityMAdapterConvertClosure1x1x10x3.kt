@@ -60,9 +60,9 @@ internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x10x3(
                         }
                     }
 
-                    // Throws if the count is null. The cutoff is 100, so exactly 100 still shows
-                    // the number while 101 and above show "99+".
-                    if (curLikeNum.get()!! <= 100) {
+                    // Throws if the count is null. The cutoff is 100, so 99 still shows the number
+                    // while 100 and above show "99+".
+                    if (curLikeNum.get()!! < 100) {
                         binding.commentLayout
                             .setLikeCommentCount(curLikeNum.get().toString(), "-1")
 
