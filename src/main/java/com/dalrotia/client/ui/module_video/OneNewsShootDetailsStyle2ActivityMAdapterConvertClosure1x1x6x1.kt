@@ -55,9 +55,9 @@ internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x6x1(
                         }
                     }
 
-                    // Throws if the count is null. Counts up to and including 100 are shown as
-                    // numbers; above 100 shows "99+".
-                    if (curLikeNum.get()!! <= 100) {
+                    // Throws if the count is null. Counts below 100 are shown as numbers; 100 and
+                    // above show "99+".
+                    if (curLikeNum.get()!! < 100) {
                         binding.commentLayout
                             .setLikeCommentCount(curLikeNum.get().toString(), "-1")
 
