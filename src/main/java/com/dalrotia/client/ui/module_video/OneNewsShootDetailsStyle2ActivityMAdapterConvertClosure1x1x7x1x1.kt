@@ -48,9 +48,9 @@ internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x7x1x1(
                 }
             }
 
-            // Throws if the count is null. Values up to 100 are shown as given; above 100 shows
-            // "99+".
-            if (curLikeNum.get()!! <= 100) {
+            // Throws if the count is null. Values below 100 are shown as given; 100 and above
+            // show "99+".
+            if (curLikeNum.get()!! < 100) {
                 binding.commentLayout
                     .setLikeCommentCount(curLikeNum.get().toString(), "-1")
 
