@@ -88,8 +88,8 @@ internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3(
             val like = Integer.valueOf(it.likeNum)
             selfLikeNum.set(like)
             curLikeNum.set(like)
-            // The cap is inclusive. A count of 100 shows "100", while 101 shows "99+".
-            if (like <= 100) {
+            // A count of 99 shows "99", while 100 shows "99+".
+            if (like < 100) {
                 binding.commentLayout.setLikeCommentCount(like.toString(), "-1")
                 binding.tvLike.text = like.toString()
             } else {
@@ -168,7 +168,7 @@ internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3(
         }
         // This re-renders from curLikeNum, which may still be null when likeNum was null; it then
         // shows "0".
-        if ((curLikeNum.get() ?: 0) <= 100) {
+        if ((curLikeNum.get() ?: 0) < 100) {
             binding.commentLayout.setLikeCommentCount(
                 (curLikeNum.get() ?: 0).toString(),
                 "-1"
