@@ -36,9 +36,9 @@ class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3x1 internal co
                 }
             }
 
-            // A null count is treated as 0. Counts up to 100 are shown as is, and anything larger
-            // shows "99+", so 100 prints "100" and 101 prints "99+".
-            if ((curLikeNum.get() ?: 0) <= 100) {
+            // A null count is treated as 0. Counts below 100 are shown as is, and anything larger
+            // shows "99+".
+            if ((curLikeNum.get() ?: 0) < 100) {
                 // "-1" is passed as the second argument in both branches.
                 thisApply.commentLayout.setLikeCommentCount(
                     (curLikeNum.get() ?: 0).toString(),
