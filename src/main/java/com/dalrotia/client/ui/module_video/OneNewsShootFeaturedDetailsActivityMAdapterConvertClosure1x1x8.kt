@@ -22,9 +22,9 @@ class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8(
         binding.tvCollection.text = item.get()!!.collectionNum.toString()
         binding.tvComment.text = item.get()!!.commentNum.toString()
         binding.tvLike.text = item.get()!!.favoriteNum.toString()
-        // Counts above 100 are capped at "99+" both in the comment layout and in the like label,
+        // Counts of 100 and above are capped at "99+" both in the comment layout and in the like label,
         // so the text set just above is overwritten.
-        if (item.get()!!.favoriteNum <= 100) {
+        if (item.get()!!.favoriteNum < 100) {
             binding.commentLayout.setLikeCommentCount(item.get()!!.favoriteNum.toString(), "-1")
             binding.tvLike.text = item.get()!!.favoriteNum.toString()
         } else {
