@@ -58,8 +58,8 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x12x3(
                     }
 
 
-                    // 100 itself still shows as "100". Only 101 and above show "99+".
-                    if ((curLikeNum.get() ?: 0) <= 100) {
+                    // 99 still shows as "99". 100 and above show "99+".
+                    if ((curLikeNum.get() ?: 0) < 100) {
                         binding.commentLayout.setLikeCommentCount(curLikeNum.get().toString(),
                             "-1")
                         binding.tvLike.setText(curLikeNum.get().toString())
