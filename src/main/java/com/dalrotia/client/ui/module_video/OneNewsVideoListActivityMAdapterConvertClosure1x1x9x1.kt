@@ -78,8 +78,8 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x9x1(
                             binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
                         }
                     }
-                    // For example, 100 is shown as "100" and 101 as "99+".
-                    if (curLikeNum.get()!! <= 100) {
+                    // For example, 99 is shown as "99" and 100 as "99+".
+                    if (curLikeNum.get()!! < 100) {
                         binding.commentLayout.setLikeCommentCount(curLikeNum.get().toString(), "-1")
                         binding.tvLike.text = curLikeNum.get().toString()
                     } else {
