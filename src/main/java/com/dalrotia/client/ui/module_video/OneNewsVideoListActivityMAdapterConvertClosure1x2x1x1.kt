@@ -38,8 +38,8 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x1x1(
                     binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
                 }
             }
-            // Requires curLikeNum to be set before this runs; counts above 100 are shown as "99+".
-            if (curLikeNum.get()!! <= 100) {
+            // Requires curLikeNum to be set before this runs; counts from 100 up are shown as "99+".
+            if (curLikeNum.get()!! < 100) {
                 binding.commentLayout.setLikeCommentCount(curLikeNum.get().toString(), "-1")
                 binding.tvLike.text = curLikeNum.get().toString()
             } else {
