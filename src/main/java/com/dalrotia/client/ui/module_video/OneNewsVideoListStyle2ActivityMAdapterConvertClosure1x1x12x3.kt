@@ -64,8 +64,8 @@ internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x12x3(
                     }
                 }
 
-                // Counts above 100 show "99+"; exactly 100 still shows "100".
-                if (curLikeNum.get()!! > 100) {
+                // Counts of 100 and above show "99+".
+                if (curLikeNum.get()!! >= 100) {
                     binding.commentLayout.setLikeCommentCount("99+", "-1")
                     binding.tvLike.text = "99+"
                 } else {
