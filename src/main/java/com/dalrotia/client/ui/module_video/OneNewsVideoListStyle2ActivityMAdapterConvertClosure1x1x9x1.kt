@@ -66,9 +66,8 @@ internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x9x1(
                             binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
                         }
                     }
-                    // Counts up to and including 100 are shown as the number; only 101 and above
-                    // show "99+".
-                    if (curLikeNum.get()!! <= 100) {
+                    // Counts below 100 are shown as the number; 100 and above show "99+".
+                    if (curLikeNum.get()!! < 100) {
                         //小于100 直接展示
                         binding.commentLayout.setLikeCommentCount("${curLikeNum.get()}", "-1")
                         binding.tvLike.text = "${curLikeNum.get()}"
