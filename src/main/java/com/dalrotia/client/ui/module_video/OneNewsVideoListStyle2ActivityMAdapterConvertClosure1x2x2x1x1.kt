@@ -40,9 +40,8 @@ internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2x1x1(
             }
             // A missing count is treated as zero, so the label shows instead of a number.
             val likeNum = curLikeNum.get() ?: 0
-            // Counts up to 100 are shown as digits, for example 100 shows "100" and 101 shows
-            // "99+".
-            if (likeNum <= 100) {
+            // Counts below 100 are shown as digits, for example 99 shows "99" and 100 shows "99+".
+            if (likeNum < 100) {
                 binding.commentLayout.setLikeCommentCount(
                     likeNum.toString(),
                     "-1"
