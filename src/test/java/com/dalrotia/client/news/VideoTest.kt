@@ -24,4 +24,13 @@ class VideoTest {
         val page = launch<OneNewsVideoListActivity>(nextStarted())
         settle { texts(page.window.decorView).contains("Video news 103") && page.mAdapter.data.any { it.contId != 103 } }
     }
+
+    /** J14: back on a video page whose video could not be loaded (the server has no such video) closes the page. */
+    @Test
+    fun j14_backOnAVideoThatDidNotLoadClosesThePage() {
+        NewsDetailsPageUtil.getInstance().jumpToDetailsPage(3, 999, 0, 1, 0)
+        val page = launch<OneNewsVideoListActivity>(nextStarted())
+        page.findViewById<android.view.View>(com.dalrotia.client.R.id.iv_back).performClick()
+        org.junit.Assert.assertTrue(page.isFinishing)
+    }
 }
