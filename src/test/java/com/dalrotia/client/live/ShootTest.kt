@@ -70,4 +70,13 @@ class ShootTest {
         val again = launch<android.app.Activity>(next)
         again.waitShowing { again.list(R.id.rv_shoot_list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(R.id.tv_comment)?.text.toString() == "${comments + 2}" }
     }
+
+    /** J23: a featured video opened by its id alone, as a message about it opens it, shows that video. */
+    @Test
+    fun j23_featuredVideoOpensByItsId() {
+        agreedStart()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MODULE_VIDEO/OneNewsShootFeaturedDetailsActivity").withInt("id", 2).navigation()
+        val page = launch<android.app.Activity>(nextStarted())
+        page.waitShowing { page.list(R.id.rv_shoot_list).count() == 1 }
+    }
 }
