@@ -34,6 +34,7 @@ class FunctionMenuSingleRowAdapter(
             }
             layoutParams = lp
             if (!item.featuresIcon.isNullOrEmpty()) GlideEngine.getInstance().loadPhoto(mContext, item.featuresIcon ?: "", this)
+            else setImageDrawable(null)   // a recycled view must not keep the previous item's icon
         }
         holder.getView<TextView>(R.id.tv_name).apply {
             text = item.featuresTitle
