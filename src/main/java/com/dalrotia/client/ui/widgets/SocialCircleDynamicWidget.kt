@@ -173,7 +173,7 @@ class SocialCircleDynamicWidget(
             clickListener?.playPause()
         }
 
-        holder.getViewOrNull<TextView>(R.id.tv_voice_duration)?.let {
+        holder.getViewOrNull<TextView>(R.id.tv_voice_duration)?.setOnClickListener {
             clickListener?.voiceDuration()
         }
 
