@@ -59,28 +59,26 @@ class OneNewsLivePreviewXBannerWidget(context: Context, bannerData: BaseWidgetDa
             // so a bad attribute string aborts the whole init.
             val jsonObject = JSONObject(componentAttr)
 
-            // mBanner is assigned and made visible only inside this branch; without
-            // "pageStyleType" the later mBanner.layoutParams access hits an uninitialised lateinit
-            // property.
+            // Without "pageStyleType" the style stays 0, so mBanner is still chosen below.
             if (jsonObject.has("pageStyleType")) {
                 pageStyleType = jsonObject.getInt("pageStyleType")
                 if (jsonObject.has("radian")) {
                     radian = jsonObject.getInt("radian")
                 }
-
-                if (pageStyleType == 1) {
-                    mBanner = binding.idNormalMoreBannerItem1
-                } else {
-                    // Only sectionPosition "1" selects the second banner; every other value,
-                    // including null, falls through to the third.
-                    mBanner = if (bannerData.sectionPosition == "1") {
-                        binding.idNormalMoreBannerItem2
-                    } else {
-                        binding.idNormalMoreBannerItem3
-                    }
-                }
-                mBanner.visibility = VISIBLE
             }
+
+            if (pageStyleType == 1) {
+                mBanner = binding.idNormalMoreBannerItem1
+            } else {
+                // Only sectionPosition "1" selects the second banner; every other value,
+                // including null, falls through to the third.
+                mBanner = if (bannerData.sectionPosition == "1") {
+                    binding.idNormalMoreBannerItem2
+                } else {
+                    binding.idNormalMoreBannerItem3
+                }
+            }
+            mBanner.visibility = VISIBLE
 
             //获取轮播配图计算结果
             val width = ScreenUtils.getAppScreenWidth()
@@ -167,10 +165,9 @@ class OneNewsLivePreviewXBannerWidget(context: Context, bannerData: BaseWidgetDa
                     var textView: TitleFontTextView = view.findViewById(R.id.title_left)
                     val isNumberText: TitleFontTextView = view.findViewById(R.id.num)
                     if (TextUtils.equals(bannerData.sectionPosition, "2")) {
-                        // The counter shows position plus one over sectionPicNumber, e.g. the
-                        // first of four reads "1 / 4"; the total is the configured count, not
-                        // bannerList.size.
-                        isNumberText.text = "${position + 1} / ${bannerData.sectionPicNumber}"
+                        // The counter shows position plus one over the number of slides, e.g. the
+                        // first of four reads "1 / 4".
+                        isNumberText.text = "${position + 1} / ${bannerList.size}"
                         isNumberText.visibility = View.VISIBLE
                     } else {
                         isNumberText.visibility = View.GONE
