@@ -54,4 +54,22 @@ class FeedTest {
         settle { true }
         assertTrue(textView(root, "Article news 108")!!.isShown)   // the channel's tab-pager section leaves the Home tab in place
     }
+
+    /** J06: a banner of the feed whose video slide came without a cover leaves that slide out and shows its picture slide. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j06_bannerLeavesOutVideoSlideWithoutCover() {
+        val base = System.getProperty("app.server")
+        (server.server.data()["BaseWidgetData"] as MutableList<Any?>).add(2, mutableMapOf(
+            "id" to 4001, "title" to "Banner 4001", "channelId" to 1, "sectionType" to "S1", "sectionPicNumber" to 5,
+            "sectionPosition" to "1", "sectionSinglePosition" to "P1",
+            "cmsPlateCarouselList" to listOf(
+                mapOf("carouselId" to 1, "carouselStatus" to "Y", "carouselType" to "C2", "carouselTitle" to "Video slide",
+                    "carouselVideoIcon" to base + "files/media1073.mp4"),
+                mapOf("carouselId" to 2, "carouselStatus" to "Y", "carouselType" to "C1", "carouselTitle" to "Picture slide",
+                    "carouselIcon" to base + "files/img1.png"))))
+        val home = openHome()
+        settle { texts(home.window.decorView).contains("Picture slide") }
+        assertTrue(textView(home.window.decorView, "Video slide") == null)
+    }
 }
