@@ -266,14 +266,13 @@ class OneNewsVideoReviewActivity : BaseActivity<OneNewsVideoReviewPresenter, Act
 
 
     override fun onPause() {
-        // super.onPause is inside the try, so if the player's onPause throws, super.onPause is
-        // skipped.
+        // If the player's onPause throws, the error is ignored and super.onPause still runs.
         try {
             binding.videoPlayer.onPause()
-            super.onPause()
         } catch (e: Exception) {
 
         }
+        super.onPause()
     }
 
     override fun onDestroy() {
