@@ -96,12 +96,15 @@ open class SelectImageLayoutNoUCrop @JvmOverloads constructor(
     }
 
     fun startSelectImage() {
-        // The requested count adds one because the add tile is counted in data.size. For example,
+        // The requested count adds one while the add tile is counted in data.size. For example,
         // with mMaxCount 9 and two picks held, data.size is 3, so 9 - 3 + 1 = 7 may be chosen.
+        // A full grid opens no picker, which would still allow one pick.
+        val maxNum = mMaxCount - mAdapter.data.size + if (mAdapter.data.contains(addImageEntity)) 1 else 0
+        if (maxNum < 1) return
         chooseImage(
             context.getActivity() ?: return,
             SelectMimeType.ofImage(), false, false, false,
-            false, mMaxCount - mAdapter.data.size + 1,
+            false, maxNum,
             0,
             onEnd = {
                 LogUtils.d(it.toJson())
