@@ -22,8 +22,8 @@ class ShopOrderRefundPresenter : BasePresenter<ShopOrderRefundView>() {
         if (!isLoadMore) {
             page = 0
         }
-        // The page count advances before the response arrives. A failed load more still counts as
-        // a page, so the next load more skips one page.
+        // The page count advances before the response arrives. A failed load more steps it back,
+        // so the next load more asks for the same page again.
         apiService.getShopCoinsLog(shopId, way, ++page)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -36,6 +36,7 @@ class ShopOrderRefundPresenter : BasePresenter<ShopOrderRefundView>() {
                 }
 
                 override fun onError(e: ApiException?) {
+                    if (isLoadMore) page--
                     showError(e)
                     toastMsg("网络异常，请稍后重试")
                 }
