@@ -17,7 +17,8 @@ class OneNewsOneBeanPayRecordPresenter : BasePresenter<OneNewsOneBeanPayRecordVi
         isLoadMore: Boolean = false
     ) {
         // A refresh or new search restarts at page 1; load-more moves to the next page. The
-        // counter advances before the request, so a failed load-more still skips that page.
+        // counter advances before the request and steps back if a load-more fails, so the same
+        // page is asked for again.
         if (!isLoadMore) {
             page = 0
         }
@@ -32,6 +33,7 @@ class OneNewsOneBeanPayRecordPresenter : BasePresenter<OneNewsOneBeanPayRecordVi
                 }
 
                 override fun onError(e: ApiException?) {
+                    if (isLoadMore) page--
                     showError(e)
                 }
 
