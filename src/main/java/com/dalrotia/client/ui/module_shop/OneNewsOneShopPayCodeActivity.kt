@@ -93,6 +93,9 @@ class OneNewsOneShopPayCodeActivity :
                 // Always queries with the latest qrCodeId, so after a one-minute refresh it checks
                 // the new code.
                 mPresenter?.userNotify(qrCodeId) { order: UserPayResultEntity ->
+                    // A reply that arrives after an earlier one has closed this screen is ignored,
+                    // so the result page opens only once.
+                    if (isFinishing) return@userNotify
                     if (order.code == null || order.code != 0) {
                         ARouter.getInstance()
                             .build("/MODULE_SHOP/OneNewsOneShopShopScanPayResultActivity")
