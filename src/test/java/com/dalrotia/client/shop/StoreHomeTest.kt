@@ -57,4 +57,15 @@ class StoreHomeTest {
         val beans = shown(a.window.decorView, R.id.rv_list) as RecyclerView
         assertEquals("Tea beans", beans.text(0, R.id.bean_label))
     }
+
+    /** J74: with three store classes for four class tiles, a tap on the fourth tile opens nothing and the store home stays (it crashed on the missing class). */
+    @Test
+    fun j74_fewerClassesThanTiles() {
+        (server.server.data()["StoreClassEntity"] as MutableList<*>).removeAt(3)
+        val a = openStoreHome()
+        pause(); a.findViewById<View>(R.id.image_4).performClick()
+        pause()
+        assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertEquals(false, a.isFinishing)
+    }
 }
