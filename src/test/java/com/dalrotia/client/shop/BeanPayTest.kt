@@ -84,4 +84,23 @@ class BeanPayTest {
         assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount())
         screen.pause().stop().destroy()   // the user leaves: its pollers (real-time timers) stop, as they would poll later tests' servers
     }
+
+    /** J76: at a merchant whose record has no discount, typing the amount to pay leaves the pay page up (it crashed on the missing discount). */
+    @Test
+    fun j76_merchantWithoutDiscount() {
+        val shop = (server.server.data()["StoreDetailShopEntity"] as List<*>).map { it as Map<*, *> }.first()["shop"] as MutableMap<*, *>
+        shop.remove("discount")
+        val home = openStoreHome()
+        pause(); com.dalrotia.client.home.Drive.touch(home.findViewById(R.id.image_1))
+        val cls = next(OneNewsOneBeanNewClassActivity::class.java)
+        val rv = cls.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { rv.rows() == 2 }
+        pause(); com.dalrotia.client.home.Drive.touch(rv.row(0).findViewById(R.id.use_bean))
+
+        val pay = next(OneNewsOneBeanPayActivity::class.java)
+        waitFor { pay.findViewById<TextView>(R.id.left_money).text == "20" }   // the merchant's record, then the user's beans, have answered
+        pay.findViewById<EditText>(R.id.order_money).setText("10")
+        pause()
+        assertEquals(false, pay.isFinishing)
+    }
 }
