@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.modules_news
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -17,9 +18,9 @@ internal class CommonNewsDetailsActivityInitViewClosure6x6x2x1(
                 { result: String ->
                     // Apply the collect response on the UI thread
                     activity.runOnUiThread({
-                        // The reply must be valid JSON, or JSONObject throws on the UI thread; a
-                        // reply with no message key changes nothing.
-                        val json = JSONObject(result)
+                        // A reply that is not JSON is ignored; a reply with no message key
+                        // changes nothing.
+                        val json = try { JSONObject(result) } catch (e: JSONException) { return@runOnUiThread }
                         if (json.has("message")) {
                             val message: String = json.getString("message")
                             if (message == "收藏成功") {
