@@ -72,7 +72,11 @@ class OneNewsTopicFragment : BaseFragment<OneNewsTopicPresenter, FragmentOneNews
                 if (it.size < AppInfoUtils.appPageSize) {
                     binding.root.finishLoadMoreWithNoMoreData()
                 }
+                val previousLastIndex = mTopicAdapter.data.size - 1
                 mTopicAdapter.addData(it)
+                if (previousLastIndex >= 0) {
+                    mTopicAdapter.notifyItemChanged(previousLastIndex + mTopicAdapter.headerLayoutCount)
+                }
             } else {
                 // An empty page ends paging; the presenter's page counter stays advanced.
                 binding.root.finishLoadMoreWithNoMoreData()
