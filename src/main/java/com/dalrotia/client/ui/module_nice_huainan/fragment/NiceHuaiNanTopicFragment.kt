@@ -68,7 +68,11 @@ class NiceHuaiNanTopicFragment :
                 binding.root.finishLoadMoreWithNoMoreData()
             } else {
                 if (data.size < AppInfoUtils.appPageSize) binding.root.finishLoadMoreWithNoMoreData()
+                val previousLastIndex = mTopicAdapter.data.size - 1
                 mTopicAdapter.addData(data)
+                if (previousLastIndex >= 0) {
+                    mTopicAdapter.notifyItemChanged(previousLastIndex + mTopicAdapter.headerLayoutCount)
+                }
             }
         }
     }
