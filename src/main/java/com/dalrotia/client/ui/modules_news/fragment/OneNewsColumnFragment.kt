@@ -66,7 +66,11 @@ class OneNewsColumnFragment : BaseFragment<OneNewsColumnPresenter, FragmentOneNe
                 } else {
                     binding.root.finishLoadMore()
                 }
+                val previousLastIndex = mAdapter.data.size - 1
                 mAdapter.addData(data)
+                if (previousLastIndex >= 0) {
+                    mAdapter.notifyItemChanged(previousLastIndex + mAdapter.headerLayoutCount)
+                }
             } else {
                 // A refresh replaces the whole list instead of appending to it.
                 binding.root.finishRefresh()
