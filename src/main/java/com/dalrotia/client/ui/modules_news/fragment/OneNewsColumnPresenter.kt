@@ -41,6 +41,7 @@ class OneNewsColumnPresenter : BasePresenter<OneNewsColumnView>() {
                 }
 
                 override fun onError(exception: ApiException) {
+                    if (isLoading) page--
                     showError(exception)
                 }
 
