@@ -71,6 +71,7 @@ class SearchPresenter : BasePresenter<TabView>() {
                     override fun onError(ex: ApiException) {
                         // A failed load-more only shows a toast so the rows already shown stay
                         // visible, while a failed first page goes to the view's error state.
+                        if (isLoadMore) page--
                         if (isLoadMore) toast(ex) else showError(ex)
                         // The caller is told of every failure, on either path, so it can end its
                         // loading or refreshing state.
@@ -99,6 +100,7 @@ class SearchPresenter : BasePresenter<TabView>() {
                     override fun onError(ex: ApiException) {
                         // This follows the same rule as searchUser: toast on load-more and an
                         // error state on the first page.
+                        if (isLoadMore) page--
                         if (isLoadMore) toast(ex) else showError(ex)
                         error()
                     }
@@ -125,6 +127,7 @@ class SearchPresenter : BasePresenter<TabView>() {
                     override fun onError(ex: ApiException) {
                         // This follows the same rule as searchUser: toast on load-more and an
                         // error state on the first page.
+                        if (isLoadMore) page--
                         if (isLoadMore) toast(ex) else showError(ex)
                         error()
                     }
