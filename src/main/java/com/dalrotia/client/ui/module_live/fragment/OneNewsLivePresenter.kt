@@ -29,6 +29,7 @@ class OneNewsLivePresenter : BasePresenter<OneNewsLiveView>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    if (isLoadMore) page--
                     showError(ex)
                 }
 
