@@ -21,8 +21,8 @@ class NavigationListPresenter: BasePresenter<NavigationListView>() {
         // A fresh load resets the counter to 0 so the pre-increment below requests page 1; a
         // load-more keeps it and requests the next page.
         if (!isLoadMore)page=0
-        // The page counter advances before the response arrives, so a failed request still skips
-        // that page on the next load-more.
+        // The page counter advances before the response arrives and steps back if a load-more
+        // fails, so the next load-more asks for that page again.
         apiService.getShopProductList(productCategoryId,receiveWay,++page)
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
@@ -36,9 +36,10 @@ class NavigationListPresenter: BasePresenter<NavigationListView>() {
                     mView?.getShopProductList(data)
                 }
 
-                // Errors end here without reaching the view, so the loading state shown above is
-                // not cleared on failure.
+                // Errors replace the loading state shown above.
                 override fun onError(e: ApiException?) {
+                    if (isLoadMore) page--
+                    showError(e)
                 }
 
                 override fun finished(isSuccess: Boolean) {
