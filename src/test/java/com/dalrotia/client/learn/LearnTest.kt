@@ -9,6 +9,10 @@ import com.dalrotia.client.social.nextStarted
 import com.dalrotia.client.social.texts
 import com.dalrotia.client.social.waitShowing
 import com.dalrotia.client.ui.module_learn.LearnMainActivity
+import com.dalrotia.client.ui.modules_news.audio_video.NewsVideoDetailsActivity
+import com.dalrotia.client.ui.popup.share.CommonSharePop
+import com.dalrotia.client.R
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.vote.startServer
 import com.dalrotia.client.vote.stopServer
 import org.junit.After
@@ -43,5 +47,19 @@ class LearnTest {
         assertEquals(32f, textView(learn.window.decorView, "Theory")!!.textSize)   // the size was set again as sp: 64 px
         com.dalrotia.client.home.Drive.touch(textView(learn.window.decorView, "Practice")!!)
         assertEquals(listOf(28f, 32f), listOf("Theory", "Practice").map { textView(learn.window.decorView, it)!!.textSize })
+    }
+
+    /** J60: a video of the platform whose detail carries no like count opens with its title, and its share button opens the share sheet. */
+    @Test
+    fun j60_videoWithoutLikeCountOpens() {
+        for (c in listOf("ArticleAndAdDetailEntity", "ArticleDetailEntity"))
+            (server.server.data()[c] as List<MutableMap<String, Any?>>).filter { (it["contId"] as Number).toInt() == 109 }
+                .forEach { it.remove("likeNum"); (it["data"] as? MutableMap<String, Any?>)?.remove("likeNum") }
+        // the platform's video item (LearnPowerfulCountryWidget) opens its page with these extras
+        ARouter.getInstance().build("/MODULE_NEWS/NewsVideoDetailsActivity").withString("dataObjId", "3").withString("contId", "109").navigation()
+        val page = launch<NewsVideoDetailsActivity>(nextStarted())
+        page.waitShowing { texts(page.window.decorView).contains("Video news 109") }
+        page.findViewById<View>(R.id.layout_comment_nav).findViewById<View>(R.id.iv_share_input).performClick()
+        page.waitShowing { com.dalrotia.client.news.views(page.window.decorView).any { it is CommonSharePop && it.isShown } }
     }
 }
