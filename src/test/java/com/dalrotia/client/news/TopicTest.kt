@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ui.modules_news.NewsTopicDetailsActivity
+import com.dalrotia.client.ui.modules_news.NewsTopicSingleColumnDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,5 +38,18 @@ class TopicTest {
         assertEquals(32f, textView(page.window.decorView, "Opening")!!.textSize)   // the size was set again as sp: 64 px
         com.dalrotia.client.home.Drive.touch(textView(page.window.decorView, "Parade")!!)
         assertEquals(listOf(28f, 32f), listOf("Opening", "Parade").map { textView(page.window.decorView, it)!!.textSize })
+    }
+
+    /** J12: a single-column topic that has no titled sections yet opens on its header instead of an error. */
+    @Test
+    fun j12_topicWithoutSectionsShowsHeader() {
+        (server.server.data()["NewTopicCategoryEntity"] as List<MutableMap<String, Any?>>)
+            .first { (it["subjectId"] as Number).toInt() == 106 }.remove("cmsContentSubjectTitle")
+        agreedStart()
+        com.dalrotia.client.util.NewsDetailsPageUtil().gotoTopicDetail(2, "106")
+        val intent = nextIntent()
+        assertEquals(NewsTopicSingleColumnDetailsActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(NewsTopicSingleColumnDetailsActivity::class.java, intent).setup().get()
+        settle { textView(page.window.decorView, "City festival") != null }   // an error view in place of the page hides it
     }
 }
