@@ -73,6 +73,19 @@ class HomeTest {
         assertTrue(bar.getChildAt(1).findViewById<CheckedTextView>(R.id.tv_tab_name).isChecked)
     }
 
+    /** J03: a double-page plate whose channel list holds a single channel shows that channel's page under its one top tab. */
+    @Test
+    fun j03_doublePagePlateWithOneChannelShowsItsPage() {
+        plates().first { it["plateType"] == "M1" }["plateStatus"] = "N"
+        plates().first { it["plateType"] == "M2" }["extension"] =
+            """{"isJump":0,"isDoublePage":1,"channelList":[{"newName":"Town","channelId":"1","channelName":"Town","channelType":"C1"}]}"""
+        val home = Drive.launchToHome()
+        Drive.find<ViewGroup>(home, R.id.ll_tab).getChildAt(0).performClick()
+        Drive.pass()
+        val page = home.mFragmentList[0] as com.dalrotia.client.ui.modules_news.fragment.OneNewsTabMainFragment
+        Drive.until { page.childFragmentManager.fragments.any { it.isVisible } }
+    }
+
     /** J03, a theme with bottom style 2 (five fixed slots, the third a raised icon): the plates fill the slots in order and a touch on a slot switches its page. */
     @Suppress("UNCHECKED_CAST")
     @Test
