@@ -791,7 +791,6 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                         curNote = ""
                         curAddressId = 0
                         curPickupPointId = 0
-                        isUseCoin = 1
                         pickupTime = ""
                         pickupDay = ""
                         mConfirmOrdersEntity.umsMemberReceiveAddress?.let { addressEntity ->

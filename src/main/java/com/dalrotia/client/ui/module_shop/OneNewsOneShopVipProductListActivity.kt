@@ -375,19 +375,12 @@ class OneNewsOneShopVipProductListActivity :
             if (itStateEntity.code == 0) {
                 val itEntity = itStateEntity.data
                 if(itEntity != null){
-                    itEntity.umsMemberReceiveAddress?.let {
-                        curAddressId = it.id
-                    }
-                    if(itEntity.availVirtualCoinList != null && itEntity.availVirtualCoinList.isNotEmpty()){
-                        isUseCoin = 1
-                    }else{
-                        isUseCoin = 0
-                    }
                     category = itEntity.category
                     orderId = itEntity.id
 
-                    // Address, pickup point, time and note are reset so each new confirm popup
-                    // starts from defaults rather than a previous order's choices.
+                    // Pickup point, time and note are reset so each new confirm popup starts from
+                    // defaults rather than a previous order's choices; address and coin use come
+                    // from the response.
                     curReceiveWay = curReceiveWayText
                     curNote = ""//备注
                     curAddressId = itEntity.umsMemberReceiveAddress?.id ?: 0//地址ID

@@ -778,15 +778,6 @@ class OneNewsOneShopVipShopActivity :
                 ToastUtils.showShort(it.message)
             } else {
                 if (it.data != null) {
-                    if (it.data!!.umsMemberReceiveAddress != null) {
-                        curAddressId = it.data!!.umsMemberReceiveAddress.id
-                    }
-
-                    if (it.data!!.availVirtualCoinList != null && it.data!!.availVirtualCoinList.isNotEmpty()) {
-                        isUseCoin = 1
-                    } else {
-                        isUseCoin = 0
-                    }
                     category = it.data!!.category
                     orderId = it.data!!.id
                     // Each new confirm order restarts from the shop's default receive way, the
