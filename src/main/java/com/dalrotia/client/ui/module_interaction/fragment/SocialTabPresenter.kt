@@ -136,9 +136,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                 }
 
                 override fun onError(ex: ApiException?) {
-                    if (pageNum > 1) this@SocialTabPresenter.pageNum = pageNum - 1
-                    toast(ex)
-                    mView?.showContent(true)
+                    pageFailed(pageNum, ex)
                 }
 
             })
@@ -250,9 +248,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                         }
 
                         override fun onError(ex: ApiException?) {
-                            if (pageNum > 1) this@SocialTabPresenter.pageNum = pageNum - 1
-                            toast(ex)
-                            mView?.showContent(true)
+                            pageFailed(pageNum, ex)
                         }
 
                     })
@@ -274,9 +270,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                         }
 
                         override fun onError(ex: ApiException?) {
-                            if (pageNum > 1) this@SocialTabPresenter.pageNum = pageNum - 1
-                            toast(ex)
-                            mView?.showContent(true)
+                            pageFailed(pageNum, ex)
                         }
 
                     })
@@ -297,9 +291,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     }
 
                     override fun onError(ex: ApiException?) {
-                        if (pageNum > 1) this@SocialTabPresenter.pageNum = pageNum - 1
-                        toast(ex)
-                        mView?.showContent(true)
+                        pageFailed(pageNum, ex)
                     }
 
                 })
@@ -403,5 +395,12 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                 }
 
             })
+    }
+
+    /** A failed page: the counter steps back to the page before [requested], and the view ends loading with a message. */
+    private fun pageFailed(requested: Int, ex: ApiException?) {
+        if (requested > 1) pageNum = requested - 1
+        toast(ex)
+        mView?.showContent(true)
     }
 }
