@@ -76,9 +76,8 @@ public class Logcat {
         //非调试阶段，不保存log
         if (!SdkUtil.LOG_SAVE) return;
         if (!isPermissioned())return;
-        // "hh" is the 12-hour clock with no AM/PM marker, so morning and evening entries cannot be
-        // told apart.
-        msg = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss ").format(new Date()) + " " + msg + "\n";
+        // "HH" is the 24-hour clock, so morning and evening entries can be told apart.
+        msg = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ").format(new Date()) + " " + msg + "\n";
 
         FileOutputStream stream = null;
         if (!android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
