@@ -57,9 +57,9 @@ public class MGSDKConfigHelper {
 
             JSONObject json = new JSONObject(configStr);
 
-            // The new bean replaces the old one before parsing finishes, so a JSON error later on
-            // leaves a partly filled config in place.
-            config = new SdkConfigBean();
+            // The new bean replaces the old one only after parsing finishes, so a JSON error
+            // keeps the previous config in place.
+            SdkConfigBean config = new SdkConfigBean();
 
             // getString throws when the key is missing, which aborts the whole refresh through the
             // catch below.
@@ -110,6 +110,7 @@ public class MGSDKConfigHelper {
                 config.setForkStreamConfig(streamConfigs);
             }
 
+            this.config = config;
             //转发配置更新
             MGForkHelper.getInstance().refreshForkData(config);
 
@@ -206,6 +207,7 @@ public class MGSDKConfigHelper {
      * 请求SDK配置
      * */
     public boolean requestSDKConfig(){
+        HttpURLConnection conn = null;
         try{
 
             //获取配置参数
@@ -216,7 +218,7 @@ public class MGSDKConfigHelper {
                     "&UDID=" + UDID;
             Logcat.loge("getSDKConfig.url: " + requestUrl);
 
-            HttpURLConnection conn = HttpUtil.getHttpURLConnectionGet(new URL(requestUrl));
+            conn = HttpUtil.getHttpURLConnectionGet(new URL(requestUrl));
 
             if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 
@@ -259,6 +261,8 @@ public class MGSDKConfigHelper {
 
         }catch(Exception e){
             Logcat.loge("getSDKConfig exception: "+e.getMessage());
+        }finally{
+            if(conn != null) conn.disconnect();
         }
 
         return false;
