@@ -162,8 +162,8 @@ public class MGSessionHelper {
             this.session = session;
 
 
-            // Reuses the cached submitInfo when one exists, so the session fields below overwrite
-            // the fields of that same object.
+            // Builds a fresh submitInfo, so a record still waiting in the queue is left untouched.
+            this.submitInfo = null;
             this.submitInfo = getCurrentSubmitInfo();
             submitInfo.put("sessionId", session.getSessionId());
             submitInfo.put("sessionVer", session.getSessionVer());
@@ -173,7 +173,9 @@ public class MGSessionHelper {
             submitInfo.put("timesTamp", String.valueOf(nowTime/1000));
 
             //加入队列
-            pendingSessions.put(submitInfo);
+            synchronized (this) {
+                pendingSessions.put(submitInfo);
+            }
             heartbeatSeq = 0;
             // Heartbeats stay paused until the submit finishes and its finally block restarts
             // them.
@@ -288,11 +290,12 @@ public class MGSessionHelper {
      * session replaces the heartbeat with createSession.
      */
     public boolean requestHeartbeat(){
+        HttpURLConnection conn = null;
         try{
             String requestUrl = SdkComParams.HTTP_URL_SESSION_HEARTBEAT;
             Logcat.loge("requestHeartbeat.url: "+requestUrl);
 
-            HttpURLConnection conn = HttpUtil.getHttpURLConnectionForSession(new URL(requestUrl));
+            conn = HttpUtil.getHttpURLConnectionForSession(new URL(requestUrl));
 
             OutputStream output = conn.getOutputStream();
             DataOutputStream dataW = new DataOutputStream(output);
@@ -343,6 +346,8 @@ public class MGSessionHelper {
             }
         }catch(Exception e){
             Logcat.loge("requestHeartbeat exception: "+e.getMessage());
+        }finally {
+            if(conn != null) conn.disconnect();
         }
 
         //异常立即继续
@@ -381,14 +386,17 @@ public class MGSessionHelper {
             OutputStream output = conn.getOutputStream();
             DataOutputStream dataW = new DataOutputStream(output);
             //把pendingSessions中的所有参数都传给服务器（会话的创建和结束）
-            if(pendingSessions.length()>3){
-                // Trims the queue itself, not just the copy being sent, so the dropped older
-                // entries are gone for good.
-                pendingSessions = takeLastItems(pendingSessions, 3);
-            }
+            String info;
+            synchronized (this) {
+                if(pendingSessions.length()>3){
+                    // Trims the queue itself, not just the copy being sent, so the dropped older
+                    // entries are gone for good.
+                    pendingSessions = takeLastItems(pendingSessions, 3);
+                }
 
-            uploadingCount = pendingSessions.length();
-            String info = pendingSessions.toString();
+                uploadingCount = pendingSessions.length();
+                info = pendingSessions.toString();
+            }
             Logcat.loge("requestSubmit.content: "+info);
             dataW.write(info.getBytes());
             dataW.flush();
@@ -413,14 +421,16 @@ public class MGSessionHelper {
 
                         // Items queued while the request was running sit at the tail. Only those
                         // are kept. For example, 3 sent and 5 queued keeps the last 2.
-                        if(uploadingCount < pendingSessions.length()){
-                            JSONArray restItems = takeLastItems(pendingSessions, pendingSessions.length()-uploadingCount);
-                            pendingSessions = restItems;
-                            // A value of 0 makes the finally block submit again at once for the
-                            // leftover items, instead of restarting the heartbeat.
-                            lastSubmitTime = 0;//防止回收的时候走else分支继续执行心跳
-                        }else{
-                            pendingSessions = new JSONArray();
+                        synchronized (this) {
+                            if(uploadingCount < pendingSessions.length()){
+                                JSONArray restItems = takeLastItems(pendingSessions, pendingSessions.length()-uploadingCount);
+                                pendingSessions = restItems;
+                                // A value of 0 makes the finally block submit again at once for the
+                                // leftover items, instead of restarting the heartbeat.
+                                lastSubmitTime = 0;//防止回收的时候走else分支继续执行心跳
+                            }else{
+                                pendingSessions = new JSONArray();
+                            }
                         }
 
 
@@ -532,7 +542,9 @@ public class MGSessionHelper {
             submitInfo.put("timesTamp", String.valueOf(nowTime/1000));
 
             //加入队列
-            pendingSessions.put(submitInfo);
+            synchronized (this) {
+                pendingSessions.put(submitInfo);
+            }
             stopHeartbeat();
 
             HttpUtil.getInstance().requestSessionSubmitFromServer();
