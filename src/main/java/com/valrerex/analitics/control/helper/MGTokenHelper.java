@@ -23,9 +23,9 @@ public class MGTokenHelper {
 	
 	private static MGTokenHelper instance ;
 
-	private long lastRequestTime = 0;
+	private volatile long lastRequestTime = 0;
 	private final long requestInterval = 60000;
-	private String token ;
+	private volatile String token ;
 	private Context context ;
 	
 	private String appKey, appPackage, appType, appSign, appInfo ;
