@@ -881,6 +881,7 @@ public class MGAnalitics {
 	private static boolean pingTestNetwork() 
 	{
 	    Process process = null;
+	    BufferedReader br = null;
 	    String result = null;
 	    try {
 	        // Up to 3 packets with a 100-second deadline, run synchronously. Callers must stay off
@@ -888,7 +889,7 @@ public class MGAnalitics {
 	        String ping = "ping -c 3 -w 100 " + "www.baidu.com";
 	        process = Runtime.getRuntime().exec(ping);
 	        InputStream is = process.getInputStream();
-	        BufferedReader br = new BufferedReader(new InputStreamReader(is));
+	        br = new BufferedReader(new InputStreamReader(is));
 	        StringBuffer sb = new StringBuffer();
 	        String line = null;
 	        while ((line = br.readLine()) != null)
@@ -908,6 +909,16 @@ public class MGAnalitics {
 	        result = "InterruptedException";
 	    } finally {
 	        Logcat.loge_1("----result---->>" + result);
+	        try {
+	            if (null != br) {
+	                br.close();
+	            }
+	        } catch (IOException e) {
+	            e.printStackTrace();
+	        }
+	        if (null != process) {
+	            process.destroy();
+	        }
 	    }
 	    return false;
 	}
