@@ -492,8 +492,10 @@ public class MG_DMCControl
             Document doc = docBuilder.parse(istream);
             parseResultFields(mUPnPResponse, doc);
             mUPnPResponse.deviceUUID = getFirstTagValue(doc, "deviceUUID");
-            mUPnPResponse.curTomeType = Integer.valueOf(getFirstTagValue(doc,
-                    "DesiredCustomType"));
+            if (!"".equals(getFirstTagValue(doc, "DesiredCustomType"))) {
+                mUPnPResponse.curTomeType = Integer.valueOf(getFirstTagValue(doc,
+                        "DesiredCustomType"));
+            }
             mUPnPResponse.mixParam = getFirstTagValue(doc, "DesiredMixParam");
 
         } catch (ParserConfigurationException e) {
@@ -523,8 +525,10 @@ public class MG_DMCControl
             Document doc = docBuilder.parse(istream);
             parseResultFields(mUPnPResponse, doc);
             mUPnPResponse.deviceUUID = getFirstTagValue(doc, "deviceUUID");
-            mUPnPResponse.curTomeType = Integer.valueOf(getFirstTagValue(doc,
-                    "DesiredCustomType"));
+            if (!"".equals(getFirstTagValue(doc, "DesiredCustomType"))) {
+                mUPnPResponse.curTomeType = Integer.valueOf(getFirstTagValue(doc,
+                        "DesiredCustomType"));
+            }
 
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
@@ -1245,11 +1249,11 @@ public class MG_DMCControl
     private void handleDevicesChanged() {
         Log.d("MG_DMCControl", "onMSDidChanged");
 
+        ArrayList<UPnPDevice> devices = sharedInstance().parseActiveRenders();
+        this.devices = devices;
         if (sharedInstance().mg_DMCDelegate == null) {
             return;
         }
-        ArrayList<UPnPDevice> devices = sharedInstance().parseActiveRenders();
-        this.devices = devices;
         sharedInstance().mg_DMCDelegate.onMSDidChanged(devices);
 
         Log.d("MG_DMCControl", chosenUUID);
