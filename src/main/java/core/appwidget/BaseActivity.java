@@ -64,4 +64,10 @@ public class BaseActivity extends SupportActivity {
             mLoading.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        stopLoading();
+        super.onDestroy();
+    }
 }
