@@ -442,6 +442,7 @@ public abstract class BaseChinaTvBottomDelegate extends FrameWorkDelegate implem
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showCoverGuide();
                         }
                     }
                 })
@@ -585,6 +586,14 @@ public abstract class BaseChinaTvBottomDelegate extends FrameWorkDelegate implem
                 .init();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroyView();
+    }
+
     int dpToPx(int dp) {
         // Rounds density × dp. For example, at density 2.75, 55 dp becomes 151.25, which rounds to
         // 151 px.
@@ -618,7 +627,7 @@ public abstract class BaseChinaTvBottomDelegate extends FrameWorkDelegate implem
             } else {
                 b_line.setVisibility(View.VISIBLE);
 
-                itemTitle.setTextColor(Color.parseColor("#000000"));
+                itemTitle.setTextColor(mUnClickedColor);
             }
         }
     }
