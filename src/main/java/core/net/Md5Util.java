@@ -128,7 +128,7 @@ public class Md5Util {
 
         // returnParams is captured before AccessKey is added, so the returned query omits
         // AccessKey while the signature includes it.
-        String returnParams = getmapStrAll(urlParameters, false);
+        String returnParams = getmapStrAll(urlParameters, true);
         String accessKey = "YOUR_ACCESS_KEY";
         //拼装AK串
         urlParameters.put("AccessKey", URLEncoder.encode(accessKey));
