@@ -13,6 +13,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
@@ -73,6 +74,7 @@ public interface RestService {
     Call<String> delete(@Url String url, @QueryMap WeakHashMap<String, Object> params);
 
     // 上传文件（路径，文件）
+    @Multipart
     @POST
     Call<String> upload(@Url String url, @Part MultipartBody.Part file);
 
