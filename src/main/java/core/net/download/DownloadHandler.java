@@ -51,6 +51,9 @@ public final class DownloadHandler {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {
+                    if (REQUEST != null) {
+                        REQUEST.onRequestEnd();
+                    }
                     if (ERROR != null) {
                         ERROR.onError(response.code(), response.message());
                     }
@@ -82,6 +85,9 @@ public final class DownloadHandler {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (REQUEST != null) {
+                    REQUEST.onRequestEnd();
+                }
                 if (FAILURE != null) {
                     FAILURE.onFailure();
                 }
