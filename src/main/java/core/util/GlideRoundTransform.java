@@ -13,19 +13,19 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
     /**
-     * These fields are static, so each constructor overwrites the radius and size used by every
-     * instance.
+     * These fields belong to each instance, so every transform keeps its own radius and size.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
-    private static int mWidth = 0;
+    private int mWidth = 0;
 
-    private static int mHeight = 0;
+    private int mHeight = 0;
 
     public GlideRoundTransform (Context context) {
         this(context, 4);
@@ -52,7 +52,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, toTransform);
     }
 
-    private static Bitmap roundCrop (BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop (BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Uses a pooled bitmap of the source size when one exists, and only then falls back to new
@@ -89,8 +89,10 @@ public class GlideRoundTransform extends BitmapTransformation {
     }
 
     /**
-     * Adds nothing to the cache key, so results with different radii share cache entries.
+     * Adds the radius and size to the cache key, so results with different radii do not share cache entries.
      */
     @Override
-    public void updateDiskCacheKey (@NonNull MessageDigest messageDigest) {}
+    public void updateDiskCacheKey (@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("core.util.GlideRoundTransform" + radius + "," + mWidth + "," + mHeight).getBytes(StandardCharsets.UTF_8));
+    }
 }
