@@ -59,7 +59,7 @@ public class ImageGetterUtils {
 
             // Returns an empty placeholder at once. When the bitmap arrives it is filled and
             // sized, and the text is reset to force a relayout.
-            urlDrawable = new URLDrawable();
+            final URLDrawable urlDrawable = new URLDrawable();
             Glide
                     .with(context)
                     .asBitmap()
@@ -94,10 +94,13 @@ public class ImageGetterUtils {
             int height = bitmap.getHeight();
 
             int tarWidth = textView.getWidth();//设置图片的宽度为TextView的宽度
+            if (tarWidth <= 0) {
+                return bitmap;
+            }
 
 
             // Keeps the aspect ratio at the text view width. Example: a 400x200 image in a 800 px
-            // view becomes 800x400. A width of 0 before layout gives a target size of 0.
+            // view becomes 800x400. A width of 0 before layout keeps the original size.
             int tarHeight = tarWidth * height / width;//设置图片的宽高比
 
             Log.e("width", "width:" + width);
