@@ -107,7 +107,7 @@ public class ImageTextUtil {
             builder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        textViewFinal.setText(spanned);
+        textViewFinal.setText(builder);
 
         // Without a movement method the clickable spans do not receive taps.
         if (linkMovementMethod != null) textViewFinal.setMovementMethod(linkMovementMethod);
