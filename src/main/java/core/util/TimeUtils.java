@@ -165,12 +165,13 @@ public class TimeUtils {
      */
     public static String getWeekOfDate(String format, String strDate) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.CHINA);
-        // Starts as the current time. If parsing fails, the weekday of now is returned instead.
+        // Starts as the current time. If parsing fails, an empty string is returned.
         Date date = new Date();
         try {
             date = simpleDateFormat.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         String[] weekStr = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
         Calendar calendar = Calendar.getInstance();
@@ -234,13 +235,13 @@ public class TimeUtils {
         }
         SimpleDateFormat oldDateFormat = new SimpleDateFormat(simpleDateFormat, Locale.CHINA);
         SimpleDateFormat newDateFormat = new SimpleDateFormat(destFormat, Locale.CHINA);
-        // On a parse failure the current time is formatted, so bad input yields "now" in
-        // destFormat rather than an error.
+        // On a parse failure an empty string is returned.
         Date date = new Date();
         try {
             date = oldDateFormat.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         strDate = newDateFormat.format(date);
         return strDate;
@@ -282,8 +283,8 @@ public class TimeUtils {
             sb.append((distance / 86400) + "天前");
         } else {
             // Reached for zero or negative distance, meaning now or the future. It reformats
-            // strDate with the fixed default pattern whatever dateFormat was.
-            return transitionDate(DATE_FORMAT_TIME_STRING, DATE_FORMAT_TIME_STRING, strDate);
+            // strDate from dateFormat into the fixed default pattern.
+            return transitionDate(dateFormat, DATE_FORMAT_TIME_STRING, strDate);
         }
         return sb.toString();
     }
@@ -428,6 +429,7 @@ public class TimeUtils {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            result = "";
         }
 
         return result;
