@@ -235,9 +235,11 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                                         }
                                     }
                                 } else {
+                                    mRefreshView.stopRefresh(false);
                                     ToastUtils.showShort(baseCommentModel.getMsg());
                                 }
                             } catch (Exception e) {
+                                mRefreshView.stopRefresh(false);
                                 e.printStackTrace();
                             }
                         }
@@ -291,6 +293,7 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                                         }
                                     }
                                 } else {
+                                    mRefreshView.stopRefresh(false);
                                     ToastUtils.showShort(baseCommentModel.getMsg());
                                 }
                             } catch (Exception e) {
@@ -349,9 +352,13 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                                         mRefreshView.setLoadComplete(false);
                                     }
                                 } else {
+                                    mCurrentPage--;
+                                    mRefreshView.stopLoadMore();
                                     ToastUtils.showShort(baseCommentModel.getMsg());
                                 }
                             } catch (Exception e) {
+                                mCurrentPage--;
+                                mRefreshView.stopLoadMore();
                                 e.printStackTrace();
                             }
                         }
@@ -369,8 +376,7 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                     .error(new IError() {
                         @Override
                         public void onError(int code, String msg) {
-                            // Same rollback as on failure; a non-success server response on the
-                            // success path keeps the incremented page.
+                            // Same rollback as on failure and on a non-success server response.
                             mCurrentPage--;
                             mRefreshView.stopLoadMore();
                         }
@@ -407,6 +413,8 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                                         mRefreshView.setLoadComplete(false);
                                     }
                                 } else {
+                                    mCurrentPage--;
+                                    mRefreshView.stopLoadMore();
                                     ToastUtils.showShort(baseCommentModel.getMsg());
                                 }
                             } catch (Exception e) {
