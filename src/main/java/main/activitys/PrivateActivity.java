@@ -153,6 +153,7 @@ public class PrivateActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.show(PrivateActivity.this, "服务器正在开小差~");
                         }
                     }
                 })
@@ -172,7 +173,7 @@ public class PrivateActivity extends BaseActivity {
                         custom_loading.setVisibility(View.GONE);
                     }
                 })
-                .params("setType", "2")
+                .params("setType", type)
                 .params("setAppId", FrameWorkPreference.getAppId("mpp_appid"))
                 .params("clientType", "android")
                 .build()
@@ -182,6 +183,9 @@ public class PrivateActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (webView.canGoBack()) {
+            webView.goBack();
+        }
     }
 
     @Override
