@@ -91,7 +91,10 @@ public class AskAndHelpActivity extends BaseActivity {
                     return;
                 }
                 // Needs at least two rows and a finished request; tapping before the response
-                // arrives, or with a single row, throws here.
+                // arrives, or with a single row, does nothing.
+                if (rowsBeans == null || rowsBeans.size() < 2) {
+                    return;
+                }
                 PublishDataActivityNew.goPublishData(AskAndHelpActivity.this,rowsBeans.get(1));
             }
         });
@@ -105,7 +108,11 @@ public class AskAndHelpActivity extends BaseActivity {
                     startActivity(intent);
                     return;
                 }
-                // Reads row 0 and throws if the request has not filled rowsBeans yet.
+                // Reads row 0 and does nothing if the request has not filled rowsBeans yet or
+                // answered no rows.
+                if (rowsBeans == null || rowsBeans.isEmpty()) {
+                    return;
+                }
                 PublishDataActivityNew.goPublishData(AskAndHelpActivity.this,rowsBeans.get(0));
             }
         });
@@ -175,7 +182,7 @@ public class AskAndHelpActivity extends BaseActivity {
      */
     public static void start(Context context, int position) {
         Intent starter = new Intent(context, AskAndHelpActivity.class);
-        mContext = context;
+        mContext = context.getApplicationContext();
         starter.putExtra("position", position);
         context.startActivity(starter);
     }
