@@ -333,7 +333,7 @@ public class AmberVideoDetailFragment extends LazyFragment {
 
     /**
      * Polls playback every 100 ms while the video plays; the loop ends by itself once isPlaying()
-     * is false, and is restarted on render start and buffering end.
+     * is false, and is restarted on render start, buffering end and resume.
      */
     Handler handler = new Handler() {
         @Override
@@ -434,6 +434,8 @@ public class AmberVideoDetailFragment extends LazyFragment {
                 } else {
                     imgPlay.animate().alpha(0f).start();
                     videoView.start();
+                    handler.removeMessages(REFRESH);
+                    handler.sendEmptyMessageDelayed(REFRESH, 100);
                 }
             }
         });
@@ -543,6 +545,8 @@ public class AmberVideoDetailFragment extends LazyFragment {
             } else {
                 imgPlay.animate().alpha(0f).start();
                 videoView.start();
+                handler.removeMessages(REFRESH);
+                handler.sendEmptyMessageDelayed(REFRESH, 100);
             }
             return false;
         }
@@ -593,7 +597,8 @@ public class AmberVideoDetailFragment extends LazyFragment {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                mRlPb.setVisibility(View.GONE);
+                ToastCustomUtils.showShortTopCustomToast(getActivity(), "下载失败");
             }
         });
     }
@@ -814,10 +819,8 @@ public class AmberVideoDetailFragment extends LazyFragment {
         if (!isFirst) {
             mAdapter.notifyDataSetChanged();
         } else {
-            int currentCount = mVideoList.size();
-            // The list was already replaced, so the count given equals the size, one past the last
-            // index.
-            mAdapter.notifyItemInserted(currentCount);
+            // The list was already replaced, so the whole adapter is refreshed.
+            mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(videoPos);
             mLayoutManager.setmVideoPosition(videoPos);
             // The start position is applied once; refreshes after this start from the top.
