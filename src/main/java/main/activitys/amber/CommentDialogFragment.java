@@ -242,7 +242,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
                 return;
             }
             // The page number is advanced before the request is sent. If the request fails, the
-            // page stays advanced, so the next pull asks for the page after it.
+            // page is stepped back, so the next pull asks for the same page again.
             mCurPage=mCurPage+1;
             getCommentList(false);
         }
@@ -347,6 +347,10 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
                     @Override
                     public void onFailure() {
                         Log.i("appUserComment==","onFailure");
+                        if (!isRefreshAllData){
+                            mCurPage=mCurPage-1;
+                        }
+                        mAmberCommentRefreshView.stopLoadMore();
 
                     }
                 })
@@ -354,6 +358,10 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
                     @Override
                     public void onError(int code, String msg) {
                         Log.i("appUserComment==",msg);
+                        if (!isRefreshAllData){
+                            mCurPage=mCurPage-1;
+                        }
+                        mAmberCommentRefreshView.stopLoadMore();
                     }
                 })
                 .build()
@@ -366,10 +374,6 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
      * @param result
      */
     private void replyDetailComment(String result){
-        //跳转到第一页
-        mCurPage=0;
-        // The login check runs after the page counter has already been reset, so the counter
-        // changes even when the user is not signed in.
         if (!AccountManager.getSignState()){
             ToastUtils.showShort("请登录后操作");
             LoginActivity.start(getContext());
@@ -410,6 +414,8 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
                                 // valid JSON, because the JSONException is caught above. The list
                                 // and the count are then both fetched again.
                                 mSendDetailCommentDialog.dismiss();
+                                //跳转到第一页
+                                mCurPage=1;
                                 getCommentList(true);
                                 // The count is fetched from the server here, so the header matches
                                 // the server after a top-level comment, unlike the local increment
@@ -477,7 +483,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
     public void refreshReply() {
         try {
             //跳转到第一页
-            mCurPage=0;
+            mCurPage=1;
             resetCommentCount();
             //重新请求数据
             getCommentList(true);
