@@ -114,13 +114,11 @@ public class AmberCommentAdapter extends BaseRecyclerAdapter<AmberCommentAdapter
             }
             //用户名称
             holder.txtName.setText(Utils.checkValue(obj.getCreateBy()));
-            // The result is discarded, so the time label shows the raw createTime string and not
-            // this converted value.
-            TimeUtils.timeToLogic(obj.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
+            // The time label shows the converted value and not the raw createTime string.
+            holder.txtTime.setText(TimeUtils.timeToLogic(obj.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
             // The trailing tag and the two spaces added to the content text leave room at the end
             // of the comment text.
             holder.txtContent.setLastTag(" ");
-            holder.txtTime.setText(obj.getCreateTime());
             holder.txtContent.setText(Utils.checkValue(obj.getComCont()) + "  ");
             // The value goes through String.valueOf first, so checkValue sees text such as "0" and
             // not a number.
@@ -252,8 +250,9 @@ public class AmberCommentAdapter extends BaseRecyclerAdapter<AmberCommentAdapter
                             if (jsonObject.optInt("code") == 300 || jsonObject.optInt("code") == 200) {
                                 view.setText(jsonObject.optString("likeNum"));
                             } else {
-                                // Any other code shows the server's resMsg, and the heart stays in
-                                // its toggled state even though the count did not change.
+                                // Any other code shows the server's resMsg, and the heart is put
+                                // back because the count did not change.
+                                imgLike.setLiked(!imgLike.isLiked());
                                 ToastUtils.showShort(jsonObject.optString("resMsg"));
                             }
                         } catch (JSONException e) {
@@ -265,12 +264,14 @@ public class AmberCommentAdapter extends BaseRecyclerAdapter<AmberCommentAdapter
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        imgLike.setLiked(!imgLike.isLiked());
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        imgLike.setLiked(!imgLike.isLiked());
+                        ToastUtils.showShort(msg);
                     }
                 })
                 .build().post();
