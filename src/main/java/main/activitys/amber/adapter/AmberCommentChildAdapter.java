@@ -169,6 +169,8 @@ public class AmberCommentChildAdapter extends BaseRecyclerAdapter<AmberCommentCh
             holder.imgIcon.setOnClickListener(new DoClick(childrenList, position, parentPosition, this));
             holder.txtName.setOnClickListener(new DoClick(childrenList, position, parentPosition, this));
             holder.tvReplyMore.setOnClickListener(new DoClick(childrenList, position, parentPosition, this));
+            holder.imgLike.setLiked(false);
+            holder.imgLike.setEnabled(true);
             holder.imgLike.setOnLikeListener(new OnLikeListener() {
                 @Override
                 public void liked(LikeButton likeButton) {
@@ -305,8 +307,12 @@ public class AmberCommentChildAdapter extends BaseRecyclerAdapter<AmberCommentCh
                         // 9009 is the success code here; only then is the parent asked to refresh
                         // with the new reply, and the server message is shown either way.
                         ReplyCommentBean replyCommentBean = FrameWorkCore.getJsonObject(string, ReplyCommentBean.class);
-                        // If the body could not be mapped, replyCommentBean may be null and
-                        // reading res would throw.
+                        // If the body could not be mapped, replyCommentBean is null and the user
+                        // is told the reply was not sent.
+                        if (replyCommentBean == null) {
+                            ToastUtils.showShort("回复失败，请稍后重试");
+                            return;
+                        }
                         if (replyCommentBean.res == 9009) {
                             if (foldCallBack != null)
                                 foldCallBack.refresh(replyCommentBean, amberCommentChildAdapter);
@@ -319,13 +325,13 @@ public class AmberCommentChildAdapter extends BaseRecyclerAdapter<AmberCommentCh
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort("回复失败，请稍后重试");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShort("回复失败，请稍后重试");
                     }
                 })
                 .build()
@@ -344,12 +350,20 @@ public class AmberCommentChildAdapter extends BaseRecyclerAdapter<AmberCommentCh
                     @Override
                     public void onSuccess(String string) {
                         BaseBean baseBean = FrameWorkCore.getJsonObject(string, BaseBean.class);
+                        if (baseBean == null) {
+                            imgLike.setLiked(false);
+                            imgLike.setEnabled(true);
+                            RxBus.getDefault().post(new Event(262));
+                            return;
+                        }
                         // Success and failure are broadcast as events 261 and 262 instead of
                         // updating the row here, so the like count and animation views passed in
                         // are not touched by this method.
                         if (baseBean.getRes() == 9009) {
                             RxBus.getDefault().post(new Event(261));
                         } else {
+                            imgLike.setLiked(false);
+                            imgLike.setEnabled(true);
                             RxBus.getDefault().post(new Event(262));
                             ToastUtils.showShort(baseBean.getResMsg());
                         }
@@ -358,13 +372,19 @@ public class AmberCommentChildAdapter extends BaseRecyclerAdapter<AmberCommentCh
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        imgLike.setLiked(false);
+                        imgLike.setEnabled(true);
+                        RxBus.getDefault().post(new Event(262));
+                        ToastUtils.showShort("点赞失败，请稍后重试");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        imgLike.setLiked(false);
+                        imgLike.setEnabled(true);
+                        RxBus.getDefault().post(new Event(262));
+                        ToastUtils.showShort("点赞失败，请稍后重试");
                     }
                 })
                 .build()
@@ -424,14 +444,13 @@ public class AmberCommentChildAdapter extends BaseRecyclerAdapter<AmberCommentCh
 
     private SpannableString getSpannableString(Context context, String head, ParentBean bean) {
         String content = head + "//@" + bean.getUserName() + " : " + bean.getDesc();
-        // The colored range starts two characters before the first "@", so it covers the "//"
+        // The colored range starts two characters before the mention's "@", so it covers the "//"
         // prefix; e.g. head "hi" gives content "hi//@Tom : ok", st = 2, ed = 8, coloring "//@Tom "
         // up to and including the space before the colon.
-        int st = content.indexOf("@") - 2;
-        // ed depends on the " : " separator written just above; if head itself contains "@" or " :
-        // ", indexOf finds that earlier occurrence and the span lands on the wrong text or gets an
-        // end before its start.
-        int ed = content.indexOf(" : ") + 1;
+        int st = String.valueOf(head).length();
+        // ed is counted from the lengths of the parts written just above, so "@" or " : " inside
+        // head does not move the span.
+        int ed = st + 3 + String.valueOf(bean.getUserName()).length() + 1;
         SpannableString spannableString = new SpannableString(content);
         spannableString.setSpan(new ForegroundColorSpan(context.getResources().
                 getColor(R.color.blue)), st, ed, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
