@@ -104,13 +104,17 @@ public class AmberRecommendAdapter extends BaseRecyclerAdapter<AmberRecommendAda
         holder.imgThumb.setLayoutParams(layoutParams);
 
         // 加载封面图
+        final AliVideoInfoBean.VideoListEntity coverItem = mVideoList.get(position);
+        holder.imgThumb.setTag(coverItem);
         Glide.with(mContext).asBitmap()
                 .load(mVideoList.get(position).coverUrl)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        holder.imgThumb.setImageBitmap(resource);
+                        if (holder.imgThumb.getTag() == coverItem) {
+                            holder.imgThumb.setImageBitmap(resource);
+                        }
                     }
                 });
 
@@ -126,10 +130,14 @@ public class AmberRecommendAdapter extends BaseRecyclerAdapter<AmberRecommendAda
 
         final String path = mVideoList.get(position).playUrl;
         holder.videoView.setVideoPath(path);
-        // Long.parseLong throws NumberFormatException when duration is null, empty or not numeric,
-        // and that exception is thrown out of binding.
-        long l = Long.parseLong(mVideoList.get(position).duration);
-        holder.videoView.setVideoDuration(l);
+        // Long.parseLong throws NumberFormatException when duration is null, empty or not numeric;
+        // the duration is then not set.
+        try {
+            long l = Long.parseLong(mVideoList.get(position).duration);
+            holder.videoView.setVideoDuration(l);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         holder.tvAmberVideoDetailPraiseCount.setText(mVideoList.get(position).likedNums);
         holder.tvAmberComment.setText(mVideoList.get(position).commentsNum);
         holder.tvAmberShare.setText(mVideoList.get(position).forwardNums);
@@ -162,7 +170,7 @@ public class AmberRecommendAdapter extends BaseRecyclerAdapter<AmberRecommendAda
 
                 // Signed-out users get toType "2" when userId is empty and "1" otherwise. The
                 // signed-in branch below uses the same split, and inside it the "-1" case is
-                // reached only when the stored "userId" profile value is also empty.
+                // reached when the stored "userId" profile value matches the video's userId.
                 if (!AccountManager.getSignState()) {
                     if (TextUtils.isEmpty(mVideoList.get(position).userId)) {
                         Intent intent = new Intent(mContext, MyHomePageActivity.class);
@@ -193,7 +201,7 @@ public class AmberRecommendAdapter extends BaseRecyclerAdapter<AmberRecommendAda
 
                     } else {
                         Intent intent = new Intent(mContext, MyHomePageActivity.class);
-                        intent.putExtra("toType", "1");
+                        intent.putExtra("toType", TextUtils.equals(FrameWorkPreference.getCustomAppProfile("userId"), mVideoList.get(position).userId) ? "-1" : "1");
                         intent.putExtra("toUserId", mVideoList.get(position).userId);
                         mContext.startActivity(intent);
                     }
@@ -324,7 +332,7 @@ public class AmberRecommendAdapter extends BaseRecyclerAdapter<AmberRecommendAda
     /**
      * Posts a thumbs-up for a video with type "1". On res "9009" it locks the button as liked,
      * sets video.isLiked to "1", adds one to the displayed count when the count is an integer, and
-     * reports tag 2. Network failures and errors are ignored without notice.
+     * reports tag 2. On network failures and errors it unsets the liked state and shows a toast.
      */
     private void addZan(Context context, final AliVideoInfoBean.VideoListEntity video, String videoId, final LikeButton zanImg, final TextView zanText) {
         RestClient.builder()
@@ -392,13 +400,15 @@ public class AmberRecommendAdapter extends BaseRecyclerAdapter<AmberRecommendAda
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        zanImg.setLiked(false);
+                        ToastCustomUtils.showShortTopCustomToast(context, "操作失败，请稍后重试");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        zanImg.setLiked(false);
+                        ToastCustomUtils.showShortTopCustomToast(context, "操作失败，请稍后重试");
                     }
                 })
                 .build()
@@ -489,6 +499,7 @@ public class AmberRecommendAdapter extends BaseRecyclerAdapter<AmberRecommendAda
     private void setZanState(String s, LikeButton imageView) {
         if ("0".equals(s)) {
             imageView.setLiked(false);
+            imageView.setEnabled(true);
         } else if ("1".equals(s)) {
             imageView.setLiked(true);
             imageView.setEnabled(false);
