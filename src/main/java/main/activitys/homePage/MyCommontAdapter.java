@@ -162,7 +162,7 @@ public class MyCommontAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
                         }
                     }
                 } catch (Exception e) {
-
+                    Log.e("MyCommontAdapter", "item click failed", e);
                 }
             }
         });
@@ -264,6 +264,7 @@ public class MyCommontAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
                 }
             }
         } catch (Exception e1) {
+            Log.e("MyCommontAdapter", "bind failed at position " + position, e1);
         }
     }
 
