@@ -400,11 +400,9 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 	 */
 	private void initData(boolean isFirstLoadView) {
 		if ("1".equals(toType)) {
-			try {
-				getUserInfo(toUserId);
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			}
+			getzmhDetail();
+			loadArticleData();
+			loadVideoData();
 		} else if ("-1".equals(toType)) {
 			// The "-1" case uses the stored userId, while "2" uses toUserId; the cpId argument is
 			// always empty here.
@@ -1031,9 +1029,10 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 			startActivity(mIntent);
 		} else if (R.id.rl_article == i) {
 
-			// Each tab click adds another divider decoration, so repeated clicks stack decorations
-			// on the list.
+			// A tab click adds a divider decoration only when the list has none, so repeated
+			// clicks do not stack decorations on the list.
 			recyclerView.setLayoutManager(new LinearLayoutManager(this));
+			if (recyclerView.getItemDecorationCount() == 0)
 			recyclerView.addItemDecoration(new LineItemDecoration(this,
 					LinearLayout.VERTICAL, R.drawable.list_divider));
 
@@ -1061,6 +1060,7 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 			}
 		} else if (R.id.rl_video == i) {
 			recyclerView.setLayoutManager(new LinearLayoutManager(this));
+			if (recyclerView.getItemDecorationCount() == 0)
 			recyclerView.addItemDecoration(new LineItemDecoration(this,
 					LinearLayout.VERTICAL, R.drawable.list_divider));
 
@@ -1087,6 +1087,7 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 			}
 		} else if (R.id.rl_qa == i) {
 			recyclerView.setLayoutManager(new LinearLayoutManager(this));
+			if (recyclerView.getItemDecorationCount() == 0)
 			recyclerView.addItemDecoration(new LineItemDecoration(this,
 					LinearLayout.VERTICAL, R.drawable.list_divider));
 
@@ -1112,6 +1113,7 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 
 		} else if (R.id.rl_comment == i) {
 			recyclerView.setLayoutManager(new LinearLayoutManager(this));
+			if (recyclerView.getItemDecorationCount() == 0)
 			recyclerView.addItemDecoration(new LineItemDecoration(this,
 					LinearLayout.VERTICAL, R.drawable.list_divider));
 
@@ -1366,19 +1368,20 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * A tab already known to be finished only shows the complete footer and sends no request.
+	 * On load-more, a tab already known to be finished only shows the complete footer and sends
+	 * no request.
 	 */
 	private void requestNewsList(boolean isFirstLoadView) {
-		if (currentTab == 3 && commentend) {
+		if (!isFirstLoadView && currentTab == 3 && commentend) {
 			customFooter.onStateComplete();
 			return;
-		} else if (currentTab == 2 && qaend) {
+		} else if (!isFirstLoadView && currentTab == 2 && qaend) {
 			customFooter.onStateComplete();
 			return;
-		} else if (currentTab == 1 && videoend) {
+		} else if (!isFirstLoadView && currentTab == 1 && videoend) {
 			customFooter.onStateComplete();
 			return;
-		} else if (currentTab == 0 && articleend) {
+		} else if (!isFirstLoadView && currentTab == 0 && articleend) {
 			customFooter.onStateComplete();
 			return;
 		}
@@ -1387,20 +1390,29 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 		if (isFirstLoadView){
 			if (currentTab == 0) {
 				articlestartPage = 1;
+				articleend = false;
 				articlelist.clear();
 
 			} else if (currentTab == 1) {
 				videostartPage = 1;
+				videoend = false;
 				videolist.clear();
 
 			} else if (currentTab == 2) {
 				qastart = 0;
+				qaend = false;
 
 				qalist.clear();
 
 			} else if (currentTab == 3) {
 				commentstart = 0;
+				commentend = false;
 				commentlist.clear();
+			} else if (currentTab == 4) {
+				articlestartPage = 1;
+				videostartPage = 1;
+				qastart = 0;
+				commentstart = 0;
 			}
 			adapter.notifyDataSetChanged();
 		}
