@@ -417,6 +417,16 @@ public class PersonHomePageActivity extends BaseActivity {
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         mine_icon.setImageDrawable(resource);
                                     }
+
+                                    @Override
+                                    public void onLoadStarted(Drawable placeholder) {
+                                        mine_icon.setImageDrawable(placeholder);
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(Drawable errorDrawable) {
+                                        mine_icon.setImageDrawable(errorDrawable);
+                                    }
                                 });
                                 tv_nick_name.setText(userObj.optString("nickName"));
                                 // The counts are shown as returned; optString gives an empty
