@@ -131,6 +131,7 @@ public class PersonMediaFragment extends LazyFragment {
                     return;
                 }
                 refreshType = REFRESH;
+                articlestartPage = 1;
                 initData(true);
             }
 
@@ -211,6 +212,7 @@ public class PersonMediaFragment extends LazyFragment {
                     @Override
                     public void onSuccess(String response) {
                         try {
+                            int oldSize = mVideoListEntityList.size();
                             if (!isfirst) {
                                 // Load-more pages are parsed into a separate bean so mBean, the
                                 // first page, stays the adapter's bean.
@@ -240,7 +242,7 @@ public class PersonMediaFragment extends LazyFragment {
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     int size = mVideoListEntityList.size();
-                                    adapter.notifyItemInserted(size);
+                                    adapter.notifyItemRangeInserted(oldSize, size - oldSize);
                                 }
                                 adapter.setmAmberVideoInfoBean(mBean);
                                 if (refreshType == REFRESH) {
@@ -256,9 +258,19 @@ public class PersonMediaFragment extends LazyFragment {
 
                             } else {
                                 FrameWorkLogger.e("personFragment", mBean.msg);
+                                if (isfirst) {
+                                    mRefreshView.stopRefresh(false);
+                                } else {
+                                    mRefreshView.stopLoadMore(false);
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (isfirst) {
+                                mRefreshView.stopRefresh(false);
+                            } else {
+                                mRefreshView.stopLoadMore(false);
+                            }
                         }
 
                     }
@@ -373,9 +385,11 @@ public class PersonMediaFragment extends LazyFragment {
                         .setOrientation(GridLayoutManager.VERTICAL);
                 mRcyclerView
                         .setLayoutManager(mLayoutManager);
-                mRcyclerView
-                        .addItemDecoration(new LineItemDecoration(getContext(),
-                                1, R.drawable.list_divider));
+                if (mRcyclerView.getItemDecorationCount() == 0) {
+                    mRcyclerView
+                            .addItemDecoration(new LineItemDecoration(getContext(),
+                                    1, R.drawable.list_divider));
+                }
                 adapter = new MyCommontAdapter(getContext(), "1"
                         .equals(toType) ? articlelist : qalist, 4);
             }
@@ -385,9 +399,11 @@ public class PersonMediaFragment extends LazyFragment {
                     .setOrientation(GridLayoutManager.VERTICAL);
             mRcyclerView
                     .setLayoutManager(mLayoutManager);
-            mRcyclerView
-                    .addItemDecoration(new LineItemDecoration(getContext(),
-                            1, R.drawable.list_divider));
+            if (mRcyclerView.getItemDecorationCount() == 0) {
+                mRcyclerView
+                        .addItemDecoration(new LineItemDecoration(getContext(),
+                                1, R.drawable.list_divider));
+            }
             adapter = new MyCommontAdapter(getContext(), "1"
                     .equals(toType) ? articlelist : qalist, 4);
         }
