@@ -1600,6 +1600,17 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (mClickLinkMovementMethod != null) {
+            mClickLinkMovementMethod.setHandler(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The video player handles back first, for example to leave full screen. The activity
         // closes only if it did not.
@@ -1825,7 +1836,9 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
 
         tvTitle.setText(mHelpBean.getArt_title());
 
-        Glide.with(mContext).load(mHelpBean.getUserVO().getUploadfile()).apply(GlideOptionsUtils.baseOptions(R.mipmap.mine_icon_headimg, R.mipmap.mine_icon_headimg)).into(mAuthorPortrait);
+        if (mHelpBean.getUserVO() != null) {
+            Glide.with(mContext).load(mHelpBean.getUserVO().getUploadfile()).apply(GlideOptionsUtils.baseOptions(R.mipmap.mine_icon_headimg, R.mipmap.mine_icon_headimg)).into(mAuthorPortrait);
+        }
         Date date = new Date();
         date.setTime(mHelpBean.getArt_date());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
