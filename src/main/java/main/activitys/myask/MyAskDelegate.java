@@ -113,7 +113,10 @@ public class MyAskDelegate extends BottomItemDelegate {
                     return;
                 }
                 // Passes the row of the visible page; this relies on mTabs matching the pager
-                // order, and with no tabs loaded get(0) would throw.
+                // order, and does nothing while no tabs are loaded.
+                if (mTabs.isEmpty()) {
+                    return;
+                }
                 PublishDataActivityNew.goPublishData(getContext(), mTabs.get(mAskViewPager.getCurrentItem()));
                 TvStationInsertCode.getInstance().myAskInsertCode("P_WYW", "S_WYW_QZ", "求助");
             }
@@ -129,6 +132,9 @@ public class MyAskDelegate extends BottomItemDelegate {
                 }
                 // Same lookup as the help button: the current pager index must be a valid index
                 // into mTabs.
+                if (mTabs.isEmpty()) {
+                    return;
+                }
                 PublishDataActivityNew.goPublishData(getContext(), mTabs.get(mAskViewPager.getCurrentItem()));
                 TvStationInsertCode.getInstance().myAskInsertCode("P_WYW", "S_WYW_WZ", "问政");
             }
