@@ -196,8 +196,8 @@ public class PublishDataActivityNew extends BaseActivity implements View.OnClick
             mBean = (TabBean.RowsBean) getIntent().getSerializableExtra(KEY_DEPARTMENT);
             String name = "";
             // mBean is null when the activity was started without KEY_DEPARTMENT (start(), or
-            // goPublishData with a null bean); then the first getProp1 throws and the catch calls
-            // it again, which throws out of onCreate.
+            // goPublishData with a null bean); then the first getProp1 throws and the catch leaves
+            // the bean fields unset.
             try {
                 mOfficalType = mBean.getProp1();
                 // Only types T01 and T02 keep the recipient chooser row; other types hide it.
@@ -211,9 +211,11 @@ public class PublishDataActivityNew extends BaseActivity implements View.OnClick
                 mDepartmentName.setText(name);
             } catch (Exception e) {
                 e.printStackTrace();
-                mType = mBean.getModuleId();
-                mDepartmentName.setText(name);
-                mOfficalType = mBean.getProp1();
+                if (mBean != null) {
+                    mType = mBean.getModuleId();
+                    mDepartmentName.setText(name);
+                    mOfficalType = mBean.getProp1();
+                }
             }
         }
 
@@ -416,9 +418,8 @@ public class PublishDataActivityNew extends BaseActivity implements View.OnClick
         jsonObject.put("artUrl", imageUrl);
         jsonObject.put("artType", mType);
         jsonObject.put("prop3", mAddress);
-        // mBean is dereferenced here, so publishing needs the activity to have been started with a
-        // bean.
-        jsonObject.put("moduleType", Utils.checkValue(mBean.getProp1()));
+        // A form started without a bean sends an empty module type.
+        jsonObject.put("moduleType", Utils.checkValue(mBean == null ? null : mBean.getProp1()));
         jsonObject.put("appId", FrameWorkPreference.getAppId("mpp_appid"));
 
 
@@ -434,8 +435,8 @@ public class PublishDataActivityNew extends BaseActivity implements View.OnClick
                             String code = dataJson.getString("code");
                             String msg = dataJson.getString("msg");
                             // Only code "0" counts as success and closes the page; other codes
-                            // show the server msg, and a missing code lands in the catch with no
-                            // toast.
+                            // show the server msg, and a missing code lands in the catch, which
+                            // shows a failure toast.
                             if (code.equals("0")) {
                                 Log.e("@@##", "+++++++publish" + response);
                                 ToastUtils.showShort("发布成功");
@@ -445,6 +446,7 @@ public class PublishDataActivityNew extends BaseActivity implements View.OnClick
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("发布失败，请稍后再试");
                         }
                     }
                 })
@@ -648,6 +650,7 @@ public class PublishDataActivityNew extends BaseActivity implements View.OnClick
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        uploadFail();
                     }
                 })
                 .onErrorResumeNext(Flowable.<List<File>>empty())
@@ -688,6 +691,12 @@ public class PublishDataActivityNew extends BaseActivity implements View.OnClick
         mUploadUtil.shutDownNow();
         stopLoading();
         ToastUtils.showShort("上传失败，请稍后再试");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposable.clear();
+        super.onDestroy();
     }
 
 
