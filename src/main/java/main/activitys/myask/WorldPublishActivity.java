@@ -365,22 +365,26 @@ public class WorldPublishActivity extends BaseActivity implements View.OnClickLi
                                 ToastUtils.showShort("发布成功");
                                 finish();
                             } else {
+                                stopLoading();
                                 ToastUtils.showShort(msg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            stopLoading();
                         }
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        stopLoading();
+                        ToastUtils.showShort("发布失败，请稍后再试");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        stopLoading();
                         ToastCustomUtils.showShortCenterCustomToast(WorldPublishActivity.this, msg);
                     }
                 }).build().post();
@@ -550,7 +554,9 @@ public class WorldPublishActivity extends BaseActivity implements View.OnClickLi
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, String.valueOf(throwable.getMessage()));
+                        stopLoading();
+                        ToastUtils.showShort("上传失败，请稍后再试");
                     }
                 })
                 .onErrorResumeNext(Flowable.<List<File>>empty())
@@ -580,6 +586,12 @@ public class WorldPublishActivity extends BaseActivity implements View.OnClickLi
                     }
                 })
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposable.clear();
+        super.onDestroy();
     }
 
     private void uploadFail() {
