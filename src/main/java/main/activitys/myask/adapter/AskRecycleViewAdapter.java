@@ -156,12 +156,12 @@ public class AskRecycleViewAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     answerViewHolder.mQuestion.setText(bean.getArtTitle());
                     Utility.setViewTextSize(answerViewHolder.mQuestion, mContext);
                     answerViewHolder.mFollows.setText("浏览" + checkValue(bean.getBrowseSumString()) + "次");
-                    // getAppUserInfo() is used without a null check; a null value throws here and
-                    // is caught below, leaving the rest of the row unbound.
-                    ImageLoaderManager.getInstance().displayImageForView(answerViewHolder.mHeaderImg, bean.getAppUserInfo().getUploadFile());
+                    // getAppUserInfo() may be null; the header image and name are then bound
+                    // empty so the rest of the row is still bound.
+                    ImageLoaderManager.getInstance().displayImageForView(answerViewHolder.mHeaderImg, bean.getAppUserInfo() != null ? bean.getAppUserInfo().getUploadFile() : null);
 
                     answerViewHolder.mHeaderImg.setOnClickListener(new SceneHomePageOnClick(mContext, String.valueOf(bean.getUserId())));
-                    answerViewHolder.mDepartment.setText(checkValue(bean.getAppUserInfo().getSname()));
+                    answerViewHolder.mDepartment.setText(checkValue(bean.getAppUserInfo() != null ? bean.getAppUserInfo().getSname() : null));
 
                     answerViewHolder.mTime.setText(checkValue(bean.getArtDate()));
 
@@ -211,8 +211,8 @@ public class AskRecycleViewAdapter extends BaseRecyclerAdapter<RecyclerView.View
                         contentViewHolder.mStatues.setTextColor(mContext.getResources().getColor(R.color.my_red));
                     }
 
-                    ImageLoaderManager.getInstance().displayImageForView(contentViewHolder.mHeaderImg, bean1.getAppUserInfo().getUploadFile());
-                    contentViewHolder.mName.setText(checkValue(bean1.getAppUserInfo().getSname()));
+                    ImageLoaderManager.getInstance().displayImageForView(contentViewHolder.mHeaderImg, bean1.getAppUserInfo() != null ? bean1.getAppUserInfo().getUploadFile() : null);
+                    contentViewHolder.mName.setText(checkValue(bean1.getAppUserInfo() != null ? bean1.getAppUserInfo().getSname() : null));
                     contentViewHolder.mTime.setText(checkValue(bean1.getArtDate()));
 
                     if (!TextUtils.isEmpty(bean1.getArtUrl())) {
