@@ -1,6 +1,7 @@
 package main.activitys.myask.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,9 @@ import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.calnolor.business.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import main.activitys.myask.bean.ChartsBean;
 
@@ -25,6 +28,7 @@ public class ChartsAdater extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
      * constructor keeps the caller's list, which updateData then clears and refills.
      */
     protected List<ChartsBean> datalist = new ArrayList();
+    private Set<ChartsBean> followedBeans = new HashSet<>();
     protected LayoutInflater mInflater;
     protected boolean isRead;
     protected Context mContext;
@@ -77,6 +81,7 @@ public class ChartsAdater extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
         private TextView tv_ranking;
         private ImageView iv_ranking;
         private LinearLayout ll_guanzhu;
+        private Drawable defaultGuanzhuBg;
 
         public ChartsItemViewHolder(View view) {
             super(view);
@@ -85,6 +90,7 @@ public class ChartsAdater extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
             head_view = (ImageView) view.findViewById(R.id.head_view);
             iv_ranking = (ImageView) view.findViewById(R.id.iv_ranking);
             ll_guanzhu = (LinearLayout) view.findViewById(R.id.ll_guanzhu);
+            defaultGuanzhuBg = ll_guanzhu.getBackground();
         }
 
         /**
@@ -115,11 +121,17 @@ public class ChartsAdater extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
                 iv_ranking.setVisibility(View.GONE);
                 tv_ranking.setText((Integer.parseInt(chartsBean.getRanking()) + 1) + "");
             }
+            if (followedBeans.contains(chartsBean)) {
+                ll_guanzhu.setBackground(ChartsAdater.this.mContext.getResources().getDrawable(R.drawable.shape_attention_btn_gray));
+            } else {
+                ll_guanzhu.setBackground(defaultGuanzhuBg);
+            }
             ll_guanzhu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only the background changes and a toast is shown; the state lives in the
-                    // view, so a recycled holder can keep the gray button for another user.
+                    // Only the background changes and a toast is shown; the followed row is
+                    // remembered by the adapter so binding restores the right button.
+                    followedBeans.add(chartsBean);
                     ll_guanzhu.setBackground(ChartsAdater.this.mContext.getResources().getDrawable(R.drawable.shape_attention_btn_gray));
                     Toast.makeText(ChartsAdater.this.mContext, "关注成功", Toast.LENGTH_SHORT).show();
                 }
