@@ -111,21 +111,17 @@ public class HelperDtailCommentAdapter extends BaseRecyclerAdapter<HelperDtailCo
 
         String iconUrl = Utils.checkValue(commentBean.getUserUploadfile());
         if (!TextUtils.isEmpty(iconUrl)) {
-            // Loads into a custom target instead of the ImageView, so a recycled holder can still
-            // receive a late result meant for an earlier row.
+            // Loads straight into the ImageView, so Glide drops an earlier pending load when the
+            // holder is rebound.
             Glide.with(mContext)
                     .load(iconUrl)
                     .apply(new RequestOptions()
                             .transform(new GlideCircleTransform(mContext))
                             .placeholder(R.mipmap.mine_icon_headimg)
                             .error(R.mipmap.mine_icon_headimg))
-                    .into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            holder.imgIcon.setImageDrawable(resource);
-                        }
-                    });
+                    .into(holder.imgIcon);
         } else {
+            Glide.with(mContext).clear(holder.imgIcon);
             holder.imgIcon.setImageResource(R.mipmap.mine_icon_headimg);
         }
 
@@ -147,8 +143,10 @@ public class HelperDtailCommentAdapter extends BaseRecyclerAdapter<HelperDtailCo
         holder.mRecyclerView.setHasFixedSize(true);
         holder.mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         LineItemDecoration lineItemDecoration = new LineItemDecoration(mContext, 1, R.drawable.list_divider);
-        // Added on every bind, so a recycled holder stacks one more divider decoration each time.
-        holder.mRecyclerView.addItemDecoration(lineItemDecoration);
+        // Added only once per holder, so a recycled holder keeps a single divider decoration.
+        if (holder.mRecyclerView.getItemDecorationCount() == 0) {
+            holder.mRecyclerView.addItemDecoration(lineItemDecoration);
+        }
         holder.mRecyclerView.setAdapter(childrenAdapter);
         if (!Utils.collectionIsEmpty(commentBean.getChildren())) {
             detailBeans.addAll(commentBean.getChildren());
@@ -156,6 +154,7 @@ public class HelperDtailCommentAdapter extends BaseRecyclerAdapter<HelperDtailCo
         }
         final String isAdmire = commentBean.getIsAdmire();
         // Only the string "1" counts as liked; null or any other value shows the plain icon.
+        holder.img_like.setTag(null);
         if (("1").equals(isAdmire)) {
             //点过赞
             holder.img_like.setImageResource(R.mipmap.icon_list_zan_blue);
@@ -228,8 +227,8 @@ public class HelperDtailCommentAdapter extends BaseRecyclerAdapter<HelperDtailCo
             } else if (viewId == R.id.lay_like1) {
                 //赞
                 ImageView zanImg = v.findViewById(R.id.img_like1);
-                // A true tag means this comment was already liked in this session, which blocks a
-                // second request.
+                // A true tag means this row's comment was already liked since it was bound, which
+                // blocks a second request.
                 Object tag = zanImg.getTag();
                 if (tag == null || !(Boolean) tag) {
                     TextView zanText = v.findViewById(R.id.txt_num1);
@@ -440,13 +439,13 @@ public class HelperDtailCommentAdapter extends BaseRecyclerAdapter<HelperDtailCo
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort("回复失败，请稍后重试");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShort("回复失败，请稍后重试");
                     }
                 })
                 .build()
