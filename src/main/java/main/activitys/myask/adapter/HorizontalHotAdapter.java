@@ -48,6 +48,9 @@ public class HorizontalHotAdapter
         holder.getView(R.id.id_iv_one).setVisibility(View.INVISIBLE);
         holder.getView(R.id.id_iv_two).setVisibility(View.INVISIBLE);
         holder.getView(R.id.id_iv_three).setVisibility(View.INVISIBLE);
+        holder.setText(R.id.id_tv_name_one, "");
+        holder.setText(R.id.id_tv_name_two, "");
+        holder.setText(R.id.id_tv_name_three, "");
         // 设置image中的内容
         for (int i = 0; i < size; i++) {
             // Declared final because the click listener below captures it to open that user's home
