@@ -29,7 +29,7 @@ public class HorizontalTodayAdapter extends BaseMultiItemQuickAdapter<HotBean, B
     @Override
     protected void convert(BaseViewHolder helper, final HotBean item) {
         // Marker "0" hides the tag, "1" shows the hot tag and "2" the new tag. Any other value
-        // changes nothing, so a recycled view keeps whatever tag it last had.
+        // also hides the tag, so a recycled view never keeps a stale one.
         if ("0".equals(item.getTopicMarker())) {
             helper.getView(R.id.id_iv_tag).setVisibility(View.INVISIBLE);
         } else if ("1".equals(item.getTopicMarker())) {
@@ -38,6 +38,8 @@ public class HorizontalTodayAdapter extends BaseMultiItemQuickAdapter<HotBean, B
         } else if ("2".equals(item.getTopicMarker())) {
             helper.getView(R.id.id_iv_tag).setVisibility(View.VISIBLE);
             helper.setImageResource(R.id.id_iv_tag, R.mipmap.new_tag);
+        } else {
+            helper.getView(R.id.id_iv_tag).setVisibility(View.INVISIBLE);
         }
         helper.setText(R.id.id_tv_title, Utils.checkValue(item.getTopicName()));
         helper.itemView.setOnClickListener(new View.OnClickListener() {
