@@ -159,6 +159,7 @@ public class PublishSelectImageAdapter extends RecyclerView.Adapter<RecyclerView
                 trendHolder.tvProgress.setVisibility(View.GONE);
                 trendHolder.ivTrendDeleteImage.setVisibility(View.VISIBLE);
                 trendHolder.desc.setVisibility(View.VISIBLE);
+                trendHolder.desc.setText(trendHolder.descDefault);
             }
 
         } else if (holder instanceof BottomViewHolder) {
@@ -169,12 +170,13 @@ public class PublishSelectImageAdapter extends RecyclerView.Adapter<RecyclerView
             bottomHolder.mRlAddPicture.setTag(position);
             bottomHolder.mRlAddVideo.setOnClickListener(this);
             bottomHolder.mRlAddVideo.setTag(position);
-            // Only one button is made visible here and neither is hidden, so visibility left by
-            // the layout or an earlier bind persists for the other.
+            // Only the button matching the current mode is shown; the other is hidden.
             if (isVideo) {
                 bottomHolder.mRlAddVideo.setVisibility(View.VISIBLE);
+                bottomHolder.mRlAddPicture.setVisibility(View.GONE);
             } else {
                 bottomHolder.mRlAddPicture.setVisibility(View.VISIBLE);
+                bottomHolder.mRlAddVideo.setVisibility(View.GONE);
             }
         }
 
@@ -203,6 +205,7 @@ public class PublishSelectImageAdapter extends RecyclerView.Adapter<RecyclerView
         ImageView videoIv;
         TextView tvProgress;
         TextView desc;
+        CharSequence descDefault;
         SeekBar smallProgress;
 
         TrendImageHolder(View itemView) {
@@ -213,6 +216,7 @@ public class PublishSelectImageAdapter extends RecyclerView.Adapter<RecyclerView
             smallProgress = (SeekBar) itemView.findViewById(R.id.small_progress);
             tvProgress = (TextView) itemView.findViewById(R.id.tv_progress);
             desc = itemView.findViewById(R.id.desc);
+            descDefault = desc.getText();
         }
     }
 
