@@ -109,8 +109,7 @@ public class HelpFragment extends LazyFragment implements View.OnClickListener {
         if (getArguments() != null) {
 
             mTabBean = (TabBean.RowsBean) getArguments().getSerializable(CONTENT_ID);
-            // mType and mId stay null when no tab bean was passed; loadDatas then throws on
-            // mType.equals.
+            // mType and mId stay null when no tab bean was passed.
             if (mTabBean != null) {
                 mTvFloat.setVisibility(View.VISIBLE);
                 mType = mTabBean.getProp1();
@@ -270,7 +269,7 @@ public class HelpFragment extends LazyFragment implements View.OnClickListener {
                     int size = rows.size();
                     for (int i = 0; i < size; i++) {
                         // Row view type is 43 for "T01" and 32 for any other type.
-                        if (mType.equals("T01")) {
+                        if ("T01".equals(mType)) {
                             askBean = new AskBean(43);
                         } else {
                             askBean = new AskBean(32);
@@ -318,13 +317,15 @@ public class HelpFragment extends LazyFragment implements View.OnClickListener {
             @Override
             public void onSuccess(String response) {
                 Log.e("@@##", "initHeaderData++++++response" + response);
-                // A reply without "rows" gives null here, and addAll of null would throw.
+                // A reply without "rows" gives null here, so null is not passed to addAll.
                 String rowsJson = JSON.parseObject(response).getString("rows");
                 Type type = new TypeToken<List<MediaNumberBean>>() {
                 }.getType();
                 List<MediaNumberBean> mediaNumberBeans = GsonUtil.getGson().fromJson(rowsJson, type);
                 mMediaNumberData.clear();
-                mMediaNumberData.addAll(mediaNumberBeans);
+                if (mediaNumberBeans != null) {
+                    mMediaNumberData.addAll(mediaNumberBeans);
+                }
                 mHAdapter.notifyDataSetChanged();
             }
         }, new IError() {
@@ -354,7 +355,7 @@ public class HelpFragment extends LazyFragment implements View.OnClickListener {
                     List<AskContentBean> rows = askListBean.getRows();
                     int size = rows.size();
                     for (int i = 0; i < size; i++) {
-                        if (mType.equals("T01")) {
+                        if ("T01".equals(mType)) {
                             askBean = new AskBean(43);
                         } else {
                             askBean = new AskBean(32);
@@ -363,16 +364,16 @@ public class HelpFragment extends LazyFragment implements View.OnClickListener {
                         datas.add(askBean);
                     }
                     mAdapter.notifyDataSetChanged();
-                    // A successful page calls stopRefresh rather than stopLoadMore; only the error
-                    // paths close the footer with stopLoadMore.
-                    mRefreshView.stopRefresh(false);
+                    // A successful page closes the footer with stopLoadMore, as the error paths do.
+                    mRefreshView.stopLoadMore(true);
                     if (datas.size() >= askListBean.getTotal()) {
                         mRefreshView.setLoadComplete(true);
                     } else {
                         mRefreshView.setLoadComplete(false);
                     }
                 } else {
-                    mRefreshView.stopRefresh(false);
+                    mCurrentPage--;
+                    mRefreshView.stopLoadMore(true);
                 }
             }
         }, new IError() {
