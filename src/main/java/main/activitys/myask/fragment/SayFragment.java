@@ -261,6 +261,7 @@ public class SayFragment extends LazyFragment implements TopicAdapter.OnTopicCli
                                 mRefreshView.setLoadComplete(false);
                             }
                         } else {
+                            mRefreshView.stopRefresh(false);
                             ToastUtils.showShort(respObj.getString("msg"));
                         }
 
@@ -322,6 +323,8 @@ public class SayFragment extends LazyFragment implements TopicAdapter.OnTopicCli
                                 mRefreshView.setLoadComplete(true);
                             }
                         } else {
+                            mCurrentPage--;
+                            mRefreshView.stopLoadMore(true);
                             ToastUtils.showShort(respObj.getString("msg"));
                         }
                     }
