@@ -187,6 +187,7 @@ public class TopicFragment extends LazyFragment implements TopicAdapter.OnTopicC
                                 mRefreshView.setLoadComplete(false);
                             }
                         } else {
+                            mRefreshView.stopRefresh(false);
                             ToastUtils.showShort(respObj.getString("msg"));
                         }
                     }
@@ -233,6 +234,8 @@ public class TopicFragment extends LazyFragment implements TopicAdapter.OnTopicC
                                 mRefreshView.setLoadComplete(true);
                             }
                         } else {
+                            mCurrentPage--;
+                            mRefreshView.stopLoadMore(true);
                             ToastUtils.showShort(respObj.getString("msg"));
                         }
                     }
@@ -269,8 +272,11 @@ public class TopicFragment extends LazyFragment implements TopicAdapter.OnTopicC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateZanUi(BottomZanEvent event) {
         int position = event.getPosition();
-        // The event position indexes datas directly. An index outside the current list throws,
-        // because the only guard is the id check after this line.
+        // The event position indexes datas directly. An index outside the current list is
+        // ignored, and the id check after this guards against rows from another list.
+        if (position < 0 || position >= datas.size()) {
+            return;
+        }
         TopicBean data = datas.get(position);
         if (data != null && data.getDynamicId().equals(event.getId())) {
             data.setIsLike(event.isZan());
@@ -284,6 +290,9 @@ public class TopicFragment extends LazyFragment implements TopicAdapter.OnTopicC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFollowUi(FollowEvent event) {
         int position = event.getPosition();
+        if (position < 0 || position >= datas.size()) {
+            return;
+        }
         TopicBean data = datas.get(position);
         if (data != null && data.getUserId().equals(event.getUserId())) {
             data.setIsFollow(event.isFollow());
