@@ -147,6 +147,8 @@ public class MySocialFragment extends LazyFragment{
                             mRefreshView.stopLoadMore(true);
                         }
                     }, 1000);
+                } else {
+                    mRefreshView.stopLoadMore(false);
                 }
             }
         });
@@ -162,13 +164,15 @@ public class MySocialFragment extends LazyFragment{
                 MySocialBean bean = new MySocialBean(MySocialItemType.ITEM_DYNAMIC_LIST_CONTENT) ;
                 datas.add(bean) ;
             }
-            mMySocialRv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
+            if (mMySocialRv.getItemDecorationCount() == 0)
+                mMySocialRv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
         } else if(mType.equals("评论")){
             for(int i=0 ; i<20 ; i++){
                 MySocialBean bean = new MySocialBean(MySocialItemType.ITEM_COMMENT_LIST_CONTENT) ;
                 datas.add(bean) ;
             }
-            mMySocialRv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
+            if (mMySocialRv.getItemDecorationCount() == 0)
+                mMySocialRv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
         }else{
             for(int i=0 ; i<20 ; i++){
                 MySocialBean bean = new MySocialBean(MySocialItemType.ITEM_FOLLOW_LIST_CONTENT) ;
@@ -178,7 +182,7 @@ public class MySocialFragment extends LazyFragment{
 
         mAdapter.notifyDataSetChanged();
         // Ends the header animation once the list has been filled.
-        mRefreshView.stopRefresh(false);
+        mRefreshView.stopRefresh(true);
 
     }
 
