@@ -86,8 +86,10 @@ public class ZoneFollowOnClick  extends CustomClickListener {
                                     mTextView.setSelected(true);
                                 }
                             }else if(object.getIntValue("status") == 0){
-                                mTextView.setText("+ 关注");
-                                mTextView.setSelected(false);
+                                if(mTextView!=null){
+                                    mTextView.setText("+ 关注");
+                                    mTextView.setSelected(false);
+                                }
                             }else{
                                 ToastUtils.showShort(object.getString("msg"));
                             }
