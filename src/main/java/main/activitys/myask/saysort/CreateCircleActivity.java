@@ -261,7 +261,7 @@ public class CreateCircleActivity extends BaseActivity implements View.OnClickLi
                         R.mipmap.icon_stub)).into(mImageMediaIcon);
                 mDeleteIcon.setVisibility(View.VISIBLE);
             }
-        } else if (requestCode == UCrop.RESULT_ERROR) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             ToastUtils.showShort("剪裁出错");
         }
     }
