@@ -120,10 +120,13 @@ public class SayLinkActivity extends BaseActivity implements
         FragmentTransaction transaction = fm.beginTransaction();
         // The category list loads on its own and calls back through complete(). The content pane
         // therefore stays empty until that list arrives.
-        SayVerticalListFragment fragment = SayVerticalListFragment.newInstance(TYPE_CIRCLE.equals(categoryType) ? "0" : "1");
+        SayVerticalListFragment fragment = (SayVerticalListFragment) fm.findFragmentById(R.id.vertical_list_container);
+        if (fragment == null) {
+            fragment = SayVerticalListFragment.newInstance(TYPE_CIRCLE.equals(categoryType) ? "0" : "1");
+            transaction.add(R.id.vertical_list_container, fragment)
+                    .commitAllowingStateLoss();
+        }
         fragment.setCompleteListener(this);
-        transaction.add(R.id.vertical_list_container, fragment)
-                .commitAllowingStateLoss();
     }
 
     @Override
