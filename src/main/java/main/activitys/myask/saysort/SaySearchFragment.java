@@ -82,7 +82,7 @@ public class SaySearchFragment extends LazyFragment {
                     }
                     final ImageView addFollow = ((ImageView) helper.getView(R.id.id_iv_add));
                     addFollow.setOnClickListener(new SaySortFollowOnClick(mContext, addFollow,
-                            item.getZoneId(), item, isCircle));
+                            isCircle ? item.getZoneId() : item.getTopicId(), item, isCircle));
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -177,9 +177,9 @@ public class SaySearchFragment extends LazyFragment {
                             mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         hideLoadingDialog();
-                        // The empty view reflects only this page, so an empty later page also
-                        // shows it over existing rows.
-                        if (list.isEmpty()) {
+                        // The empty view reflects the whole list, so an empty later page does
+                        // not show it over existing rows.
+                        if (mList.isEmpty()) {
                             mTvEmpty.setVisibility(View.VISIBLE);
                         }
                     }
@@ -251,6 +251,9 @@ public class SaySearchFragment extends LazyFragment {
     public void update(String key) {
         mCurrentPage = 0;
         mList.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         Bundle args = getArguments();
         if (args != null) {
             args.putString(ARG_CONTENT_SEARCH_KEY, key);
