@@ -108,6 +108,7 @@ public class SayVerticalListFragment extends LazyFragment {
                                             CategoryBean.class);
                             mList.clear();
                             mList.addAll(categoryBeen);
+                            mAdapter.notifyDataSetChanged();
                             // The first category is checked by default, in line with the host
                             // showing position 0 on complete().
                             setCheckPosition(0);
