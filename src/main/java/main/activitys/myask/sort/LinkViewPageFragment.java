@@ -41,8 +41,8 @@ public class LinkViewPageFragment extends LazyFragment {
     @Override
     protected void loadData() {
         Log.e("@@##","++++++LinkViewPageFragment");
-        // Every page is kept alive so switching never reloads a list. The limit is taken from the
-        // size at this moment.
+        // Every page is kept alive so switching never reloads a list. The limit follows the
+        // list size and is set again in setFragments.
         mViewPager.setOffscreenPageLimit(mFragments.size());
         mViewPager.setAdapter(mAdapter = new MyPagerAdapter(getChildFragmentManager(), mFragments));
         mViewPager.setScanScroll(false);
@@ -64,6 +64,7 @@ public class LinkViewPageFragment extends LazyFragment {
     public void setFragments(List<ContentFragment> fragments) {
         mFragments.clear();
         mFragments.addAll(fragments);
+        mViewPager.setOffscreenPageLimit(mFragments.size());
         mAdapter.notifyDataSetChanged();
     }
 
