@@ -172,9 +172,9 @@ public class SearchFragment extends LazyFragment {
                             mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         hideLoadingDialog();
-                        // The empty label depends on the page just received, not on the whole
-                        // list, so a load-more page with no rows also shows it.
-                        if (list.isEmpty()) {
+                        // The empty label depends on the whole list, not on the page just
+                        // received, so it only shows when no rows are held at all.
+                        if (mList.isEmpty()) {
                             mTvEmpty.setVisibility(View.VISIBLE);
                         }
                     }
@@ -185,6 +185,9 @@ public class SearchFragment extends LazyFragment {
                         // Undo the pre-increment so the next load-more retries the page that
                         // failed.
                         mCurrentPage--;
+                        if (!flag) {
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         hideLoadingDialog();
                     }
                 })
@@ -192,6 +195,9 @@ public class SearchFragment extends LazyFragment {
                     @Override
                     public void onError(int code, String msg) {
                         mCurrentPage--;
+                        if (!flag) {
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         hideLoadingDialog();
                     }
                 })
@@ -217,12 +223,15 @@ public class SearchFragment extends LazyFragment {
     }
 
     /**
-     * Only stores the key and resets the paging state. No request is made and the adapter is not
-     * notified; the new key is read from the arguments the next time loadData runs.
+     * Only stores the key, resets the paging state and clears the rows shown. No request is made;
+     * the new key is read from the arguments the next time loadData runs.
      */
     public void update(String searchKey) {
         mCurrentPage = 0;
         mList.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         Bundle bundle = getArguments();
 
         if (bundle != null) {
