@@ -143,6 +143,7 @@ public class VerticalListFragment extends LazyFragment {
                             if (!model.getRows().isEmpty()) {
                                 mList.clear();
                                 mList.addAll(model.getRows());
+                                mAdapter.notifyDataSetChanged();
                                 // After a successful load the first row is checked.
                                 // setCheckPosition does not uncheck the old mPrePosition, so this
                                 // relies on the fresh rows arriving unchecked.
