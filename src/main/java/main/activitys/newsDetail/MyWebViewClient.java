@@ -12,7 +12,7 @@ import com.wuxiaolong.androidutils.library.SharedPreferencesUtil;
 
 /**
  * Page client that enables JavaScript, injects an image click hook after each load, and can answer
- * every resource request with one asset file.
+ * requests for the chosen font with one asset file.
  */
 public class MyWebViewClient extends WebViewClient {
     private onPageFinishedListener mListener;
@@ -41,10 +41,10 @@ public class MyWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         Log.i("shouldInterceptRequest","shouldInterceptRequest begin 1");
-        // When CURRENT_FONTS names an asset, every request of any URL is answered with that
-        // asset's bytes; an empty value leaves loading to the default.
+        // When CURRENT_FONTS names an asset, a request whose URL ends with that name is answered
+        // with that asset's bytes; other requests and an empty value leave loading to the default.
         String pagername= SharedPreferencesUtil.getString(view.getContext(),"CURRENT_FONTS","");
-       if(request!=null&&!pagername.equals("")){
+       if(request!=null&&!pagername.equals("")&&request.getUrl().toString().endsWith(pagername)){
            //代码生成Resourceresponse对象
            Log.i("shouldInterceptRequest","shouldInterceptRequest begin 2");
            try {
@@ -62,7 +62,7 @@ public class MyWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         Log.i("shouldInterceptRequest","shouldInterceptRequest begin 1");
         String pagername= SharedPreferencesUtil.getString(view.getContext(),"CURRENT_FONTS","");
-        if(url!=null&&!pagername.equals("")){
+        if(url!=null&&!pagername.equals("")&&url.endsWith(pagername)){
             //代码生成Resourceresponse对象
             Log.i("shouldInterceptRequest","shouldInterceptRequest begin 2");
             try {
