@@ -796,7 +796,8 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
 
                             mShareURL = mInformationModel.getShareUrl() + "?id=" + mId +"&dataObjId=" + mInformationModel.getDataObjId();
 
-                            mShareImageURL = Utils.checkValue(mInformationModel.getArticleImgs().get(0).getCoverImgUrl());
+                            mShareImageURL = mInformationModel.getArticleImgs().isEmpty() ? ""
+                                    : Utils.checkValue(mInformationModel.getArticleImgs().get(0).getCoverImgUrl());
 
                             mShareDesc = Utils.checkValue(mInformationModel.getShareAbstract());
 
@@ -883,7 +884,7 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
                                     ,String.valueOf(mInformationModel.getId()),mInformationModel.getCommentSwitch() == 0);
                             mMenuFragment = BottomMenuFragment.getInstance(model);
                             mMenuFragment.setOnBottomCommentListener(NewsDetailActivity.this);
-                            fragmentTransaction.add(R.id.root_bottom,mMenuFragment).commit();
+                            fragmentTransaction.replace(R.id.root_bottom,mMenuFragment).commit();
                             mContentWebView.getSettings().setJavaScriptEnabled(true);
                             mContentWebView.getSettings().setAppCacheEnabled(true);
                             mContentWebView.getSettings().setDatabaseEnabled(true);
@@ -973,9 +974,10 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
                             final JSONObject objJson = new JSONObject(response);
 
                             if(objJson.optJSONObject("data").optJSONArray("artList") != null){
+                                mTuiDatas.clear();
                                 Utility.addJSONArray2List(objJson.optJSONObject("data").optJSONArray("artList"),mTuiDatas);
 
-                                mNewsContentAdapter.notifyDataSetChanged();
+                                mTuiAdapter.notifyDataSetChanged();
                                 mRecommendLl.setVisibility(View.VISIBLE);
                             }
 
@@ -1226,13 +1228,13 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
     }
 
     private void onImageClick(String url){
-        if(mImageList.isEmpty()){
+        if(mImgList.isEmpty()){
             return;
         }
         int index = 0;
-        int imgSize = mImageList.size();
+        int imgSize = mImgList.size();
         for(int i = 0; i < imgSize; i++){
-            if(url.equals(mImageList.get(i))){
+            if(url.equals(mImgList.get(i))){
                 index = i;
                 break;
             }
@@ -1242,7 +1244,7 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
 
         Bundle bundle = new Bundle();
         bundle.putInt("position", index);
-        bundle.putStringArrayList("imglist", mImageList);
+        bundle.putStringArrayList("imglist", mImgList);
 
         intent.putExtra("b", bundle);
 
@@ -1859,7 +1861,7 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
             mCommentBehaviorFragment.close();
         }
         getDetailData();
-        isFollow(mId);
+        isFollow(mCpId);
         if (mMenuFragment!=null) {
             mMenuFragment.update();
         }
