@@ -98,6 +98,7 @@ public class RecommendPicsActivity extends BaseActivity implements View.OnClickL
                 } else {
                     refreshType = REFRESH;
                     pageIndex = 1;
+                    mRefreshView.stopRefresh();
                 }
             }
 
