@@ -74,8 +74,8 @@ public class InformationContentAdapter extends BaseRecyclerAdapter<InformationCo
     public void onBindViewHolder(ViewHolder holder, int position, boolean isItem) {
         InformationModel infosModel = mDataList.get(position);
         if (null != infosModel) {
-            // Any failure in parsing or styling is swallowed, and the row's TextView keeps
-            // whatever it showed before.
+            // Any failure in parsing or styling is logged, and the row's TextView is cleared so it
+            // does not keep a previous article's text.
             try {
                 String htmlString = infosModel.getArticleDetails();
                 Spanned spanned;
@@ -87,11 +87,13 @@ public class InformationContentAdapter extends BaseRecyclerAdapter<InformationCo
                 }else {
                     spanned = Html.fromHtml(htmlString, new UrlImageGetter(mContext, holder.newsContent), null);
                 }
-                // Image sources are appended in span order to the list that getImageUrls returns.
+                // Image sources not yet listed are appended in span order to the list that getImageUrls returns.
                 ImageSpan[] imageSpans = spanned.getSpans(0,spanned.length(),ImageSpan.class);
                 for(ImageSpan span : imageSpans){
                     String url = span.getSource();
-                    imageUrls.add(url);
+                    if (!imageUrls.contains(url)) {
+                        imageUrls.add(url);
+                    }
                 }
                 holder.newsContent.setText(spanned);
                 if (mClickLinkMovementMethod!=null){
@@ -109,7 +111,10 @@ public class InformationContentAdapter extends BaseRecyclerAdapter<InformationCo
                     holder.newsContent.setTextColor(mContext.getResources().getColor(R.color.textColorSecondPrimary));
                 }
             } catch (Exception e) {
-
+                android.util.Log.e("InformationContent", "bind failed", e);
+                if (holder.newsContent != null) {
+                    holder.newsContent.setText(null);
+                }
             }
         }
     }
