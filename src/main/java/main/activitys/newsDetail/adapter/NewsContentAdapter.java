@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -78,8 +80,8 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
         if (obj != null) {
             try {
                 // Each "<br/>" is doubled so a single line break in the source shows as a blank
-                // line between paragraphs. A null txt throws here, and the catch below leaves the
-                // row unbound.
+                // line between paragraphs. A null txt throws here, and the catch below clears the
+                // row.
                 Spanned spanned = Html.fromHtml(obj.txt.replace("<br/>", "<br/><br/>"));
                 holder.newsContent.setText(spanned);
                 // Grade 2 is the default when the reader has never chosen a size. The grade is
@@ -120,13 +122,20 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
                         holder.newsImage.setVisibility(View.VISIBLE);
                         holder.newsImageCommon.setVisibility(View.GONE);
                         // The image is first fetched to a local file because
-                        // SubsamplingScaleImageView is fed from a file Uri here. get() waits until
-                        // Glide has the file, and any failure lands in the catch below.
-                        FutureTarget<File> target = Glide.with(mContext).asFile().load(obj.imageURL).submit();
-                        final File imageFile = target.get();
-                        // The state pins scale 0, centre (0,0) and no rotation, so a recycled view
-                        // does not keep the previous image's pan or zoom.
-                        holder.newsImage.setImage(ImageSource.uri(Uri.fromFile(imageFile)), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
+                        // SubsamplingScaleImageView is fed from a file Uri here. The file arrives
+                        // later, and is set only if the view still shows the same URL.
+                        final String imageURL = obj.imageURL;
+                        holder.newsImage.setTag(imageURL);
+                        Glide.with(mContext).asFile().load(imageURL).into(new SimpleTarget<File>() {
+                            @Override
+                            public void onResourceReady(File imageFile, Transition<? super File> transition) {
+                                if (imageURL.equals(holder.newsImage.getTag())) {
+                                    // The state pins scale 0, centre (0,0) and no rotation, so a recycled view
+                                    // does not keep the previous image's pan or zoom.
+                                    holder.newsImage.setImage(ImageSource.uri(Uri.fromFile(imageFile)), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
+                                }
+                            }
+                        });
                     }
                 }
                 // The listeners are set on both image views whether or not the row has an image,
@@ -148,6 +157,11 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
                     }
                 });
             } catch (Exception e) {
+                android.util.Log.e("NewsContentAdapter", "bind failed", e);
+                holder.newsContent.setText(null);
+                holder.newsImage.setTag(null);
+                holder.newsImage.setVisibility(View.GONE);
+                holder.newsImageCommon.setVisibility(View.GONE);
             }
         }
     }
