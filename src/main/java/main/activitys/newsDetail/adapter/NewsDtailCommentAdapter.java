@@ -103,19 +103,14 @@ public class NewsDtailCommentAdapter extends BaseRecyclerAdapter<NewsDtailCommen
 
             String url = Utils.checkValue(obj.getUserUploadfile());
             if (!TextUtils.isEmpty(url)) {
-                // A SimpleTarget is used instead of into(imageView), so the avatar is set only in
-                // onResourceReady. The placeholder and error drawables are not applied to imgIcon
-                // through this target.
+                // The avatar is loaded straight into imgIcon, so a new bind replaces any earlier
+                // request on it, and the placeholder and error drawables are applied to imgIcon.
                 Glide.with(mContext).load(url)
                         .apply(new RequestOptions().transform(new GlideCircleTransform(mContext))
                                 .placeholder(R.mipmap.mine_icon_headimg)
-                                .error(R.mipmap.mine_icon_headimg)).into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        holder.imgIcon.setImageDrawable(resource);
-                    }
-                });
+                                .error(R.mipmap.mine_icon_headimg)).into(holder.imgIcon);
             } else {
+                Glide.with(mContext).clear(holder.imgIcon);
                 holder.imgIcon.setImageResource(R.mipmap.mine_icon_headimg);
             }
             holder.txtName.setText(Utils.checkValue(obj.getUserName()));
@@ -136,9 +131,10 @@ public class NewsDtailCommentAdapter extends BaseRecyclerAdapter<NewsDtailCommen
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             holder.mRecyclerView.setLayoutManager(layoutManager);
             LineItemDecoration lineItemDecoration = new LineItemDecoration(mContext, 1, R.drawable.list_divider);
-            // addItemDecoration runs on every bind of a recycled holder, so decorations pile up on
-            // the inner list each time the row is rebound.
-            holder.mRecyclerView.addItemDecoration(lineItemDecoration);
+            // The divider is added only once per inner list, so a rebound row keeps a single one.
+            if (holder.mRecyclerView.getItemDecorationCount() == 0) {
+                holder.mRecyclerView.addItemDecoration(lineItemDecoration);
+            }
             holder.mRecyclerView.setAdapter(mAdapter);
 
             if (!Utils.collectionIsEmpty(obj.getChildren())) {
@@ -150,6 +146,7 @@ public class NewsDtailCommentAdapter extends BaseRecyclerAdapter<NewsDtailCommen
 
             // Only the exact string "1" counts as already liked; null or any other value shows the
             // grey icon.
+            holder.img_like.setTag("1".equals(obj.getIsAdmire()));
             if ("1".equals(obj.getIsAdmire())) {
                 //已点赞
                 holder.img_like.setImageResource(R.mipmap.icon_list_zan_blue);
