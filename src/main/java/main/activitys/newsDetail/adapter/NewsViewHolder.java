@@ -314,9 +314,10 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
                     linearLayout.setLayoutParams(layoutParams);
 
                 } else {
-                    // Unlike the entity overload, this branch leaves news_image_card's visibility
-                    // as it is, so a recycled row that hid it keeps it hidden.
+                    // Like the entity overload, this branch shows both the image and its card, so
+                    // a recycled row that hid them shows them again.
                     newsImage.setVisibility(View.VISIBLE);
+                    news_image_card.setVisibility(View.VISIBLE);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.setMargins(dpToPx(135, moContext), dpToPx(4, moContext), 0, 0);
                     linearLayout.setLayoutParams(layoutParams);
