@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,8 +83,8 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
         }
         try {
             // Each "<br/>" is doubled so line breaks render as paragraph gaps; only that exact
-            // lowercase spelling is matched, and a null txt throws here and drops to the empty
-            // catch, leaving the row unbound.
+            // lowercase spelling is matched, and a null txt throws here and drops to the catch,
+            // which logs it and leaves the row unbound.
             Spanned value = Html.fromHtml(contentEntity.txt.replace("<br/>", "<br/><br/>"));
             holder.newsContent.setText(value);
             // Grade 2 is the default when the user has never picked a font size; a mapped size of
@@ -120,7 +121,7 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
                             .load(contentEntity.imageURL)
                             .submit();
                     // get() blocks until Glide has the file, so binding waits on the download; a
-                    // failure throws into the empty catch and the image stays unsized.
+                    // failure throws into the catch, is logged, and the image stays unsized.
                     File file = fileFutureTarget.get();
                     String filePath = file.getAbsolutePath();
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath);
@@ -172,7 +173,7 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
                 }
             });
         } catch (Exception e) {
-
+            Log.e(TAG, "bind failed at position " + position, e);
         }
     }
 
@@ -192,7 +193,7 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
 
         /**
          * isItem is false for views made by getViewHolder, so their fields stay null;
-         * onBindViewHolder's try/catch swallows the resulting NullPointerException.
+         * onBindViewHolder's try/catch logs the resulting NullPointerException.
          */
         public NewsViewHolder(View itemView, boolean isItem) {
             super(itemView);
