@@ -95,6 +95,7 @@ public class BannerBroadcastLayout extends RelativeLayout {
         }
 
         final LoopScroller scroller = new LoopScroller(context);
+        scroller.setLoopDuration(loopDuration);
         loopViewPager.setScroller(scroller);
         if (transformer != null) {
             loopViewPager.setPageTransformer(true, transformer);
@@ -179,6 +180,8 @@ public class BannerBroadcastLayout extends RelativeLayout {
                 if (loopLayout.actualNum > 1  && loopLayout.loopViewPager.getCurrentItem() < Integer.MAX_VALUE - 1) {
                     loopLayout.loopViewPager.setCurrentItem(loopLayout.loopViewPager.getCurrentItem() + 1, true);
                     loopLayout.handler.postDelayed(this, loopLayout.getLoopMs());
+                } else {
+                    loopLayout.isLooping = false;
                 }
             }
         }
