@@ -52,15 +52,15 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
             for (ImportNewsBean.ContentListEntity.ChildListEntity child : mListContObject.childList) {
                 String picHeight = child.picHeight;
                 String picWidth = child.picWidth;
-                // Both branches assign the same fields, so empty sizes stay empty and
-                // Float.valueOf throws on them when picScale is still 0.
+                // Both branches assign the same fields, so empty sizes stay empty and no
+                // scale is computed from them.
                 if (TextUtils.isEmpty(picHeight) || TextUtils.isEmpty(picWidth)) {
                     picHeight = child.picHeight;
                     picWidth = child.picWidth;
                 }
                 // A cached nonzero picScale is reused; otherwise it is height over width, e.g.
                 // 400/800 = 0.5.
-                if (child.picScale == 0){
+                if (child.picScale == 0 && !TextUtils.isEmpty(picHeight) && !TextUtils.isEmpty(picWidth)){
                     child.picScale = Float.valueOf(picHeight) / Float.valueOf(picWidth);
                 }
                 maxScale = Math.max(maxScale, child.picScale);
