@@ -2,6 +2,7 @@ package main.activitys.newsDetail.adapter.viewholder;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,22 +33,29 @@ public class NewsInfoForumItemViewHolder extends RecyclerView.ViewHolder {
     public TextView mUserDesc;
     public ViewGroup rguCard;
     private ImportNewsBean.ContentListEntity.ChildListEntity mListContObject;
+    private Drawable mDefaultIconBackground;
+    private ImageView.ScaleType mDefaultIconScaleType;
 
     public NewsInfoForumItemViewHolder(View itemView) {
         super(itemView);
         rguCard = (ViewGroup) itemView.findViewById(R.id.rgu_card);
         mUserIcon = (ImageView) itemView.findViewById(R.id.topic_pic);
+        mDefaultIconBackground = mUserIcon.getBackground();
+        mDefaultIconScaleType = mUserIcon.getScaleType();
         mUserDesc = (TextView) itemView.findViewById(R.id.topic_dec);
     }
 
     public void bindData(final ImportNewsBean.ContentListEntity.ChildListEntity channelCardBean) {
         // The bean is kept in a field so the click handler opens the entry from the latest bind.
         mListContObject = channelCardBean;
-        // Amber video items get a black background with CENTER_INSIDE. Nothing here resets these
-        // on rebind, so a recycled holder keeps them for later items.
+        // Amber video items get a black background with CENTER_INSIDE. Other items get the
+        // layout's original background and scale type back, since holders are recycled.
         if (BooleanUtils.isAmberVideo(channelCardBean.dataObjId)) {
             mUserIcon.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.black));
             mUserIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        } else {
+            mUserIcon.setBackground(mDefaultIconBackground);
+            mUserIcon.setScaleType(mDefaultIconScaleType);
         }
         Glide.with(itemView.getContext()).
                 load(channelCardBean.imageURL_big)
