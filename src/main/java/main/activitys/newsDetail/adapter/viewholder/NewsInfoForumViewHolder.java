@@ -54,7 +54,7 @@ public class NewsInfoForumViewHolder extends RecyclerView.ViewHolder {
             mRecyclerView.setNestedScrollingEnabled(false);
             // A new layout manager and adapter are created on every bind, so recycled holders
             // never keep items from a previous section.
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             UnityForumItemAdapter unityForumItemAdapter = new UnityForumItemAdapter(items);
             mRecyclerView.setAdapter(unityForumItemAdapter);
         }else{
