@@ -494,11 +494,12 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
                 }).failure(new IFailure() {
             @Override
             public void onFailure() {
-
+                ToastUtils.showShort(mContext.getResources().getString(R.string.request_network_check));
             }
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.showShort(msg);
             }
         })
 
@@ -537,8 +538,8 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
                     public void onSuccess(String response) {
                         try {
                             BaseMoreCommentModel contentCommentBean = (BaseMoreCommentModel) FrameWorkCore.getJsonObject(response, BaseMoreCommentModel.class);
-                            // Only code 0 appends rows; other codes leave the list and load-more
-                            // state as they were.
+                            // Only code 0 appends rows; other codes fail the load-more and step
+                            // the page back.
                             if (contentCommentBean.getCode() == 0) {
                                 mMoreCommentModels.addAll(contentCommentBean.getRows());
                                 mBottomSheetAdapter.notifyDataSetChanged();
@@ -556,6 +557,13 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
                                     mBottomSheetAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 } else {
                                     mDialogHasNextPage = true;
+                                }
+                            } else {
+                                if (isBottom) {
+                                    mBottomSheetAdapter.getLoadMoreModule().loadMoreFail();
+                                }
+                                if (mDialogCurrentPage > 1) {
+                                    mDialogCurrentPage--;
                                 }
                             }
                         } catch (Exception e) {
