@@ -149,7 +149,7 @@ public class PopupWindowList extends PopupWindow {
                         if (baseUserCommentModel.getCode() == 0) {
                             // Rows are appended to the list the adapter shares, so the size check
                             // below counts every page loaded so far.
-                            mDatas.addAll(baseUserCommentModel.getRows());
+                            mAdapter.addData(baseUserCommentModel.getRows());
                             if (mAdapter.getData().size() >= baseUserCommentModel.getTotal()) {
                                 hasNextPage = false;
                                 // With 20 rows loaded and a total of 20, loading ends. Passing
@@ -167,6 +167,10 @@ public class PopupWindowList extends PopupWindow {
                             }
                         } else {
                             ToastUtils.showShort(baseUserCommentModel.getMsg());
+                            if (mCurrentPage > 0) {
+                                mCurrentPage--;
+                            }
+                            mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 })
@@ -177,6 +181,7 @@ public class PopupWindowList extends PopupWindow {
                         if (mCurrentPage > 0) {
                             mCurrentPage--;
                         }
+                        mAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 })
                 .error(new IError() {
@@ -185,6 +190,7 @@ public class PopupWindowList extends PopupWindow {
                         if (mCurrentPage > 0) {
                             mCurrentPage--;
                         }
+                        mAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 })
                 .build()
@@ -197,6 +203,10 @@ public class PopupWindowList extends PopupWindow {
      */
     public void showPupWindow() {
         mTvTitle.setText(mTitle);
+        mCurrentPage = 0;
+        hasNextPage = true;
+        mDatas.clear();
+        mAdapter.notifyDataSetChanged();
         initData();
 
     }
