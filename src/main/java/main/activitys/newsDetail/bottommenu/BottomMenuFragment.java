@@ -115,6 +115,7 @@ public class BottomMenuFragment extends Fragment {
                     if (obj == null) return;
                     ToastUtils.showShort(obj.optString("msg"));
                     if (mBottomListener != null) mBottomListener.refreshCommentList();
+                    else if (mMenuListener != null) mMenuListener.refreshCommentList();
                 }).error(BottomMenuFragment.this::failed).build().post();
             }
 
