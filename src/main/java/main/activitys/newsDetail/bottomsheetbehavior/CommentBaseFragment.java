@@ -212,9 +212,9 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
                 if (!NetUtils.isNetAvailable(mContext)) {
                     ToastUtils.showShort(mContext.getResources().getString
                             (R.string.request_network_check));
-                    // With no network, load-more is marked ended rather than failed, so the
-                    // adapter stops asking until the data is reset.
-                    mBottomSheetAdapter.getLoadMoreModule().loadMoreEnd(true);
+                    // With no network, load-more is marked failed, so it can be retried once the
+                    // network is back.
+                    mBottomSheetAdapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     getMoreComment(false);
                 }
@@ -301,14 +301,27 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
                                 // Paging stops once the loaded row count reaches the server total.
                                 // With total 23 and pages of 10, the third page brings the size to
                                 // 23 and further load-more requests end. A non-zero code adds
-                                // nothing and leaves load-more in its current state.
+                                // nothing and is handled like a failed request.
                                 if (mMoreCommentModels.size() >= baseMoreCommentModel.getTotal()) {
                                     mBottomSheetAdapter.getLoadMoreModule().loadMoreEnd(true);
                                     mBottomSheetAdapter.getLoadMoreModule().loadMoreComplete();
+                                } else {
+                                    mBottomSheetAdapter.getLoadMoreModule().loadMoreComplete();
+                                }
+                            } else {
+                                mBottomSheetAdapter.getLoadMoreModule().loadMoreFail();
+                                mDialogCurrentPage--;
+                                if (isRefresh && mOnCompleteListener != null) {
+                                    mOnCompleteListener.onComplete();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mBottomSheetAdapter.getLoadMoreModule().loadMoreFail();
+                            mDialogCurrentPage--;
+                            if (isRefresh && mOnCompleteListener != null) {
+                                mOnCompleteListener.onComplete();
+                            }
                         }
                     }
                 })
@@ -466,8 +479,8 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
 
     /**
      * Reuses one UserListFragment. It is shown again if it was added but hidden, and otherwise
-     * added into id_user_root. If it is already added and visible, the else branch adds it a
-     * second time. The commit allows state loss, so it does not throw after onSaveInstanceState.
+     * added into id_user_root. If it is already added and visible, it is only shown again. The
+     * commit allows state loss, so it does not throw after onSaveInstanceState.
      */
     @Override
     public void onMoreClick(String title, String id) {
@@ -482,7 +495,7 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
 
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.push_right_in, 0);
-        if (mUserListFragment.isAdded() && !mUserListFragment.isVisible()) {
+        if (mUserListFragment.isAdded()) {
             transaction.show(mUserListFragment);
         } else {
             transaction.add(R.id.id_user_root, mUserListFragment);
