@@ -86,14 +86,14 @@ public class SelectFragment extends LazyFragment implements CommentHeaderHolder.
     public void onMoreClick(String title, String id) {
         //开启展示用户列表
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        // The title and id passed in are ignored; the fixed values are applied on both paths.
+        // The title and id passed in are applied on both paths.
         if (mUserListFragment == null) {
             mUserListFragment = new UserListFragment();
-            mUserListFragment.setTitle("title");
-            mUserListFragment.setId("12");
+            mUserListFragment.setTitle(title);
+            mUserListFragment.setId(id);
         } else {
-            mUserListFragment.setTitle("title");
-            mUserListFragment.setId("12");
+            mUserListFragment.setTitle(title);
+            mUserListFragment.setId(id);
             mUserListFragment.update();
         }
         // update() resets paging and data; on the else path it runs twice, which is harmless
