@@ -77,6 +77,7 @@ public class UserListFragment extends LazyFragment {
     }
 
     private void init() {
+        mContext = getActivity();
         RecyclerView mRecyclerView = (RecyclerView) findView(R.id.id_recycle_view);
         View arrow_back = findView(R.id.arrow_back);
         arrow_back.setOnClickListener(new View.OnClickListener() {
@@ -139,6 +140,9 @@ public class UserListFragment extends LazyFragment {
                             }
                         } else {
                             ToastUtils.showShort(model.getMsg());
+                            if (mCurrentPage > 0)
+                                --mCurrentPage;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 }).failure(new IFailure() {
@@ -148,12 +152,14 @@ public class UserListFragment extends LazyFragment {
                 // same page again; the check keeps the page from going below 0.
                 if (mCurrentPage > 0)
                     --mCurrentPage;
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
                 if (mCurrentPage > 0)
                     --mCurrentPage;
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         })
                 .build()
