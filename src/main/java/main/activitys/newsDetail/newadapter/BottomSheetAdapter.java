@@ -184,7 +184,7 @@ public class BottomSheetAdapter extends LoadMoreQuickAdapter<MoreCommentModel, B
 
   /**
    * Posts the reply. A "401" code in the body clears the local sign-in state and routes to login.
-   * Any other body shows its msg as a toast. Network failures and errors are silently ignored.
+   * Any other body shows its msg as a toast. Network failures and errors show a failure toast.
    */
   private void replyComment(String param) {
     RestClient.builder()
@@ -213,13 +213,13 @@ public class BottomSheetAdapter extends LoadMoreQuickAdapter<MoreCommentModel, B
             .failure(new IFailure() {
               @Override
               public void onFailure() {
-
+                ToastUtils.showShort("回复失败");
               }
             })
             .error(new IError() {
               @Override
               public void onError(int code, String msg) {
-
+                ToastUtils.showShort("回复失败");
               }
             })
             .build()
