@@ -206,8 +206,8 @@ public class MyBottomSheetAdapter extends BaseRecyclerAdapter<MyBottomSheetAdapt
     private SendDetailCommentDialog mSendDetailCommentDialog;
 
     /**
-     * Posts the reply body built by getParam. Network failure and error callbacks are ignored, so
-     * the user sees only the loader.
+     * Posts the reply body built by getParam. Network failure and error callbacks show a toast so
+     * the user knows the reply was not posted.
      */
     private void replyComment(String params) {
         RestClient.builder()
@@ -240,12 +240,13 @@ public class MyBottomSheetAdapter extends BaseRecyclerAdapter<MyBottomSheetAdapt
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        ToastUtils.showShort("网络异常，请稍后重试");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShort("回复失败：" + msg);
                     }
                 })
                 .build()
