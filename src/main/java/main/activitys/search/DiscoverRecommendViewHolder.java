@@ -169,13 +169,15 @@ public class DiscoverRecommendViewHolder extends RecyclerView.ViewHolder {
         }else{
             final String isFocusOn = articleListEntity.optString("isFollowed");
             final String cpId = articleListEntity.optString("cpId");
-            // When isFollowed is neither "0" nor "1", uri stays null and the request is still
-            // built with it.
+            // When isFollowed is neither "0" nor "1", uri stays null and no request is sent.
             String uri = null;
             if(isFocusOn.equals("0")){
                 uri = "/portal/relation/add";
             }else if(isFocusOn.equals("1")){
                 uri = "/portal/relation/cancel";
+            }
+            if (uri == null) {
+                return;
             }
             RestClient.builder()
                     .url(uri)
@@ -223,14 +225,20 @@ public class DiscoverRecommendViewHolder extends RecyclerView.ViewHolder {
                         }
                     })
                     .failure(new IFailure() {
-                        // Transport failures and errors are ignored, so the icon and the stored
+                        // Transport failures and errors are reported, and the icon and the stored
                         // flag keep their old values.
                         @Override
-                        public void onFailure() {}
+                        public void onFailure() {
+                            RxBus.getDefault().post(new Event(257));
+                            ToastUtils.showShort("操作失败");
+                        }
                     })
                     .error(new IError() {
                         @Override
-                        public void onError(int code, String msg) {}
+                        public void onError(int code, String msg) {
+                            RxBus.getDefault().post(new Event(257));
+                            ToastUtils.showShort(TextUtils.isEmpty(msg) ? "操作失败" : msg);
+                        }
                     })
                     .build()
                     .post();
@@ -292,11 +300,17 @@ public class DiscoverRecommendViewHolder extends RecyclerView.ViewHolder {
                     })
                     .failure(new IFailure() {
                         @Override
-                        public void onFailure() {}
+                        public void onFailure() {
+                            RxBus.getDefault().post(new Event(257));
+                            ToastUtils.showShort("操作失败");
+                        }
                     })
                     .error(new IError() {
                         @Override
-                        public void onError(int code, String msg) {}
+                        public void onError(int code, String msg) {
+                            RxBus.getDefault().post(new Event(257));
+                            ToastUtils.showShort(TextUtils.isEmpty(msg) ? "操作失败" : msg);
+                        }
                     })
                     .build()
                     .post();
