@@ -197,9 +197,10 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
             // casts the views it finds to the types used by that layout.
             int itemType = getAdapterItemViewType(position);
             switch (itemType) {
-                // This branch does not assign rootView. The click listener after the switch
-                // therefore attaches to the view held from the previous bind.
+                // This branch assigns rootView to its own row, so the click listener after the
+                // switch attaches to this row.
                 case 5: {
+                    rootView = holder.itemView;
                     if (amberVideoInfoBean != null) {
                         ((AmberHotRcvViewHolder) holder).bindSearchData(item, mContext, amberVideoInfoBean);
                     }
@@ -235,9 +236,11 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                     TextView time = (TextView) findView(R.id.time);
                     time.setText(TimeUtils.formatPublishTime(item.getDisplayTime()));
                     // This assumes getSubjectCoverImg is non-null. The image is loaded only for a
-                    // non-empty URL, so a recycled row keeps its previous image otherwise.
+                    // non-empty URL, and the placeholder is shown otherwise.
                     if (!item.getSubjectCoverImg().isEmpty()) {
                         ImageLoaderManager.getInstance().displayImageForView((ImageView) findView(R.id.img), item.getSubjectCoverImg(), R.mipmap.news_img_list_loading);
+                    } else {
+                        ((ImageView) findView(R.id.img)).setImageResource(R.mipmap.news_img_list_loading);
                     }
                     break;
                 }
@@ -253,6 +256,8 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                     time.setText(TimeUtils.formatPublishTime(item.getDisplayTime()));
                     if (!item.getAlbumPageUrl().isEmpty()) {
                         ImageLoaderManager.getInstance().displayImageForView(img, item.getAlbumPageUrl(), R.mipmap.default_video_img);
+                    } else {
+                        img.setImageResource(R.mipmap.default_video_img);
                     }
                     break;
                 }
@@ -321,6 +326,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                             playTime.setText(formatVideoTime(item.getAudioDuration()));
                         }
                     } else {
+                        timeIconLayout.setVisibility(View.GONE);
                         ImageLoaderManager.getInstance().displayImageForView((AppCompatImageView) findView(R.id.iv_face_img), articleImgsBeans.get(0).getCoverImgUrl(), R.mipmap.news_img_list_loading_small);
                     }
                     titile.setText(Utils.checkValue(item.getTitle()));
@@ -341,7 +347,10 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                     Utility.setViewTextSize(titile, mContext);
                     // Only the first three images are placed into the left, center and right
                     // slots, and any further images are ignored. With fewer than three images, the
-                    // unused slots keep whatever a recycled holder showed before.
+                    // unused slots show the placeholder.
+                    ((AppCompatImageView) findView(R.id.id_iv_img_left)).setImageResource(R.mipmap.news_img_list_loading_small);
+                    ((AppCompatImageView) findView(R.id.id_iv_img_center)).setImageResource(R.mipmap.news_img_list_loading_small);
+                    ((AppCompatImageView) findView(R.id.id_iv_img_right)).setImageResource(R.mipmap.news_img_list_loading_small);
                     int imgsize = articleImgsBeans.size();
                     for (int i = 0; i < imgsize; i++) {
                         if (i == 0) {
@@ -373,6 +382,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                     if (!FrameWorkPreference.getCustomAppProfile("userId").equals(String.valueOf(item.getFollowId()))) {
                         // A value of "1" means already followed. Any other value, including null,
                         // shows the follow prompt.
+                        subscribe.setVisibility(View.VISIBLE);
                         if ("1".equals(item.getIsFollow())) {
                             subscribe.setText("已关注");
                             subscribe.setSelected(true);
@@ -389,8 +399,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                             }
                         });
                     } else {
-                        // In the other branch nothing sets this back to visible, so a recycled
-                        // holder keeps whatever visibility its last bind left.
+                        // The other branch sets this back to visible for other accounts.
                         subscribe.setVisibility(View.GONE);
                         iv_face_img.setOnClickListener(new View.OnClickListener() {
                             @Override
