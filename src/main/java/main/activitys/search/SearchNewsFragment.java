@@ -245,9 +245,8 @@ public class SearchNewsFragment extends LazyFragment {
             mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // The span size equals the adapter position, so position 0 gets span 0 and
-                    // positions past 2 ask for more spans than the grid's two.
-                    return position;
+                    // Every item takes one of the grid's two spans.
+                    return 1;
                 }
             });
             mSearchRecyclerView.setLayoutManager(mGridLayoutManager);
@@ -300,8 +299,9 @@ public class SearchNewsFragment extends LazyFragment {
                 refreshType = LOAD_MORE;
                 if (!NetUtils.isNetAvailable(SearchNewsFragment.this.getContext())) {
                     mRefreshView.setLoadComplete(true);
+                    return;
                 }
-                // This runs even when offline, so the load-complete flag is always false before
+                // When online the load-complete flag is set to false before
                 // getSearchNews(false).
                 mRefreshView.setLoadComplete(false);
                 getSearchNews(false);
@@ -464,9 +464,14 @@ public class SearchNewsFragment extends LazyFragment {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // Failure and error always call stopRefresh, even when load-more was the
-                        // request in progress.
-                        mRefreshView.stopRefresh();
+                        // Failure and error stop the indicator of the request in progress; a failed
+                        // load-more steps pageIndex back so that page is asked for again.
+                        if (isFirst) {
+                            mRefreshView.stopRefresh();
+                        } else {
+                            mRefreshView.stopLoadMore();
+                            pageIndex--;
+                        }
                         customLoading.stopLoading();
                         customLoading.setVisibility(View.GONE);
                     }
@@ -474,7 +479,12 @@ public class SearchNewsFragment extends LazyFragment {
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh();
+                        if (isFirst) {
+                            mRefreshView.stopRefresh();
+                        } else {
+                            mRefreshView.stopLoadMore();
+                            pageIndex--;
+                        }
                         customLoading.stopLoading();
                         customLoading.setVisibility(View.GONE);
                     }
