@@ -238,8 +238,8 @@ public class NewSubscribeFragment extends BaseFragment implements DiquGridviewAd
                 switch (event.what) {
                     case 277://显示订阅
                         try {
-                            // The flag is set before openSubscribe, so it ends up true even if
-                            // setCurrentTab throws and the rest of the block is skipped.
+                            // setCurrentTab returns early while the strip is empty, so
+                            // openSubscribe still runs after the flag is set.
                             NewSubscribeFragment.onedit = true;
                             setCurrentTab(0);
                             openSubscribe();
@@ -464,9 +464,10 @@ public class NewSubscribeFragment extends BaseFragment implements DiquGridviewAd
      */
     private void setCurrentTab(int index) {
         columnSelectIndex = index;
-        // Throws NullPointerException if no tab exists at index, which happens before
-        // refreshChannelView has filled the strip. Event 277 catches and ignores that exception.
+        // Returns early if no tab exists at index, which happens before
+        // refreshChannelView has filled the strip.
         View mCurrentTab = mRadioGroup_content.getChildAt(columnSelectIndex);
+        if (mCurrentTab == null) return;
         int tabWidth = mCurrentTab.getMeasuredWidth();
         int newScrollX = mCurrentTab.getLeft();
         // Scrolls so the selected tab's left edge sits half a tab width past the left of the
@@ -487,9 +488,8 @@ public class NewSubscribeFragment extends BaseFragment implements DiquGridviewAd
                 mChannelTextView.setTextColor(getResources().getColor(R.color.news_type_color));
                 mChannelLine.setVisibility(View.GONE);
             }
-            // Only mCurrentTab's selected state changes, and each pass overwrites it, so it ends
-            // as true only when the selected tab is the last child.
-            mCurrentTab.setSelected(isCheck);
+            // Each tab's text view gets its own selected state.
+            mChannelTextView.setSelected(isCheck);
         }
 
     }
@@ -586,6 +586,13 @@ public class NewSubscribeFragment extends BaseFragment implements DiquGridviewAd
         params.height = totalHeight + horizontialSpaceing * (rows - 1) - oduchu;
         //params.height 最后得到整个GridView完整显示需要的高度
         gridView.setLayoutParams(params);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(compositeDisposable != null)
+            compositeDisposable.clear();
     }
 
     @Override
