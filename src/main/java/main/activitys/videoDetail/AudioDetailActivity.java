@@ -525,10 +525,12 @@ public class AudioDetailActivity extends BaseActivity implements ImageTextUtil.O
                                 }
 
                                 // PlayParameter fields are static and shared beyond this activity.
-                                // When no audio URL comes back, PLAY_PARAM_URL keeps whatever
-                                // value it already held, and setPlaySource plays that.
+                                // When no audio URL comes back, PLAY_PARAM_URL is set to empty, so
+                                // an item played earlier is not played here.
                                 if (!TextUtils.isEmpty(mPlayUrl)) {
                                     PlayParameter.PLAY_PARAM_URL = mPlayUrl;
+                                } else {
+                                    PlayParameter.PLAY_PARAM_URL = "";
                                 }
                                 //如果当前的播放需要重新刷新，那么从新获取sts进行之力，否则按照原来的数据源地址播放
                                 if (isFromAli && !TextUtils.isEmpty(videoId)) {
@@ -560,17 +562,22 @@ public class AudioDetailActivity extends BaseActivity implements ImageTextUtil.O
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(AudioDetailActivity.this, "详情获取失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        mRefresh.stopRefresh();
+                        Toast.makeText(AudioDetailActivity.this, "详情获取失败", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        mRefresh.stopRefresh();
+                        Toast.makeText(AudioDetailActivity.this, "详情获取失败", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .build()
@@ -796,9 +803,11 @@ public class AudioDetailActivity extends BaseActivity implements ImageTextUtil.O
                                         mRefresh.setLoadComplete(false);
                                     }
                                 } else {
+                                    mCurrentPage--;
                                     ToastUtils.showShort(model.getMsg());
                                 }
                             } catch (Exception e) {
+                                mCurrentPage--;
                                 e.printStackTrace();
                             }
                         }
@@ -2251,11 +2260,13 @@ public class AudioDetailActivity extends BaseActivity implements ImageTextUtil.O
                     && manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1
                     && isSlidingToLast) {
                 mRefresh.invokeLoadMore();
-                // getCommentList always requests pageNum 1 and replaces the whole list, so the
-                // incremented mCurPage is not what reaches the server. Appending later pages
-                // happens through getMoreCommentList.
-                mCurPage = mCurPage + 1;
-                getCommentList();
+                // getCommentList always requests pageNum 1 and replaces the whole list, so it runs
+                // here only while no comment is loaded. Appending later pages happens through
+                // getMoreCommentList.
+                if (mCommentListData.isEmpty()) {
+                    mCurPage = mCurPage + 1;
+                    getCommentList();
+                }
             }
         }
 
