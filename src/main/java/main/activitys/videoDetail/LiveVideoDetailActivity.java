@@ -444,11 +444,11 @@ public class LiveVideoDetailActivity extends BaseActivity implements ImageTextUt
                                 PropertiesUtil.getPropertiesURL(mContext, "mpp_package");
 
                                 // The author name falls back in order: cpName, then createCpName,
-                                // then origin. The emptiness tests use reference comparison.
-                                if (videoData.optString("cpName") != null && videoData.optString("cpName") != "") {
+                                // then origin. The emptiness tests compare string contents.
+                                if (videoData.optString("cpName") != null && !TextUtils.isEmpty(videoData.optString("cpName"))) {
 
                                     author.setText(Utils.checkValue(videoData.optString("cpName")));
-                                } else if (videoData.optString("createCpName") != null && videoData.optString("createCpName") != "") {
+                                } else if (videoData.optString("createCpName") != null && !TextUtils.isEmpty(videoData.optString("createCpName"))) {
                                     author.setText(Utils.checkValue(videoData.optString("createCpName")));
                                 } else {
                                     author.setText(Utils.checkValue(videoData.optString("origin")));
@@ -942,9 +942,11 @@ public class LiveVideoDetailActivity extends BaseActivity implements ImageTextUt
                                         mRefresh.setLoadComplete(false);
                                     }
                                 } else {
+                                    mCurrentPage--;
                                     ToastUtils.showShort(model.getMsg());
                                 }
                             } catch (Exception e) {
+                                mCurrentPage--;
                                 e.printStackTrace();
                             }
                         }
@@ -953,8 +955,7 @@ public class LiveVideoDetailActivity extends BaseActivity implements ImageTextUt
                         @Override
                         public void onFailure() {
                             // This undoes the pre-increment so that a failed page is requested
-                            // again next time. A response with a non-zero code does not undo it,
-                            // so that page is skipped.
+                            // again next time, as a response with a non-zero code does.
                             mCurrentPage--;
                             mRefresh.stopLoadMore();
                         }
@@ -1009,7 +1010,7 @@ public class LiveVideoDetailActivity extends BaseActivity implements ImageTextUt
 
     /**
      * When scrolling settles on the last completely visible item while moving down, this starts a
-     * load-more and refreshes the list.
+     * load-more.
      */
     public class MyScrollChange extends RecyclerView.OnScrollListener {
         boolean isSlidingToLast = false;
@@ -1025,12 +1026,10 @@ public class LiveVideoDetailActivity extends BaseActivity implements ImageTextUt
                 if (manager.findLastCompletelyVisibleItemPosition() == (manager.getItemCount() - 1) && isSlidingToLast) {
                     //加载更多功能的代码
                     mRefresh.invokeLoadMore();
-                    // mCurPage and isComUpdate are updated here, but getCommentList ignores them
-                    // and reloads page 1. The load-more it starts then appends the next page on
-                    // top of that.
+                    // mCurPage and isComUpdate are updated here. The load-more it starts appends
+                    // the next page.
                     mCurPage = mCurPage + 1;
                     isComUpdate = false;
-                    getCommentList();
                 }
             }
         }
