@@ -138,7 +138,9 @@ public class VideoDetailAdapter extends BaseRecyclerAdapter<VideoDetailAdapter.V
             holder.mRecyclerView.setLayoutManager(layoutManager);
             LineItemDecoration divider = new LineItemDecoration(mContext,
                     1, R.drawable.list_divider);
-            holder.mRecyclerView.addItemDecoration(divider);
+            if (holder.mRecyclerView.getItemDecorationCount() == 0) {
+                holder.mRecyclerView.addItemDecoration(divider);
+            }
             holder.mRecyclerView.setAdapter(demoRecyclerAdpter);
 
             // With no children the nested list stays empty but is still attached.
@@ -149,6 +151,7 @@ public class VideoDetailAdapter extends BaseRecyclerAdapter<VideoDetailAdapter.V
 
             // The highlighted like icon comes from the server flag "1". The tag that blocks repeat
             // likes is set only after a successful like in addZan.
+            holder.imgLike.setTag(null);
             if ("1".equals(comment.getIsAdmire())) {
                 holder.imgLike.setImageResource(R.mipmap.icon_list_zan_blue);
             } else {
