@@ -202,6 +202,7 @@ public class CityInforFragment extends BaseFragment {
                         Toast.makeText(getContext(), getResources().getString(R.string.request_network_check), Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    loadMoreData();
                 }
             }
         }
@@ -246,9 +247,8 @@ public class CityInforFragment extends BaseFragment {
                     if(root.optInt("code")==0) {
                         mCurrentPage=1;
                         JSONArray jsonArray = root.optJSONArray("rows");
-                        // Throws NullPointerException if the response has no rows array; only
-                        // JSONException is caught here.
-                        if (jsonArray.length() != 0) {
+                        // A response with no rows array is treated like an empty page.
+                        if (jsonArray != null && jsonArray.length() != 0) {
                             mDatas.clear();
                             Utility.addJSONArray2List(jsonArray, mDatas);
                         }
@@ -306,7 +306,7 @@ public class CityInforFragment extends BaseFragment {
                     JSONObject root = new JSONObject(response);
                     JSONArray jsonArray = root.optJSONArray("rows");
                     // Rows are appended without a check, so a page fetched twice adds duplicates.
-                    if (jsonArray.length() != 0) {
+                    if (jsonArray != null && jsonArray.length() != 0) {
                         Utility.addJSONArray2List(jsonArray, mDatas);
                     }
                     mNewsAdapter.notifyDataSetChanged();
