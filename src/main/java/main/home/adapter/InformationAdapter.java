@@ -146,11 +146,13 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                     }else if("yes".equals(item.getIsCollection())){
                         image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                     }
-                    // The top label is only ever made visible here and never hidden. A recycled
-                    // row that showed it for an earlier item keeps it.
+                    // The top label is shown for top items and hidden for all others, so a
+                    // recycled row does not keep it.
                     if("Y".equalsIgnoreCase(item.getTopType())){
                         Log.e("@@##","++++++informationAdapter");
                         tvTop.setVisibility(View.VISIBLE);
+                    }else{
+                        tvTop.setVisibility(View.GONE);
                     }
                     final String id=item.getId();
                     image_collect.setOnClickListener(new View.OnClickListener() {
@@ -480,9 +482,9 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                         public void onClick(View v) {
                             Intent it = new Intent(getContext(), ShareActivity.class);
                             // Unlike the handlers for types 402 and 600, this one has no try, so
-                            // an empty article image list throws inside the click.
+                            // the article image list is checked before it is read.
                             it.putExtra("shareURL", TextUtils.isEmpty(item.getShareUrl()) ? "" :item. getShareUrl()+"?id=" +item.getId()+"&dataObjId="+item.getDataObjId());
-                            it.putExtra("shareImageURL", TextUtils.isEmpty(item.getArticleImgs().get(0).getCoverImgUrl()) ? "" : item.getArticleImgs().get(0).getCoverImgUrl());
+                            it.putExtra("shareImageURL", (item.getArticleImgs() == null || item.getArticleImgs().isEmpty() || TextUtils.isEmpty(item.getArticleImgs().get(0).getCoverImgUrl())) ? "" : item.getArticleImgs().get(0).getCoverImgUrl());
                             it.putExtra("title",item.getTitle());
                             it.putExtra("text", item.getShortDesc());
                             it.putExtra("from","setting");
@@ -598,10 +600,10 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                         @Override
                         public void onClick(View v) {
                             Intent it = new Intent(getContext(), ShareActivity.class);
-                        // Like the type 601 handler, this one has no try, so an empty article
-                        // image list throws here before the share screen can start.
+                        // Like the type 601 handler, this one has no try, so the article image
+                        // list is checked before it is read.
                         it.putExtra("shareURL", TextUtils.isEmpty(item.getShareUrl()) ? "" :item. getShareUrl()+"?id=" +item.getId()+"&dataObjId="+item.getDataObjId());
-                        it.putExtra("shareImageURL", TextUtils.isEmpty(item.getArticleImgs().get(0).getCoverImgUrl()) ? "" : item.getArticleImgs().get(0).getCoverImgUrl());
+                        it.putExtra("shareImageURL", (item.getArticleImgs() == null || item.getArticleImgs().isEmpty() || TextUtils.isEmpty(item.getArticleImgs().get(0).getCoverImgUrl())) ? "" : item.getArticleImgs().get(0).getCoverImgUrl());
                         it.putExtra("title",item.getTitle());
                         it.putExtra("text", item.getShortDesc());
                         it.putExtra("from","setting");
