@@ -90,6 +90,7 @@ public class LikeListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
             InformationModel model=new InformationModel();
             title.setText(Utils.checkValue(data.getTitle()));
             cpname.setText(Utils.checkValue(data.getOffcialName()));
+            Glide.with(context).clear(id_iv_img_center);
             try {
                 int dataObjId = data.getDataObjId();
 //                视频：3
@@ -98,13 +99,12 @@ public class LikeListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                     videoIcon.setVisibility(View.VISIBLE);
 
                     if(dataObjId==3) {
-                        // get(0) on an empty list throws IndexOutOfBoundsException; the catch
-                        // below swallows it, which also skips setDataObjId.
-                        if(data.getVideoUrls() != null&&  data.getVideoUrls().get(0) != null) {
+                        // An empty list is skipped so setDataObjId below still runs.
+                        if(data.getVideoUrls() != null&& !data.getVideoUrls().isEmpty()&&  data.getVideoUrls().get(0) != null) {
                             Glide.with(context).load(((InformationModel.VideoBean) data.getVideoUrls().get(0)).getVideoPageUrl()).into(id_iv_img_center);
                         }
                     }else {
-                        if ( data.getAudioUrls() != null&&  data.getAudioUrls().get(0) != null) {
+                        if ( data.getAudioUrls() != null&& !data.getAudioUrls().isEmpty()&&  data.getAudioUrls().get(0) != null) {
                             Glide.with(context).load(((InformationModel.AudioBean) data.getAudioUrls().get(0)).getAudioPageUrl()).into(id_iv_img_center);
                         }
                     }
