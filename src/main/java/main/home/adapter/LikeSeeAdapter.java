@@ -357,6 +357,7 @@ public class LikeSeeAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder>
                     Log.d("fragmentManager2:", "" + fragmentManager);
                     break;
                 case 501:
+                case 505:
 
                     // Falls back to mDatas when no separate list was set, but uses the same
                     // position index for either list.
