@@ -134,8 +134,8 @@ public class NewsBannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // The count is effectively endless so the banner can be swiped forever; each position is
-        // folded back onto the list with a modulo, and an empty list makes that modulo throw.
-        return Integer.MAX_VALUE;
+        // folded back onto the list with a modulo, so an empty list reports no pages instead.
+        return mDataList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -158,7 +158,9 @@ public class NewsBannerAdapter extends PagerAdapter {
                 }
 
             // 根据用户阅读记录判断节点是否已读
-            BooleanUtils.isHasRead(data.optString("contId"));
+            if (BooleanUtils.isHasRead(data.optString("contId"))) {
+                UiUtils.setTextAppearance(title, R.style.SkinTextView_666666);
+            }
              // Amber 视频显示背景黑色
             if (BooleanUtils.isAmberVideo(data.optString("dataObjId"))) {
                 imageView.setBackgroundColor(mContext.getResources().getColor(R.color.black));
@@ -172,10 +174,8 @@ public class NewsBannerAdapter extends PagerAdapter {
             // 类型为视频：正在直播、回看视频、Amber 视频
             if (BooleanUtils.isDataObjLiving(data.optString("dataObjId")) || BooleanUtils.isDataObjVod(data.optString("dataObjId"))
                     || BooleanUtils.isAmberVideo(data.optString("dataObjId"))) {
-                long duration = TextUtils.isEmpty(data.optString("video_duration")) ? 0 : Long.parseLong(data.optString("video_duration"));
-                // durationState is computed but never used; a non-numeric duration makes parseLong
-                // throw, and the catch below then returns the page without the icon or click
-                // handling set.
+                long duration = TextUtils.isEmpty(data.optString("video_duration")) ? 0 : data.optLong("video_duration");
+                // durationState is computed but never used; a non-numeric duration is read as 0.
                 int durationState = duration < VIDEO_DEFAULT_ONE ? -1 : (duration == VIDEO_DEFAULT_ONE ? 0 : 1);
                 videoIcon.setVisibility(View.VISIBLE);
             } else {
