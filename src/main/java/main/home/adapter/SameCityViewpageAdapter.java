@@ -82,10 +82,8 @@ public class SameCityViewpageAdapter extends PagerAdapter {
                             JSONObject object_jsonObject = new JSONObject(response);
                             if (object_jsonObject.optInt("code") == 0) {
                                 JSONArray object_json = object_jsonObject.optJSONArray("rows");
-                                // An empty "rows" keeps whatever was in the list; a missing "rows"
-                                // gives null and throws NullPointerException, which the
-                                // JSONException catch does not handle.
-                                if (object_json.length() != 0) {
+                                // An empty or missing "rows" keeps whatever was in the list.
+                                if (object_json != null && object_json.length() != 0) {
                                     mDatas.clear();
                                     Utility.addJSONArray2List(object_json, mDatas);
                                 }
