@@ -34,9 +34,9 @@ public  class BannerCreator {
      */
     public static void setDefault(final int bannerType, final ConvenientBanner convenientBanner, final List<BannerModel> banners, final String mChannelId, final Context context,
                                   OnItemClickListener clickListener) {
-        // Stored in a static field so the page listener can read it later; each call replaces the
-        // context from the previous call.
-        mContext=context;
+        // Only the application context is kept in the static field; the page listener uses the
+        // context passed to this call.
+        mContext=context.getApplicationContext();
 
         convenientBanner
                 .setPages(new BannerHolderCreator(mChannelId,convenientBanner), banners)
@@ -51,7 +51,7 @@ public  class BannerCreator {
                     @Override
                     public void onPageSelected(int position) {
 
-                        String mpp_package = PropertiesUtil.getPropertiesURL(mContext,"mpp_package");
+                        String mpp_package = PropertiesUtil.getPropertiesURL(context,"mpp_package");
                         // The height is recomputed only for banner type 515 when the configured
                         // package matches; every other banner keeps its layout size.
                         if (bannerType == 515 && mpp_package.equals("com.calnolor.dalrotia")){
@@ -78,22 +78,22 @@ public  class BannerCreator {
                             float textHeight = 0f;
 
                             if (line == 2) {
-                                textHeight = (float) Utility.dp2px(mContext, 60);
+                                textHeight = (float) Utility.dp2px(context, 60);
                                 Log.e("@@##","++++++line==2"+textHeight);
                             } else {
                                 // Beyond two lines the text area grows linearly: 20dp base plus,
                                 // per line, 21.23424 px and 14dp.
-                                textHeight = (float) Utility.dp2px(mContext, 20) + 21.23424F * line + (float) Utility.dp2px(mContext, 14 * line);
+                                textHeight = (float) Utility.dp2px(context, 20) + 21.23424F * line + (float) Utility.dp2px(context, 14 * line);
                                 Log.e("@@##","++++++line>2"+textHeight);
 
                             }
                             Log.e("@@##","++++++textHeight"+textHeight);
                             Log.e("@@##","++++++h"+h);
-                            Log.e("@@##","++++++Utility.dp2px(mContext, 50)"+Utility.dp2px(mContext, 50));
+                            Log.e("@@##","++++++Utility.dp2px(mContext, 50)"+Utility.dp2px(context, 50));
                             Log.e("@@##","++++++Math.round(textHeight)"+Math.round(textHeight));
                             // Total height is image height plus a fixed 50dp plus the rounded text
                             // height.
-                            int height = h + Utility.dp2px(mContext, 50) + Math.round(textHeight);
+                            int height = h + Utility.dp2px(context, 50) + Math.round(textHeight);
                             Log.e("@@##","++++++height"+height);
 
                             // This cast requires the banner to sit directly inside a RecyclerView;
