@@ -3,6 +3,7 @@ package main.home.banner;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -80,6 +81,7 @@ public class BannerHolder extends Holder<BannerModel> {
     // 标签
     private TextView id_tv_source;
     private TextView tv_time;
+    private ColorStateList mTimeColors;
     private ImageView image_collect,image_share;
 
 
@@ -146,13 +148,14 @@ public class BannerHolder extends Holder<BannerModel> {
         /****设置banner时间 和标签******/
         id_tv_source.setText(data.getOrigin());
 
+        if (mTimeColors == null) mTimeColors = tv_time.getTextColors();
+        tv_time.setTextColor(mTimeColors);
         String formatPublishTime = TimeUtils.formatPublishTime(data.getCreateTime());
         if (formatPublishTime.contains("分钟前")){
             // Titles published 30 minutes ago or less, and "just now" ones, are shown in red. This
             // parse assumes the text is only a number followed by the suffix.
             if(Integer.parseInt(formatPublishTime.replace("分钟前",""))<=30){
-                // The colour is set only here and never reset, so a reused view keeps red for
-                // later items.
+                // Red is set here; the layout colour is restored above for every item.
                 tv_time.setTextColor(0xffff0000);
             }
         }else if (formatPublishTime.contains("刚刚")){
@@ -197,10 +200,12 @@ public class BannerHolder extends Holder<BannerModel> {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                // Assumes Glide delivers a BitmapDrawable. Another drawable type,
-                                // such as a GIF, throws ClassCastException here.
+                                // Only a BitmapDrawable is sampled; other drawable types, such as
+                                // a GIF, are skipped.
+                                if (resource instanceof BitmapDrawable) {
                                 Bitmap bitmap=((BitmapDrawable)resource).getBitmap();
                                 saveImagColor(bitmap,data);
+                                }
                             return false;
                         }
                     })
