@@ -514,12 +514,10 @@ public class ChinaTvDelegate extends BottomItemDelegate {
         } catch (Exception ignore) {
             ignore.printStackTrace();
             Log.e("===JSONException==", "!!!!!");
-            // On any parse error, tabs are still built from whatever channels were added before
-            // the failure, and the retry layout stays hidden.
-            mCustomIndicatorLayout.initSelectColor(mTopClickColor);
-            CustomChinaTvLayout.initUnSelectColor(mTopUnClickColor);
-            refreshChannelView();
-            mRequestFailLayout.setVisibility(View.GONE);
+            // On any parse error, channels added before the failure are discarded and the retry
+            // layout is shown so the list can be requested again.
+            mChannelList.clear();
+            mRequestFailLayout.setVisibility(View.VISIBLE);
             mCustomLoading.stopLoading();
             mCustomLoading.setVisibility(View.GONE);
         }
