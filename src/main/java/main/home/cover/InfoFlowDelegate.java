@@ -349,10 +349,14 @@ public class InfoFlowDelegate extends BottomItemDelegate {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("===JSONException==","!!!!!");
-            mCustomIndicatorLayout.initSelectColor(clickColor);
-            mCustomIndicatorLayout.initUnSelectColor(unclickColor);
-            refreshChannelView();
-            mRequestFailLayout.setVisibility(View.GONE);
+            if (mChannelList.isEmpty()) {
+                mRequestFailLayout.setVisibility(View.VISIBLE);
+            } else {
+                mCustomIndicatorLayout.initSelectColor(clickColor);
+                mCustomIndicatorLayout.initUnSelectColor(unclickColor);
+                refreshChannelView();
+                mRequestFailLayout.setVisibility(View.GONE);
+            }
             mCustomLoading.stopLoading();
             mCustomLoading.setVisibility(View.GONE);
 
