@@ -457,7 +457,7 @@ public class InfoFlowNewDelegate extends BottomItemDelegate implements View.OnCl
             FileUtil.saveStringToTxt(response, getActivity());
         } catch (Exception e) {
             e.printStackTrace();
-            mRequestFailLayout.setVisibility(View.GONE);
+            mRequestFailLayout.setVisibility(View.VISIBLE);
             mCustomLoading.stopLoading();
             mCustomLoading.setVisibility(View.GONE);
 
