@@ -390,9 +390,9 @@ public class ChinaTvFragment extends LazyFragment {
                             mCurrentPage = 1;
                             JSONArray data=jsonObject.optJSONArray("rows");
                             // An empty "rows" keeps the old list on screen instead of clearing it.
-                            // optJSONArray returns null when the key is absent, so data.length()
-                            // can throw here, and that is not caught by the JSONException handler.
-                            if (data.length() != 0) {
+                            // optJSONArray returns null when the key is absent, so data is checked
+                            // for null before data.length() is called.
+                            if (data != null && data.length() != 0) {
                                 mDatas.clear();
                                 Utility.addJSONArray2List(data,mDatas);
                             }
@@ -411,6 +411,7 @@ public class ChinaTvFragment extends LazyFragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRefreshView.stopRefresh(false);
                         }
 
                     }
@@ -418,13 +419,13 @@ public class ChinaTvFragment extends LazyFragment {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        mRefreshView.stopRefresh();
+                        mRefreshView.stopRefresh(false);
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh();
+                        mRefreshView.stopRefresh(false);
                     }
                 })
                 .build()
@@ -458,7 +459,7 @@ public class ChinaTvFragment extends LazyFragment {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                                 JSONArray data=jsonObject.optJSONArray("rows");
-                                if (data.length() != 0) {
+                                if (data != null && data.length() != 0) {
                                     Utility.addJSONArray2List(data,mDatas);
                                 }
                                 mNewsAdapter.notifyDataSetChanged();
@@ -475,6 +476,8 @@ public class ChinaTvFragment extends LazyFragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCurrentPage--;
+                            mRefreshView.stopLoadMore(false);
                         }
 
                     }
@@ -623,7 +626,7 @@ public class ChinaTvFragment extends LazyFragment {
                             mCurrentPage = 1;
                             JSONArray data=jsonObject.optJSONArray("rows");
                             // An empty first page keeps whatever mDatas already held.
-                            if (data.length() != 0) {
+                            if (data != null && data.length() != 0) {
                                 mDatas.clear();
                                 Utility.addJSONArray2List(data,mDatas);
                             }
