@@ -463,6 +463,22 @@ public class CustomChinaTvLayout extends FrameLayout {
         compositeDisposable.add(disposable);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposable == null || disposable.isDisposed()) {
+            initEvent();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 中国tv设置头条数据
      */
@@ -678,7 +694,7 @@ public class CustomChinaTvLayout extends FrameLayout {
                 tvcloumn.setTextSize(17);
                 tvcloumn.getPaint().setFakeBoldText(false);
             }
-            childView.setSelected(slected);
+            fl.setSelected(slected);
         }
     }
 
