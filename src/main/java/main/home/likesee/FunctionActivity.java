@@ -132,8 +132,8 @@ public class FunctionActivity extends BaseActivity {
      */
     public static void start(Context context, String title, String channelId) {
         Intent intent = new Intent(context, FunctionActivity.class);
-        // Keeps the caller's context in a static field, which initViews later uses to build views
-        // and adapters.
+        // Keeps the caller's context in a static field until onCreate replaces it with the new
+        // activity.
         mContext = context;
         intent.putExtra("title", title);
         intent.putExtra("channelId",channelId);
@@ -154,6 +154,7 @@ public class FunctionActivity extends BaseActivity {
         mChanelId = getIntent().getStringExtra("channelId");
         title = getIntent().getStringExtra("title");
 
+        mContext = this;
         // Views and listeners must exist before loadData, which calls startRefresh and through it
         // onRefresh.
         initViews();
@@ -231,8 +232,9 @@ public class FunctionActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Redraw on return only when mNewsList has items.
-        if (mNewsAdapter != null && mNewsList != null && mNewsList.size() > 0) {
+        mContext = this;
+        // Redraw on return only when mDatas has items.
+        if (mNewsAdapter != null && mDatas != null && mDatas.size() > 0) {
             mNewsAdapter.notifyDataSetChanged();
         }
 
@@ -244,6 +246,10 @@ public class FunctionActivity extends BaseActivity {
         // clear() drops every subscription registered in initRxBus when the activity is destroyed.
         if (compositeDisposable != null) {
             compositeDisposable.clear();
+        }
+        timer.cancel();
+        if (mContext == this) {
+            mContext = null;
         }
     }
 
@@ -380,26 +386,28 @@ public class FunctionActivity extends BaseActivity {
 
                             int code = jsonObject.optInt("code");
 
-                            // Any nonzero code shows the server message and returns without
-                            // stopping the refresh header or touching the list.
+                            // Any nonzero code shows the server message, stops the refresh
+                            // header and returns without touching the list.
                             if(code!=0) {
                                 String resultMsg = jsonObject.optString("resultMsg");
                                 ToastUtils.showShort(resultMsg, 0);
+                                mRefreshView.stopRefresh();
                                 return;
                             }
 
                             // A successful first page resets paging so that later load-more
                             // requests start again from page 2.
                             mCurrentPage = 1;
+                            nodata = false;
 
                             JSONArray jsonArray = jsonObject.optJSONArray("rows");
 
 
 
-                            // An empty page keeps the old items instead of clearing the list, so a
-                            // refresh that comes back empty leaves stale rows on screen.
+                            // The list is cleared first, so a refresh that comes back empty
+                            // leaves no stale rows on screen.
+                            mDatas.clear();
                             if (jsonArray.length() != 0) {
-                                mDatas.clear();
                                 Utility.addJSONArray2List(jsonArray,mDatas);
                             }
                             mNewsAdapter.notifyDataSetChanged();
@@ -421,6 +429,7 @@ public class FunctionActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRefreshView.stopRefresh();
                         }
                     }
                 })
@@ -498,6 +507,8 @@ public class FunctionActivity extends BaseActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mCurrentPage--;
+                                mRefreshView.stopLoadMore(false);
                             }
                         }
                     })
