@@ -120,12 +120,12 @@ public class FunctionLiveActivity extends BaseActivity implements View.OnClickLi
 
         }
         // All tabs start hidden so that the loop below shows only the ones listed in liveType. For
-        // tab 2, radio_text_area is hidden rather than live_tab_radio.
+        // tab 2, the whole live_tab_radio container is hidden.
         live_tab_pro.setVisibility(View.GONE);
         live_tab_city.setVisibility(View.GONE);
         live_tab_ah.setVisibility(View.GONE);
         live_tab_area.setVisibility(View.GONE);
-        radio_text_area.setVisibility(View.GONE);
+        live_tab_radio.setVisibility(View.GONE);
         
         for (int i=0;i<liveType.length();i++){
 
@@ -168,7 +168,7 @@ public class FunctionLiveActivity extends BaseActivity implements View.OnClickLi
             }else if (index_i == 1){
                 live_tab_area.setVisibility(View.VISIBLE);
             }else if (index_i == 2){
-                radio_text_area.setVisibility(View.VISIBLE);
+                live_tab_radio.setVisibility(View.VISIBLE);
             }
         }
 
