@@ -26,7 +26,7 @@ public class FunctionNewsActivity extends BaseActivity {
     private String title;
     private TextView title_label;
     /**
-     * Static, so it holds the last context given to start and is not cleared here.
+     * Static, so it holds the application context of the last context given to start and is not cleared here.
      */
     private static Context mContext;
     private String mChanelId = "";
@@ -35,7 +35,7 @@ public class FunctionNewsActivity extends BaseActivity {
 
     public static void start(Context context,String title,String channelId){
         Intent starter = new Intent(context, FunctionNewsActivity.class);
-        mContext = context;
+        mContext = context.getApplicationContext();
         starter.putExtra("title",title);
         starter.putExtra("channelId",channelId);
         context.startActivity(starter);
