@@ -425,9 +425,10 @@ public class LikeSeeFragment extends LazyFragment {
                                 JSONObject responseJSON = new JSONObject(response);
                                 int code = responseJSON.optInt("code");
                                 // A nonzero code shows the server message and returns early. The
-                                // list is kept, and the header is not stopped on this path.
+                                // list is kept, and the header is stopped on this path.
                                 if (code != 0) {
                                     ToastUtils.showShort(responseJSON.optString("resultMsg"), 0);
+                                    mRefreshView.stopRefresh();
                                     return;
                                 }
                                 JSONArray rows = responseJSON.optJSONArray("rows");
@@ -523,6 +524,10 @@ public class LikeSeeFragment extends LazyFragment {
                             try {
                                 Log.e("@@##", "channelList++++++response" + response);
                                 JSONObject responseJSON = new JSONObject(response);
+                                if (responseJSON.optInt("code") != 0) {
+                                    mCurrentPage--;
+                                    return;
+                                }
                                 JSONArray rows = responseJSON.optJSONArray("rows");
                                 if (rows.length() != 0) {
                                     Utility.addJSONArray2List(rows, mDatas);
