@@ -29,19 +29,19 @@ public class SavePhotoActivity extends BaseActivity{
     private ImageView iv_img;
     private String url;
     /**
-     * Static so that initViews can use the caller's context. It holds that context past the
-     * caller's lifetime, and it is only set through start().
+     * Static application context. It is only set through start(); initViews uses the activity
+     * itself.
      */
     private static Context mContext;
     private TextView tv_saveImg;
     private RelativeLayout rl_layout;
     /**
-     * Always launch through this method. It stores the context that Glide and SavePhoto depend on,
-     * and if it is skipped, mContext may be null.
+     * Always launch through this method. It stores the application context in mContext, and if it
+     * is skipped, mContext may be null.
      */
     public static void start(Context context, String url) {
         Intent intent = new Intent(context, SavePhotoActivity.class);
-        mContext = context;
+        mContext = context.getApplicationContext();
         intent.putExtra("url", url);
         Log.e("@@##", "++++++url" + url);
         context.startActivity(intent);
@@ -66,14 +66,14 @@ public class SavePhotoActivity extends BaseActivity{
         rl_layout = (RelativeLayout) findView(R.id.rl_layout);
         // The loading placeholder is reused as the error image, so a failed load looks the same as
         // one still in progress.
-        Glide.with(mContext).load(url).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into(iv_img);
+        Glide.with(this).load(url).apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small)).into(iv_img);
         tv_saveImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     // This saves what iv_img currently draws, so a tap before loading finishes may
                     // save the placeholder.
-                    new SavePhoto(mContext).SaveBitmapFromView(iv_img);
+                    new SavePhoto(SavePhotoActivity.this).SaveBitmapFromView(iv_img);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
