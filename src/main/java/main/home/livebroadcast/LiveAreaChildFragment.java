@@ -222,7 +222,7 @@ public class LiveAreaChildFragment extends LazyFragment implements View.OnClickL
                 .url("/system/cmsLiveStream/list")
                 .params("liveType","3")
                 .params("liveReleaseStatus","2")
-                .params("pageNum", pageindex+"")
+                .params("pageNum", (isFirst ? 1 : pageindex)+"")
                 .params("pageSize", "20")
                 .params("clientType","android")
                 .success(new ISuccess() {
@@ -233,18 +233,19 @@ public class LiveAreaChildFragment extends LazyFragment implements View.OnClickL
                             if(isFirst) {
                                 videoList.clear();
                                 mInfoList.clear();
-                                // A refresh restarts at page 1: the counter is zeroed here and
-                                // bumped to 1 below before the next request, so the following
+                                nodata = false;
+                                // A refresh restarts at page 1: the counter is set to 1 here and
+                                // bumped to 2 below before the next request, so the following
                                 // load-more asks for page 2.
-                                pageindex = 0;
+                                pageindex = 1;
                             }
                             JSONObject responsObj=new JSONObject(response);
                             if (0==responsObj.optInt("code")) {
                                 pageindex = pageindex + 1;
                                 JSONArray array=responsObj.optJSONArray("rows");
                                 // A missing "rows" array makes array null and this throws, which
-                                // the catch below swallows, leaving the refresh or load-more
-                                // indicator running.
+                                // the catch below handles by stopping the refresh or load-more
+                                // indicator.
                                 if (array.length() > 0) {
                                     for(int i = 0;i < array.length();i++) {
                                         JSONObject jsonObject=array.getJSONObject(i);
@@ -279,10 +280,13 @@ public class LiveAreaChildFragment extends LazyFragment implements View.OnClickL
                                     mRefreshView.stopLoadMore();
                                 }
 
+                            } else {
+                                stopIndicator();
                             }
 
                         }catch (Exception e){
                             e.printStackTrace();
+                            stopIndicator();
                         }
                     }
                 })
@@ -290,16 +294,34 @@ public class LiveAreaChildFragment extends LazyFragment implements View.OnClickL
                     @Override
                     public void onFailure() {
                         LogUtils.d("getTvProgram","onFailure");
+                        stopIndicator();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("getTvProgram",msg);
+                        stopIndicator();
                     }
                 })
                 .build()
                 .get();
+    }
+
+    private void stopIndicator() {
+        if (refreshType == REFRESH) {
+            mRefreshView.stopRefresh(false);
+        } else {
+            mRefreshView.stopLoadMore(false);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroyView();
     }
 
 
