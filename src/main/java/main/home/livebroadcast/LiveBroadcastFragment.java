@@ -43,9 +43,9 @@ public class LiveBroadcastFragment extends LazyFragment implements View.OnClickL
     //电视台名字
     private TextView live_text_pro,live_text_city,live_text_ah;
     /**
-     * These two are static, so they keep a reference to the views of the last created instance.
+     * These two hold the views of this instance.
      */
-    private static TextView live_text_area,radio_text_area;
+    private TextView live_text_area,radio_text_area;
     //电视台
     private RelativeLayout live_tab_pro,live_tab_city,live_tab_area,live_tab_radio,live_tab_ah;
 
@@ -128,6 +128,9 @@ public class LiveBroadcastFragment extends LazyFragment implements View.OnClickL
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         Log.e("@@##", "requestPrivate++++++++++response" + response);
                         try {
                             JSONObject responsObj=new JSONObject(response);
@@ -228,6 +231,9 @@ public class LiveBroadcastFragment extends LazyFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         int v_id = v.getId();
+        if (v_id==R.id.live_tab_radio && (cmsLiveBean == null || cmsLiveBean.getRows().size() < 5)) {
+            return;
+        }
         closeAll();
 
         if(v_id==R.id.live_tab_pro) {
