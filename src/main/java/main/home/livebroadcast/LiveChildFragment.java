@@ -462,7 +462,7 @@ public class LiveChildFragment extends LazyFragment implements View.OnClickListe
                     case 313: { //直播跳走，回来
                         LiveProTvBean.LiveTvChannelBean bean = (LiveProTvBean.LiveTvChannelBean) event.object;
                         if (bean != null && pageShow) {
-                            initPlayer(bean.getChannelName(), "http://media.example/video/intro.mp4", "http://media.example/video/intro.mp4", curBean.getCoverImageRes());
+                            initPlayer(bean.getChannelName(), "http://media.example/video/intro.mp4", "http://media.example/video/intro.mp4", curBean != null ? curBean.getCoverImageRes() : null);
                             mWDTVideoPlayer.start();
                             TvStationInsertCode.getInstance().insertCode("SJ_PLAYCLICK", "771", bean.getChannelId(),bean.getChannelName() , "回看", "", null);
 
