@@ -74,6 +74,7 @@ public class LiveProChildGbFragment extends LazyFragment implements View.OnClick
     private GridView gridView;
     private CommonAdapter mCommonAdapter;
     private List<JSONObject> mList = new ArrayList<>();
+    private boolean mPlayListenerAdded;
 
     /**
      * Builds the fragment with the list position stored under ARG_FROM; this class never reads it
@@ -413,8 +414,8 @@ public class LiveProChildGbFragment extends LazyFragment implements View.OnClick
 
 
     /**
-     * The player is set up with empty share fields. A new empty PlayListener is added on every
-     * call, so repeated channel switches keep piling up listeners.
+     * The player is set up with empty share fields. An empty PlayListener is added on the first
+     * call only.
      */
     private void initPlayer(String title, String url, String urlH, String coverUrl) {
 
@@ -433,6 +434,8 @@ public class LiveProChildGbFragment extends LazyFragment implements View.OnClick
         mWDTVideoPlayer.saveShareImageURL("");
         mWDTVideoPlayer.saveSharetitle("");
         mWDTVideoPlayer.saveSharetext("");
+        if (!mPlayListenerAdded) {
+        mPlayListenerAdded = true;
         mWDTVideoPlayer.addPlayListener(new WDTVideoView.PlayListener() {
             @Override
             public void onPlayStart(WDTVideoView wdtVideoView) {
@@ -474,6 +477,7 @@ public class LiveProChildGbFragment extends LazyFragment implements View.OnClick
 
             }
         });
+        }
     }
 
     /**
