@@ -116,7 +116,7 @@ public class LiveProGbContentFragment extends LazyFragment implements View.OnCli
                                     // The first load creates the adapter. Reloads triggered by
                                     // event 322 reuse it through updateData, so the RecyclerView
                                     // keeps its adapter.
-                                    if(isFirst){
+                                    if(isFirst || mAdapter == null){
                                         recyclerView.setVisibility(View.VISIBLE);
                                         recyclerView.setNestedScrollingEnabled(false);
                                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -210,7 +210,9 @@ public class LiveProGbContentFragment extends LazyFragment implements View.OnCli
                                 // visible row ends up checked.
                                 LiveProTvBean.LiveTvChannelBean what = (LiveProTvBean.LiveTvChannelBean) event.object;
                                 what.setChecked(true);
-                                mAdapter.notifyDataSetChanged();
+                                if (mAdapter != null) {
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 break;
                         }
                     }
