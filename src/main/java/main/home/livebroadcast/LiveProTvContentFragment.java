@@ -59,8 +59,7 @@ public class LiveProTvContentFragment extends LazyFragment implements View.OnCli
 
     /**
      * True until the first refresh from the bus. It picks between building the adapter and
-     * updating the existing one. A refresh that lands before any first load would call updateData
-     * on a null mAdapter.
+     * updating the existing one. A refresh that lands before any first load still builds the adapter.
      */
     private boolean isFirst = true;
 
@@ -124,8 +123,7 @@ public class LiveProTvContentFragment extends LazyFragment implements View.OnCli
                             // The response body must be a bare JSON array. Any parse error falls
                             // to the catch below and leaves the list as it was.
                             JSONArray data = new JSONArray(response);
-                            // An empty array changes nothing, so rows from an earlier load stay on
-                            // screen.
+                            // An empty array clears rows from an earlier load.
                             if (data != null && data.length() > 0) {
                                 List<JSONObject> tempList = new ArrayList<>();
                                 Utility.addJSONArray2List(data, tempList);
@@ -146,7 +144,7 @@ public class LiveProTvContentFragment extends LazyFragment implements View.OnCli
                                     // The layout manager and adapter are set only once. Later
                                     // loads swap the data through updateData so the adapter keeps
                                     // its state.
-                                    if (isFirst){
+                                    if (isFirst || mAdapter == null){
                                         recyclerView.setVisibility(View.VISIBLE);
                                         recyclerView.setNestedScrollingEnabled(false);
                                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -163,6 +161,9 @@ public class LiveProTvContentFragment extends LazyFragment implements View.OnCli
                                     // copied none into tempList.
                                     recyclerView.setVisibility(View.GONE);
                                 }
+                            } else if (mAdapter != null) {
+                                beans = new ArrayList<>();
+                                mAdapter.updateData(beans);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -246,9 +247,10 @@ public class LiveProTvContentFragment extends LazyFragment implements View.OnCli
                                     // instances.
                                     LiveProTvBean.LiveTvChannelBean bean = (LiveProTvBean.LiveTvChannelBean)event.object;
                                     bean.setChecked(true);
-                                    // This throws if 313 arrives before the first successful load,
-                                    // because mAdapter is still null then.
-                                    mAdapter.notifyDataSetChanged();
+                                    // mAdapter is still null before the first successful load.
+                                    if (mAdapter != null) {
+                                        mAdapter.notifyDataSetChanged();
+                                    }
                                     break;
                                 default:
                                     break;
