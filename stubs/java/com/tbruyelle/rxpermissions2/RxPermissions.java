@@ -1,5 +1,5 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions2): Android's own permission request, emitting
-// true once when every permission is granted, false otherwise.
+// true once when every permission is granted, false otherwise (requestEach: one Permission each).
 package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;
@@ -21,6 +21,16 @@ public class RxPermissions {
             Context c = activity != null ? activity : fragment.requireActivity();
             ResultFragment.request(c, permissions, (granted, denied, never) -> {
                 e.onNext(denied.isEmpty());
+                e.onComplete();
+            });
+        });
+    }
+
+    public Observable<Permission> requestEach(String... permissions) {
+        return Observable.create(e -> {
+            Context c = activity != null ? activity : fragment.requireActivity();
+            ResultFragment.request(c, permissions, (granted, denied, never) -> {
+                for (String p : permissions) e.onNext(new Permission(p, granted.contains(p)));
                 e.onComplete();
             });
         });

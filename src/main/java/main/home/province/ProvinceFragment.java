@@ -23,6 +23,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.andview.refreshview.XRefreshView;
 import com.blankj.utilcode.util.ToastUtils;
+import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.calnolor.business.R;
 
@@ -260,6 +261,9 @@ public class ProvinceFragment extends LazyFragment {
         // Releases the location client after the subscriptions are cleared. destroyLocation
         // tolerates a client that was never created.
         destroyLocation();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void initEvent() {
@@ -468,6 +472,7 @@ public class ProvinceFragment extends LazyFragment {
         // mDatas is the same list the adapter was built with, so a notify is enough to show the
         // new rows.
         mNewsAdapter.notifyDataSetChanged();
+        mRefreshView.stopRefresh();
     }
 
 
@@ -559,19 +564,22 @@ public class ProvinceFragment extends LazyFragment {
     private void setPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
         // All five permissions are requested together. The consumer is called once per permission,
-        // so location starts for each one that is granted.
-        rxPermissions.request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE")
-                .subscribe(new Consumer<Boolean>() {
+        // and only the coarse location result starts location or shows the dialog.
+        rxPermissions.requestEach("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE")
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
+                    public void accept(Permission permission) throws Exception {
+                        if (!"android.permission.ACCESS_COARSE_LOCATION".equals(permission.name)) {
+                            return;
+                        }
                         // 用户已经同意该权限
-                        if (aBoolean) {
+                        if (permission.granted) {
                             // Location starts only after a grant. initLocation has already created
                             // the client before this request.
                             startLocation();
                         } else {
-                            // Each denied permission shows the location-permission dialog,
-                            // whichever permission was refused.
+                            // A refused location permission shows the location-permission
+                            // dialog.
                             PermissionUtils.showDenyPermissionDialog(getResources().getString(com.mlibrary.R.string.permission_location), getActivity());
                         }
                     }
