@@ -2,6 +2,7 @@ package main.home.viewholder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,7 @@ import sign.activity.LoginActivity;
 public class BigPicHolder extends RecyclerView.ViewHolder {
 
     private TextView mTitle, mSource, mTime;
+    private ColorStateList mTimeDefaultColors;
     private CornersGifView mImageView;
     private RelativeLayout rl_layout, rl_layout_title;
     //收藏
@@ -74,6 +76,7 @@ public class BigPicHolder extends RecyclerView.ViewHolder {
         mTitle = itemView.findViewById(R.id.id_tv_title);
         mSource = itemView.findViewById(R.id.id_tv_source);
         mTime = itemView.findViewById(R.id.tv_time);
+        mTimeDefaultColors = mTime.getTextColors();
         mImageView = itemView.findViewById(R.id.id_iv_img);
 
         rl_layout = itemView.findViewById(R.id.rl_layout);
@@ -138,6 +141,7 @@ public class BigPicHolder extends RecyclerView.ViewHolder {
             myTime = TimeUtils.formatPublishTime(item.getDisplayTime());
         }
         mTime.setText(myTime);
+        mTime.setTextColor(mTimeDefaultColors);
         // "N分钟前" is turned red only when N ≤ 30. parseInt expects nothing but digits to be left
         // once the suffix is removed.
         if (myTime.contains("分钟前")){
@@ -153,6 +157,8 @@ public class BigPicHolder extends RecyclerView.ViewHolder {
         if ("Y".equalsIgnoreCase(item.getTopType())) {
             Log.e("@@##", "++++++BigPicHolder");
             tv_top.setVisibility(View.VISIBLE);
+        } else {
+            tv_top.setVisibility(View.GONE);
         }
         // Only the first article image is used as the cover, so the list needs at least one entry.
         List<InformationModel.ArticleImgsBean> list = item.getArticleImgs();
