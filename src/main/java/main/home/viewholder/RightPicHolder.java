@@ -1,6 +1,7 @@
 package main.home.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +31,14 @@ public class RightPicHolder extends RecyclerView.ViewHolder {
     private ImageView mImageView;
     private TextView mSource;
     private TextView mTime;
+    private ColorStateList mTimeDefaultColors;
 
     public RightPicHolder(@NonNull View itemView) {
         super(itemView);
         mTitle = itemView.findViewById(R.id.item_title);
         mSource = itemView.findViewById(R.id.tv_face_s);
         mTime = itemView.findViewById(R.id.tv_time);
+        mTimeDefaultColors = mTime.getTextColors();
         mImageView = itemView.findViewById(R.id.iv_face_img);
     }
 
@@ -52,6 +55,7 @@ public class RightPicHolder extends RecyclerView.ViewHolder {
             time = TimeUtils.formatPublishTime(item.getDisplayTime());
         }
         mTime.setText(time);
+        mTime.setTextColor(mTimeDefaultColors);
         // Fresh items are shown in red: "N分钟前" with N up to 30, or "刚刚". N must parse as an int.
         if (time.contains("分钟前")) {
             String format = time.replace("分钟前", "");

@@ -2,6 +2,7 @@ package main.index.refresh.topic;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import utils.Utility;
 
 public class TopicListViewHolder extends RecyclerView.ViewHolder {
     public  TextView title,name,time;
+    private ColorStateList timeDefaultColors;
     public ImageView img;
 
 
@@ -36,6 +38,7 @@ public class TopicListViewHolder extends RecyclerView.ViewHolder {
             img=(ImageView)itemView.findViewById(R.id.img);
             name = (TextView) itemView.findViewById(R.id.name);
             time=(TextView)itemView.findViewById(R.id.time);
+            timeDefaultColors = time.getTextColors();
         }
 
 
@@ -61,9 +64,10 @@ public class TopicListViewHolder extends RecyclerView.ViewHolder {
 
         }
         time.setText(timeText);
+        time.setTextColor(timeDefaultColors);
         // Stays red only for publish times of 30 minutes ago or less, or "just now"; for example
-        // "15分钟前" parses to 15 and turns red. The colour is never reset, so a reused holder keeps
-        // red from an earlier row.
+        // "15分钟前" parses to 15 and turns red. The colour is reset first, so a reused holder does
+        // not keep red from an earlier row.
         if (timeText.contains("分钟前")) {
             if (Integer.parseInt(timeText.replace("分钟前", "")) <= 30) {
                 time.setTextColor(Color.RED);
