@@ -163,4 +163,21 @@ class OldMineTest {
         val video = Drive.nextOf<MessageVideoDetailActivity>()
         Drive.until { OldKit.texts(video.window.decorView).containsAll(listOf("@拍客小王", "江边日落")) }
     }
+
+    @Test fun privacyPageBackAfterBackground() {
+        // 隐私政策 (opened as the settings row opens it): its page is there again when the user comes back to the app
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val c = org.robolectric.Robolectric.buildActivity(PrivateActivity::class.java, android.content.Intent(app, PrivateActivity::class.java)).setup()
+        val web = c.get().findViewById<WebView>(R.id.webview)
+        val page = server.server.baseUrl() + "h5/privacy"
+        Drive.until { shadowOf(web).lastLoadedUrl == page }
+        // a device's WebView keeps each page it loads in its history; Robolectric's keeps what it is given
+        shadowOf(web).pushEntryToHistory(page)
+        c.pause().stop()
+        shadowOf(web).pushEntryToHistory(shadowOf(web).lastLoadedUrl)
+        Drive.pass()
+        c.restart().start().resume()
+        Drive.pass()
+        assertEquals(page, web.originalUrl)
+    }
 }
