@@ -229,11 +229,13 @@ public class HelpCommentChildrenAdapter extends BaseRecyclerAdapter<HelpCommentC
                             .failure(new IFailure() {
                                 @Override
                                 public void onFailure() {
+                                    ToastCustomUtils.showShortTopCustomToast(mContext, "回复失败");
                                 }
                             })
                             .error(new IError() {
                                 @Override
                                 public void onError(int code, String msg) {
+                                    ToastCustomUtils.showShortTopCustomToast(mContext, "回复失败");
                                 }
                             })
                             .build()
