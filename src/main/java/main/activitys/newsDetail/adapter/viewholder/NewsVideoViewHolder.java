@@ -47,6 +47,7 @@ public class NewsVideoViewHolder extends RecyclerView.ViewHolder {
     private int mType = 0;
 
     public RelativeLayout mVideolayout;
+    private ImageView.ScaleType mDefaultThumbScaleType;
 
     /**
      * When isNewHolder is false no view is looked up, so every field stays null and bindData would
@@ -56,6 +57,7 @@ public class NewsVideoViewHolder extends RecyclerView.ViewHolder {
         super(view);
         if (isNewHolder) {
             mVideoPlayer =  view.findViewById(R.id.nice_video_player);
+            mDefaultThumbScaleType = mVideoPlayer.getThumb().getScaleType();
             // 16:9 player at full screen width
             ViewGroup.LayoutParams layoutParams = mVideoPlayer.getLayoutParams();
             int clientWidth = view.getResources().getDisplayMetrics().widthPixels;
@@ -81,7 +83,7 @@ public class NewsVideoViewHolder extends RecyclerView.ViewHolder {
             mType = Integer.parseInt((String) video.video_type);
         }
         // This branch uses CENTER_INSIDE and the small placeholder without a cross-fade; the other
-        // keeps the player's existing scale type.
+        // gets the thumb's original scale type back, since holders are recycled.
         if (core.util.BooleanUtils.isAmberVideo(dataObjId)) {
             mVideoPlayer.getThumb().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             Glide.with(itemView.getContext())
@@ -89,6 +91,7 @@ public class NewsVideoViewHolder extends RecyclerView.ViewHolder {
                     .apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading_small, R.mipmap.news_img_list_loading_small))
                     .into(mVideoPlayer.getThumb());
         } else {
+            mVideoPlayer.getThumb().setScaleType(mDefaultThumbScaleType);
             Glide.with(itemView.getContext())
                     .load(video.imageURL_big)
                     .transition(new DrawableTransitionOptions().crossFade())
