@@ -79,4 +79,37 @@ class OldArticleTest {
         Drive.until { detail.findViewById<android.widget.TextView>(R.id.title).text.isNotEmpty() && detail.findViewById<android.view.View>(R.id.head_view).getGlobalVisibleRect(android.graphics.Rect()) }
     }
 
+    @Test fun likedByListOfACommentOpensAUsersPage() {
+        // a comment's sheet (tap its row): its header "2人赞过 >" lists who liked it (/app/appUserComment/getCommentPerson), and a user's row opens that user's page
+        val app = RuntimeEnvironment.getApplication()
+        NewsDetailActivity.startNewFlag(app, "n1", 11)
+        val a = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Drive.until { "家门口的好去处" in OldKit.texts(a.window.decorView) }
+        generateSequence(Drive.text(a.window.decorView, "家门口的好去处") as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        Drive.until { Drive.text(a.window.decorView, "2人赞过 >") != null }
+        Drive.text(a.window.decorView, "2人赞过 >")!!.performClick()
+        Drive.until { Drive.text(a.window.decorView, "Reader Two") != null }
+        generateSequence(Drive.text(a.window.decorView, "Reader Two") as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("2", Drive.nextIntent { it.component?.className == main.mine.homepage.MyHomePageActivity::class.java.name }.getStringExtra("key_user_id"))
+    }
+
+    @Test fun loggingInOnAnArticleShowsOneBottomBarAndThePublishersFollowState() {
+        // the publisher (cpId 3) is followed from one article page; on another page of the same article the login event
+        // reloads the page (one bottom bar still) and asks /app/officialFollow/queryFollow for that publisher
+        OldKit.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        NewsDetailActivity.startNewFlag(app, "n1", 11)
+        val a = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Drive.until { "写评论..." in OldKit.texts(a.window.decorView) }
+        Drive.text(a.window.decorView, "+ 关注")!!.performClick()
+        Drive.until { "已关注" in OldKit.texts(a.window.decorView) }
+        NewsDetailActivity.startNewFlag(app, "n1", 11)
+        val b = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Drive.until { "写评论..." in OldKit.texts(b.window.decorView) }
+        val bar = b.supportFragmentManager.findFragmentById(R.id.root_bottom)
+        OldKit.logIn()
+        Drive.until { b.supportFragmentManager.findFragmentById(R.id.root_bottom) !== bar && "已关注" in OldKit.texts(b.window.decorView) }
+        assertEquals(1, OldKit.texts(b.window.decorView).count { it == "写评论..." })
+    }
+
 }
