@@ -351,7 +351,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 mContentView.setVisibility(View.VISIBLE);
             }
 
-            mView.setSelected(isSelect);
+            frameLayout.setSelected(isSelect);
 
 
         }
