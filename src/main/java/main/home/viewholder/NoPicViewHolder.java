@@ -1,6 +1,7 @@
 package main.home.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,12 +25,14 @@ public class NoPicViewHolder extends RecyclerView.ViewHolder {
     private TextView mTitle;
     private TextView mSource;
     private TextView mTime;
+    private ColorStateList mTimeDefaultColors;
 
     public NoPicViewHolder(@NonNull View itemView) {
         super(itemView);
         mTitle = itemView.findViewById(R.id.news_title);
         mSource = itemView.findViewById(R.id.news_channel);
         mTime = itemView.findViewById(R.id.tv_time);
+        mTimeDefaultColors = mTime.getTextColors();
     }
 
     public void bindData(Context mContext, JSONObject data) {
@@ -47,6 +50,7 @@ public class NoPicViewHolder extends RecyclerView.ViewHolder {
             time = TimeUtils.formatPublishTime(item.getDisplayTime());
         }
         mTime.setText(time);
+        mTime.setTextColor(mTimeDefaultColors);
         // Fresh items are shown in red: "N分钟前" with N up to 30, or "刚刚". The minute count must be
         // a plain integer once the suffix is removed, or parseInt throws.
         if (time.contains("分钟前")) {
