@@ -3,6 +3,7 @@ package main.home.viewholder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
     private CornersGifView mImageView;//封面
     private TextView mSource;//来源
     private TextView mTime;//时间
+    private ColorStateList mTimeDefaultColors;
     private ImageView mSmallPic;//类型小图标
 
     private LinearLayout mLl;//时长布局
@@ -64,6 +66,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         mTitle=(TextView)itemView.findViewById(R.id.id_tv_title);
         mSource=(TextView)itemView.findViewById(R.id.id_tv_source);
         mTime=(TextView)itemView.findViewById(R.id.tv_time);
+        mTimeDefaultColors = mTime.getTextColors();
         mImageView=(CornersGifView) itemView.findViewById(R.id.id_iv_img);
 
         mLl=(LinearLayout) itemView.findViewById(R.id.id_ll_play_time);
@@ -112,6 +115,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         }
 
         mTime.setText(publishTime);
+        mTime.setTextColor(mTimeDefaultColors);
         //时间不超过30分钟标红
         if (publishTime.contains("分钟前")){
             // This assumes the formatted text is only a number followed by "分钟前". Any other
@@ -240,6 +244,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         }
 
         mTime.setText(publishTime);
+        mTime.setTextColor(mTimeDefaultColors);
         //时间不超过30分钟标红
         if (publishTime.contains("分钟前")){
             int time=Integer.parseInt(publishTime.replace("分钟前",""));
@@ -349,6 +354,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         }
 
         mTime.setText(publishTime);
+        mTime.setTextColor(mTimeDefaultColors);
         //时间不超过30分钟标红
         if (publishTime.contains("分钟前")){
             int time=Integer.parseInt(publishTime.replace("分钟前",""));
