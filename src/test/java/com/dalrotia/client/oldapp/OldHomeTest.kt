@@ -97,4 +97,14 @@ class OldHomeTest {
         Drive.until { OldKit.texts(d.window.decorView).containsAll(listOf("春天的江滨公园", "雪后的古城墙")) }
         assertFalse("老街的青石板路" in OldKit.texts(d.window.decorView))
     }
+
+    @Test fun touchedTabIsShownSelected() {
+        val a = host(home())
+        // the tab strip (CustomChinaTvLayout) marks the touched channel selected and the first one no longer
+        Drive.until { Drive.text(a.window.decorView, "Recommend")?.isShown == true }
+        val recommend = Drive.text(a.window.decorView, "Recommend")!!
+        Drive.touch(recommend)
+        Drive.until { recommend.isSelected }
+        assertFalse(Drive.text(a.window.decorView, "飞卡")!!.isSelected)
+    }
 }
