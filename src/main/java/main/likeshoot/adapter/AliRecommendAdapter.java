@@ -127,12 +127,16 @@ public class AliRecommendAdapter extends BaseRecyclerAdapter<AliRecommendAdapter
         layoutParams.height = (int) (layoutParams.width * 16f / 9f);
         holder.imgThumb.setLayoutParams(layoutParams);
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-        // Loads into a plain target instead of the view, so a recycled holder can still receive a
-        // late bitmap from an earlier position.
+        // Loads into a plain target instead of the view; the tag keeps a late bitmap from an
+        // earlier position off a recycled holder.
+        final AliVideoInfoBean.VideoListEntity coverItem = mVideoList.get(position);
+        holder.imgThumb.setTag(coverItem);
         Glide.with(mContext).asBitmap().load(mVideoList.get(position).coverUrl).apply(options).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                holder.imgThumb.setImageBitmap(resource);
+                if (holder.imgThumb.getTag() == coverItem) {
+                    holder.imgThumb.setImageBitmap(resource);
+                }
             }
         });
 
@@ -340,11 +344,15 @@ public class AliRecommendAdapter extends BaseRecyclerAdapter<AliRecommendAdapter
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        zanImg.setLiked(!zanImg.isLiked());
+                        ToastCustomUtils.showShortTopCustomToast(context, "操作失败，请稍后重试");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        zanImg.setLiked(!zanImg.isLiked());
+                        ToastCustomUtils.showShortTopCustomToast(context, "操作失败，请稍后重试");
                     }
                 })
                 .build()
