@@ -50,4 +50,13 @@ class OldFollowTest {
         Drive.until { "江城交警" in OldKit.texts(b.window.decorView) }
         assertFalse(OldKit.texts(b.window.decorView).toString(), "城市发布" in OldKit.texts(b.window.decorView))
     }
+
+    /** J84: a media account's older home page (MyHomePageActivity, toType 1, as the short-video channel's follow row opens it)
+     *  shows the account (/portal/cp/detail) and lists its articles (/portal/cp/contents) on opening. */
+    @Test fun mediaHomePageListsArticles() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val cp = Robolectric.buildActivity(main.activitys.homePage.MyHomePageActivity::class.java,
+            android.content.Intent(app, main.activitys.homePage.MyHomePageActivity::class.java).putExtra("toType", "1").putExtra("toUserId", "7")).setup().get()
+        Drive.until { OldKit.texts(cp.window.decorView).containsAll(listOf("拍客小王", "江边日落随拍", "老街早市见闻")) }
+    }
 }

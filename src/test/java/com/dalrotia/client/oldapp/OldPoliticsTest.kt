@@ -51,4 +51,16 @@ class OldPoliticsTest {
         val help = Robolectric.buildActivity(main.activitys.adkandhelp.AskAndHelpActivity::class.java, android.content.Intent().putExtra("position", 1)).setup().get()
         Drive.until { "20 关注" in OldKit.texts(help.window.decorView) && "2 评论" in OldKit.texts(help.window.decorView) }
     }
+
+    /** 问政 (AskAndHelpActivity): a signed-in user's tap on its publish button before the module list (/system/cmsModule/list)
+     *  has arrived does nothing; once it has, the tap opens the publish form. */
+    @Test fun askPublishBeforeModulesArrive() {
+        OldKit.logIn()
+        val open = Robolectric.buildActivity(main.activitys.adkandhelp.AskAndHelpActivity::class.java).create()
+        open.get().findViewById<android.view.View>(com.dalrotia.client.R.id.id_iv_department_float).performClick()   // its request just sent
+        val q = open.start().postCreate(null).resume().visible().get()
+        Drive.until { "城市发布" in OldKit.texts(q.window.decorView) }
+        q.findViewById<android.view.View>(com.dalrotia.client.R.id.id_iv_department_float).performClick()
+        Drive.nextIntent { it.component?.className == main.activitys.myask.PublishDataActivityNew::class.java.name }
+    }
 }
