@@ -87,10 +87,10 @@ public class SayContentFragment extends LazyFragment {
                         helper.setImageResource(R.id.id_iv_add, R.mipmap.choose_add);
                     }
                     ImageView imgView = helper.getView(R.id.id_iv_add);
-                    // The follow handler always receives the zone id, even in topic mode, together
-                    // with the item and the flag.
+                    // The follow handler receives the zone id, or the topic id in topic mode,
+                    // together with the item and the flag.
                     imgView.setOnClickListener(new SaySortFollowOnClick(mContext, imgView
-                            , item.getZoneId(), item, isCircle));
+                            , isCircle ? item.getZoneId() : item.getTopicId(), item, isCircle));
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
