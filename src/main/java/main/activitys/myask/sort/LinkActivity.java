@@ -79,10 +79,13 @@ public class LinkActivity extends BaseActivity implements VerticalListFragment.V
         mIvClean.setOnClickListener(this);
         fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        VerticalListFragment verticalListFragment = new VerticalListFragment();
+        VerticalListFragment verticalListFragment = (VerticalListFragment) fm.findFragmentById(R.id.vertical_list_container);
+        if (verticalListFragment == null) {
+            verticalListFragment = new VerticalListFragment();
+            // Content lists can only be built after the category list reports through complete().
+            fragmentTransaction.add(R.id.vertical_list_container, verticalListFragment).commitAllowingStateLoss();
+        }
         verticalListFragment.setCompleteListener(this);
-        // Content lists can only be built after the category list reports through complete().
-        fragmentTransaction.add(R.id.vertical_list_container, verticalListFragment).commitAllowingStateLoss();
     }
 
     @Override
