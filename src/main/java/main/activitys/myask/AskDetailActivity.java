@@ -207,10 +207,9 @@ public class AskDetailActivity extends CommentBaseActivity implements MultiImage
     private void loadContent() {
         mTvTitle.setText(Utils.checkValue(mContentBean.getArtTitle()));
         mQuestContent.setText(Utils.checkValue(mContentBean.getArtWork()));
-        // getAppUserInfo() is dereferenced without a check, so the server must always send the
-        // author block.
-        mName.setText(Utils.checkValue(mContentBean.getAppUserInfo().getSname()));
-        ImageLoaderManager.getInstance().displayImageForView(mIcon,mContentBean.getAppUserInfo().getUploadFile());
+        // getAppUserInfo() may be null; the author's name and picture are then left empty.
+        mName.setText(Utils.checkValue(mContentBean.getAppUserInfo() != null ? mContentBean.getAppUserInfo().getSname() : null));
+        ImageLoaderManager.getInstance().displayImageForView(mIcon,mContentBean.getAppUserInfo() != null ? mContentBean.getAppUserInfo().getUploadFile() : null);
         mTime.setText(Utils.checkValue(mContentBean.getArtDate()));
         mIcon.setOnClickListener(new SceneHomePageOnClick(this, String.valueOf(mContentBean.getUserId())));
         if (!TextUtils.isEmpty(mContentBean.getArtUrl())) {
