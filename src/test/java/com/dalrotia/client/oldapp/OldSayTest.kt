@@ -77,4 +77,27 @@ class OldSayTest {
         Drive.touch(a.findViewById(R.id.id_tv_search))
         Drive.until { "老街美食团" in OldKit.texts(a.window.decorView) }
     }
+
+    @Test fun topicsFollowedByTheirOwnId() {
+        OldKit.logIn()
+        // the topics' page: a topic followed from its row (/app/communicationTopic/follow) is that topic, not its circle
+        SayLinkActivity.start(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get(), true, false)
+        val a = Drive.nextOf<SayLinkActivity>()
+        Drive.until { OldKit.texts(a.window.decorView).containsAll(listOf("城市随手拍", "粉丝 6")) }
+        @Suppress("UNCHECKED_CAST") fun follows() = (server.server.data()["rec_topicFollow"] as? List<Map<String, Any?>>).orEmpty().map { it["topicId"] }
+        Drive.touch(a.findViewById(R.id.id_iv_add))
+        Drive.until { follows().isNotEmpty() }
+        assertEquals(listOf("t1"), follows())
+        // and so is one followed from a search's result
+        val search = a.findViewById<android.widget.EditText>(R.id.id_et_search)
+        search.requestFocus()
+        search.setText("老街")
+        Drive.pass()
+        Drive.touch(a.findViewById(R.id.id_tv_search))
+        val found = a.findViewById<android.view.ViewGroup>(R.id.search_content_container)
+        Drive.until { "老街新貌" in OldKit.texts(found) }
+        Drive.touch(Drive.views(found).first { it.id == R.id.id_iv_add })
+        Drive.until { follows().size == 2 }
+        assertEquals(listOf("t1", "t2"), follows())
+    }
 }
