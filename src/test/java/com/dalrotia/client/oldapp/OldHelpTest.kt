@@ -105,4 +105,13 @@ class OldHelpTest {
         val mine = Robolectric.buildActivity(main.mine.politics.MyPoliticsActivity::class.java).setup().get()
         Drive.until { OldKit.texts(mine.window.decorView).containsAll(listOf("老街井盖缺失", "待审核")) }
     }
+
+    @Test fun publishFormOpensWithoutADepartment() {
+        OldKit.logIn()
+        // the ask page's say float (MyAskDelegate) opens the publish form with no department chosen
+        main.activitys.myask.PublishDataActivityNew.goPublishData(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get(), null)
+        val p = Drive.nextOf<main.activitys.myask.PublishDataActivityNew>()
+        Drive.pass()
+        assertTrue(!p.isFinishing && p.findViewById<View>(R.id.id_et_title).isShown)
+    }
 }
