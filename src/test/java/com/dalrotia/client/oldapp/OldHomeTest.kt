@@ -101,7 +101,8 @@ class OldHomeTest {
     @Test fun touchedTabIsShownSelected() {
         val a = host(home())
         // the tab strip (CustomChinaTvLayout) marks the touched channel selected and the first one no longer
-        Drive.until { Drive.text(a.window.decorView, "Recommend")?.isShown == true }
+        // the first channel is marked once the strip is laid out (a posted setCurrentTab); the touch comes after that
+        Drive.until { Drive.text(a.window.decorView, "Recommend")?.isShown == true && Drive.text(a.window.decorView, "飞卡")!!.isSelected }
         val recommend = Drive.text(a.window.decorView, "Recommend")!!
         Drive.touch(recommend)
         Drive.until { recommend.isSelected }
