@@ -104,8 +104,7 @@ class OldHomeTest {
         // the first channel is marked once the strip is laid out (a posted setCurrentTab); the touch comes after that
         Drive.until { Drive.text(a.window.decorView, "Recommend")?.isShown == true && Drive.text(a.window.decorView, "飞卡")!!.isSelected }
         val recommend = Drive.text(a.window.decorView, "Recommend")!!
-        Drive.touch(recommend)
-        Drive.until { recommend.isSelected }
-        assertFalse(Drive.text(a.window.decorView, "飞卡")!!.isSelected)
+        // touched again while not selected, as in countyFunctionListsItsPage (full runs found the pager back on its first page)
+        Drive.until { if (!recommend.isSelected) Drive.touch(recommend); a.findViewById<View>(R.id.viewPager).computeScroll(); recommend.isSelected && !Drive.text(a.window.decorView, "飞卡")!!.isSelected }
     }
 }
