@@ -42,7 +42,6 @@ public class ImageGetterUtils {
 
         private Context context;
 
-        private URLDrawable urlDrawable = null;
 
 
         public MyImageGetter(Context context,TextView textView) {
