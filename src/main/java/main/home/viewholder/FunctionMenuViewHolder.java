@@ -52,7 +52,7 @@ public class FunctionMenuViewHolder extends RecyclerView.ViewHolder {
     private FeaturesAdapter adapter;
     /**
      * Set from inside an item decoration's offset callback, so it only turns true once a layout
-     * pass has run; until then a rebind can still add a second decoration.
+     * pass has run; each grid bind removes earlier decorations and resets it.
      */
     private boolean haveDecorat = false;
     public FunctionMenuViewHolder(@NonNull View itemView) {
@@ -138,10 +138,14 @@ public class FunctionMenuViewHolder extends RecyclerView.ViewHolder {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 Log.e("@@##","++++++spanCount"+spanCout);
                 mRecyclerView.setLayoutManager(new GridLayoutManager(context, spanCout));
+                while (mRecyclerView.getItemDecorationCount() > 0) {
+                    mRecyclerView.removeItemDecorationAt(0);
+                }
+                haveDecorat = false;
 
-                // Decorations are added only for 2, 3 or 4 columns. The early returns skip
-                // setAdapter, notifyDataSetChanged and the click listener, so a rebind after the
-                // first layout keeps the old adapter and listener.
+                // Decorations are added only for 2, 3 or 4 columns. Earlier decorations are
+                // removed above, so the checks below always add exactly one and fall through to
+                // setAdapter, notifyDataSetChanged and the click listener.
                 if (spanCout == 2) {
                     if (haveDecorat) {
                         return;
@@ -276,12 +280,11 @@ public class FunctionMenuViewHolder extends RecyclerView.ViewHolder {
                         String channelId = fm.getFeaturesInUrl();
                         String channelName = fm.getFeaturesTitle();
                         // These three channel titles go to the live screen instead of the news
-                        // list. channelName is dereferenced directly, so a null title throws
-                        // inside the click handler.
-                        if(channelName.equals("网络直播") || channelName.equals("广播电视") || channelName.equals("电视直播")) {
+                        // list. A null title goes to the news list as an empty one.
+                        if("网络直播".equals(channelName) || "广播电视".equals(channelName) || "电视直播".equals(channelName)) {
                             FunctionLiveActivity.start(context, channelName, channelId);
                         } else {
-                            FunctionNewsActivity.start(context, channelName, channelId);
+                            FunctionNewsActivity.start(context, Utils.checkValue(channelName), channelId);
                         }
                     }
                 }
