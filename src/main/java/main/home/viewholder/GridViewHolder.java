@@ -47,11 +47,13 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
 
             String listStr =  obj.optString("cmsPlateRecommendList");
             if(TextUtils.isEmpty(listStr)){
+                mGridView.setVisibility(View.GONE);
                 return;
             }
-            // An empty or unparsable list leaves the grid in its prior state and visibility.
+            // An empty list hides the grid; an unparsable list leaves it in its prior state and visibility.
             final List<RecommendModel.RecommendBean> recommendModels = Utility.parseString2List(listStr, RecommendModel.RecommendBean.class);
             if(recommendModels.isEmpty()){
+                mGridView.setVisibility(View.GONE);
                 return;
             }
 
@@ -72,15 +74,15 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
                         // first media entry's page image as the cover.
                         if (3 == dataObjId || 4 == dataObjId) {
                             holder.getView(R.id.videoIcon).setVisibility(View.VISIBLE);
+                            ((ImageView) holder.getView(R.id.id_iv_img_center)).setImageDrawable(null);
                             if (3 == dataObjId) {
-                                // get(0) on an empty non-null list throws; the surrounding empty
-                                // catch swallows it, leaving the cover unset while the click
+                                // An empty media list leaves the cover cleared while the click
                                 // listener is still attached.
-                                if(bean.getVideoUrls() !=null&& bean.getVideoUrls().get(0)!=null) {
+                                if(bean.getVideoUrls() !=null&& !bean.getVideoUrls().isEmpty()&& bean.getVideoUrls().get(0)!=null) {
                                     ImageLoaderManager.getInstance().displayImageForView(holder.getView(R.id.id_iv_img_center), bean.getVideoUrls().get(0).getVideoPageUrl());
                                 }
                             } else {
-                                if(bean.getAudioUrls() !=null&& bean.getAudioUrls().get(0)!=null)
+                                if(bean.getAudioUrls() !=null&& !bean.getAudioUrls().isEmpty()&& bean.getAudioUrls().get(0)!=null)
                                     ImageLoaderManager.getInstance().displayImageForView(holder.getView(R.id.id_iv_img_center), bean.getAudioUrls().get(0).getAudioPageUrl());
                             }
                         } else {
