@@ -2,6 +2,7 @@ package main.home.viewholder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
@@ -34,6 +35,7 @@ public class HorizontalViewHolder extends RecyclerView.ViewHolder {
     private TextView item_title;
     private TextView tv_time;
     private TextView tv_face_s;
+    private final ColorStateList defaultTitleColors;
     public  HorizontalViewHolder(@NonNull View itemView) {
         super(itemView);
         rl_commentNews = itemView.findViewById(R.id.rl_commentNews);
@@ -41,6 +43,7 @@ public class HorizontalViewHolder extends RecyclerView.ViewHolder {
         item_title = itemView.findViewById(R.id.item_title);
         tv_time = itemView.findViewById(R.id.tv_time);
         tv_face_s = itemView.findViewById(R.id.tv_face_s);
+        defaultTitleColors = item_title.getTextColors();
     }
 
     /**
@@ -60,6 +63,7 @@ public class HorizontalViewHolder extends RecyclerView.ViewHolder {
         } else {
             item_title.setText(shortDesc);
         }
+        item_title.setTextColor(defaultTitleColors);
         SharedPreferences sharedPref = context.getSharedPreferences("detail_font_size", Context.MODE_PRIVATE);
         // Grade defaults to 2 when unset; a size of 0 from the helper means keep the layout's text
         // size.
