@@ -57,6 +57,8 @@ public class InformationViewHolder extends RecyclerView.ViewHolder {
             // An empty list only hides the divider; binding still continues with the empty string.
             if(TextUtils.isEmpty(listJson)){
                 mLine.setVisibility(View.GONE);
+            } else {
+                mLine.setVisibility(View.VISIBLE);
             }
             // Vertical scrolling is disabled so the outer RecyclerView handles all scrolling and
             // this list lays out in full.
