@@ -45,6 +45,7 @@ public class LiveWatchTvContentHolder extends RecyclerView.ViewHolder {
      */
     private boolean type;
     private LinearLayout status;
+    private LiveProTvBean.LiveTvChannelBean boundBean;
 
     public LiveWatchTvContentHolder(View itemView, Context mContext) {
         super(itemView);
@@ -62,6 +63,7 @@ public class LiveWatchTvContentHolder extends RecyclerView.ViewHolder {
      */
     public void bindData(LiveProTvBean.LiveTvChannelBean bean, Context context, boolean type) {
         this.type = type;
+        this.boundBean = bean;
         contentName.setText(bean.getChannelName());
         String startTime = bean.getStartTime();
         String endTime = bean.getEndTime();
@@ -76,7 +78,7 @@ public class LiveWatchTvContentHolder extends RecyclerView.ViewHolder {
         // state 2.
         if (!TextUtils.isEmpty(endTime)) {
             whatThisTime = whatThisTime(startTime, endTime);
-        } else {
+        } else if (startTime != null) {
             whatThisTime = whatThisTime_Two(startTime);
         }
         if (whatThisTime == 0) {
@@ -97,8 +99,8 @@ public class LiveWatchTvContentHolder extends RecyclerView.ViewHolder {
                 uncheck_status.setText("已预约");
                 uncheck_status.setBackground(context.getResources().getDrawable(R.drawable.shape_of_download_r));
             }
-            // proStatus is captured at bind time, so after a successful reservation a second tap
-            // still posts again until the row is rebound with fresh data.
+            // proStatus is captured at bind time; a successful reservation removes this listener,
+            // so a second tap does not post again.
             uncheck_status.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -244,6 +246,7 @@ public class LiveWatchTvContentHolder extends RecyclerView.ViewHolder {
             return;
         }
 
+        final boolean listType = type;
         RestClient.builder()
                 .url("system/cmsProgramAhtvAppointment/appointment")
                 .raw(getJsonParams(bean))
@@ -259,16 +262,18 @@ public class LiveWatchTvContentHolder extends RecyclerView.ViewHolder {
                             if ("0".equals(code)) {
                                 ToastUtils.showShort("节目预约成功");
 
-                                // Updates whichever row this holder shows when the answer arrives,
-                                // which may differ from the reserved program if the holder was
-                                // recycled meanwhile.
-                                uncheck_status.setTextColor(Color.parseColor("#FFFFFF"));
-                                uncheck_status.setText("已预约");
-                                uncheck_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_of_download_r));
+                                // Updates the row only while this holder still shows the
+                                // reserved program.
+                                if (boundBean == bean) {
+                                    uncheck_status.setTextColor(Color.parseColor("#FFFFFF"));
+                                    uncheck_status.setText("已预约");
+                                    uncheck_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_of_download_r));
+                                    uncheck_status.setOnClickListener(null);
+                                }
 
                                 // Event 322 carries 0 for the TV list and 1 for the radio list,
-                                // taken from the type of the latest bind.
-                                if (type) {
+                                // taken from the type when the request was sent.
+                                if (listType) {
                                     RxBus.getDefault().post(new Event(322, 0));
                                 } else {
                                     RxBus.getDefault().post(new Event(322, 1));
@@ -334,7 +339,7 @@ public class LiveWatchTvContentHolder extends RecyclerView.ViewHolder {
                                     ToastUtils.showShort("抱歉，节目暂时无法观看");
                                 } else {
                                     uncheck_status.setTextColor(Color.parseColor("#FFFFFF"));
-                                    uncheck_status.setText("正在看");
+                                    uncheck_status.setText(type ? "正在看" : "正在听");
                                     uncheck_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_of_download_r));
 
                                     bean.setReWatchUrl(reWatchUrl);
