@@ -36,6 +36,7 @@ public class LiveWatchTvCotentHolder extends RecyclerView.ViewHolder {
     private Context mContext;
     private boolean type;
     private LinearLayout status;
+    private LiveProTvBean.LiveTvChannelBean boundBean;
 
     public LiveWatchTvCotentHolder(View itemView, Context mContext) {
         super(itemView);
@@ -48,12 +49,15 @@ public class LiveWatchTvCotentHolder extends RecyclerView.ViewHolder {
 
     public void bindData(LiveProTvBean.LiveTvChannelBean bean, Context context, boolean type) {
         this.type = type;
+        this.boundBean = bean;
         contentName.setText(bean.getChannelName());
         String startTime = bean.getStartTime();
         // Captured at bind time and checked on tap; an empty URL means replay is unavailable.
         String proUrl = bean.getChannelUrl();
         if (!TextUtils.isEmpty(startTime)) {
             tv_startTime.setText(startTime);
+        } else {
+            tv_startTime.setText("");
         }
         String proStatus = bean.getProState();
         int whatThisTime = -1;
@@ -210,9 +214,11 @@ public class LiveWatchTvCotentHolder extends RecyclerView.ViewHolder {
                             if ("0".equals(code)) {
                                 ToastUtils.showShort("节目预约成功");
 
-                                uncheck_status.setTextColor(Color.parseColor("#FFFFFF"));
-                                uncheck_status.setText("已预约");
-                                uncheck_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_of_download_r));
+                                if (bean == boundBean) {
+                                    uncheck_status.setTextColor(Color.parseColor("#FFFFFF"));
+                                    uncheck_status.setText("已预约");
+                                    uncheck_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_of_download_r));
+                                }
 
                                 // Event 322 carries 0 for TV and 1 for radio, using the type from
                                 // the latest bind.
