@@ -36,8 +36,8 @@ public class MediaFusionViewHolder extends RecyclerView.ViewHolder{
     private TextView mTitle;
     /**
      * Records whether a spacing decoration is already attached to the grid. It becomes true only
-     * once a decoration has laid out a child, so offsets are not stacked when this holder is
-     * rebound.
+     * once a decoration has laid out a child; each grid bind removes earlier decorations and
+     * resets it, so offsets are not stacked when this holder is rebound.
      */
     private boolean  haveDecorat=false;
 
@@ -116,6 +116,10 @@ public class MediaFusionViewHolder extends RecyclerView.ViewHolder{
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
                     mRecyclerView.setLayoutManager(gridLayoutManager);
                     //设置间隔，间隔只添加一次
+                    while (mRecyclerView.getItemDecorationCount() > 0) {
+                        mRecyclerView.removeItemDecorationAt(0);
+                    }
+                    haveDecorat=false;
                     if (spanCount==2){
                         if (!haveDecorat){
                             mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
