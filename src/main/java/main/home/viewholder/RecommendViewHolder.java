@@ -48,8 +48,10 @@ public class RecommendViewHolder extends RecyclerView.ViewHolder {
         try {
             mTitle.setText(Utils.checkValue(data.optString("sectionName")));
             String cmsPlateRecommendList = data.optString("cmsPlateRecommendList");
-            // When there is no or an empty recommend list, the earlier adapter and visibility stay
-            // as they were.
+            // When there is no or an empty recommend list, the list is cleared and hidden.
+            mRecyclerView.setVisibility(View.GONE);
+            mRecyclerView.setAdapter(null);
+            hAdapter = null;
             if (TextUtils.isEmpty(cmsPlateRecommendList)) {
                 return;
             }
