@@ -41,6 +41,7 @@ public class SameCityViewHolder extends RecyclerView.ViewHolder {
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private List<String> viewPagerList = new ArrayList<>();
     private Context mContext;
+    private String mSectionId;
     FragmentManager fragmentManager;
 
     public SameCityViewHolder(@NonNull View itemView) {
@@ -56,6 +57,7 @@ public class SameCityViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         try {
+            this.mSectionId = data.optString("sectionId");
             // Both are stored here because the request completes later, and the callback reads
             // these fields.
             this.fragmentManager = fragmentManager;
@@ -80,6 +82,9 @@ public class SameCityViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onSuccess(String response) {
                         LogUtils.d("getCmsPlateChcard==" + response);
+                        if (!sectionId.equals(mSectionId)) {
+                            return;
+                        }
                         showView(response);
                     }
                 })
@@ -104,7 +109,7 @@ public class SameCityViewHolder extends RecyclerView.ViewHolder {
      * @param response
      */
     private void showView(String response) {
-        // Any parse or UI exception is swallowed, leaving the previous tabs.
+        // Any parse or UI exception is logged, leaving the previous tabs.
         try {
             BaseChannelModel mChannelModel = (BaseChannelModel) FrameWorkCore.getJsonObject(response, BaseChannelModel.class);
             if (mChannelModel.getRows().isEmpty()) {
@@ -129,7 +134,7 @@ public class SameCityViewHolder extends RecyclerView.ViewHolder {
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
