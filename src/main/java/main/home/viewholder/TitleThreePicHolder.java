@@ -59,15 +59,16 @@ public class TitleThreePicHolder extends RecyclerView.ViewHolder {
         List<InformationModel.ArticleImgsBean> articleImgs = item.getArticleImgs();
         int size = articleImgs.size();
         // Images map by index to left, center and right. Extra images are ignored, and slots
-        // beyond the list keep whatever they showed before. The center image gets no loading
+        // beyond the list are loaded with an empty url. The center image gets no loading
         // placeholder.
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < 3; i++) {
+            String url = i < size ? Utils.checkValue(articleImgs.get(i).getCoverImgUrl()) : "";
             if (i == 0) {
-                ImageLoaderManager.getInstance().displayImageForView(mLeftImg, Utils.checkValue(articleImgs.get(i).getCoverImgUrl()), R.mipmap.news_img_list_loading_small);
+                ImageLoaderManager.getInstance().displayImageForView(mLeftImg, url, R.mipmap.news_img_list_loading_small);
             } else if (i == 1) {
-                ImageLoaderManager.getInstance().displayImageForView(mCenterImg, Utils.checkValue(articleImgs.get(i).getCoverImgUrl()));
+                ImageLoaderManager.getInstance().displayImageForView(mCenterImg, url);
             } else if (i == 2) {
-                ImageLoaderManager.getInstance().displayImageForView(mRightImg, Utils.checkValue(articleImgs.get(i).getCoverImgUrl()), R.mipmap.news_img_list_loading_small);
+                ImageLoaderManager.getInstance().displayImageForView(mRightImg, url, R.mipmap.news_img_list_loading_small);
             }
         }
         //设置跳转
