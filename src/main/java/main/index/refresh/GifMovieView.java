@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class GifMovieView extends View {
     private Movie mMovie;
     private long mStart;
@@ -21,7 +24,10 @@ public class GifMovieView extends View {
     }
 
     public void setMovieResource(int resId) {
-        mMovie = Movie.decodeStream(getResources().openRawResource(resId));
+        try (InputStream is = getResources().openRawResource(resId)) {
+            mMovie = Movie.decodeStream(is);
+        } catch (IOException ignored) {
+        }
         requestLayout();
         invalidate();
     }
