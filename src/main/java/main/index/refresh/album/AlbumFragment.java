@@ -65,8 +65,8 @@ public class AlbumFragment extends LazyFragment {
 
     private String mChanelId = "";
     /**
-     * 1-based page number sent as "pageNum". Reset to 1 on refresh and advanced after each
-     * successful response.
+     * 1-based page number sent as "pageNum". Reset to 1 on refresh and advanced after each page
+     * of rows is read.
      */
     private int pageIndex = 1;
 
@@ -143,6 +143,7 @@ public class AlbumFragment extends LazyFragment {
             public void onLoadMore(boolean isLoadMore) {
                 if (!NetUtils.isNetAvailable(getContext())) {
                     mRefreshView.setLoadComplete(true);
+                    return;
                 }
                 // Once everything is loaded, load-more is ended after a 500 ms delay instead of
                 // making a request, so the footer is shown briefly.
@@ -180,12 +181,10 @@ public class AlbumFragment extends LazyFragment {
                         if (isfirst) {
                             //刷新
                             mInfoList.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
-                        // Advances on every successful response, before the body is parsed.
-                        pageIndex++;
-                        // Starts as an empty object, so if parsing fails the code below still has
-                        // an object to read from.
-                        JSONObject jsonObject = new JSONObject();
+                        // Stays null if parsing fails, so the code below skips the body.
+                        JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
                         } catch (JSONException e) {
@@ -195,6 +194,8 @@ public class AlbumFragment extends LazyFragment {
                             if (jsonObject.optInt("code") == 0) {
                                 Utility.addJSONArray2List(jsonObject.optJSONArray("rows"), mInfoList);
                                 mAdapter.notifyDataSetChanged();
+                                // Advances only after a page's rows were read.
+                                pageIndex++;
                                 // Example: total 45 with 20 rows per page gives 20, 40 and then 45
                                 // rows, so nodata becomes true after the third page.
                                 if (mInfoList.size() >= jsonObject.optInt("total")) {
@@ -204,21 +205,32 @@ public class AlbumFragment extends LazyFragment {
                                 }
                             }
                         }
-                        // The same stop call ends both a refresh and a load-more; this fragment
-                        // has no separate stopLoadMore path here.
-                        mRefreshView.stopRefresh(false);
+                        // A refresh and a load-more each need their own stop call.
+                        if (isfirst) {
+                            mRefreshView.stopRefresh(false);
+                        } else {
+                            mRefreshView.stopLoadMore(false);
+                        }
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        mRefreshView.stopRefresh(false);
+                        if (isfirst) {
+                            mRefreshView.stopRefresh(false);
+                        } else {
+                            mRefreshView.stopLoadMore(false);
+                        }
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh(false);
+                        if (isfirst) {
+                            mRefreshView.stopRefresh(false);
+                        } else {
+                            mRefreshView.stopLoadMore(false);
+                        }
                     }
                 })
                 .build()
