@@ -43,8 +43,10 @@ public class AlbumDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("id", id_2);
         fragment.setArguments(bundle);
-        // The fragment is added each time onCreate runs, including when the activity is recreated.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        // The fragment is added on first creation only; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
     }
 
     /**
