@@ -155,13 +155,13 @@ public class FragmentAlbumDetail extends LazyFragment {
                     @Override
                     public void onSuccess(String response) {
                         LogUtils.d("getAlbumContents==", response);
-                        // Advances on every successful response, including one that turns out to
-                        // have no more rows.
-                        pageIndex++;
 
                         try {
                             JSONObject repJson = new JSONObject(response);
                             if (repJson.optInt("code") == 0) {
+                                // Advances on every response with code 0, including one that turns
+                                // out to have no more rows.
+                                pageIndex++;
                                 if (!isFirst) {
                                     //点击加载更多按钮
                                     if (datas.size() >= repJson.optInt("total")) {
@@ -197,9 +197,13 @@ public class FragmentAlbumDetail extends LazyFragment {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // Failure and error paths always call stopRefresh, even when the request
-                        // came from load-more.
-                        mRefreshView.stopRefresh(false);
+                        // The failure path ends whichever gesture started the request; the error
+                        // path always calls stopRefresh, even when the request came from load-more.
+                        if (refreshType == REFRESH) {
+                            mRefreshView.stopRefresh(false);
+                        } else {
+                            mRefreshView.stopLoadMore();
+                        }
                     }
                 })
                 .error(new IError() {
