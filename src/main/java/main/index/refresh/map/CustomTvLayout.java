@@ -88,6 +88,7 @@ public class CustomTvLayout extends FrameLayout {
     private CompositeDisposable compositeDisposable;
     private LazyFragment currentFragment;     //当前的选中的Fragment
     private TabSelectListener mTabSelectListener;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     private TextView mTvHotWords;
 
@@ -468,6 +469,22 @@ public class CustomTvLayout extends FrameLayout {
         compositeDisposable.add(disposable);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposable == null || disposable.isDisposed()) {
+            initEvent();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
+
     /**
      * 设置头条方法
      *
@@ -613,7 +630,10 @@ public class CustomTvLayout extends FrameLayout {
         // memory grows with the number of channels.
         mViewPager.setOffscreenPageLimit(fragmentLists.size());
         mViewPager.setAdapter(mAdapetr);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -637,7 +657,8 @@ public class CustomTvLayout extends FrameLayout {
                 }
             }
 
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
         // While the cover is showing, no page or tab is marked selected, so that the cover header
         // from tabsForCover keeps all tabs unselected.
         if (!coverShow) {
@@ -763,6 +784,7 @@ public class CustomTvLayout extends FrameLayout {
         // Clearing coverShow here makes tabsForCover a no-op and lets later setFragmentToViewPager
         // and setViewToViewPager calls restore the selected tab again.
         coverShow = false;
+        int previousItem = mViewPager.getCurrentItem();
 
         for (int i = 0; i < mRadioGroupContent.getChildCount(); i++) {
             FrameLayout column = (FrameLayout) mRadioGroupContent.getChildAt(i);
@@ -781,17 +803,17 @@ public class CustomTvLayout extends FrameLayout {
             }
         }
         dealCoverPage();
-        // A new index differs from columnSelectIndex, so a single jump is enough to fire
-        // onPageSelected and restyle the tabs through setCurrentTab.
-        if (viewPagerCurrentitem != columnSelectIndex) {
+        // A new index differs from the page current before the loop, so a single jump is enough to
+        // fire onPageSelected and restyle the tabs through setCurrentTab.
+        if (viewPagerCurrentitem != previousItem) {
             mViewPager.setCurrentItem(viewPagerCurrentitem, false);
-        } else {
+        } else if (viewPagerCurrentitem < mRadioGroupContent.getChildCount()) {
             // Selecting the page that is already current does not make ViewPager fire
-            // onPageSelected, so stepping to the previous index and back without animation forces
-            // a fresh selection callback and tab restyle. With index 0 the first call passes -1,
-            // which ViewPager clamps to 0.
-            mViewPager.setCurrentItem(viewPagerCurrentitem - 1, false);
-            mViewPager.setCurrentItem(viewPagerCurrentitem, false);
+            // onPageSelected, so the tab restyle and selection callback are run directly.
+            setCurrentTab(viewPagerCurrentitem);
+            if (null != mTabSelectListener) {
+                mTabSelectListener.tabSelect(mChannelList.get(viewPagerCurrentitem).getOcName(), "", "");
+            }
         }
     }
 
@@ -853,8 +875,12 @@ public class CustomTvLayout extends FrameLayout {
 
     /**
      * Types PC1 and PC2 show the search bar, PC3 and PC4 hide it, and any other value shows it.
+     * Before any style is set the search bar stays hidden.
      */
     private boolean isShowSearch() {
+        if (mTypeFlag == null) {
+            return false;
+        }
         if (mTypeFlag.equals(TYPE_SEARCH_MANAGER)) {
             return true;
         } else if (mTypeFlag.equals(TYPE_SEARCH)) {
