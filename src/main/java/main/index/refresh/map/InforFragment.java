@@ -188,6 +188,10 @@ public class InforFragment extends LazyFragment {
     public void onDestroy() {
         super.onDestroy();
 
+        if (timer != null) {
+            timer.cancel();
+        }
+
         // clear() disposes the RxBus subscription so no event reaches the adapter after the
         // fragment is gone.
         if (compositeDisposable != null) {
@@ -399,18 +403,18 @@ public class InforFragment extends LazyFragment {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.optInt("code");
-                            // A non-zero code shows the server message and leaves the refresh
-                            // header running, since stopRefresh is not reached.
+                            // A non-zero code shows the server message and stops the refresh
+                            // header as failed.
                             if (code != 0) {
                                 ToastUtils.showShort(jsonObject.optString("resultMsg"), 0);
+                                mRefreshView.stopRefresh(false);
                                 return;
                             }
                             // Resets paging so the next load-more asks for page 2.
                             mCurrentPage = 1;
                             JSONArray array = jsonObject.optJSONArray("rows");
-                            // An empty "rows" keeps the previous items; a missing "rows" makes
-                            // array null and throws here.
-                            if (array.length() != 0) {
+                            // An empty or missing "rows" keeps the previous items.
+                            if (array != null && array.length() != 0) {
                                 mDatas.clear();
                                 // 解析有限制 只解析第一个频道ID
                                 JSONArray array2 = array.optJSONObject(0).optJSONArray("contentMessageVOList");
@@ -435,6 +439,7 @@ public class InforFragment extends LazyFragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRefreshView.stopRefresh(false);
                         }
 
                     }
@@ -482,7 +487,7 @@ public class InforFragment extends LazyFragment {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.optJSONArray("rows");
-                            if (array.length() != 0) {
+                            if (array != null && array.length() != 0) {
                                 // Unlike refresh, appends the top-level rows directly, not the
                                 // nested contentMessageVOList.
                                 Utility.addJSONArray2List(array, mDatas);
