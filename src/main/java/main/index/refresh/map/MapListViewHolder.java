@@ -36,6 +36,7 @@ public class MapListViewHolder extends RecyclerView.ViewHolder{
     public ImageView img;
     public RecyclerView mRecyclerView;
     public List<JSONObject> mDiquList = new ArrayList<>();
+    private JSONObject mBoundItem;
 
     /**
      * With findViews false no child views are looked up, so bindData must not be called on such a
@@ -56,6 +57,7 @@ public class MapListViewHolder extends RecyclerView.ViewHolder{
      * expansion state never survives recycling or rebinding.
      */
     public void bindData(final JSONObject item, final Context mContext, final String nodeId){
+        mBoundItem = item;
         text.setText(item.optString("areaName"));
         try {
             mRecyclerView.setVisibility(View.GONE);
@@ -106,6 +108,9 @@ public class MapListViewHolder extends RecyclerView.ViewHolder{
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        if (mBoundItem != item) {
+                            return;
+                        }
                         // On a parse failure json stays empty, so "data" becomes null and the
                         // nested list ends up empty rather than crashing.
                         JSONObject json = new JSONObject();
