@@ -207,9 +207,10 @@ public class AmberHotChildFragment extends LazyFragment {
 
 
     private void loadMediaData(){
-        // This fills the follow row with three empty entries and a trailing "关注更多" entry, then
-        // notifies the adapter before the request returns. The list is cleared right after the
-        // notify, so the request's success callback starts from an empty list.
+        // This resets the follow row to three empty entries and a trailing "关注更多" entry, then
+        // notifies the adapter before the request returns. The success callback clears these
+        // placeholders before adding the real entries.
+        followDatas.clear();
         for (int i = 0; i < 3; i++) {
             followDatas.add(new JSONObject());
         }
@@ -221,7 +222,6 @@ public class AmberHotChildFragment extends LazyFragment {
         }
         followDatas.add(jsonObject);
         followAdapter.notifyDataSetChanged();
-        followDatas.clear();
 
         RestClient.builder()
                 .url("/portal/relation/cpList")
@@ -230,6 +230,7 @@ public class AmberHotChildFragment extends LazyFragment {
                     public void onSuccess(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
+                            followDatas.clear();
                             // A res value of 9007 means the "obj" array holds follow entries.
                             // Either branch still appends the "关注更多" entry as the last item.
                             if (jsonObject.optInt("res") == 9007) {
@@ -303,6 +304,7 @@ public class AmberHotChildFragment extends LazyFragment {
                             // pageIndex advances on every success, even an empty load-more page.
                             // It is reset to 1 only in onRefresh.
                             pageIndex++;
+                            int oldSize = mVideoListEntityList.size();
                             if (!isFirst) {
                                 // Load-more appends to both the adapter list and mBean.rows. mBean
                                 // must already hold a first page here, or the append throws and
@@ -337,10 +339,9 @@ public class AmberHotChildFragment extends LazyFragment {
                                 if (isFirst) {
                                     mAdapter.notifyDataSetChanged();
                                 }else {
-                                    // Notifies at the new list size, the index just past the last
-                                    // element.
-                                    int positionNotify = mVideoListEntityList.size();
-                                    mAdapter.notifyItemInserted(positionNotify);
+                                    // Notifies the appended rows, offset by the header.
+                                    int positionNotify = mAdapter.getStart() + oldSize;
+                                    mAdapter.notifyItemRangeInserted(positionNotify, mVideoListEntityList.size() - oldSize);
                                 }
                                 // The adapter receives the current mBean after every successful
                                 // response, because a refresh replaces that object.
@@ -357,6 +358,8 @@ public class AmberHotChildFragment extends LazyFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdapter.notifyDataSetChanged();
+                            stopIndicatorOnFailure();
                         }
                     }
                 })
@@ -364,19 +367,27 @@ public class AmberHotChildFragment extends LazyFragment {
                     @Override
 
                     public void onFailure() {
-                        // Failure and error callbacks stop only the refresh indicator, including
-                        // when the call was a load-more.
-                        mRefreshView.stopRefresh(false);            //刷新不成功
+                        // Failure and error callbacks stop the indicator of the current
+                        // refresh or load-more.
+                        stopIndicatorOnFailure();            //刷新不成功
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh(false);            //刷新不成功
+                        stopIndicatorOnFailure();            //刷新不成功
                     }
                 })
                 .build()
                 .get();
+    }
+
+    private void stopIndicatorOnFailure() {
+        if (refreshType == REFRESH) {
+            mRefreshView.stopRefresh(false);
+        } else {
+            mRefreshView.stopLoadMore();
+        }
     }
 
     /**
