@@ -109,6 +109,7 @@ public class AmberHotFragment extends LazyFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastCustomUtils.showShortCenterCustomToast(getActivity(), "请求失败");
                         }
                     }
                 })
@@ -221,7 +222,7 @@ public class AmberHotFragment extends LazyFragment {
                 channel.setTextColor(getResources().getColor(R.color.news_type_color));
                 view.setVisibility(View.GONE);
             }
-            checkView.setSelected(ischeck);
+            checkView2.setSelected(ischeck);
         }
     }
 
