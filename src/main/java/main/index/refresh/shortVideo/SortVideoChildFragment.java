@@ -36,7 +36,7 @@ public class SortVideoChildFragment extends LazyFragment implements View.OnClick
     private final static String ARG_FROM = "arg_from";
     private final static String TAG = "SortVideoChildFragment";
     /**
-     * Tells the delayed task in loadData whether to end a refresh or a load more.
+     * Tells the delayed task in postReload whether to end a refresh or a load more.
      */
     private int refreshType = REFRESH;                      // 刷新类型
     private final static int REFRESH = 1;                   // 下拉刷新
@@ -49,7 +49,7 @@ public class SortVideoChildFragment extends LazyFragment implements View.OnClick
 
     /**
      * Static and written by every newInstance call, so it holds the index of the last fragment
-     * created, not of this one; initViews reads it to decide whether to add the follow header.
+     * created, not of this one.
      */
     public static int index;
 
@@ -85,19 +85,20 @@ public class SortVideoChildFragment extends LazyFragment implements View.OnClick
         // The linear manager set here is replaced a few lines below by the grid manager, which is
         // the one in effect.
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        final boolean hasHeader = getArguments() != null && getArguments().getInt(ARG_FROM) == 1;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getContext(), 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Every item, header included, takes one of the two columns.
-                return 1;
+                // The header spans both columns; every other item takes one of the two columns.
+                return (hasHeader && position == 0) ? 2 : 1;
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
         //列表Adapter
         mLiveAdapter = new ShortVideoAdater(activity);
         // Only index 1 gets the horizontal follow header, filled with ten empty JSON objects.
-        if(index == 1) {
+        if(hasHeader) {
             View headView = mLiveAdapter.setHeaderView(R.layout.shortvideo_follow_head, recyclerView);
             RecyclerView horizontal_rv = (RecyclerView) headView.findViewById(R.id.horizontal_rv);
             List<JSONObject> objectList = new ArrayList<>();
@@ -129,6 +130,7 @@ public class SortVideoChildFragment extends LazyFragment implements View.OnClick
                     return;
                 }
                 refreshType = REFRESH;
+                postReload();
             }
 
             @Override
@@ -136,6 +138,7 @@ public class SortVideoChildFragment extends LazyFragment implements View.OnClick
                 refreshType = LOADMORE;
                 // The result of this check is ignored.
                 NetUtils.isNetAvailable(getContext());
+                postReload();
             }
         });
 
@@ -143,8 +146,13 @@ public class SortVideoChildFragment extends LazyFragment implements View.OnClick
 
     @Override
     protected void loadData() {
+        // Starting the refresh fires onRefresh, which reloads the list through postReload.
         mRefreshView.startRefresh();
 
+    }
+
+
+    private void postReload() {
         // After 200 ms the list is refilled and the matching end call is made, so the header or
         // footer stops spinning.
         new Handler().postDelayed(new Runnable() {
