@@ -154,6 +154,7 @@ public class TopicFragment extends LazyFragment  {
                         // the server has answered and never on failure or error.
                         if (isfirst){
                             mInfoList.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         // The page counter advances on every successful response, even when the
                         // code is non-zero or the body fails to parse, so the next load asks for
@@ -180,6 +181,9 @@ public class TopicFragment extends LazyFragment  {
                         // Every outcome ends the refresh animation, including a load-more
                         // response, so the header never stays pinned.
                         mRefreshView.stopRefresh(false);
+                        if (!isfirst) {
+                            mRefreshView.stopLoadMore();
+                        }
 
                     }
                 })
@@ -187,6 +191,9 @@ public class TopicFragment extends LazyFragment  {
                     @Override
                     public void onFailure() {
                         mRefreshView.stopRefresh(false);
+                        if (!isfirst) {
+                            mRefreshView.stopLoadMore();
+                        }
                         LogUtils.d("getSubjectList==onFailure");
                     }
                 })
@@ -194,6 +201,9 @@ public class TopicFragment extends LazyFragment  {
                     @Override
                     public void onError(int code, String msg) {
                         mRefreshView.stopRefresh(false);
+                        if (!isfirst) {
+                            mRefreshView.stopLoadMore();
+                        }
                         LogUtils.d("getSubjectList==onError:"+msg);
                     }
                 })
