@@ -164,15 +164,14 @@ public class FragmentTopicListDetail extends LazyFragment {
                     @Override
                     public void onSuccess(String response) {
                         LogUtils.d("getTypeContent==",response);
-                        // The page number moves forward on any successful response, even when the
-                        // rows are rejected.
-                        pageIndex++;
                         try {
                             JSONObject object = new JSONObject(response);
                             // Once noData is set, later successful responses are not merged and
                             // only show the "no more" toast; onRefresh clears the flag first so a
                             // refresh can load again.
                             if (object.optInt("code") == 0 && !noData) {
+                                // The page number moves forward only when the rows are accepted.
+                                pageIndex++;
                                 // A first-page load replaces the current rows, and a load-more
                                 // appends to them.
                                 if(!isFirst){
@@ -198,6 +197,9 @@ public class FragmentTopicListDetail extends LazyFragment {
                             else mRefreshView.stopLoadMore();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(refreshType == REFRESH)
+                                mRefreshView.stopRefresh(false);
+                            else mRefreshView.stopLoadMore();
                         }
 
                     }
@@ -205,15 +207,18 @@ public class FragmentTopicListDetail extends LazyFragment {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // Failure and error only stop the refresh header; a pending load-more is
-                        // not stopped here.
-                        mRefreshView.stopRefresh(false);
+                        // Failure and error stop whichever animation the request started.
+                        if(refreshType == REFRESH)
+                            mRefreshView.stopRefresh(false);
+                        else mRefreshView.stopLoadMore();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh(false);
+                        if(refreshType == REFRESH)
+                            mRefreshView.stopRefresh(false);
+                        else mRefreshView.stopLoadMore();
                     }
                 })
                 .build()
