@@ -174,7 +174,7 @@ public class TopicDetailActivity extends BaseActivity {
                 // Set before the network check, so a failed load-more still counts as LOADMORE for
                 // the next response.
                 refreshType = LOADMORE;
-                if (!NetUtils.isNetAvailable(TopicDetailActivity.this)) {
+                if (!NetUtils.isNetAvailable(TopicDetailActivity.this) || mAdapter == null || recyclerView.getAdapter() != mAdapter) {
                     mRefresh.stopLoadMore();
                     return;
                 } else {
@@ -243,8 +243,8 @@ public class TopicDetailActivity extends BaseActivity {
                         LogUtils.d("getSubjectById==" + response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // Only code 200 updates the page. Any other code leaves the refresh
-                            // indicator running.
+                            // Only code 200 updates the page. Any other code stops the refresh
+                            // indicator and shows the server's message.
                             if (jsonObject != null && jsonObject.optInt("code") == 200) {
                                 toolbar_title.setText(jsonObject.optString("title"));
                                 title.setText(jsonObject.optString("subjectName"));
@@ -271,11 +271,10 @@ public class TopicDetailActivity extends BaseActivity {
                                 LinearLayout layout = new LinearLayout(TopicDetailActivity.this);
                                 layout.setOrientation(LinearLayout.HORIZONTAL);
                                 layout.setGravity(Gravity.LEFT);
-                                // An empty tag array also goes to the else branch, where get(0)
-                                // throws IndexOutOfBoundsException. That exception is not a
-                                // JSONException, so this catch does not handle it.
+                                // An empty tag array only stops the refresh indicator.
                                 if (gradviewData.size() > 1) {
                                     recyclerView.setAdapter(adapter);
+                                    vertical_layout.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < gradviewData.size(); i++) {
                                         final JSONObject item = gradviewData.get(i);
                                         // Starts a new row when the name does not fit the
@@ -322,7 +321,7 @@ public class TopicDetailActivity extends BaseActivity {
                                     initDatas(jsonObject.optJSONObject("contTypeList"));
                                     mRefresh.stopLoadMore(false);
                                     mRefresh.stopRefresh(false);
-                                } else {//当只有一个tags
+                                } else if (!gradviewData.isEmpty()) {//当只有一个tags
                                     vertical_layout.setVisibility(View.GONE);
                                     mAdapter = new LikeSeeAdapter(TopicDetailActivity.this, itemDatas);
                                     mAdapter.setHeaderView(mHeadView, recyclerView);
@@ -334,7 +333,12 @@ public class TopicDetailActivity extends BaseActivity {
                                     contTypeId = gradviewData.get(0).optString("contTypeId");
                                     requestData(true);
 
+                                } else {
+                                    mRefresh.stopRefresh(false);
                                 }
+                            } else {
+                                mRefresh.stopRefresh(false);
+                                ToastCustomUtils.showShortCenterCustomToast(TopicDetailActivity.this, jsonObject.optString("msg"));
                             }
 
                         } catch (JSONException e) {
@@ -426,15 +430,22 @@ public class TopicDetailActivity extends BaseActivity {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // Failure and error stop only the refresh, so a failed load-more keeps its
-                        // indicator until the view times it out.
-                        mRefresh.stopRefresh(false);
+                        // Failure and error stop whichever indicator the request started.
+                        if (refreshType == REFRESH) {
+                            mRefresh.stopRefresh(false);
+                        } else {
+                            mRefresh.stopLoadMore(false);
+                        }
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefresh.stopRefresh(false);
+                        if (refreshType == REFRESH) {
+                            mRefresh.stopRefresh(false);
+                        } else {
+                            mRefresh.stopLoadMore(false);
+                        }
                     }
                 })
                 .build()
