@@ -49,9 +49,11 @@ public class TopicListActivity extends BaseActivity {
         fragmentTopicListDetail.setArguments(bundle);
         FragmentManager fm=getSupportFragmentManager();
         FragmentTransaction ft=fm.beginTransaction();
-        // The fragment is added on every onCreate, including recreation. When state is restored, a
-        // second copy can stack in fl_content.
-        ft.add(R.id.fl_content,fragmentTopicListDetail).commit();
+        // The fragment is added only on first creation. When state is restored, the fragment
+        // manager brings back the existing one in fl_content.
+        if (savedInstanceState == null) {
+            ft.add(R.id.fl_content,fragmentTopicListDetail).commit();
+        }
 
     }
 
