@@ -134,6 +134,7 @@ public class AmberVideoFragment extends LazyFragment {
         }
     };
     private int pageIndex = 1;
+    private int loadMoreStart = 0;
     private boolean onVisible = false;
 
 
@@ -347,8 +348,8 @@ public class AmberVideoFragment extends LazyFragment {
                             }
 
                             // An empty page tells the refresh view, after a short delay, that
-                            // there is no more data. A null rows list throws here and is swallowed
-                            // by the catch.
+                            // there is no more data. A null rows list throws here, and the catch
+                            // stops the refresh or load-more indicator as failed.
                             if(mBean.rows.size() == 0) {
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
@@ -358,6 +359,11 @@ public class AmberVideoFragment extends LazyFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (isFirst) {
+                                mRefreshView.stopRefresh(false);
+                            } else {
+                                mRefreshView.stopLoadMore(false);
+                            }
                         }
                     }
                 })
@@ -386,6 +392,7 @@ public class AmberVideoFragment extends LazyFragment {
         // A load-more response is appended to the list and never replaces mBean, so mBean always
         // holds the last first-page response.
         if (!isFirst) {
+            loadMoreStart = mVideoList.size();
             AliVideoInfoBean bean = (AliVideoInfoBean) FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
             // An empty load-more page ends loading and shows a "no more" notice, and the list
             // stays as it was.
@@ -422,9 +429,9 @@ public class AmberVideoFragment extends LazyFragment {
             pauseVideo();
             mAdapter.notifyDataSetChanged();
         } else {
-            // The insert is reported at the new list size, which is one past the last item.
+            // The insert is reported as the range of items appended by the last load-more page.
             int totalCount = mVideoList.size();
-            mAdapter.notifyItemInserted(totalCount);
+            mAdapter.notifyItemRangeInserted(loadMoreStart, totalCount - loadMoreStart);
         }
 
         //是否停止画面顶部状态条
@@ -557,6 +564,9 @@ public class AmberVideoFragment extends LazyFragment {
         // Removing all pending messages stops the 100 ms progress loop from touching a released
         // player after the fragment is gone.
         handler.removeCallbacksAndMessages(null);
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         Log.e("destroy", "注销？");
         super.onDestroy();
     }
@@ -835,14 +845,15 @@ public class AmberVideoFragment extends LazyFragment {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent event) {
-            // A single confirmed tap toggles play and pause. Unlike the play button, resuming here
-            // does not restart the progress loop.
+            // A single confirmed tap toggles play and pause. Like the play button, resuming here
+            // restarts the progress loop.
             if (videoView.isPlaying()) {
                 imgPlay.animate().alpha(1).start();
                 videoView.pause();
             } else {
                 imgPlay.animate().alpha(0).start();
                 videoView.start();
+                handler.sendEmptyMessageDelayed(1, 100);
             }
 
             return false;
