@@ -271,6 +271,9 @@ public class FragmentMePhoto extends LazyFragment implements View.OnClickListene
         } else {
             if (login != null) {
                 login.setVisibility(View.GONE);
+                if (fragmentMePhotoLove != null) {
+                    fragmentMePhotoLove.requestData(true);
+                }
             }
         }
     }
