@@ -206,10 +206,12 @@ public class FragmentMePhotoLove extends LazyFragment implements View.OnClickLis
     public RecyclerView recyclerView;
     private AmberMePhotoLoveHeadAdapter adapter;
     /**
-     * isRefresh is ignored. Every call appends, whether it is a refresh or a load more.
+     * A refresh clears the list before filling it again; a load more appends.
      */
     private void requestData(final boolean isRefresh) {
-
+        if (isRefresh) {
+            mVideoListEntityList.clear();
+        }
         getData();
     }
 
@@ -217,8 +219,11 @@ public class FragmentMePhotoLove extends LazyFragment implements View.OnClickLis
 
     // Fills the lists with sample entries and sizes the header grid to at most three rows
     private void getData() {
-        // Stops the refresh at once because the filling below is synchronous.
+        // Stops the refresh or load more at once because the filling below is synchronous.
         mRefreshView.stopRefresh();
+        if (refreshType == LOADMORE) {
+            mRefreshView.stopLoadMore();
+        }
         for (int i = 0; i < 8; i++) {
             AliVideoInfoBean.VideoListEntity videoListEntity = new AliVideoInfoBean.VideoListEntity();
             videoListEntity.videoId = "1881";
