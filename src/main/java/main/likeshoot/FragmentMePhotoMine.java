@@ -201,22 +201,24 @@ public class FragmentMePhotoMine extends LazyFragment {
                     public void onSuccess(String response) {
 
                         LogUtils.d("getPersonalVideoList==",response);
-                        // The page counter advances on every successful response, whatever its
-                        // content, before the body is parsed.
-                        pageIndex++;
+                        // The page counter advances only once a page has been handled
+                        // successfully.
                         try {
+                            String msg;
+                            int oldSize = mVideoListEntityList.size();
                             // The load-more branch appends to both the list and mBean.rows. It
                             // needs mBean from a prior first page; otherwise the exception is
-                            // caught and nothing is stopped.
+                            // caught and loading is stopped as failed.
                             if(!isFirst){
                                 AliVideoInfoBean jsonObject = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+                                msg = jsonObject.msg;
                                 // An empty or null page marks loading complete and keeps the rows
                                 // already shown.
-                                if (jsonObject.rows == null || jsonObject.rows.isEmpty()) {
+                                if ("success".equals(msg) && (jsonObject.rows == null || jsonObject.rows.isEmpty())) {
                                     mRefreshView.stopLoadMore(true);
                                     ToastCustomUtils.showShortCenterCustomToast(getActivity(), "没有更多了");
                                     return;
-                                }else{
+                                }else if ("success".equals(msg)){
                                     mVideoListEntityList.addAll(jsonObject.rows);
                                     mBean.rows.addAll(jsonObject.rows);
                                 }
@@ -224,18 +226,19 @@ public class FragmentMePhotoMine extends LazyFragment {
                                 // A first page always replaces both mBean and the list, even when
                                 // it has no rows, so an empty result clears what was shown.
                                 mBean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+                                msg = mBean.msg;
                                 mVideoListEntityList.clear();
                                 mVideoListEntityList.addAll(mBean.rows);
                             }
-                            // Views update only on "success"; any other msg is logged and the
-                            // refresh view keeps running.
-                            if (mBean.msg.equals("success")) {
+                            // Views update only on "success"; any other msg is logged and
+                            // loading is stopped as failed.
+                            if ("success".equals(msg)) {
                                 if (isFirst) {
                                     mAdapter.notifyDataSetChanged();
                                 } else {
                                     // 通知 FooterView 刷新
                                     int size = mVideoListEntityList.size();
-                                    mAdapter.notifyItemInserted(size);
+                                    mAdapter.notifyItemRangeInserted(oldSize, size - oldSize);
                                 }
                                 // The adapter gets the bean whose rows match the list it displays.
                                 mAdapter.setmAmberVideoInfoBean(mBean);
@@ -247,11 +250,14 @@ public class FragmentMePhotoMine extends LazyFragment {
                                 } else {
                                     mRefreshView.stopLoadMore();
                                 }
+                                pageIndex++;
                             } else {
-                                FrameWorkLogger.e(TAG, mBean.msg);
+                                FrameWorkLogger.e(TAG, msg);
+                                stopLoadingFailed(isFirst);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            stopLoadingFailed(isFirst);
                         }
 
 
@@ -260,21 +266,29 @@ public class FragmentMePhotoMine extends LazyFragment {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // Network failure and server error both stop the header as failed, in
-                        // either mode.
-                        mRefreshView.stopRefresh(false);
+                        // Network failure and server error both stop the header or footer of
+                        // the current request as failed.
+                        stopLoadingFailed(isFirst);
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh(false);
+                        stopLoadingFailed(isFirst);
                     }
                 })
                 .build()
                 .get();
     }
 
+
+    private void stopLoadingFailed(boolean firstPage) {
+        if (firstPage) {
+            mRefreshView.stopRefresh(false);
+        } else {
+            mRefreshView.stopLoadMore(false);
+        }
+    }
 
     @Override
     protected void allowPermission() {
