@@ -80,7 +80,8 @@ public class AmberHotRcvViewHolder extends RecyclerView.ViewHolder{
                 .into(mIvAmberUserIcon);
 
         // Any failure from here on, including a distance that is null or not a number, is
-        // swallowed; the remaining fields keep whatever the recycled view showed before.
+        // swallowed; the distance badge is hidden and the remaining fields keep whatever the
+        // recycled view showed before.
         try {
             mTvAmberDesc.setText(video.title);
             mTvAmberPublishTime.setText(video.creationTime);
@@ -100,7 +101,7 @@ public class AmberHotRcvViewHolder extends RecyclerView.ViewHolder{
             }
 
         }catch (Exception e){
-
+            km_bg.setVisibility(View.GONE);
         }
 
         /*** 封面点击事件 */
