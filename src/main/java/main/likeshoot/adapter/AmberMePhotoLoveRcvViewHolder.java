@@ -57,6 +57,8 @@ public class AmberMePhotoLoveRcvViewHolder extends RecyclerView.ViewHolder {
     public void addMePhoto(Context mContext) {
         mIvAmberCover.setImageResource(R.mipmap.amber_ic_me_photo_xjwjj);
         tv_name.setText("新建文件夹");
+        mIvAmberCover.setOnClickListener(null);
+        mIvAmberCover.setClickable(false);
         // INVISIBLE rather than GONE keeps the tile the same height as the folder tiles.
         tv_number.setVisibility(View.INVISIBLE);
 
