@@ -778,6 +778,7 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
      * @param isSignIn 是否已签到
      */
     private void setSignState(boolean isSignIn) {
+        isSign = isSignIn;
         mSignTv.setText(isSignIn ? "已签到" : "签到");
         mSignIv.setSelected(isSignIn);
     }
@@ -1202,7 +1203,7 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
                         try {
                             // optBoolean yields false when the field is absent, so the button then
                             // shows "not signed".
-                            boolean isSigned = new JSONObject(response).optJSONObject("data").optBoolean("isSigned");
+                            boolean isSigned = new JSONObject(response).getJSONObject("data").optBoolean("isSigned");
                             setSignState(isSigned);
                         } catch (JSONException e) {
                             e.printStackTrace();
