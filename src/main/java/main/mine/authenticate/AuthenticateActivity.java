@@ -568,12 +568,13 @@ public class AuthenticateActivity extends BaseActivity implements View.OnClickLi
 
             // When compression fails, the original file is uploaded instead, but only if it is no
             // larger than 10 * 1024 * 1024 = 10485760 bytes. Over that size the chain stops with a
-            // toast, and stopLoading is not called on this path.
+            // toast and the loading state is cleared.
             @Override
             public void onError(Throwable e) {
                 FrameWorkLogger.d(TAG, "onError ===== " + e.getMessage());
                 File file = new File(mCredit);
                 if (file.exists() && (file.length() > 10 * 1024 *1024)) {
+                    stopLoading();
                     ToastUtils.showShort("图片大小不能超过10M，请重新选择");
                     return;
                 }
@@ -676,6 +677,7 @@ public class AuthenticateActivity extends BaseActivity implements View.OnClickLi
                 FrameWorkLogger.d(TAG, "onError ===== " + e.getMessage());
                 File file = new File(mHandPhoto);
                 if (file.exists() && (file.length() > 10 * 1024 *1024)) {
+                    stopLoading();
                     ToastUtils.showShort("图片大小不能超过10M，请重新选择");
                     return;
                 }
@@ -726,6 +728,7 @@ public class AuthenticateActivity extends BaseActivity implements View.OnClickLi
      */
     private void uploadIcon() {
         startLoading();
+        mServerMediaIconUrl = "";
         beginUploadImg(new File(mMediaIcon), new ProgressListener() {
             @Override
             public void onProgress(long currentBytes, long contentLength, boolean done) {
