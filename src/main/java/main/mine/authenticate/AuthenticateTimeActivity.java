@@ -77,8 +77,8 @@ public class AuthenticateTimeActivity extends BaseActivity {
     }
 
     /**
-     * Loads the application once per onCreate. Failure and error callbacks do nothing, so on a
-     * network problem mLlMain keeps its layout default visibility.
+     * Loads the application once per onCreate. Failure and error callbacks hide mLlMain and show a
+     * message.
      */
     private void initData() {
         RestClient.builder().url("/app/account/getOfficialAccount").success(new ISuccess() {
@@ -134,12 +134,14 @@ public class AuthenticateTimeActivity extends BaseActivity {
         }).failure(new IFailure() {
             @Override
             public void onFailure() {
-
+                mLlMain.setVisibility(View.GONE);
+                ToastUtils.showShort("网络请求失败");
             }
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
-
+                mLlMain.setVisibility(View.GONE);
+                ToastUtils.showShort(msg);
             }
         }).build().get();
     }
