@@ -30,7 +30,7 @@ public class UploadUtil {
             mExecutor.execute(new UploadFile(latch, url, list.get(i), new OnThreadResultListener() {
                 @Override
                 public void onProgressChange(int percent) {
-                    if (mListener != null) mListener.onThreadProgressChange(index, percent);
+                    OnUploadListener l = mListener; if (l != null) l.onThreadProgressChange(index, percent);
                 }
 
                 @Override
@@ -41,12 +41,12 @@ public class UploadUtil {
                 @Override
                 public void onFinish(String id) {
                     results[index] = id;
-                    if (mListener != null) mListener.onThreadFinish(id, index);
+                    OnUploadListener l = mListener; if (l != null) l.onThreadFinish(id, index);
                 }
 
                 @Override
                 public void onInterrupted() {
-                    if (mListener != null) mListener.onThreadInterrupted(index);
+                    OnUploadListener l = mListener; if (l != null) l.onThreadInterrupted(index);
                     fail();
                 }
 
@@ -55,14 +55,15 @@ public class UploadUtil {
                         if (failed[0]) return;
                         failed[0] = true;
                     }
-                    if (mListener != null) mListener.onAllFailed();
+                    OnUploadListener l = mListener; if (l != null) l.onAllFailed();
                 }
             }));
         }
         new Thread(() -> {
             try {
-                if (latch.await(10, TimeUnit.MINUTES) && !failed[0] && mListener != null) {
-                    mListener.onAllSuccess(new ArrayList<>(Arrays.asList(results)));
+                OnUploadListener l;
+                if (latch.await(10, TimeUnit.MINUTES) && !failed[0] && (l = mListener) != null) {
+                    l.onAllSuccess(new ArrayList<>(Arrays.asList(results)));
                 }
             } catch (InterruptedException ignored) {
             }

@@ -457,6 +457,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // Clearing cancels any compression still running so its result does not reach a destroyed
         // activity.
         mDisposable.clear();
+        if (mUploadUtil != null) {
+            mUploadUtil.setOnUploadListener(null);
+            mUploadUtil.shutDownNow();
+        }
     }
 
     /**
@@ -484,6 +488,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        stopLoading();
+                        ToastUtils.showShort("上传失败，请稍后再试");
                         Log.e(TAG, throwable.getMessage());
                     }
                 })
