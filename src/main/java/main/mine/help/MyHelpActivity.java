@@ -38,11 +38,13 @@ public class MyHelpActivity extends BaseActivity {
             }
         });
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        MyHelpFragment mAskFragment = new MyHelpFragment();
-        // The fragment is added on every onCreate, so after a configuration change the restored
-        // fragment and this new one both sit in id_root.
-        transaction.add(R.id.id_root, mAskFragment).commit();
+        // The fragment is added only when none was restored, so after a configuration change
+        // id_root still holds a single fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.id_root) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            MyHelpFragment mAskFragment = new MyHelpFragment();
+            transaction.add(R.id.id_root, mAskFragment).commit();
+        }
     }
 
 
