@@ -95,8 +95,8 @@ public class MyHelpFragment extends LazyFragment {
                 }
 
                 mAdapter.notifyDataSetChanged();
-                // The error and failure callbacks do nothing, so on those paths the header is
-                // never stopped by this method.
+                // The error and failure callbacks also stop the header, marking the refresh as
+                // failed.
                 mRefreshView.stopRefresh(false);
                 int total = result.getIntValue("total");
 
@@ -111,12 +111,12 @@ public class MyHelpFragment extends LazyFragment {
         }, new IError() {
             @Override
             public void onError(int code, String msg) {
-
+                mRefreshView.stopRefresh(false);
             }
         }, new IFailure() {
             @Override
             public void onFailure() {
-
+                mRefreshView.stopRefresh(false);
             }
         });
     }
