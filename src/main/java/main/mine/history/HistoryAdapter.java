@@ -33,8 +33,8 @@ public class HistoryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder>
      */
     public boolean isDelete = false;
     /**
-     * Count of rows checked by tapping in this adapter, capped at 20 per delete; it is never reset
-     * when rows are deleted or delete mode ends.
+     * Count of rows checked by tapping in this adapter, capped at 20 per delete; it is recounted
+     * from the list's checked rows before use.
      */
     private int index = 0;
 
@@ -73,6 +73,7 @@ public class HistoryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder>
                 public void onClick(View view) {
                     // Tapping a row toggles its checked state. Unchecking always lowers the count,
                     // but a new check is refused once 20 are selected.
+                    index = countChecked();
                     if (bean.isChecked) {
                         bean.setChecked(false);
                         mHolder.mCheckBox.setChecked(false);
@@ -147,7 +148,20 @@ public class HistoryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder>
     }
 
     public int getIndex() {
+        index = countChecked();
         return index;
+    }
+
+    private int countChecked() {
+        int count = 0;
+        if (datas != null) {
+            for (HistroyBean.DataBean item : datas) {
+                if (item.isChecked) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     class HistoryViewHolder extends RecyclerView.ViewHolder {
