@@ -206,8 +206,8 @@ public class OtherHelpFragment extends LazyFragment {
     }
 
     /**
-     * Appends the next page. mCurrentPage is incremented before the request and is not rolled back
-     * on failure, so after a failed call the next attempt asks for the page after it.
+     * Appends the next page. mCurrentPage is incremented before the request and rolled back when
+     * the server returns an error code, so the next attempt asks for the same page again.
      */
     private void loadMore() {
         JSONObject map = new JSONObject();
@@ -236,14 +236,15 @@ public class OtherHelpFragment extends LazyFragment {
                           datas.add(askBean);
                       }
                       mAdapter.notifyDataSetChanged();
-                      mRefreshView.stopRefresh(false);
+                      mRefreshView.stopLoadMore();
                       if (datas.size() >= result.getTotal()) {
                           mRefreshView.setLoadComplete(true);
                       } else {
                           mRefreshView.setLoadComplete(false);
                       }
                   } else {
-                      mRefreshView.stopRefresh(false);
+                      mCurrentPage--;
+                      mRefreshView.stopLoadMore();
                   }
               }
           })
