@@ -83,6 +83,7 @@ public class MessageCommentFragment extends LazyFragment implements com.chad.lib
                     helper.getView(R.id.id_rv_media_node).setVisibility(View.VISIBLE);
                     helper.setImageResource(R.id.id_iv_media_icon, R.mipmap.video_play);
                     helper.setText(R.id.id_tv_media_time, Utils.formatMediaTime(item.getSpduration()));
+                    ImageLoaderManager.getInstance().displayImageForView((ImageView) helper.getView(R.id.id_iv_img), item.getSpcoverUrl());
                 }else if(4==item.getPldataObjId()){//音频
                     wzcontId=item.getWzcontId();
                     helper.getView(R.id.id_rv_media_node).setVisibility(View.VISIBLE);
@@ -158,6 +159,10 @@ public class MessageCommentFragment extends LazyFragment implements com.chad.lib
                                 mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         }else{
+                            mCurrentPage--;
+                            if(!flag){
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
+                            }
                             ToastUtils.showShort(commentBean.getMsg());
                         }
                     }
