@@ -124,8 +124,10 @@ public class MessageFansFragment extends LazyFragment implements com.chad.librar
                             if("401".equals(code)){//用户信息过期
                                 AccountManager.setSignState(false);
                                 ToastUtils.showShort("请登录后操作");
-                                LoginActivity.start(getActivity());
-                                getActivity().finish();
+                                if(getActivity()!=null){
+                                    LoginActivity.start(getActivity());
+                                    getActivity().finish();
+                                }
                                 return;
                             }
                         } catch (JSONException e) {
@@ -151,6 +153,10 @@ public class MessageFansFragment extends LazyFragment implements com.chad.librar
                                 mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         }else{
+                            mCurrentPage--;
+                            if(!flag){
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
+                            }
                             ToastUtils.showShort(fansBean.getMsg());
                         }
                     }
