@@ -95,6 +95,8 @@ public class MessageInteractFragment extends LazyFragment implements ICompleteLi
                             }
                         });
                         textView.setTag(badge);
+                    } else {
+                        ((Badge) textView.getTag()).setBadgeText(item.getMessageCount());
                     }
                 } else {//没有就隐藏
                     Object tag = textView.getTag();
