@@ -88,6 +88,7 @@ public class MessageSystemFragment extends LazyFragment implements com.chad.libr
                     helper.setText(R.id.id_tv_content, Html.fromHtml(Utils.checkValue(item.getContent())));
                 }
                 helper.setText(R.id.id_tv_time, Utils.checkValue(item.getPush_time()));
+                helper.itemView.setOnClickListener(null);
                 if ("1".equals(item.getType())) {
                     //1：直接打开内容 2:web跳转 3：打开自定义消息
                     if (!TextUtils.isEmpty(item.getContent_type())) {
@@ -168,6 +169,11 @@ public class MessageSystemFragment extends LazyFragment implements com.chad.libr
                             mAdapter.notifyDataSetChanged();
                             if (mData.size() >= bean.getTotal()) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd(true);
+                            }
+                        } else {
+                            mCurrentPage--;
+                            if (!pullRefresh) {
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
