@@ -124,7 +124,7 @@ public class MessageZanFragment extends LazyFragment implements com.chad.library
 
     /**
      * This is the next page number to request and starts at 0. It is only changed by initData and
-     * the two error paths.
+     * the error paths, including a reply with a non-zero code.
      */
     private int mCurrentPage = 0;
 
@@ -136,7 +136,7 @@ public class MessageZanFragment extends LazyFragment implements com.chad.library
     private void initData(final boolean flag) {
         final JSONObject jsonObject = new JSONObject();
         // Takes the current page and then advances it, so the first request sends pageNum 0 and
-        // the next load-more sends 1. The error and failure callbacks step it back so a retry asks
+        // the next load-more sends 1. The error paths step it back so a retry asks
         // for the same page again.
         jsonObject.put("pageNum", mCurrentPage++);
         jsonObject.put("appId", FrameWorkPreference.getAppId("mpp_appid"));
@@ -170,6 +170,10 @@ public class MessageZanFragment extends LazyFragment implements com.chad.library
                                 mAdapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         } else {
+                            mCurrentPage--;
+                            if (!flag) {
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
+                            }
                             ToastUtils.showShort(bean.getMsg());
                         }
                     }
