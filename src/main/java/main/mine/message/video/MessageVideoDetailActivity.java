@@ -58,7 +58,7 @@ public class MessageVideoDetailActivity extends BaseActivity {
         mCustomLoading.setVisibility(View.GONE);
         initAction();
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && getSupportFragmentManager().findFragmentById(R.id.amber_video_fragment) == null) {
             String videoId = intent.getStringExtra(KEY_VIDEO_ID);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction ft = manager.beginTransaction();
