@@ -222,6 +222,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
                                 mRefreshView.setLoadComplete(true);
                             }
                         } else {
+                            mCurrentPage--;
                             ToastUtils.showShort(bean.getMsg());
                         }
                     }
