@@ -192,6 +192,8 @@ public class MyEnterActivity extends BaseActivity implements View.OnClickListene
                             if (mDatas.size() >= baseEnterBean.getTotal()) {
                                 mRefreshView.setLoadComplete(true);
                             }
+                        } else {
+                            mCurrentPage--;
                         }
                     }
                 }).error(new IError() {
