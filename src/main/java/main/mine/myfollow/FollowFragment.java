@@ -154,6 +154,7 @@ public class FollowFragment extends LazyFragment {
                                 mRefreshView.setLoadComplete(true);
                             } else {
                                 hasNextPage = true;
+                                mRefreshView.setLoadComplete(false);
                             }
                         } else {
                             ToastUtils.showShort(bean.getMsg());
@@ -193,6 +194,7 @@ public class FollowFragment extends LazyFragment {
                                 mRefreshView.setLoadComplete(true);
                             }
                         } else {
+                            mCurrentPage--;
                             ToastUtils.showShort(bean.getMsg());
                         }
                     }
