@@ -46,9 +46,12 @@ public class MyFollowActivity extends BaseActivity {
     }
 
     private void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.id_root) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Adding the fragment here each time onCreate runs, including after recreation, can stack
-        // a second copy on top of the one the manager restores.
+        // The fragment is added only when the manager has not already restored one into the
+        // container.
         transaction.add(R.id.id_root, FollowFragment.newInstance());
         transaction.commit();
     }
