@@ -112,7 +112,7 @@ public class SocialFragment extends LazyFragment {
             public void onLoadMore(boolean isSilence) {
                 // With no network the load is stopped here instead of reaching the paging request.
                 if (!NetUtils.isNetAvailable(getContext())){
-                    mRefreshView.stopRefresh(false);
+                    mRefreshView.stopLoadMore(true);
                     ToastUtils.showShort(getResources().getString(R.string.request_network_check));
                     return;
                 }else if (!hasNextPage){
@@ -120,6 +120,7 @@ public class SocialFragment extends LazyFragment {
                     mRefreshView.setLoadComplete(true);
                     return;
                 }
+                loadMore();
             }
         });
     }
