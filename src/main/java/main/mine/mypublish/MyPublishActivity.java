@@ -135,6 +135,11 @@ public class MyPublishActivity extends BaseActivity implements View.OnClickListe
                     public void onSuccess(String response) {
                         BaseContentItemBean itemBean = GsonUtil.getGson().fromJson(response, BaseContentItemBean.class);
                         mRefreshView.stopLoadMore(true);
+                        if (itemBean.getCode() != 0) {
+                            mCurrentPage--;
+                            ToastUtils.showShort(itemBean.getMsg());
+                            return;
+                        }
                         // Rows are appended after those already shown, so page order depends on
                         // load-more calls finishing in sequence.
                         mDatas.addAll(itemBean.getRows());
