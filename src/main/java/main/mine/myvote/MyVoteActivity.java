@@ -193,6 +193,8 @@ public class MyVoteActivity extends BaseActivity implements View.OnClickListener
                             if (mDatas.size() >= baseVoteBean.getTotal()) {
                                 mRefreshView.setLoadComplete(true);
                             }
+                        } else {
+                            mCurrentPage--;
                         }
                     }
                 })
