@@ -50,10 +50,12 @@ public class MyPoliticsActivity extends BaseActivity {
             }
         });
 
-        // The fragment is added on every onCreate, including after recreation from saved state.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        MyPoliticsFragment fragment = new MyPoliticsFragment();
-        transaction.add(R.id.id_root, fragment).commit();
+        // The fragment is added only when the container does not already hold a restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.id_root) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            MyPoliticsFragment fragment = new MyPoliticsFragment();
+            transaction.add(R.id.id_root, fragment).commit();
+        }
     }
 
 }
