@@ -111,15 +111,15 @@ public class MyPoliticsFragment extends LazyFragment {
                 }
             }
         }, new IError() {
-            // Refresh errors and failures are ignored, so the header is not stopped here.
+            // Refresh errors and failures stop the header and report an unsuccessful refresh.
             @Override
             public void onError(int code, String msg) {
-
+                mRefreshView.stopRefresh(false);
             }
         }, new IFailure() {
             @Override
             public void onFailure() {
-
+                mRefreshView.stopRefresh(false);
             }
         });
     }
