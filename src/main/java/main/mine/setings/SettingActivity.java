@@ -317,8 +317,8 @@ public class SettingActivity extends BaseActivity {
 
     /**
      * Logout is local no matter what the server says. A success with any code, an error or a
-     * network failure all lead to outLogin. The one exception is a success body that parses to
-     * null, which leaves the user signed in.
+     * network failure all lead to outLogin. A success body that parses to null also leads to
+     * outLogin.
      */
     public void exit() {
         RestClient.builder().url("/app/logout").success(new ISuccess() {
@@ -333,6 +333,8 @@ public class SettingActivity extends BaseActivity {
                     } else {
                         outLogin();
                     }
+                } else {
+                    outLogin();
                 }
             }
         }).error(new IError() {
@@ -574,9 +576,11 @@ public class SettingActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         Log.i("getInviteInfo", response);
                         bean = (InvitationBean) FrameWorkCore.getJsonObject(response, InvitationBean.class);
-                        // If the response fails to parse, bean is null and this line throws inside
-                        // the callback. A nonzero code keeps the bean stored, so sharing still
-                        // works.
+                        // If the response fails to parse, bean stays null and the callback returns.
+                        // A nonzero code keeps the bean stored, so sharing still works.
+                        if (bean == null) {
+                            return;
+                        }
                         if (bean.getCode() != 0) {
                             ToastUtils.showShort(bean.getMsg());
                             return;
