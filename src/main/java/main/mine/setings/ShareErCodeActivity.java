@@ -66,6 +66,8 @@ public class ShareErCodeActivity  extends BaseActivity implements View.OnClickLi
             if (!TextUtils.isEmpty(myInvitaitionCode)){
                 if (erCodeUrl.endsWith("?")){
                     erCodeUrl = erCodeUrl  + "code=" + myInvitaitionCode;
+                }else if (erCodeUrl.contains("?")){
+                    erCodeUrl = erCodeUrl + "&" + "code="+myInvitaitionCode;
                 }else {
                     erCodeUrl = erCodeUrl + "?" + "code="+myInvitaitionCode;
                 }
