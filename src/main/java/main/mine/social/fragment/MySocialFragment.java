@@ -90,7 +90,7 @@ public class MySocialFragment extends LazyFragment {
             public void onLoadMore(boolean isSilence) {
                 refreshType = LOADMORE;
                 // No data is added here; after one second the load-more is reported finished, and
-                // nothing happens offline.
+                // offline it is reported finished right away.
                 if (NetUtils.isNetAvailable(getContext())) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -98,6 +98,8 @@ public class MySocialFragment extends LazyFragment {
                             mRefreshView.stopLoadMore(true);
                         }
                     }, 1000);
+                } else {
+                    mRefreshView.stopLoadMore(true);
                 }
             }
         });
@@ -133,8 +135,8 @@ public class MySocialFragment extends LazyFragment {
             }
         }
         mAdapter.notifyDataSetChanged();
-        // Passing false reports the refresh as not successful.
-        mRefreshView.stopRefresh(false);
+        // Passing true reports the refresh as successful.
+        mRefreshView.stopRefresh(true);
     }
 
     @Override
