@@ -61,6 +61,8 @@ public class GameFragment extends LazyFragment {
     @Override
     protected void initViews() {
         webView = (WebView) findView(R.id.wv_webview);
+        // A new web view has loaded nothing yet.
+        first = true;
         WebSettings settings = webView.getSettings();
         //让WebView能够执行javaScript
         settings.setJavaScriptEnabled(true);
@@ -98,7 +100,7 @@ public class GameFragment extends LazyFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && webView != null) {
             loadGame();
         }
     }
@@ -110,6 +112,7 @@ public class GameFragment extends LazyFragment {
         if (first) {
             webView.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
+            first = false;
         }
 
         webView.setWebViewClient(new WebViewClient() {
