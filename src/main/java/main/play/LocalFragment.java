@@ -194,6 +194,8 @@ public class LocalFragment extends LazyFragment {
                             mRefreshView.stopLoadMore(false);
                         }
                     }, 500);
+                } else {
+                    mRefreshView.stopLoadMore(false);
                 }
             }
         });
@@ -214,6 +216,8 @@ public class LocalFragment extends LazyFragment {
                             jsonObject = new JSONObject(response);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRefreshView.stopRefresh(false);
+                            return;
                         }
                         LogUtils.d("channelList==" + response);
                         if (jsonObject.optString("code").equals("0")) {
@@ -266,6 +270,15 @@ public class LocalFragment extends LazyFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
