@@ -225,7 +225,7 @@ public class PlayDelegate extends BottomItemDelegate {
                     columnTextView.setTextColor(getResources().getColor(R.color.textColorPrimary));
                     columnTextLineView.setVisibility(View.GONE);
                 }
-                localView1.setSelected(isCheck);
+                checkView.setSelected(isCheck);
             }
         } catch (Exception e) {
         }
@@ -257,6 +257,7 @@ public class PlayDelegate extends BottomItemDelegate {
                             mList.add(mJo2);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         refreshChannelView();
