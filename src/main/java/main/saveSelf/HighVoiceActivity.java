@@ -96,6 +96,7 @@ public class HighVoiceActivity extends BaseActivity {
             //把该mp3文件设置为播放器的音频源
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             //播放器对象进行初始化准备
             mediaPlayer.prepare();
             // Restarting on completion keeps the sound repeating until the user pauses it.
@@ -120,6 +121,7 @@ public class HighVoiceActivity extends BaseActivity {
         // ignored.
         try {
             mediaPlayer.pause();
+            mediaPlayer.release();
 
         } catch (Exception e) {
         }
