@@ -97,6 +97,7 @@ public class MapSaveActivity extends BaseActivity {
             //把该mp3文件设置为播放器的音频源
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             //播放器对象进行初始化准备
             mediaPlayer.prepare();
             // Restarting on completion keeps the sound repeating until the user pauses it.
@@ -117,13 +118,14 @@ public class MapSaveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pausing stops the sound once the screen closes; any exception from the player is
-        // ignored.
+        // Pausing stops the sound once the screen closes; any exception from the pause is
+        // ignored. The player is then released.
         try {
             mediaPlayer.pause();
 
         } catch (Exception e) {
         }
+        mediaPlayer.release();
     }
 
 }
