@@ -248,6 +248,13 @@ public class AudioRecorderButton extends Button {
                 reset();
                 audioManager.abandonAudioFocus(afChangeListener);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (mReady) {
+                    mAudioManager.cancel();
+                }
+                reset();
+                audioManager.abandonAudioFocus(afChangeListener);
+                break;
         }
         return super.onTouchEvent(event);
     }
