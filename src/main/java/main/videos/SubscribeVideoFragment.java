@@ -79,8 +79,10 @@ public class SubscribeVideoFragment extends LazyFragment {
     private List<JSONObject> mVideoData = new ArrayList<>();
     private String nextPageURL = "";
     private boolean nodata = false;
+    private boolean loading = false;
     private boolean first = true;
     private int pageIndex = 1;
+    private int loadMoreStart = 0;
     private VideoInfoBean mBean;
     private String channelName = "";
     private List<VideoInfoBean.RowsBean.ContentMessageVOListBean> mVideoList = new ArrayList<>();
@@ -204,12 +206,13 @@ public class SubscribeVideoFragment extends LazyFragment {
                     @Override
                     public void onSuccess(String response) {
                         LogUtils.d("SubscribeVideoFragment" + "response=" + response);
+                        if (!isFirst) loading = false;
                         try {
-                            // The page counter advances as soon as any response arrives, before
-                            // parsing, so a response that throws inside setData still moves the
-                            // next request on by one page.
-                            pageIndex++;
+                            // The page counter advances once setData has parsed the response, so
+                            // a response that throws inside setData leaves the next request on the
+                            // same page.
                             setData(response, isFirst);
+                            pageIndex++;
                             // In the load-more path, setData has already called
                             // stopLoadMore(false) before this check. The call here ends whichever
                             // indicator matches refreshType.
@@ -217,7 +220,7 @@ public class SubscribeVideoFragment extends LazyFragment {
                                 if(refreshType == REFRESH){
                                     mRefreshView.stopRefresh();
                                 } else {
-                                    mRefreshView.stopLoadMore();
+                                    mRefreshView.stopLoadMore(false);
                                 }
                                 return;
                             }
@@ -227,6 +230,7 @@ public class SubscribeVideoFragment extends LazyFragment {
                                 showDataToView(isFirst);
                             } else {
                                 FrameWorkLogger.e(TAG, mBean.msg);
+                                stopIndicator(isFirst);
                             }
                             // This is the row count from the last refresh, not from the page just
                             // loaded.
@@ -242,6 +246,7 @@ public class SubscribeVideoFragment extends LazyFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            stopIndicator(isFirst);
                         }
 
                     }
@@ -249,9 +254,9 @@ public class SubscribeVideoFragment extends LazyFragment {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // On failure only the refresh indicator is stopped, even when the request
-                        // was a load more.
-                        mRefreshView.stopRefresh();
+                        // On failure the indicator matching the kind of request is stopped.
+                        if (!isFirst) loading = false;
+                        stopIndicator(isFirst);
                     }
                 })
                 .error(new IError() {
@@ -259,7 +264,8 @@ public class SubscribeVideoFragment extends LazyFragment {
                     public void onError(int code, String msg) {
                         Log.e("@@##", "channelList++++++msg" + msg);
 
-                        mRefreshView.stopRefresh();
+                        if (!isFirst) loading = false;
+                        stopIndicator(isFirst);
 
                     }
                 })
@@ -281,6 +287,7 @@ public class SubscribeVideoFragment extends LazyFragment {
                  ToastCustomUtils.showShortCenterCustomToast(getActivity(),"没有更多了");
                  return;
              }
+            loadMoreStart = mVideoList.size();
             mVideoList.addAll(jsonObject.rows);
             FrameWorkLogger.d(TAG,"loadmore == " + jsonObject.rows.size());
         } else {
@@ -303,20 +310,27 @@ public class SubscribeVideoFragment extends LazyFragment {
 
             mAdapter.notifyDataSetChanged();
         }else{
-            int start = mVideoList.size();
-            mAdapter.notifyItemInserted(start);
+            mAdapter.notifyItemRangeInserted(loadMoreStart, mVideoList.size() - loadMoreStart);
         }
         if(refreshType == REFRESH){
             mRefreshView.stopRefresh();
         } else {
             mRefreshView.stopLoadMore();
         }
-        if (nextPageURL == null || nextPageURL.length() == 0) {
+        if (nodata) {
             // 刷新完成必须调用此方法停止加载 , 其中的布尔值代表是否还有数据。
             mRefreshView.stopLoadMore(false);
         }
     }
 
+
+    private void stopIndicator(boolean isFirst) {
+        if (isFirst) {
+            mRefreshView.stopRefresh();
+        } else {
+            mRefreshView.stopLoadMore();
+        }
+    }
 
     private void initAdapter() {
         // The adapter shares mVideoList itself, so changes to that list show after a notify call.
@@ -328,6 +342,14 @@ public class SubscribeVideoFragment extends LazyFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
     }
 
 
@@ -366,15 +388,17 @@ public class SubscribeVideoFragment extends LazyFragment {
 
                 }
 
-                // Load more is asked for only when the last item is fully visible and the last
-                // scroll moved toward the end of the list.
-                if (lastVisibleItem == totalItemCount - 1 && isSlidingToLast) {
+                // Load more is asked for only when the last item is fully visible, the last
+                // scroll moved toward the end of the list, no load more is pending and more data
+                // may exist.
+                if (lastVisibleItem == totalItemCount - 1 && isSlidingToLast && !loading && !nodata) {
                     if(!NetUtils.isNetAvailable(getContext())){
                         mRefreshView.setLoadComplete(true);
                         ToastCustomUtils.showShortTopCustomToast(getActivity(), "请检查网络是否可用");
                         return;
                     }
                     mRefreshView.setLoadComplete(false);
+                    loading = true;
                     requestVideoList(false);
                 }
             }
