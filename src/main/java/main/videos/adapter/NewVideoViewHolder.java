@@ -77,6 +77,7 @@ public class NewVideoViewHolder extends RecyclerView.ViewHolder {
     private static final int VIDEO_DEFAULT_TWO = 0;
     private int mType = 0;
     private TextView tv_time;
+    private boolean mPlayListenerAdded;
 
     @SuppressLint("NewApi")
     public NewVideoViewHolder(Context context, View itemView, boolean isItem) {
@@ -138,60 +139,63 @@ public class NewVideoViewHolder extends RecyclerView.ViewHolder {
         
         mVideoPlayer.saveSharetext(description);
         
-        // This adds a new listener on every bind. It does not replace the old one, so a recycled
-        // holder gets several.
-        mVideoPlayer.addPlayListener(new WDTVideoView.PlayListener() {
-            @Override
-            public void beforeStart(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "beforeStart==");
-            }
-
-            @Override
-            public void onPlayNormal(WDTVideoView mediaPlayer) {
-                // Both branches below set the visibility again, so only the isStart/isPause test
-                // decides the final state.
-                bg.setVisibility(View.VISIBLE);
-                Log.e("@@##", "onPlayNormal==");
-                if( !mVideoPlayer.isStart() && !mVideoPlayer.isPause()) {
-                    bg.setVisibility(View.VISIBLE);
-                }else{
-                    bg.setVisibility(View.GONE);
+        // The listener only uses this holder's views, so it is added once per holder, on the first
+        // bind.
+        if (!mPlayListenerAdded) {
+            mPlayListenerAdded = true;
+            mVideoPlayer.addPlayListener(new WDTVideoView.PlayListener() {
+                @Override
+                public void beforeStart(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "beforeStart==");
                 }
-            }
 
-            @Override
-            public void onPlayPrepare(WDTVideoView mediaPlayer) {
-                mVideoPlayer.findViewById(R.id.wdt_bottom_video_title_tv).setVisibility(View.GONE);
-                Log.e("@@##", "onPlayPrepare==");
-            }
+                @Override
+                public void onPlayNormal(WDTVideoView mediaPlayer) {
+                    // Both branches below set the visibility again, so only the isStart/isPause
+                    // test decides the final state.
+                    bg.setVisibility(View.VISIBLE);
+                    Log.e("@@##", "onPlayNormal==");
+                    if( !mVideoPlayer.isStart() && !mVideoPlayer.isPause()) {
+                        bg.setVisibility(View.VISIBLE);
+                    }else{
+                        bg.setVisibility(View.GONE);
+                    }
+                }
 
-            @Override
-            public void onPlayStart(WDTVideoView mediaPlayer) {
-                bg.setVisibility(View.GONE);
-                mVideoPlayer.findViewById(R.id.wdt_bottom_video_title_tv).setVisibility(View.GONE);
-                Log.e("@@##", "onPlayStart==");
-            }
+                @Override
+                public void onPlayPrepare(WDTVideoView mediaPlayer) {
+                    mVideoPlayer.findViewById(R.id.wdt_bottom_video_title_tv).setVisibility(View.GONE);
+                    Log.e("@@##", "onPlayPrepare==");
+                }
 
-            @Override
-            public void onPlayPause(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "onPlayPause==");
-            }
+                @Override
+                public void onPlayStart(WDTVideoView mediaPlayer) {
+                    bg.setVisibility(View.GONE);
+                    mVideoPlayer.findViewById(R.id.wdt_bottom_video_title_tv).setVisibility(View.GONE);
+                    Log.e("@@##", "onPlayStart==");
+                }
 
-            @Override
-            public void onPlayBuffering(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "onPlayBuffering==");
-            }
+                @Override
+                public void onPlayPause(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "onPlayPause==");
+                }
 
-            @Override
-            public void onPlayError(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "onPlayError==");
-            }
+                @Override
+                public void onPlayBuffering(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "onPlayBuffering==");
+                }
 
-            @Override
-            public void onPlayCompleted(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "onPlayCompleted==");
-            }
-        });
+                @Override
+                public void onPlayError(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "onPlayError==");
+                }
+
+                @Override
+                public void onPlayCompleted(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "onPlayCompleted==");
+                }
+            });
+        }
         mVideoPlayer.setbg(bg);
         // Empty or null means 0 seconds. Any other value must be a plain integer, or parseLong
         // throws and the bind is aborted.
@@ -204,10 +208,11 @@ public class NewVideoViewHolder extends RecyclerView.ViewHolder {
 
         info.setText(mVideoListEntity.title);
 
-        // The test is on author but the text shown is origin. When author is empty, the old text
-        // from a recycled row is left in place.
+        // The author is shown when set. When author is empty, the text is cleared.
         if (!TextUtils.isEmpty(mVideoListEntity.author)) {
-            author.setText(mVideoListEntity.origin);
+            author.setText(mVideoListEntity.author);
+        } else {
+            author.setText("");
         }
 
         Glide.with(itemView.getContext()).load(mVideoListEntity.headPage).listener(
@@ -346,13 +351,12 @@ public class NewVideoViewHolder extends RecyclerView.ViewHolder {
     }
     
     /**
-     * The share link sent here is playUrl. The player was given shareUrl in bindData, so the two
-     * share paths send different links.
+     * The share link sent here is shareUrl, the same one the player was given in bindData.
      */
     public void clickShare(AliVideoInfoBean.VideoListEntity mVideoListEntity) {
         
         Intent intent = new Intent(itemView.getContext(), ShareActivity.class);
-        intent.putExtra("shareURL",  mVideoListEntity.playUrl);
+        intent.putExtra("shareURL",  mVideoListEntity.shareUrl);
         intent.putExtra("shareImageURL", mVideoListEntity.coverUrl);
         intent.putExtra("title", mVideoListEntity.title);
         intent.putExtra("text", mVideoListEntity.description);
