@@ -70,6 +70,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     private static final int VIDEO_DEFAULT_TWO = 0;
     private int mType = 0;
     private TextView tv_time;
+    private boolean mPlayListenerAdded = false;
 
     @SuppressLint("NewApi")
     public VideoViewHolder(Context context, View itemView, boolean isItem) {
@@ -132,57 +133,60 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         
         mVideoPlayer.saveSharetext(shortDesc);
         
-        // A fresh listener is added on every bind, so recycled holders collect them.
-        mVideoPlayer.addPlayListener(new WDTVideoView.PlayListener() {
-            @Override
-            public void beforeStart(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "beforeStart==");
-            }
-
-            @Override
-            public void onPlayNormal(WDTVideoView mediaPlayer) {
-                bg.setVisibility(View.VISIBLE);
-                Log.e("@@##", "onPlayNormal==");
-                if( !mVideoPlayer.isStart() && !mVideoPlayer.isPause()) {
-                    bg.setVisibility(View.VISIBLE);
-                }else{
-                    bg.setVisibility(View.GONE);
+        // The listener only uses holder fields, so it is added once per holder.
+        if (!mPlayListenerAdded) {
+            mPlayListenerAdded = true;
+            mVideoPlayer.addPlayListener(new WDTVideoView.PlayListener() {
+                @Override
+                public void beforeStart(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "beforeStart==");
                 }
-            }
 
-            @Override
-            public void onPlayPrepare(WDTVideoView mediaPlayer) {
-                mVideoPlayer.findViewById(R.id.wdt_bottom_video_title_tv).setVisibility(View.GONE);
-                Log.e("@@##", "onPlayPrepare==");
-            }
+                @Override
+                public void onPlayNormal(WDTVideoView mediaPlayer) {
+                    bg.setVisibility(View.VISIBLE);
+                    Log.e("@@##", "onPlayNormal==");
+                    if( !mVideoPlayer.isStart() && !mVideoPlayer.isPause()) {
+                        bg.setVisibility(View.VISIBLE);
+                    }else{
+                        bg.setVisibility(View.GONE);
+                    }
+                }
 
-            @Override
-            public void onPlayStart(WDTVideoView mediaPlayer) {
-                bg.setVisibility(View.GONE);
-                mVideoPlayer.findViewById(R.id.wdt_bottom_video_title_tv).setVisibility(View.GONE);
-                Log.e("@@##", "onPlayStart==");
-            }
+                @Override
+                public void onPlayPrepare(WDTVideoView mediaPlayer) {
+                    mVideoPlayer.findViewById(R.id.wdt_bottom_video_title_tv).setVisibility(View.GONE);
+                    Log.e("@@##", "onPlayPrepare==");
+                }
 
-            @Override
-            public void onPlayPause(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "onPlayPause==");
-            }
+                @Override
+                public void onPlayStart(WDTVideoView mediaPlayer) {
+                    bg.setVisibility(View.GONE);
+                    mVideoPlayer.findViewById(R.id.wdt_bottom_video_title_tv).setVisibility(View.GONE);
+                    Log.e("@@##", "onPlayStart==");
+                }
 
-            @Override
-            public void onPlayBuffering(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "onPlayBuffering==");
-            }
+                @Override
+                public void onPlayPause(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "onPlayPause==");
+                }
 
-            @Override
-            public void onPlayError(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "onPlayError==");
-            }
+                @Override
+                public void onPlayBuffering(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "onPlayBuffering==");
+                }
 
-            @Override
-            public void onPlayCompleted(WDTVideoView mediaPlayer) {
-                Log.e("@@##", "onPlayCompleted==");
-            }
-        });
+                @Override
+                public void onPlayError(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "onPlayError==");
+                }
+
+                @Override
+                public void onPlayCompleted(WDTVideoView mediaPlayer) {
+                    Log.e("@@##", "onPlayCompleted==");
+                }
+            });
+        }
         mVideoPlayer.setbg(bg);
         // duration may come with a fractional part; keep whole seconds only
          String videoSum=mVideoListEntity.videoDuration;
@@ -201,9 +205,11 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         info.setText(mVideoListEntity.title);
 
-        // Only origin is displayed. An empty author leaves the earlier text unchanged.
-        if (!TextUtils.isEmpty(mVideoListEntity.author)) {
+        // Only origin is displayed. An empty origin clears the label.
+        if (!TextUtils.isEmpty(mVideoListEntity.origin)) {
             author.setText(mVideoListEntity.origin);
+        } else {
+            author.setText("");
         }
 
         // displayTime must be at least 10 chars and not null, or substring throws.
