@@ -336,6 +336,8 @@ public class WDTVideoManager implements AudioManager.OnAudioFocusChangeListener 
             screenOff();
             mIPlayerView = new WeakReference<>(null);
             mMediaPlayer.release();
+            WDTVideoHelper.abandonAudioFocus(view.getContext(), this);
+            mAudioFocusGained = false;
         }
     }
 
