@@ -262,7 +262,8 @@ public class WDTAudioView extends IPlayerView implements SeekBar.OnSeekBarChange
     @Override
     public void start(boolean currentChange) {
         if (WDTVideoUtils.isConnected(mContext)) {
-            isSeekWhenPrepare = false;
+            // Starts where the bar shows, set by a drag before playback or by isCacheAudio.
+            isSeekWhenPrepare = seekBar.getProgress() > 0 && CACHE_LAST_AUDIO_TIME > 0 && (mUrl + mAudioTag).equals(CACHE_LAST_AUDIO_TAG);
             mWDTVideoManager.prepare(this, currentChange);
         } else {
             toast(R.string.player_try_again);
