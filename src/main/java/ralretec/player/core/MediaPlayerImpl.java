@@ -223,6 +223,7 @@ public class MediaPlayerImpl extends IWDTMediaPlayer implements
         try {
             // A new player for each preparation; mute is applied to it at once when prepare()
             // asked for it.
+            this.mIjkMediaPlayer.release();
             this.mIjkMediaPlayer = new IjkMediaPlayer();
             if (isMute) {
                 mute();
@@ -294,13 +295,15 @@ public class MediaPlayerImpl extends IWDTMediaPlayer implements
      * 异步释放
      */
     private void releaseIjkAsync() {
+        final IjkMediaPlayer player = mIjkMediaPlayer;
+        mIjkMediaPlayer = new IjkMediaPlayer();
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
-                // Reads the field when the task runs, so it releases whatever player is current at
-                // that time.
-                if (mIjkMediaPlayer != null) {
-                    mIjkMediaPlayer.release();
+                // Releases the player that was current when release() was called, not whatever
+                // player is current when the task runs.
+                if (player != null) {
+                    player.release();
                 }
                 e.onNext(e);
                 e.onComplete();
