@@ -15,8 +15,8 @@ public class AntiShake {
     public static boolean checkShake(Object object) {
         String methodName = null;
         if (object == null) {
-            // Index 2 skips getStackTrace and checkShake itself, giving the caller's method.
-            methodName = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // A new Throwable's trace starts at checkShake itself on every VM, so index 1 is the caller's method.
+            methodName = new Throwable().getStackTrace()[1].getMethodName();
         } else {
             methodName = object.toString();
         }
