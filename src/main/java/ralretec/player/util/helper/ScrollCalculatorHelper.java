@@ -192,6 +192,9 @@ public class ScrollCalculatorHelper {
 
         @Override
         public void run() {
+            if (runnable == this) {
+                runnable = null;
+            }
             if (gsyBaseVideoPlayer != null) {
                 int[] location = new int[2];
                 //获取在整个屏幕内的绝对坐标
