@@ -908,6 +908,7 @@ public class WDTVideoView extends IPlayerView
         if (isInEditMode()) {
             return;
         }
+        WDTVideoUtils.setCallback(this);
         if (isNormal()) {
             onNormal();
         }
@@ -923,6 +924,9 @@ public class WDTVideoView extends IPlayerView
         // Timers are stopped before release, so a posted update does not query a released player.
         cancelTimerTask();
         mWDTVideoManager.release(this);
+        if (WDTVideoUtils.sVideoToastCallback == this) {
+            WDTVideoUtils.setCallback(null);
+        }
     }
 
     /**
