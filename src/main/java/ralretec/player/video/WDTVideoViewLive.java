@@ -247,6 +247,9 @@ public class WDTVideoViewLive extends WDTVideoView {
         // Danmaku resources are kept when detaching for fullscreen, because the view comes back
         // later.
         if (!isFullscreen()) {
+            if (mCompositeDisposable != null) {
+                mCompositeDisposable.clear();
+            }
             releaseDanmaku();
         }
     }
