@@ -19,8 +19,8 @@ public class WDTImageView extends AppCompatImageView {
      * Intrinsic size of the last non-null drawable; 0 until one is set, which keeps the default
      * measure path.
      */
-    private int width = 0;
-    private int height = 0;
+    private int width;
+    private int height;
     public WDTImageView(Context context) {
         super(context);
     }
@@ -88,8 +88,8 @@ public class WDTImageView extends AppCompatImageView {
         } else if (widthMeasureSize == View.MeasureSpec.EXACTLY) {
             // 宽固定，框架已经设置宽固定为实际宽
             resetWidth = witdhActualSize;
-            // 高未固定，由实际宽高计算高
-            resetHeight = heightActualSize * witdhActualSize / resWidth;
+            // 高未固定，由实际宽和图片比例计算高
+            resetHeight = witdhActualSize * resHeight / resWidth;
             // An AT_MOST height overrides the computed one, so the view takes the whole bound
             // rather than the derived value.
             if (heightMeasureSize == View.MeasureSpec.AT_MOST) {
@@ -98,8 +98,8 @@ public class WDTImageView extends AppCompatImageView {
             }
 
         } else if (heightMeasureSize == View.MeasureSpec.EXACTLY) {
-            // 高固定，由实际宽高计算宽
-            resetWidth = witdhActualSize * heightActualSize / resHeight;
+            // 高固定，由实际高和图片比例计算宽
+            resetWidth = heightActualSize * resWidth / resHeight;
             resetHeight = heightActualSize;
             if (widthMeasureSize == View.MeasureSpec.AT_MOST) {
                 resetWidth = witdhActualSize;
