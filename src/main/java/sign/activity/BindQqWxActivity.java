@@ -69,6 +69,7 @@ public class BindQqWxActivity extends BaseActivity implements TextWatcher {
      * another request or a second timer.
      */
     private boolean runMs = false;
+    private final Handler mCountHandler = new Handler();
     private SharedPreferences sp;
     private ImageView mBandDel;
     private ImageView mPhoneDel;
@@ -174,9 +175,8 @@ public class BindQqWxActivity extends BaseActivity implements TextWatcher {
             }
         });
 
-        // The code field uses the activity's own onTextChanged, which checks only phone and code.
-        // Typing in the code field can therefore enable the button while the band password is
-        // still under 6 characters.
+        // The code field uses the activity's own onTextChanged, which applies the same rules as
+        // changeBtnBg, including the 6-character band password.
         mCode.addTextChangedListener(this);
 
 
@@ -356,7 +356,7 @@ public class BindQqWxActivity extends BaseActivity implements TextWatcher {
      */
     public String getCaptcha() {
         runCount=60;
-        final Handler handler = new Handler();
+        final Handler handler = mCountHandler;
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -384,8 +384,9 @@ public class BindQqWxActivity extends BaseActivity implements TextWatcher {
             isPhone=false;
         } else {
             mPhone.setError(null);
-           // The first tick comes after 100 ms, so runMs only becomes true then. A very quick
-           // second tap inside that window can still start a second request.
+           // runMs is set at once, so a quick second tap before the first tick after 100 ms
+           // does not start a second request.
+           runMs = true;
            handler.postDelayed(runnable, 100);
         }
         if(isPhone){
@@ -429,13 +430,19 @@ public class BindQqWxActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
+    protected void onDestroy() {
+        mCountHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!"".equals(mPhone.getText().toString().trim()) && !"".equals(mCode.getText().toString())) {
+        if (!"".equals(mPhone.getText().toString().trim()) && !"".equals(mCode.getText().toString()) && mEtBand.getText().toString().length() >= 6) {
             mBingBtn.setSelected(true);
             mBingBtn.setEnabled(true);
         } else {
