@@ -262,6 +262,7 @@ public class ChangePwdActivity extends BaseActivity implements TextWatcher {
                     @Override
                     public void onError(int code, String msg) {
                         stopLoading();
+                        ToastUtils.showShort(msg);
                     }
                 })
                 .failure(new IFailure() {
