@@ -393,6 +393,7 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
 
     private int runCount;
     private boolean runMs = false;
+    private final Handler mCountHandler = new Handler();
 
     /**
      * Starts the SMS request; the countdown runs only after the server returns code 0. The caller
@@ -401,7 +402,7 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
      */
     public String getCaptcha() {
         runCount = 60;
-        final Handler handler = new Handler();
+        final Handler handler = mCountHandler;
         Runnable run = new Runnable() {
             @Override
             public void run() {
@@ -446,8 +447,10 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
                             stopLoading();
                             FrameWorkLogger.json("CAPTCHA_CODE", response);
                             CaptchaCodeBean captchaCodeBean = (CaptchaCodeBean) FrameWorkCore.getJsonObject(response, CaptchaCodeBean.class);
-                            // The result is used without a null check here, unlike the
-                            // forget-password success handler.
+                            // As in the forget-password success handler, an unparsed result is ignored.
+                            if (captchaCodeBean == null) {
+                                return;
+                            }
                             if (captchaCodeBean.getCode() == 0) {
                                 // The first tick comes 100 ms after success. Every later tick is
                                 // rescheduled from inside the runnable.
@@ -497,5 +500,11 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCountHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
