@@ -94,6 +94,7 @@ public class LoginActivity extends BaseActivity {
     private ImageView mPhoneDel;
     private ImageView mPswDel;
     private int runCount;
+    private final Handler captchaHandler = new Handler();
 
     private String mpp_package = "";
 
@@ -128,7 +129,9 @@ public class LoginActivity extends BaseActivity {
             if (bundles != null) {//携带token时直接第三方登录
                 String token = bundles.getString("token");
                 LogUtils.d("token received");
-                loginThird(token);
+                if (token != null) {
+                    loginThird(token);
+                }
             }
         }
 
@@ -548,7 +551,7 @@ public class LoginActivity extends BaseActivity {
      * 获取验证码
      */
     public String getCaptcha() {
-        Handler handler = new Handler();
+        Handler handler = captchaHandler;
 
         runCount = 60;
         final Runnable run = new Runnable() {
@@ -592,6 +595,9 @@ public class LoginActivity extends BaseActivity {
                         public void onSuccess(String response) {
                             FrameWorkLogger.json("CAPTCHA_CODE", response);
                             CaptchaCodeBean bean = FrameWorkCore.getJsonObject(response, CaptchaCodeBean.class);
+                            if (bean == null) {
+                                return;
+                            }
                             if ("0".equals(bean.getCode())) {
                                 ToastUtils.showShort(bean.getMsg());
                             } else {
@@ -811,6 +817,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        captchaHandler.removeCallbacksAndMessages(null);
         RxBus.getDefault().post(new Event(294));
         if (!TextUtils.isEmpty(fromType)) {
             CustomViewDragHelper.setmIsDrawlayoutOpen(true);
