@@ -243,10 +243,11 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
             item: PageCurrentUserToDoTaskListRows
         ) {
             holder.binding.modelName.text = item.process.modelName
-            // projectTt is hidden when there is no project but never shown again. A recycled
-            // holder may therefore keep it hidden for a later item that has a project.
+            // projectTt is hidden when there is no project and shown again otherwise, because a
+            // recycled holder may carry the hidden state from an earlier item.
             if (item.process.ownerProject.isNotEmpty()) {
                 holder.binding.ownerProject.text = item.process.ownerProject
+                holder.binding.projectTt.visibility = View.VISIBLE
             } else {
                 holder.binding.projectTt.visibility = View.GONE
             }
