@@ -30,8 +30,8 @@ class ListItemFragment : BaseFragment<MessagePresenter, FragmentListBinding>(), 
     private var index: Int = 0
     private var oaToken: String? = null
     /**
-     * Stays null until oaGetUserSuccess runs. A refresh, load-more or item click before that
-     * throws on the !! unwrap.
+     * Stays null until oaGetUserSuccess runs. A refresh or load-more before that only ends its
+     * indicator; an item click before that throws on the !! unwrap.
      */
     private var tenantId: Int? = null
     private val mAdapter: ListAdapter = ListAdapter()
@@ -64,6 +64,7 @@ class ListItemFragment : BaseFragment<MessagePresenter, FragmentListBinding>(), 
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (tenantId == null) { refreshLayout.finishRefresh(); return }
         when (index) {
             0 -> {
                 mPresenter?.imPage(oaToken.toString(), tenantId!!, false)
@@ -75,6 +76,7 @@ class ListItemFragment : BaseFragment<MessagePresenter, FragmentListBinding>(), 
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (tenantId == null) { refreshLayout.finishLoadMore(); return }
         when (index) {
             0 -> {
                 mPresenter?.imPage(oaToken.toString(), tenantId!!, true)
