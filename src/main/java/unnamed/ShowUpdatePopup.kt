@@ -32,9 +32,13 @@ class ShowUpdatePopup(context: Context, private val isForceUpdate: Boolean = fal
     private lateinit var mProgressBar: ProgressBar
     private lateinit var progressText: TextView
     private lateinit var fetch: Fetch
+    @Volatile
     private var isLoading = true
+    @Volatile
     private var progress = 0
+    @Volatile
     private var bytes_downloaded = 0.toLong()
+    @Volatile
     private var bytes_total = 0.toLong()
     private var appDownloadName = ""
     private var apkFile: File? = null
@@ -158,6 +162,9 @@ class ShowUpdatePopup(context: Context, private val isForceUpdate: Boolean = fal
         appDownloadName = "app_update_${System.currentTimeMillis()}.apk"
         apkFile = File(path, appDownloadName)
         apkFile?.let {
+            if (fetch.isClosed) {
+                fetch = Fetch.getInstance(FetchConfiguration.Builder(context).setDownloadConcurrentLimit(3).build())
+            }
             fetch.addListener(fetchListener)
             val request = Request(apkUrl, it.absolutePath)
             fetch.enqueue(request, Func<Request> { }, Func<Error> { })
@@ -227,6 +234,8 @@ class ShowUpdatePopup(context: Context, private val isForceUpdate: Boolean = fal
             isLoading = false
             if (!fetch.isClosed) {
                 fetch.cancelAll()
+                fetch.removeListener(fetchListener)
+                fetch.close()
             }
         } catch (e: Exception) {
 

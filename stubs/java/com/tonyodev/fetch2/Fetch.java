@@ -20,14 +20,23 @@ public class Fetch {
     private final ExecutorService pool;
     private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<Download, Call> running = new ConcurrentHashMap<>();
+    private volatile boolean closed;
 
     private Fetch(FetchConfiguration c) { pool = Executors.newFixedThreadPool(c.concurrentLimit); }
 
     public static Fetch getInstance(FetchConfiguration configuration) { return new Fetch(configuration); }
 
-    public boolean isClosed() { return false; }
+    public boolean isClosed() { return closed; }
 
     public Fetch addListener(FetchListener listener) { listeners.add(listener); return this; }
+
+    public Fetch removeListener(FetchListener listener) { listeners.remove(listener); return this; }
+
+    public void close() {
+        closed = true;
+        cancelAll();
+        pool.shutdown();
+    }
 
     public Fetch enqueue(Request request, Func<Request> func, Func<Error> func2) {
         Download d = new Download(request);
