@@ -10,6 +10,7 @@ public class LocationUtills {
     private AMapLocationClient mClient;
 
     public void initLocation(Context context, AMapLocationListener listener) {
+        stopLocation();
         mClient = new AMapLocationClient(context.getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
@@ -22,6 +23,8 @@ public class LocationUtills {
     public void stopLocation() {
         if (mClient != null) {
             mClient.stopLocation();
+            mClient.onDestroy();
+            mClient = null;
         }
     }
 }
