@@ -59,6 +59,7 @@ public class UploadUtil {
                 }
             }));
         }
+        mExecutor.shutdown();
         new Thread(() -> {
             try {
                 OnUploadListener l;
