@@ -30,6 +30,10 @@ public class FileDownloadThreadNew extends Thread {
      */
     private int startPos;
     /**
+     * 构造时传入的起始位置
+     */
+    private int initialStartPos;
+    /**
      * 当前线程下载到文件位置
      */
     private int endPos;
@@ -59,6 +63,7 @@ public class FileDownloadThreadNew extends Thread {
         this.file = file;
         this.threadId = threadId;
         this.startPos = startPos;
+        this.initialStartPos = startPos;
         this.endPos = endPos;
         this.downloadDao = downloadDao;
         this.context = context;
@@ -81,7 +86,7 @@ public class FileDownloadThreadNew extends Thread {
             int start = downloadDao.query(info);
             // Skips bytes already saved: with startPos 1000 and 300 stored, the request starts at
             // 1300.
-            this.startPos = this.startPos + start;
+            this.startPos = this.initialStartPos + start;
             this.downloadLength = start;
             // A range marked finished returns before any connection; the finally block still runs
             // and rewrites the record.
@@ -132,8 +137,8 @@ public class FileDownloadThreadNew extends Thread {
             }
             if (null != context && WDTVideoUtils.isConnected(context) && !isCompleted) {
                 // Retries by recursion while the network is connected; each attempt reloads the
-                // offset and adds stored progress to startPos again, and repeated failures deepen
-                // the stack.
+                // stored progress and adds it to the original start offset, and repeated failures
+                // deepen the stack.
                 run();
             }
         }
