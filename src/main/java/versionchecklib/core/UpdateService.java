@@ -133,6 +133,7 @@ public class UpdateService extends Service {
         notification.setAutoCancel(true);
         notification.setWhen(System.currentTimeMillis());
         notification.setTicker(title);
+        notification.setContentText(content);
         notification.setContentIntent(progress >= 100 ? getContentIntent() : PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT));
 
         mNotification = notification.build();
@@ -269,6 +270,8 @@ public class UpdateService extends Service {
                 fileSize = conection.getContentLength();//根据响应获取文件大小
                 if (fileSize <= 0) {
                     Log.e(TAG, "读取文件失败");
+                    notifyUser("版本更新", "下载失败", 0);
+                    stopSelf();
                     return;
                 }
                 mblockSize = (fileSize / mthreadNum);//计算每个线程理论上下载的数量
@@ -321,10 +324,16 @@ public class UpdateService extends Service {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                notifyUser("版本更新", "下载失败", 0);
+                stopSelf();
             } catch (IOException e) {
                 e.printStackTrace();
+                notifyUser("版本更新", "下载失败", 0);
+                stopSelf();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                notifyUser("版本更新", "下载失败", 0);
+                stopSelf();
             }
         }
     }
