@@ -89,6 +89,7 @@ public class UpdateServiceNew extends Service {
             notification.setProgress(0,0,false);
         }
         notification.setAutoCancel(true);
+        notification.setContentText(desc);
         //创建日期
         notification.setWhen(System.currentTimeMillis());
         notification.setTicker(title);
@@ -194,6 +195,8 @@ public class UpdateServiceNew extends Service {
                 fileSize=conn.getContentLength();
 
                 if(fileSize<=0) {
+                    notifyUser("版本更新", "下载失败",ERROR_DOWNLOAD);
+                    stopSelf(); // 停止服务
                     return;
                 }
                 blockSize=fileSize/threadCount;
@@ -249,8 +252,12 @@ public class UpdateServiceNew extends Service {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                notifyUser("版本更新", "下载失败",ERROR_DOWNLOAD);
+                stopSelf(); // 停止服务
             } catch (IOException e) {
                 e.printStackTrace();
+                notifyUser("版本更新", "下载失败",ERROR_DOWNLOAD);
+                stopSelf(); // 停止服务
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
