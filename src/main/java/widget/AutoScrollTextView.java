@@ -20,6 +20,7 @@ public class AutoScrollTextView extends TextSwitcher {
     private final List<CharSequence> mTexts = new ArrayList<>();
     private OnItemClickListener mListener;
     private int mIndex = -1;
+    private boolean mAutoScroll;
     private final Runnable mNext = new Runnable() {
         @Override
         public void run() {
@@ -58,11 +59,25 @@ public class AutoScrollTextView extends TextSwitcher {
     }
 
     public void startAutoScroll() {
+        mAutoScroll = true;
         mHandler.removeCallbacks(mNext);
         mHandler.post(mNext);
     }
 
     public void stopAutoScroll() {
+        mAutoScroll = false;
         mHandler.removeCallbacks(mNext);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAutoScroll) startAutoScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mNext);
+        super.onDetachedFromWindow();
     }
 }
