@@ -73,6 +73,8 @@ public abstract class LazyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hideLoadingDialog();
+        mLoadingDialog = null;
         isViewCreated = false;
         isDataLoaded = false;
     }
