@@ -50,4 +50,14 @@ class OldTopicTest {
         Drive.until { lists.forEach { r -> r.adapter?.let { r.scrollToPosition(it.itemCount - 1) } }; "马拉松沿线交通管制" in OldKit.texts(a.window.decorView) }
         assertFalse(OldKit.texts(a.window.decorView).toString(), "江滨公园今起开放" in OldKit.texts(a.window.decorView))
     }
+
+    @Test fun topicWithoutTagsOpens() {
+        // a topic without content types (s2) opens its page (/product/cmsContent/getSubjectById): its title shows and the
+        // refresh header closes
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val d = Robolectric.buildActivity(main.index.refresh.topic.topicdetail.TopicDetailActivity::class.java,
+            android.content.Intent(app, main.index.refresh.topic.topicdetail.TopicDetailActivity::class.java).putExtra("id", "s2")).setup().get()
+        Drive.until { d.findViewById<android.widget.TextView>(com.dalrotia.client.R.id.toolbar_title).text.toString() == "别的频道专题" }
+        Drive.until { d.findViewById<android.view.View>(com.dalrotia.client.R.id.rv_list).translationY == 0f }
+    }
 }
