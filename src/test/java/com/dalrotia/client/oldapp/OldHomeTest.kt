@@ -107,4 +107,16 @@ class OldHomeTest {
         // touched again while not selected, as in countyFunctionListsItsPage (full runs found the pager back on its first page)
         Drive.until { if (!recommend.isSelected) Drive.touch(recommend); a.findViewById<View>(R.id.viewPager).computeScroll(); recommend.isSelected && !Drive.text(a.window.decorView, "飞卡")!!.isSelected }
     }
+
+    @Test fun recreatedAlbumPageShowsOneList() {
+        // an album's page (AlbumDetailActivity) made again after a rotation keeps one contents list, not a second over it
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val c = Robolectric.buildActivity(AlbumDetailActivity::class.java,
+            android.content.Intent(app, AlbumDetailActivity::class.java).putExtra("id", "al2").putExtra("title", "城市四季影像")).setup()
+        Drive.until { "春天的江滨公园" in OldKit.texts(c.get().window.decorView) }
+        c.recreate()
+        Drive.until { "春天的江滨公园" in OldKit.texts(c.get().window.decorView) }
+        org.junit.Assert.assertEquals(1, Drive.views(c.get().window.decorView).count { it.id == R.id.rv_amber_recommend })
+    }
+
 }
