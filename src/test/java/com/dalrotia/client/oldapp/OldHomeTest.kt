@@ -119,4 +119,13 @@ class OldHomeTest {
         org.junit.Assert.assertEquals(1, Drive.views(c.get().window.decorView).count { it.id == R.id.rv_amber_recommend })
     }
 
+    @Test fun albumsLoadPageAfterPage() {
+        // a channel of 45 albums, 20 a page: scrolling to the end of the list loads the second page and then the third
+        val albums = server.server.data()["cmsContentAlbum"] as MutableList<Any?>
+        for (i in 1..45) albums.add(mutableMapOf("id" to "m$i", "channelId" to "7", "title" to "专辑$i", "cpName" to "融媒中心", "displayTime" to "2024-05-01 10:00:00"))
+        val a = host(AlbumFragment.newInstance("7"))
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_video_list)
+        Drive.until { "专辑1" in OldKit.texts(a.window.decorView) }
+        Drive.until { list.scrollBy(0, 2000); "专辑45" in OldKit.texts(a.window.decorView) }
+    }
 }
