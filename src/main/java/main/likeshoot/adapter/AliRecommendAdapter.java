@@ -3,6 +3,7 @@ package main.likeshoot.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -172,6 +173,12 @@ public class AliRecommendAdapter extends BaseRecyclerAdapter<AliRecommendAdapter
         holder.tvAmberName.setText("@" + mVideoList.get(position).userName);
         // Values other than "0" and "1" leave the like button in its recycled state.
         setZanState(mVideoList.get(position).isLiked, holder.tvAmberVideoDetailPraise);
+
+        holder.ivAmberAddIcon.animate().cancel();
+        holder.ivAmberAddIcon.setAlpha(1f);
+        holder.ivAmberAddIcon.setScaleX(1f);
+        holder.ivAmberAddIcon.setScaleY(1f);
+        holder.ivAmberAddIcon.setImageDrawable(holder.addIconDrawable);
 
         holder.ivAmberAddIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -534,6 +541,7 @@ public class AliRecommendAdapter extends BaseRecyclerAdapter<AliRecommendAdapter
 
         ImageView ivAmberVideoLogo;
         ImageView ivAmberAddIcon;
+        Drawable addIconDrawable;
         LikeButton tvAmberVideoDetailPraise;
         TextView tvAmberVideoDetailPraiseCount;
         TextView tvAmberVideoDetailTakePhotoTogether;
@@ -550,6 +558,7 @@ public class AliRecommendAdapter extends BaseRecyclerAdapter<AliRecommendAdapter
             videoView = itemView.findViewById(R.id.video_view_new);
             ivAmberVideoLogo = itemView.findViewById(R.id.iv_amber_video_logo);
             ivAmberAddIcon = itemView.findViewById(R.id.iv_amber_add_icon);
+            addIconDrawable = ivAmberAddIcon.getDrawable();
 
             imgPlay = itemView.findViewById(R.id.img_play);
             DYVideoLoadingView = itemView.findViewById(R.id.loadingView);
