@@ -198,24 +198,25 @@ public class FragmentMePhotoLoveNew extends LazyFragment {
                     public void onSuccess(String response) {
 
                         LogUtils.d("getLikeVideoList==",response);
-                        // The page counter advances on every successful response before the body
-                        // is parsed. That includes an empty page and a body that fails to parse,
-                        // so a retry after either asks for the following page.
-                        pageIndex++;
+                        // The page counter advances only once a page has been handled
+                        // successfully, so a retry after an empty or failed page asks for it again.
                         try {
+                            String msg;
+                            int oldSize = mVideoListEntityList.size();
                             // The load-more branch appends to both the adapter's list and
                             // mBean.rows, so mBean must already hold a first page. If mBean is
-                            // still null, the exception is caught below and the refresh view is
-                            // not stopped.
+                            // still null, the exception is caught below and loading is stopped as
+                            // failed.
                             if(!isFirst){
                                 AliVideoInfoBean jsonObject = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+                                msg = jsonObject.msg;
                                 // An empty or null page ends paging: stopLoadMore(true) marks
                                 // loading as complete and the rows already shown stay as they are.
-                                if (jsonObject.rows == null || jsonObject.rows.isEmpty()) {
+                                if ("success".equals(msg) && (jsonObject.rows == null || jsonObject.rows.isEmpty())) {
                                     mRefreshView.stopLoadMore(true);
                                     ToastCustomUtils.showShortCenterCustomToast(getActivity(), "没有更多了");
                                     return;
-                                }else{
+                                }else if ("success".equals(msg)){
                                     mVideoListEntityList.addAll(jsonObject.rows);
                                     mBean.rows.addAll(jsonObject.rows);
                                 }
@@ -224,7 +225,9 @@ public class FragmentMePhotoLoveNew extends LazyFragment {
                                 // the list is cleared, so rows from an earlier load remain
                                 // visible.
                                 mBean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+                                msg = mBean.msg;
                                 if (mBean.rows == null || mBean.rows.isEmpty()) {
+                                    mRefreshView.stopRefresh();
                                     mRefreshView.stopLoadMore(true);
                                     ToastCustomUtils.showShortCenterCustomToast(getActivity(), "没有更多了");
                                     return;
@@ -234,15 +237,15 @@ public class FragmentMePhotoLoveNew extends LazyFragment {
                                 }
                             }
                             // The adapter is notified and the header or footer stopped only when
-                            // msg is "success". Any other msg is only logged, and the refresh view
-                            // is left running.
-                            if (mBean.msg.equals("success")) {
+                            // the page's msg is "success". Any other msg is logged and loading is
+                            // stopped as failed.
+                            if ("success".equals(msg)) {
                                 if (isFirst) {
                                     mAdapter.notifyDataSetChanged();
                                 } else {
                                     // 通知 FooterView 刷新
                                     int size = mVideoListEntityList.size();
-                                    mAdapter.notifyItemInserted(size);
+                                    mAdapter.notifyItemRangeInserted(oldSize, size - oldSize);
                                 }
                                 // The adapter is handed the current bean after each page, so it
                                 // reads the same object that now holds every loaded row.
@@ -255,11 +258,14 @@ public class FragmentMePhotoLoveNew extends LazyFragment {
                                 } else {
                                     mRefreshView.stopLoadMore();
                                 }
+                                pageIndex++;
                             } else {
-                                FrameWorkLogger.e(TAG, mBean.msg);
+                                FrameWorkLogger.e(TAG, msg);
+                                stopLoadingFailed(isFirst);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            stopLoadingFailed(isFirst);
                         }
 
 
@@ -268,19 +274,27 @@ public class FragmentMePhotoLoveNew extends LazyFragment {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // A failed request always stops the header, even when it came from a
-                        // load-more.
-                        mRefreshView.stopRefresh(false);
+                        // A failed request stops the header or footer of the request that
+                        // failed.
+                        stopLoadingFailed(isFirst);
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh(false);
+                        stopLoadingFailed(isFirst);
                     }
                 })
                 .build()
                 .get();
+    }
+
+    private void stopLoadingFailed(boolean firstPage) {
+        if (firstPage) {
+            mRefreshView.stopRefresh(false);
+        } else {
+            mRefreshView.stopLoadMore(false);
+        }
     }
 
 
