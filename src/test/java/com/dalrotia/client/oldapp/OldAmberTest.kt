@@ -77,4 +77,15 @@ class OldAmberTest {
         Drive.touch(sv.findViewById(com.dalrotia.client.R.id.live_tab_area))
         Drive.until { titles().firstOrNull() == "雨后彩虹" }
     }
+
+    /** A pull to refresh of the older liked list (FragmentMePhotoLove) replaces its 8 entries rather than adding 8 more. */
+    @Test fun likedListRefreshReplacesItsEntries() {
+        val a = OldKit.host(main.likeshoot.FragmentMePhotoLove())
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.rv_amber_recommend)
+        fun entries() = (list.adapter as main.likeshoot.adapter.AmberMePhotoLoveRcvAdapter).adapterItemCount
+        Drive.until { entries() == 9 }   // 8 videos and the new-folder tile
+        a.findViewById<com.andview.refreshview.XRefreshView>(com.dalrotia.client.R.id.amber_recommend_xrefreshview).startRefresh()
+        Drive.pass()
+        assertEquals(9, entries())
+    }
 }
