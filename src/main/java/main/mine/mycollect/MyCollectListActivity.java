@@ -168,6 +168,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
                                 // Re-enabled here so that a refresh after reaching the end allows
                                 // paging again.
                                 hasNextPage = true;
+                                mRefreshView.setLoadComplete(false);
                             }
                         } else {
                             ToastUtils.showShort(bean.getMsg());
