@@ -100,6 +100,8 @@ public class MyPublishActivity extends BaseActivity implements View.OnClickListe
                             // an empty first page with a total of 0 ends paging at once.
                             if (mDatas.size() >= itemBean.getTotal()) {
                                 mRefreshView.setLoadComplete(true);//已完成加载,没有新的数据
+                            } else {
+                                mRefreshView.setLoadComplete(false);
                             }
                         } else {
                             ToastUtils.showShort(itemBean.getMsg());
