@@ -264,6 +264,7 @@ public class SocialFragment extends LazyFragment {
                                 hasNextPage = false;
                             }
                         }else {
+                            mCurrentPage--;
                             ToastUtils.showShort(jsonObject.getMsg());
                         }
                     }
