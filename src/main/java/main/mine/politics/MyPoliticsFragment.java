@@ -186,10 +186,15 @@ public class MyPoliticsFragment extends LazyFragment {
                 Type type = new TypeToken<List<MyHelpBean>>() {
                 }.getType();
                 List<MyHelpBean> lst = GsonUtil.getGson().fromJson(rows, type);
-                // A missing or null rows field would make lst null and addAll throw.
-                datas.addAll(lst);
                 // 结束加载更多状态
                 mRefreshView.stopLoadMore(true);
+                // A missing or null rows field (an error answer) adds nothing and steps the page
+                // back, so the next load-more asks for the same page.
+                if (lst == null) {
+                    mCurrentPage--;
+                    return;
+                }
+                datas.addAll(lst);
                 mAdapter.notifyDataSetChanged();
                 // A missing total reads as 0, which marks loading complete at once.
                 int total = obj.getIntValue("total");
