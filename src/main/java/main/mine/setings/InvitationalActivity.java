@@ -91,7 +91,10 @@ public class InvitationalActivity extends BaseActivity implements View.OnClickLi
                  Log.e("@@##", "getInviteInfo++++++" + response);
                 InvitationBean jsonObject = FrameWorkCore.getJsonObject(response, InvitationBean.class);
                 // Only code 0 fills the screen. Otherwise the server message is toasted and mUrl
-                // and mCode stay null.
+                // and mCode stay null; an unparsed body leaves them null too.
+                if (jsonObject == null) {
+                    return;
+                }
                 if (jsonObject.getCode()==0){
                     initContent(jsonObject.getData());
                 }else {
