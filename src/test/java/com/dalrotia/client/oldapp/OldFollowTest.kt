@@ -59,4 +59,30 @@ class OldFollowTest {
             android.content.Intent(app, main.activitys.homePage.MyHomePageActivity::class.java).putExtra("toType", "1").putExtra("toUserId", "7")).setup().get()
         Drive.until { OldKit.texts(cp.window.decorView).containsAll(listOf("拍客小王", "江边日落随拍", "老街早市见闻")) }
     }
+
+    /** J84: recreated (a rotation), the followed accounts' page holds the one list the fragment manager restores, not a second over it. */
+    @Test fun oneListAfterRecreate() {
+        val c = Robolectric.buildActivity(MyFollowActivity::class.java).setup()
+        Drive.until { "城市发布" in OldKit.texts(c.get().window.decorView) }
+        c.recreate()
+        Drive.until { "城市发布" in OldKit.texts(c.get().window.decorView) }
+        assertEquals(1, c.get().supportFragmentManager.fragments.count { it.id == com.dalrotia.client.R.id.id_root })
+    }
+
+    /** J84: with every followed account listed, a pull-down refresh after more were followed lets the list page on to them. */
+    @Test fun refreshAfterAllListedPagesOn() {
+        val a = Robolectric.buildActivity(MyFollowActivity::class.java).setup().get()
+        Drive.until { "江城交警" in OldKit.texts(a.window.decorView) }
+        @Suppress("UNCHECKED_CAST") val accounts = server.server.data()["MyFollowBean"] as MutableList<Any?>
+        @Suppress("UNCHECKED_CAST") val follows = server.server.data()["rec_officialFollow"] as MutableList<Any?>
+        for (i in 1L..12L) {   // two pages of 10 in all
+            accounts.add(mutableMapOf("official_id" to 100 + i, "official_name" to "账号$i", "fans" to "1", "official_icon" to "\$base/files/img1.png"))
+            follows.add(mutableMapOf("officialId" to 100 + i, "follow" to "yes"))
+        }
+        a.findViewById<com.andview.refreshview.XRefreshView>(com.dalrotia.client.R.id.id_refresh_view).startRefresh()
+        Drive.until { "账号1" in OldKit.texts(a.window.decorView) }
+        // scrolled to its end, the list loads the second page
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.id_content_rv)
+        Drive.until { list.scrollBy(0, 300); "账号12" in OldKit.texts(a.window.decorView) }
+    }
 }
