@@ -63,4 +63,13 @@ class OldPoliticsTest {
         q.findViewById<android.view.View>(com.dalrotia.client.R.id.id_iv_department_float).performClick()
         Drive.nextIntent { it.component?.className == main.activitys.myask.PublishDataActivityNew::class.java.name }
     }
+
+    /** J82: recreated (a rotation), 我的问政 holds the one list the fragment manager restores, not a second over it. */
+    @Test fun oneListAfterRecreate() {
+        val c = Robolectric.buildActivity(MyPoliticsActivity::class.java).setup()
+        Drive.until { "老街路灯何时修好" in OldKit.texts(c.get().window.decorView) }
+        c.recreate()
+        Drive.until { "老街路灯何时修好" in OldKit.texts(c.get().window.decorView) }
+        org.junit.Assert.assertEquals(1, c.get().supportFragmentManager.fragments.count { it.id == com.dalrotia.client.R.id.id_root })
+    }
 }
