@@ -27,6 +27,7 @@ public class VerticalTextView extends TextSwitcher {
     private int mTextColor;
     private long mStillTime = 3000;
     private int mIndex = -1;
+    private boolean mAutoScroll;
     private final Runnable mNext = new Runnable() {
         @Override
         public void run() {
@@ -95,11 +96,25 @@ public class VerticalTextView extends TextSwitcher {
     }
 
     public void startAutoScroll() {
+        mAutoScroll = true;
         mHandler.removeCallbacks(mNext);
         mHandler.post(mNext);
     }
 
     public void stopAutoScroll() {
+        mAutoScroll = false;
         mHandler.removeCallbacks(mNext);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAutoScroll) startAutoScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mNext);
+        super.onDetachedFromWindow();
     }
 }
