@@ -208,4 +208,21 @@ class ProvinceTest {
         assertEquals("1", open.getStringExtra("processInstanceId"))
         a.waitShowing { (server.server.data()["rec_copy"] as List<*>).any { (it as Map<*, *>)["copyIdList"] == listOf(1L) } }
     }
+
+    /** J58: a to-do row first listed without a project, and with one after a reload, shows its project label again. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j58_projectLabelAfterReload() {
+        com.dalrotia.client.util.AppSDKInit().startInit(RuntimeEnvironment.getApplication()) // see j58_myOaTasks
+        val process = (server.server.data()["PageCurrentUserToDoTaskListRows"] as List<Map<String, Any?>>)[0]["process"] as MutableMap<String, Any?>
+        process["ownerProject"] = ""
+        val ctl = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup()
+        val main = ctl.get()
+        Drive.touch(main.findViewById(R.id.ll_icon_5))
+        main.waitShowing { onScreen(main, "applyUserName 1") != null && todo(main.supportFragmentManager.fragments)?.getChildAt(0)?.findViewById<View>(R.id.project_tt)?.visibility == View.GONE }
+        process["ownerProject"] = "ownerProje1"
+        ctl.pause().resume()
+        main.waitShowing { onScreen(main, "ownerProje1") != null && todo(main.supportFragmentManager.fragments)?.getChildAt(0)?.findViewById<View>(R.id.project_tt)?.visibility == View.VISIBLE }
+    }
+
 }
