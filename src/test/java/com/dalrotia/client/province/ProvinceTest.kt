@@ -225,4 +225,13 @@ class ProvinceTest {
         main.waitShowing { onScreen(main, "ownerProje1") != null && todo(main.supportFragmentManager.fragments)?.getChildAt(0)?.findViewById<View>(R.id.project_tt)?.visibility == View.VISIBLE }
     }
 
+    /** J56: a pull on the notices list before the OA token and user are back ends the pull, and the notices then load. */
+    @Test
+    fun j56_pullBeforeOaUser() {
+        val a = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val f = unnamed.ListItemFragment.newInstance(1)
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        f.onRefresh(f.requireView().findViewById(R.id.srl))   // the answers come on the main looper, which has not run yet
+        a.waitShowing { textView(a.window.decorView, "summary 1") != null }
+    }
 }
