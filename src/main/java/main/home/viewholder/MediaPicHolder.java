@@ -137,11 +137,13 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         }
 
 
-        // The cover comes from the first video entry's page URL. If the list is empty, the image
-        // view keeps whatever image it showed before.
+        // The cover comes from the first video entry's page URL. If the list is empty, the cover
+        // is cleared.
         if (!informationModel.getVideoUrls().isEmpty()){
             String videoFrame1=informationModel.getVideoUrls().get(0).getVideoPageUrl();
             ImageLoaderManager.getInstance().displayImageForView(mImageView,videoFrame1);
+        }else {
+            mImageView.setImageDrawable(null);
         }
         //监听
         itemView.setOnClickListener(new InformationOnClick(context,informationModel));
@@ -265,10 +267,12 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         }
 
 
-        // If there are no audio entries, the cover keeps the previous item's image.
+        // If there are no audio entries, the cover is cleared.
         if (!informationModel.getAudioUrls().isEmpty()){
             String audioFrame1=informationModel.getAudioUrls().get(0).getAudioPageUrl();
             ImageLoaderManager.getInstance().displayImageForView(mImageView,audioFrame1);
+        }else {
+            mImageView.setImageDrawable(null);
         }
         //监听
         itemView.setOnClickListener(new InformationOnClick(context,informationModel));
@@ -367,8 +371,8 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         //隐藏播放按钮
         mPlayIcon.setVisibility(View.GONE);
         // With photos present, the row shows the count followed by "图", for example "12图", and the
-        // cover uses the first photo. With no photos, the row is hidden and the cover is not
-        // updated.
+        // cover uses the first photo. With no photos, the row is hidden and the cover is
+        // cleared.
         if (!informationModel.getPhotoImgs().isEmpty()){
             mLl.setVisibility(View.VISIBLE);
             mSmallPic.setImageResource(R.mipmap.atlas);
@@ -377,6 +381,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
             ImageLoaderManager.getInstance().displayImageForView(mImageView,photo);
         }else {
             mLl.setVisibility(View.GONE);
+            mImageView.setImageDrawable(null);
         }
         //监听
         itemView.setOnClickListener(new InformationOnClick(context,informationModel));
