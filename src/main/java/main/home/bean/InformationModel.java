@@ -78,6 +78,7 @@ public class InformationModel implements MultiItemEntity, Serializable {
     public String getFollowId() { return followId; }
     public String getIsFollow() { return isFollow; }
     public String getIsCollection() { return isCollection; }
+    public void setIsCollection(String isCollection) { this.isCollection = isCollection; }
     public String getLikedNums() { return likedNums; }
     public String getSname() { return sname; }
     public String getSubjectCoverImg() { return subjectCoverImg; }

@@ -156,6 +156,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         }
         //收藏
         final String id = informationModel.getId();
+        image_collect.setTag(informationModel);
         image_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,11 +193,18 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
                                     }
                                     // The server toggles collection, and the response message is
                                     // the only sign of the new state. "收藏成功" shows the collected
-                                    // icon, and any other message shows the uncollected one.
+                                    // icon, and any other message shows the uncollected one, while the row
+                                    // still shows this item; the item keeps the new state for a rebind.
                                     if ("收藏成功".equalsIgnoreCase(jb.optString("message"))) {
-                                        image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                        informationModel.setIsCollection("yes");
+                                        if (image_collect.getTag() == informationModel) {
+                                            image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                        }
                                     } else {
-                                        image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                        informationModel.setIsCollection("no");
+                                        if (image_collect.getTag() == informationModel) {
+                                            image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                        }
                                     }
                                     ToastUtils.showShort(jb.optString("message"));
                                 } catch (Exception e) {
@@ -285,6 +293,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         }
         //收藏
         final String id = informationModel.getId();
+        image_collect.setTag(informationModel);
         image_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -315,9 +324,15 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
                                         return;
                                     }
                                     if ("收藏成功".equalsIgnoreCase(jb.optString("message"))) {
-                                        image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                        informationModel.setIsCollection("yes");
+                                        if (image_collect.getTag() == informationModel) {
+                                            image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                        }
                                     } else {
-                                        image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                        informationModel.setIsCollection("no");
+                                        if (image_collect.getTag() == informationModel) {
+                                            image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                        }
                                     }
                                     ToastUtils.showShort(jb.optString("message"));
                                 } catch (Exception e) {
@@ -394,6 +409,7 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         }
         //收藏
         final String id = informationModel.getId();
+        image_collect.setTag(informationModel);
         image_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -424,9 +440,15 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
                                         return;
                                     }
                                     if ("收藏成功".equalsIgnoreCase(jb.optString("message"))) {
-                                        image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                        informationModel.setIsCollection("yes");
+                                        if (image_collect.getTag() == informationModel) {
+                                            image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                        }
                                     } else {
-                                        image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                        informationModel.setIsCollection("no");
+                                        if (image_collect.getTag() == informationModel) {
+                                            image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                        }
                                     }
                                     ToastUtils.showShort(jb.optString("message"));
                                 } catch (Exception e) {
