@@ -175,6 +175,7 @@ public class BigPicHolder extends RecyclerView.ViewHolder {
         }
         //收藏
         String id = item.getId();
+        image_collect.setTag(item);
         image_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -212,11 +213,18 @@ public class BigPicHolder extends RecyclerView.ViewHolder {
 
                                         // The icon follows the exact message text. Only "收藏成功"
                                         // shows the collected icon, and any other message shows
-                                        // the uncollected one.
+                                        // the uncollected one, while the row still shows this
+                                        // item; the item keeps the new state for a rebind.
                                         if ("收藏成功".equalsIgnoreCase(jsObj.optString("message"))) {
-                                            image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                            item.setIsCollection("yes");
+                                            if (image_collect.getTag() == item) {
+                                                image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                            }
                                         } else {
-                                            image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                            item.setIsCollection("no");
+                                            if (image_collect.getTag() == item) {
+                                                image_collect.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_sc));
+                                            }
                                         }
                                         ToastUtils.showShort(jsObj.optString("message"));
                                     } catch (Exception e) {
