@@ -2,6 +2,7 @@ package main.home.viewholder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -38,6 +39,7 @@ public class WordToPicViewHolder extends RecyclerView.ViewHolder {
     private TextView tv_time;
     private ImageView iv_face_img;
     private FrameLayout fl_iv_face_img;
+    private ColorStateList defaultTitleColors;
 
     private static final int VIDEO_DEFAULT_ONE = -1;
     private static final int VIDEO_DEFAULT_TWO = 0;
@@ -48,6 +50,7 @@ public class WordToPicViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         if (init) {
             item_title = (TextView) itemView.findViewById(R.id.item_title);
+            defaultTitleColors = item_title.getTextColors();
             tv_face_s = (TextView) itemView.findViewById(R.id.tv_face_s);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
             iv_face_img = (ImageView) itemView.findViewById(R.id.iv_face_img);
@@ -83,6 +86,7 @@ public class WordToPicViewHolder extends RecyclerView.ViewHolder {
         } else {
             item_title.setText(shortDesc);
         }
+        item_title.setTextColor(defaultTitleColors);
         //设置新闻标题的字体大小
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("detail_font_size", Context.MODE_PRIVATE);
         // Grade 2 is used when no font size has been saved; a size of 0 from the helper leaves the
