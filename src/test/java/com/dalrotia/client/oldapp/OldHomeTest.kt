@@ -128,4 +128,21 @@ class OldHomeTest {
         Drive.until { "专辑1" in OldKit.texts(a.window.decorView) }
         Drive.until { list.scrollBy(0, 2000); "专辑45" in OldKit.texts(a.window.decorView) }
     }
+
+    @Test fun functionEntryWithoutTitleOpensItsList() {
+        // the 便民功能 menu's 县域 entry (an inner link, U1) comes without its title: a touch opens the channel's list, as a titled entry does
+        @Suppress("UNCHECKED_CAST")
+        val menu = (server.server.data()["cmsPlateSection"] as List<Map<String, Any?>>).first { it["sectionId"] == "73" }
+        @Suppress("UNCHECKED_CAST")
+        (menu["cmsPlateFeaturesList"] as List<MutableMap<String, Any?>>).first().remove("featuresTitle")
+        val a = host(home())
+        Drive.until { Drive.text(a.window.decorView, "Recommend")?.isShown == true }
+        val recommend = Drive.text(a.window.decorView, "Recommend")!!
+        val entry = { Drive.views(a.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .firstOrNull { it.adapter is main.home.adapter.FeaturesAdapter && it.childCount > 0 && it.getChildAt(0).getGlobalVisibleRect(Rect()) }?.getChildAt(0) }
+        Drive.until { if (!recommend.isSelected) Drive.touch(recommend); a.findViewById<View>(R.id.viewPager).computeScroll(); entry() != null }
+        Drive.touch(entry()!!)
+        val page = Drive.nextOf<FunctionNewsActivity>()
+        Drive.until { OldKit.texts(page.window.decorView).containsAll(listOf("县城老街改造完工", "乡镇卫生院开通远程问诊")) }
+    }
 }
