@@ -3,14 +3,20 @@ package com.dalrotia.client.oldapp
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.home.Drive
 import com.dalrotia.client.home.OnlineShadow
 import com.google.gson.Gson
 import main.model.MenuModel
 import main.saveSelf.HighVoiceActivity
+import main.saveSelf.OneKeySaveActivity
+import main.saveSelf.audio.AudioRecorderButton
 import main.saveSelf.SaveSelfDelegate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** J86: the older app's self-rescue tab (SaveSelfDelegate, its menu entry as a parcel) and its siren (asset 9026.mp3). */
@@ -40,5 +47,26 @@ class OldToolsTest {
         val siren = Drive.nextOf<HighVoiceActivity>()
         val player = HighVoiceActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(siren) as MediaPlayer
         assertTrue(OldKit.texts(siren.window.decorView).toString(), player.isPlaying && "高频音：开" in OldKit.texts(siren.window.decorView))
+    }
+
+    @Test fun cancelledRecordingStopsCounting() {
+        // the SOS page's voice tab opens the recorder; holding its button records and counts the seconds
+        val a = Robolectric.buildActivity(OneKeySaveActivity::class.java).setup().get()
+        a.findViewById<android.view.View>(com.dalrotia.client.R.id.voice_layout).performClick()
+        a.findViewById<android.view.View>(com.dalrotia.client.R.id.edit_voice_layout).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val button = dialog.findViewById<AudioRecorderButton>(com.dalrotia.client.R.id.id_recorder_button)
+        val seconds = dialog.findViewById<TextView>(com.dalrotia.client.R.id.textview_seconds)
+        val t = SystemClock.uptimeMillis()
+        button.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.performLongClick()
+        Drive.until { seconds.text.isNotEmpty() }
+        // a parent taking the gesture over sends a cancel instead of the finger's up: the recording ends, its count stops
+        button.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
+        Drive.pass()
+        val shown = seconds.text.toString()
+        Thread.sleep(500)
+        Drive.pass()
+        assertEquals(shown, seconds.text.toString())
     }
 }
