@@ -1202,6 +1202,7 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
                                         mRefresh.setLoadComplete(false);
                                     }
                                 }else {
+                                    mCurrentPage--;
                                     ToastUtils.showShort(resultData.getMsg());
                                 }
 
