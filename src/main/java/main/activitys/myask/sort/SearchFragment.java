@@ -155,6 +155,15 @@ public class SearchFragment extends LazyFragment {
                         Type type = new TypeToken<List<MediaNumberSortBean>>() {
                         }.getType();
                         List<MediaNumberSortBean> list = GsonUtil.getGson().fromJson(rows, type);
+                        // An answer without rows (an error answer) is handled as a failed page.
+                        if (list == null) {
+                            mCurrentPage--;
+                            if (!flag) {
+                                mAdapter.getLoadMoreModule().loadMoreFail();
+                            }
+                            hideLoadingDialog();
+                            return;
+                        }
                         // When flag is true this is a fresh search and the old rows are dropped
                         // only once the new page arrives, so the list is not blank while waiting.
                         if (flag) {
