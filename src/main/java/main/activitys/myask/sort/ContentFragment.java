@@ -147,9 +147,14 @@ public class ContentFragment extends LazyFragment {
                         String data = jo.getString("rows");
                         Type type = new TypeToken<List<MediaNumberSortBean>>() {
                         }.getType();
-                        // If "rows" is missing or null, result can be null and addAll throws, so
-                        // that page is never completed.
                         List<MediaNumberSortBean> result = GsonUtil.getGson().fromJson(data, type);
+                        // An answer without rows (an error answer) is handled as a failed page.
+                        if (result == null) {
+                            mCurrentPage--;
+                            if (!flag)
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
+                            return;
+                        }
                         if (flag) {
                             mList.clear();
                         }
