@@ -164,6 +164,15 @@ public class SaySearchFragment extends LazyFragment {
                         Type type = new TypeToken<List<ZoneTopicBean>>() {
                         }.getType();
                         List<ZoneTopicBean> list = GsonUtil.getGson().fromJson(succes, type);
+                        // An answer without rows (an error answer) is handled as a failed page.
+                        if (list == null) {
+                            mCurrentPage--;
+                            hideLoadingDialog();
+                            if (!drop) {
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
+                            }
+                            return;
+                        }
                         if (drop){
                             mList.clear();
                         }
