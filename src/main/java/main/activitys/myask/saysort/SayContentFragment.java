@@ -192,6 +192,14 @@ public class SayContentFragment extends LazyFragment {
                 Type type = new TypeToken<List<ZoneTopicBean>>() {
                 }.getType();
                 List<ZoneTopicBean> list = GsonUtil.getGson().fromJson(data, type);
+                // An answer without rows (an error answer) is handled as a failed page.
+                if (list == null) {
+                    mCurrentPage--;
+                    if (!flag) {
+                        mAdapter.getLoadMoreModule().loadMoreComplete();
+                    }
+                    return;
+                }
                 // Replace or append. Loading ends once the rows shown reach the server's "total"
                 // (e.g. 3 pages of 10 against a total of 25), and loadMoreEnd(true) hides the end
                 // footer.
