@@ -646,26 +646,35 @@ public class AmberVideoDetailFragment extends LazyFragment {
                             }
                         } catch (final Exception e) {
                             e.printStackTrace();
+                            stopLoadingFailed(isFirst);
                         }
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // Network failure and error codes both end the refresh as failed; a
-                        // pending load-more is left as is.
-                        mRefreshView.stopRefresh(false);
+                        // Network failure and error codes both end the header or footer of the
+                        // current request as failed.
+                        stopLoadingFailed(isFirst);
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh(false);
+                        stopLoadingFailed(isFirst);
                     }
                 })
                 .build()
                 .post();
 
+    }
+
+    private void stopLoadingFailed(boolean firstPage) {
+        if (firstPage) {
+            mRefreshView.stopRefresh(false);
+        } else {
+            mRefreshView.stopLoadMore(false);
+        }
     }
 
     private void requestSingleData(final boolean isFirst) {
