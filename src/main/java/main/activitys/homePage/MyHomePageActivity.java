@@ -451,6 +451,7 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 					@Override
 					public void onSuccess(String response) {
 						try {
+							int oldSize = mVideoListEntityList.size();
 							// A load-more reply appends to both mVideoListEntityList and
 							// mBean.rows, so mBean must already hold a first page; an empty page
 							// ends loading with a "no more" toast and leaves the list unchanged.
@@ -487,10 +488,9 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 								if (isFirstLoadView){
 									adapter.notifyDataSetChanged();
 								}else {
-									// This is the size after the append, so it names the position
-									// just past the last row.
-									int positionStart = mVideoListEntityList.size();
-									adapter.notifyItemInserted(positionStart);
+									// Notifies the appended rows, offset by the header.
+									int positionStart = adapter.getStart() + oldSize;
+									adapter.notifyItemRangeInserted(positionStart, mVideoListEntityList.size() - oldSize);
 								}
 								adapter.setmAmberVideoInfoBean(mBean);
 
