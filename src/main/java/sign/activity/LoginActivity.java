@@ -582,6 +582,9 @@ public class LoginActivity extends BaseActivity {
         } else {
             mPhone.setError(null);
             valid = true;
+            // runMs is set at once, so a quick second tap before the first tick does not send a
+            // second request or start a second countdown.
+            runMs = true;
             handler.postDelayed(run, 1000);
         }
 
