@@ -401,6 +401,9 @@ public class BindQqWxActivity extends BaseActivity implements TextWatcher {
                     FrameWorkLogger.json("CAPTCHA_CODE",response);
                  Gson captchaData = new Gson();
                     CaptchaCodeBean captchaCodeBean =  FrameWorkCore.getJsonObject(response,CaptchaCodeBean.class);
+                    if (captchaCodeBean == null) {
+                        return;
+                    }
                     // Both branches show the server message. The code is compared as the string
                     // "0" here, while other responses compare numeric codes.
                     if("0".equals(captchaCodeBean.getCode())){
