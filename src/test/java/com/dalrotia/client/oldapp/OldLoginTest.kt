@@ -70,4 +70,15 @@ class OldLoginTest {
         Drive.until { c.isFinishing }
         assertTrue(AccountManager.getSignState())
     }
+
+    @Test fun smsCodeTappedTwiceCountsDownOnce() {
+        // two quick taps on 获取验证码 start one countdown, a second a tick (two countdowns on one counter ran twice as fast)
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        a.findViewById<EditText>(R.id.et_phone).setText("13800000001")
+        val get = a.findViewById<android.widget.TextView>(R.id.get_captcha_code)
+        get.performClick()
+        get.performClick()
+        repeat(3) { Drive.pass(1000) }
+        assertEquals("58s后重新获取", get.text.toString())
+    }
 }
