@@ -80,6 +80,7 @@ public class CustomChinaTvLayout extends FrameLayout {
     private RelativeLayout rl_columnView;
     private int mSelectColor;//字体选中颜色
     private TabSelectListener mTabSelectListener;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     //导读模式的
     private boolean coverShow = false;//导读页面是否展示，false未展示，true已展示
     private FrameLayout conver_container;
@@ -616,7 +617,10 @@ public class CustomChinaTvLayout extends FrameLayout {
         // recreated on swipe.
         mViewPager.setOffscreenPageLimit(fragment.size());
         mViewPager.setAdapter(mAdapetr);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -637,7 +641,8 @@ public class CustomChinaTvLayout extends FrameLayout {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
 
         // While the cover page is showing, no column may be marked selected, so the initial page
         // and tab selection are skipped.
@@ -720,6 +725,7 @@ public class CustomChinaTvLayout extends FrameLayout {
             WDTVideoUtils.pauseVideoPlayer(getContext());
         }
         coverShow = false;//点击也就是离开导读页了
+        int previousItem = mViewPager.getCurrentItem();
 
         for (int j = 0; j < mRadioGroupContent.getChildCount(); j++) {
             FrameLayout fl = (FrameLayout) mRadioGroupContent.getChildAt(j);
@@ -740,16 +746,17 @@ public class CustomChinaTvLayout extends FrameLayout {
             }
         }
         dealCoverPage();
-        // A different column only needs a direct jump. Both branches pass false so the switch is
-        // instant, not animated.
-        if (currentItem != columnSelectIndex) {
+        // A column other than the page current before the loop only needs a direct jump, which is
+        // instant, not animated, and fires the page-change callback.
+        if (currentItem != previousItem) {
             mViewPager.setCurrentItem(currentItem, false);
-        } else {
-            // When the target is already the selected column, stepping one page back and then
-            // forward makes the ViewPager really change page, so its page-change callback still
-            // runs. For index 0 the first call asks for -1, which ViewPager clamps to 0.
-            mViewPager.setCurrentItem(currentItem - 1, false);
-            mViewPager.setCurrentItem(currentItem, false);
+        } else if (currentItem < mRadioGroupContent.getChildCount()) {
+            // Selecting the page that is already current does not make ViewPager fire its
+            // page-change callback, so the tab restyle and selection callback are run directly.
+            setCurrentTab(currentItem);
+            if (mTabSelectListener != null) {
+                mTabSelectListener.tabSelect(mChannelList.get(currentItem).getChannelName(), "", "");
+            }
         }
     }
 
