@@ -155,6 +155,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                         tvTop.setVisibility(View.GONE);
                     }
                     final String id=item.getId();
+                    image_collect.setTag(item);
                     image_collect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -202,9 +203,15 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                             // icon to not-collected. If the server wording
                                             // changes, this branch breaks.
                                             if("收藏成功".equalsIgnoreCase(message)){
-                                                image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                item.setIsCollection("yes");
+                                                if(image_collect.getTag()==item){
+                                                    image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                }
                                             }else{
-                                                image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
+                                                item.setIsCollection("no");
+                                                if(image_collect.getTag()==item){
+                                                    image_collect.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
+                                                }
                                             }
                                         }
                                         //弹出提示语
@@ -310,6 +317,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                         image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                     }
                     final String id2=item.getId();
+                    image_collect2.setTag(item);
                     image_collect2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -339,9 +347,15 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                         }else{
                                             String message=jsonObject.optString("message");
                                             if("收藏成功".equalsIgnoreCase(message)){
-                                                image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                item.setIsCollection("yes");
+                                                if(image_collect2.getTag()==item){
+                                                    image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                }
                                             }else{
-                                                image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
+                                                item.setIsCollection("no");
+                                                if(image_collect2.getTag()==item){
+                                                    image_collect2.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
+                                                }
                                             }
                                         }
 
@@ -428,6 +442,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                         image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                     }
                     final String id4=item.getId();
+                    image_collect4.setTag(item);
                     image_collect4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -457,9 +472,15 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                         }else{
                                             String message=jsonObject.optString("message");
                                             if("收藏成功".equalsIgnoreCase(message)){
-                                                image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                item.setIsCollection("yes");
+                                                if(image_collect4.getTag()==item){
+                                                    image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                }
                                             }else{
-                                                image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
+                                                item.setIsCollection("no");
+                                                if(image_collect4.getTag()==item){
+                                                    image_collect4.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
+                                                }
                                             }
                                         }
 
@@ -546,6 +567,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                         image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
                     }
                     final String id5 = item.getId();
+                    image_collect5.setTag(item);
                     image_collect5.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -576,9 +598,15 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                         }else{
                                             String message=jsonObject.optString("message");
                                             if("收藏成功".equalsIgnoreCase(message)){
-                                                image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                item.setIsCollection("yes");
+                                                if(image_collect5.getTag()==item){
+                                                    image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc_s));
+                                                }
                                             }else{
-                                                image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
+                                                item.setIsCollection("no");
+                                                if(image_collect5.getTag()==item){
+                                                    image_collect5.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_sc));
+                                                }
                                             }
                                         }
 
