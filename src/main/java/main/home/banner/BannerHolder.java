@@ -221,6 +221,7 @@ public class BannerHolder extends Holder<BannerModel> {
 
         }
         final  String id=data.getId()+"";
+        image_collect.setTag(data);
             image_collect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -259,11 +260,19 @@ public class BannerHolder extends Holder<BannerModel> {
                                           return;
                                       }
                                       // The icon state is taken from the exact success message
-                                      // text, so any other reply shows the uncollected icon.
+                                      // text, so any other reply shows the uncollected icon, while
+                                      // the view still shows this banner; the banner keeps the new
+                                      // state for a rebind.
                                       if("收藏成功".equalsIgnoreCase(jsonresponse.optString("message"))){
-                                          image_collect.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                          data.setIsCollection("yes");
+                                          if(image_collect.getTag()==data){
+                                              image_collect.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_sc_s));
+                                          }
                                       }else {
-                                          image_collect.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_sc));
+                                          data.setIsCollection("no");
+                                          if(image_collect.getTag()==data){
+                                              image_collect.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_sc));
+                                          }
                                       }
                                       ToastUtils.showShort(jsonresponse.optString("message"));
                                       // Event 337 tells subscribers that the collection has

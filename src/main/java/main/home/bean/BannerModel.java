@@ -32,6 +32,7 @@ public class BannerModel {
     public String getCarouselType() { return carouselType; }
     public String getCarouselIcon() { return carouselIcon; }
     public String getIsCollection() { return isCollection; }
+    public void setIsCollection(String isCollection) { this.isCollection = isCollection; }
     public String getId() { return id; }
     public String getShareURL() { return shareURL; }
     public String getShortDesc() { return shortDesc; }
