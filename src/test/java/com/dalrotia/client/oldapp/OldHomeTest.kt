@@ -145,4 +145,18 @@ class OldHomeTest {
         val page = Drive.nextOf<FunctionNewsActivity>()
         Drive.until { OldKit.texts(page.window.decorView).containsAll(listOf("县城老街改造完工", "乡镇卫生院开通远程问诊")) }
     }
+
+    @Test fun videoRowShowsItsTitle() {
+        // a video row (type 600) first on the Recommend channel's page (/plate/cmsPlateSection/AppGetList): the page is laid
+        // out with the row's cover and its title on screen (the row's RelativeLayout sizes must fit its layout)
+        @Suppress("UNCHECKED_CAST")
+        (server.server.data()["cmsPlateSection"] as MutableList<Any?>).add(0, mutableMapOf("channelId" to "1", "id" to "vr1", "dataObjId" to 3,
+            "itemType" to 600, "title" to "江边夜景航拍", "origin" to "融媒中心", "displayTime" to "2024-05-03 10:00:00", "videoDuration" to "65",
+            "videoUrls" to listOf(mutableMapOf("videoPageUrl" to server.server.baseUrl() + "files/img1.png"))))
+        val a = host(home())
+        Drive.until { Drive.text(a.window.decorView, "Recommend")?.isShown == true }
+        val recommend = Drive.text(a.window.decorView, "Recommend")!!
+        val title = { Drive.text(a.window.decorView, "江边夜景航拍")?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
+        Drive.until { if (!recommend.isSelected) Drive.touch(recommend); a.findViewById<View>(R.id.viewPager).computeScroll(); title() != null }
+    }
 }
