@@ -59,7 +59,7 @@ public class  MessageEventFragment extends LazyFragment{
                 helper.setText(R.id.id_tv_content, item.getKey());
                 TextView tv= (TextView) helper.getView(R.id.id_tv_content);
                 // The badge is created once per text view and cached in its tag. Later binds reuse
-                // it and do not update its text.
+                // it and update its text.
                 if(!TextUtils.isEmpty(item.getMessageCount())){
                     Object object=tv.getTag();
                     if(object==null){
@@ -76,6 +76,8 @@ public class  MessageEventFragment extends LazyFragment{
                             }
                         });
                         tv.setTag(badge);
+                    }else{
+                        ((Badge)object).setBadgeText(item.getMessageCount());
                     }
 
                 }else{
