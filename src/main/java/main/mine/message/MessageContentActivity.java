@@ -44,6 +44,10 @@ public class MessageContentActivity extends BaseActivity {
             title.setText(intent.getStringExtra(KEY_NAME));
             int value=intent.getIntExtra(KEY_ID, 0);
             FragmentManager fm = getSupportFragmentManager();
+            // A recreated activity gets its fragment back from the saved state.
+            if (fm.findFragmentById(R.id.id_root) != null) {
+                return;
+            }
             FragmentTransaction ft = fm.beginTransaction();
             switch (value) {
                 case 2://评论
