@@ -180,4 +180,29 @@ class OldMineTest {
         Drive.pass()
         assertEquals(page, web.originalUrl)
     }
+
+    @Test fun signedAccountSignRowSaysSignedToday() {
+        OldKit.logIn()
+        data("rec_sign").add(mutableMapOf("userId" to "1", "isSign" to true))   // the account signed today
+        val mine = OldKit.host(PersonalDelegate())
+        Drive.until { mine.findViewById<TextView>(R.id.id_tv_sign).text.toString() == "已签到" }
+        // 签到 again: the notice that today's sign is done, not the sign page
+        Drive.touch(mine.findViewById(R.id.id_ll_sign))
+        Drive.until { Drive.shown("今日已经签到完成") }
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == main.activitys.X5WebViewActivity::class.java.name })
+    }
+
+    @Test fun videoMessageTurnedHoldsOneVideo() {
+        OldKit.logIn()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val c = org.robolectric.Robolectric.buildActivity(MessageVideoDetailActivity::class.java,
+            android.content.Intent(app, MessageVideoDetailActivity::class.java).putExtra("key_video_id", "v1")).setup()
+        Drive.until { OldKit.texts(c.get().window.decorView).contains("江边日落") }
+        // the phone turned: the page comes back with its one video, not a second one over it
+        c.recreate()
+        Drive.pass()
+        assertEquals(1, c.get().supportFragmentManager.fragments.count { it is main.mine.message.video.MessageShortVideoFragment })
+        Drive.until { OldKit.texts(c.get().window.decorView).contains("江边日落") }
+    }
 }
