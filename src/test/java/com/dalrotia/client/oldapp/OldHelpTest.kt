@@ -114,4 +114,13 @@ class OldHelpTest {
         Drive.pass()
         assertTrue(!p.isFinishing && p.findViewById<View>(R.id.id_et_title).isShown)
     }
+
+    @Test fun myReportsTurnedShowOneList() {
+        // 我的举报 (MyHelpActivity) lists the reports; the phone turned, it shows that one list, not a second one over it
+        val c = Robolectric.buildActivity(main.mine.help.MyHelpActivity::class.java).setup()
+        Drive.until { "求助：寻找走失老人" in OldKit.texts(c.get().window.decorView) }
+        c.recreate()
+        Drive.until { "求助：寻找走失老人" in OldKit.texts(c.get().window.decorView) }
+        assertEquals(1, c.get().supportFragmentManager.fragments.count { it is main.mine.help.MyHelpFragment })
+    }
 }
