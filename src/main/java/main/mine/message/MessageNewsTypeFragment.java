@@ -59,7 +59,12 @@ public class MessageNewsTypeFragment extends LazyFragment {
         mBusinessFragment = new MessageBusinessFragment();
         mSystemFragment = new MessageSystemFragment();
 
-        fm.beginTransaction()
+        // Children restored after a recreation are removed, so id_root holds only the new ones.
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (Fragment fragment : fm.getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction
                 .add(R.id.id_root, mBusinessFragment)
                 .add(R.id.id_root, mSystemFragment)
                 .commitAllowingStateLoss();
