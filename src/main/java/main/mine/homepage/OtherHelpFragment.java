@@ -12,6 +12,8 @@ import com.andview.refreshview.XRefreshView;
 import com.calnolor.business.R;
 
 import core.net.RestClient;
+import core.net.callback.IError;
+import core.net.callback.IFailure;
 import core.net.callback.ISuccess;
 import core.util.GsonUtil;
 import core.util.NetUtils;
@@ -156,6 +158,18 @@ public class OtherHelpFragment extends LazyFragment {
                   }
               }
           })
+          .error(new IError() {
+              @Override
+              public void onError(int code, String msg) {
+                  mRefreshView.stopRefresh(false);
+              }
+          })
+          .failure(new IFailure() {
+              @Override
+              public void onFailure() {
+                  mRefreshView.stopRefresh(false);
+              }
+          })
           .build()
           .post();
 
@@ -246,6 +260,20 @@ public class OtherHelpFragment extends LazyFragment {
                       mCurrentPage--;
                       mRefreshView.stopLoadMore();
                   }
+              }
+          })
+          .error(new IError() {
+              @Override
+              public void onError(int code, String msg) {
+                  mCurrentPage--;
+                  mRefreshView.stopLoadMore();
+              }
+          })
+          .failure(new IFailure() {
+              @Override
+              public void onFailure() {
+                  mCurrentPage--;
+                  mRefreshView.stopLoadMore();
               }
           })
           .build()
