@@ -684,7 +684,10 @@ public class CustomTvLayout extends FrameLayout {
     public void setViewToViewPager(Context context, List<String> dataList) {
         mViewPager.setAdapter(new SameCityViewpageAdapter(context, dataList));
         mViewPager.setOffscreenPageLimit(dataList.size());
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -707,7 +710,8 @@ public class CustomTvLayout extends FrameLayout {
                 }
             }
 
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
         if (!coverShow) {//无封面
             mViewPager.setCurrentItem(columnSelectIndex);
             mViewPager.post(new Runnable() {
