@@ -506,6 +506,7 @@ public class InforFragment extends LazyFragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRefreshView.stopLoadMore(false);
                         }
 
                     }
