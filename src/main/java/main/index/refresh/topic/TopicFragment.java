@@ -116,10 +116,10 @@ public class TopicFragment extends LazyFragment  {
             @Override
             public void onLoadMore(boolean isSilence) {
 
-                // Without a network the load is marked complete, but the nodata check below still
-                // runs and may still start a request.
+                // Without a network the load is marked complete and no request is started.
                 if (!NetUtils.isNetAvailable(getContext())) {
                     mRefreshView.setLoadComplete(true);
+                    return;
                 }
                 if (nodata) {
                     // With every row already loaded, the footer is held briefly before
@@ -156,13 +156,12 @@ public class TopicFragment extends LazyFragment  {
                             mInfoList.clear();
                             mAdapter.notifyDataSetChanged();
                         }
-                        // The page counter advances on every successful response, even when the
-                        // code is non-zero or the body fails to parse, so the next load asks for
-                        // the following page regardless.
-                        pageIndex++;
                         try {
                             JSONObject jsonObject=new JSONObject(response);
                             if (jsonObject!=null&&jsonObject.optInt("code")==0){
+                                // The page counter advances only when the page's rows arrive, so
+                                // after a non-zero code or a bad body the next load asks again.
+                                pageIndex++;
                                 Utility.addJSONArray2List(jsonObject.optJSONArray("rows"), mInfoList);
                                 mAdapter.notifyDataSetChanged();
                                 // Paging ends once the accumulated list holds at least "total"
