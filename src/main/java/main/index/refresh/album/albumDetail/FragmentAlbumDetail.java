@@ -197,8 +197,7 @@ public class FragmentAlbumDetail extends LazyFragment {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        // The failure path ends whichever gesture started the request; the error
-                        // path always calls stopRefresh, even when the request came from load-more.
+                        // The failure and error paths end whichever gesture started the request.
                         if (refreshType == REFRESH) {
                             mRefreshView.stopRefresh(false);
                         } else {
@@ -209,7 +208,11 @@ public class FragmentAlbumDetail extends LazyFragment {
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        mRefreshView.stopRefresh(false);
+                        if (refreshType == REFRESH) {
+                            mRefreshView.stopRefresh(false);
+                        } else {
+                            mRefreshView.stopLoadMore();
+                        }
                     }
                 })
                 .build()
