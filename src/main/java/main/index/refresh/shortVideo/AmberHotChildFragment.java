@@ -332,8 +332,8 @@ public class AmberHotChildFragment extends LazyFragment {
 
 
                             // Only a msg of "success" updates the adapter and ends the refresh or
-                            // load-more indicator. Any other msg is only logged, and the indicator
-                            // keeps running.
+                            // load-more indicator. Any other msg is logged, and the indicator is
+                            // stopped as failed.
                             if (mBean.msg.equals("success")) {
                                 //设置adapter的数据源
                                 if (isFirst) {
@@ -355,6 +355,7 @@ public class AmberHotChildFragment extends LazyFragment {
                                 }
                             } else {
                                 FrameWorkLogger.e(TAG, mBean.msg);
+                                stopIndicatorOnFailure();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
