@@ -643,6 +643,7 @@ public class AmberVideoDetailFragment extends LazyFragment {
                                 showDateToView(isFirst);
                             } else {
                                 FrameWorkLogger.e(TAG, mBean.msg);
+                                stopLoadingFailed(isFirst);
                             }
                         } catch (final Exception e) {
                             e.printStackTrace();
