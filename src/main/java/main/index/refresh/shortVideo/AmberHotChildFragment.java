@@ -301,16 +301,17 @@ public class AmberHotChildFragment extends LazyFragment {
                     @Override
                     public void onSuccess(String response) {
                         try {
-                            // pageIndex advances on every success, even an empty load-more page.
+                            // pageIndex advances only once a page has been handled successfully.
                             // It is reset to 1 only in onRefresh.
-                            pageIndex++;
+                            String msg;
                             int oldSize = mVideoListEntityList.size();
                             if (!isFirst) {
                                 // Load-more appends to both the adapter list and mBean.rows. mBean
                                 // must already hold a first page here, or the append throws and
                                 // the catch below swallows it.
                                 AliVideoInfoBean mAdditionalInfo = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
-                                if (mAdditionalInfo.rows == null || mAdditionalInfo.rows.size() == 0) {
+                                msg = mAdditionalInfo.msg;
+                                if ("success".equals(msg) && (mAdditionalInfo.rows == null || mAdditionalInfo.rows.size() == 0)) {
                                     // Load-more is stopped after a short delay. Until then the
                                     // footer stays shown, and the toast appears at once.
                                     new Handler().postDelayed(new Runnable() {
@@ -321,11 +322,14 @@ public class AmberHotChildFragment extends LazyFragment {
                                     ToastCustomUtils.showShortCenterCustomToast(getActivity(), "没有更多了");
                                     return;
                                 }
-                                mVideoListEntityList.addAll(mAdditionalInfo.rows);
-                                mBean.rows.addAll(mAdditionalInfo.rows);
+                                if ("success".equals(msg)) {
+                                    mVideoListEntityList.addAll(mAdditionalInfo.rows);
+                                    mBean.rows.addAll(mAdditionalInfo.rows);
+                                }
                             } else {
                                 //第一次请求网络数据 或者 是下拉刷新的情况下的请求操作
                                 mBean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+                                msg = mBean.msg;
                                 mVideoListEntityList.clear();
                                 mVideoListEntityList.addAll(mBean.rows);
                             }
@@ -334,7 +338,7 @@ public class AmberHotChildFragment extends LazyFragment {
                             // Only a msg of "success" updates the adapter and ends the refresh or
                             // load-more indicator. Any other msg is logged, and the indicator is
                             // stopped as failed.
-                            if (mBean.msg.equals("success")) {
+                            if ("success".equals(msg)) {
                                 //设置adapter的数据源
                                 if (isFirst) {
                                     mAdapter.notifyDataSetChanged();
@@ -353,8 +357,9 @@ public class AmberHotChildFragment extends LazyFragment {
                                 } else {
                                     mRefreshView.stopLoadMore();
                                 }
+                                pageIndex++;
                             } else {
-                                FrameWorkLogger.e(TAG, mBean.msg);
+                                FrameWorkLogger.e(TAG, msg);
                                 stopIndicatorOnFailure();
                             }
                         } catch (Exception e) {
