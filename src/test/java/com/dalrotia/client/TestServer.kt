@@ -34,7 +34,19 @@ class TestServer private constructor(val server: StandInServer) {
          * test's set-up has reset the main looper posts its result there, and the set-up's first idle (before the new
          * application exists) runs it and a frame of the ended test's window. Shut the pools down, waiting for their jobs.
          */
-        private fun stopGlide() = com.bumptech.glide.Glide.tearDown()
+        private fun stopGlide() {
+            com.bumptech.glide.Glide.tearDown()
+            clearGlideSetUp()
+        }
+
+        /**
+         * A Glide set-up that threw leaves its isInitializing flag set (4.11 doesn't clear it), and every later Glide.get
+         * in the same sandbox then throws (OldPoliticsTest and the old app's tests after it, once in a busy full run):
+         * clear it when a test ends and before the next one starts.
+         */
+        private fun clearGlideSetUp() = synchronized(com.bumptech.glide.Glide::class.java) {
+            com.bumptech.glide.Glide::class.java.getDeclaredField("isInitializing").apply { isAccessible = true }.setBoolean(null, false)
+        }
 
         /** The click debounce keeps the last click's clock time; each test's clock starts again near 0. */
         private fun resetClickTime() {
@@ -44,6 +56,7 @@ class TestServer private constructor(val server: StandInServer) {
 
         fun start(): TestServer {
             resetClickTime()   // a test without the server may have clicked at a later clock time
+            clearGlideSetUp()
             val s = StandInServer.start(0, Paths.get(System.getProperty("app.data", "stubs/backend/sample.json")))
             System.setProperty("app.server", s.baseUrl())
             return TestServer(s)
