@@ -175,7 +175,7 @@ class OneNewsShootDetailsActivity :
      * lifecycle callback uses them.
      */
     private val shootList = ArrayList<BaseWidgetData>()
-    private val mAdapter = OneNewsShootDetailsActivityMAdapterClosure(this)
+    private val mAdapter = OneNewsShootDetailsActivityAdapter(this)
     private var pageNum = 1
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

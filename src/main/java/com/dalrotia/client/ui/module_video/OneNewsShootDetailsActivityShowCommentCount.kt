@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_video
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsShootDetailsActivityMAdapterConvertClosure1x2x2(
+internal class OneNewsShootDetailsActivityShowCommentCount(
     private val binding: OneNewsItemShootDetailsBinding,
     private val commentSum: AtomicReference<Int?>,
 ) : (Int) -> Unit {

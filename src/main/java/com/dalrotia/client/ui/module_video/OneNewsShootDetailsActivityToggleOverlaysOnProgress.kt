@@ -5,7 +5,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.ui.popup.page.VideoStateListener
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsShootDetailsActivityMAdapterConvertClosure1x2x1x2 internal constructor(private val clickTitleState: AtomicReference<Boolean?>, private val binding: OneNewsItemShootDetailsBinding): VideoStateListener{
+class OneNewsShootDetailsActivityToggleOverlaysOnProgress internal constructor(private val clickTitleState: AtomicReference<Boolean?>, private val binding: OneNewsItemShootDetailsBinding): VideoStateListener{
     override fun onProgressChanged(fromUser: Boolean) {
         // While clickTitleState is true, neither overlay changes. A null value lets the update
         // through.

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * 点赞/取消点赞
  */
-class OneNewsShootDetailsActivityMAdapterConvertClosure1x1x10x3(private val activity: OneNewsShootDetailsActivity,
+class OneNewsShootDetailsActivityLikeOnDoubleTap(private val activity: OneNewsShootDetailsActivity,
                        private val item: BaseWidgetData,
                        private val isLike: AtomicReference<Boolean?>,
                        private val curLikeNum: AtomicReference<Int?>,

@@ -6,7 +6,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 
-internal class OneNewsShootDetailsActivityMAdapterConvertClosure1x1x9x1(
+internal class OneNewsShootDetailsActivityToggleCollectOnCountClick(
     private val activity: OneNewsShootDetailsActivity,
     private val item: BaseWidgetData,
     private val isCollect: AtomicReference<Boolean?>,

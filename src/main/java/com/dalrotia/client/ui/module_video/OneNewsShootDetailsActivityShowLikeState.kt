@@ -4,7 +4,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsShootDetailsActivityMAdapterConvertClosure1x2x3(
+internal class OneNewsShootDetailsActivityShowLikeState(
     private val activity: OneNewsShootDetailsActivity,
     private val isSelfLike: AtomicReference<Boolean?>,
     private val isLike: AtomicReference<Boolean?>,

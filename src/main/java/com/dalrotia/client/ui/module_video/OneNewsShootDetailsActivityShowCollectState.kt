@@ -4,7 +4,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsShootDetailsActivityMAdapterConvertClosure1x2x4(
+internal class OneNewsShootDetailsActivityShowCollectState(
     private val activity: OneNewsShootDetailsActivity,
     private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsBinding,

@@ -19,7 +19,7 @@ import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsShootDetailsActivityMAdapterClosure(private val activity: OneNewsShootDetailsActivity) :
+class OneNewsShootDetailsActivityAdapter(private val activity: OneNewsShootDetailsActivity) :
     BindingQuickAdapter<BaseWidgetData, OneNewsItemShootDetailsBinding>() {
 
     override fun convert(holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>, item: BaseWidgetData) {
@@ -50,7 +50,7 @@ class OneNewsShootDetailsActivityMAdapterClosure(private val activity: OneNewsSh
         //-----------------------------------话题输入框-----------------------------------
         //输入框
         binding.etComment.setOnEditorActionListener { _, actionId, _ ->
-            activity.checkLogin(OneNewsShootDetailsActivityMAdapterConvertClosure1x1x1x1(actionId, binding, activity))
+            activity.checkLogin(OneNewsShootDetailsActivitySendComment(actionId, binding, activity))
             // checkLogin runs for every editor action, but the event is only reported as handled
             // for IME_ACTION_SEND.
             actionId == EditorInfo.IME_ACTION_SEND
@@ -94,7 +94,7 @@ class OneNewsShootDetailsActivityMAdapterClosure(private val activity: OneNewsSh
         //话题评论
         binding.ivComment.setOnClickListener {
             val popup = TopicCommentPopup(activity.articleDetail?.id.toString(), activity, "", commentNum.get() ?: 0) {
-                OneNewsShootDetailsActivityMAdapterConvertClosure1x1x4x1(it)
+                OneNewsShootDetailsActivityIgnoreCommentIconPopupResult(it)
             }
             XPopup.Builder(activity)
                     .isDestroyOnDismiss(true)
@@ -104,7 +104,7 @@ class OneNewsShootDetailsActivityMAdapterClosure(private val activity: OneNewsSh
         }
         binding.tvComment.setOnClickListener {
             val popup = TopicCommentPopup(activity.articleDetail?.id.toString(), activity, "", commentNum.get() ?: 0) {
-                OneNewsShootDetailsActivityMAdapterConvertClosure1x1x5x1(it)
+                OneNewsShootDetailsActivityIgnoreCommentCountPopupResult(it)
             }
             XPopup.Builder(activity)
                     .isDestroyOnDismiss(true)
@@ -113,12 +113,12 @@ class OneNewsShootDetailsActivityMAdapterClosure(private val activity: OneNewsSh
                     .show()
         }
         //点赞
-        binding.ivLike.setOnClickListener { activity.checkLogin(OneNewsShootDetailsActivityMAdapterConvertClosure1x1x6x1(activity, isLike, curLikeNum, isSelfLike, selfLikeNum, binding)) }
-        binding.tvLike.setOnClickListener { activity.checkLogin(OneNewsShootDetailsActivityMAdapterConvertClosure1x1x7x1(activity, isLike, curLikeNum, isSelfLike, selfLikeNum, binding)) }
+        binding.ivLike.setOnClickListener { activity.checkLogin(OneNewsShootDetailsActivityToggleLikeOnIconClick(activity, isLike, curLikeNum, isSelfLike, selfLikeNum, binding)) }
+        binding.tvLike.setOnClickListener { activity.checkLogin(OneNewsShootDetailsActivityToggleLikeOnCountClick(activity, isLike, curLikeNum, isSelfLike, selfLikeNum, binding)) }
 
         //-----------------------------------收藏-----------------------------------
-        binding.ivCollection.setOnClickListener { activity.checkLogin(OneNewsShootDetailsActivityMAdapterConvertClosure1x1x8x1(activity, isCollect, binding)) }
-        binding.tvCollection.setOnClickListener { activity.checkLogin(OneNewsShootDetailsActivityMAdapterConvertClosure1x1x9x1(activity, item, isCollect, binding)) }
+        binding.ivCollection.setOnClickListener { activity.checkLogin(OneNewsShootDetailsActivityToggleCollectOnIconClick(activity, isCollect, binding)) }
+        binding.tvCollection.setOnClickListener { activity.checkLogin(OneNewsShootDetailsActivityToggleCollectOnCountClick(activity, item, isCollect, binding)) }
 
         //-----------------------------------Player-----------------------------------
         // 单击播放和暂停，双击点赞
@@ -141,7 +141,7 @@ class OneNewsShootDetailsActivityMAdapterClosure(private val activity: OneNewsSh
                 activity.handler.removeCallbacks(activity.runnable!!)
                 //双击执行点赞操作
                 if (isLike.get() != true) {
-                    activity.checkLogin(OneNewsShootDetailsActivityMAdapterConvertClosure1x1x10x3(activity, item, isLike, curLikeNum, isSelfLike, selfLikeNum, binding))
+                    activity.checkLogin(OneNewsShootDetailsActivityLikeOnDoubleTap(activity, item, isLike, curLikeNum, isSelfLike, selfLikeNum, binding))
                 }
                 activity.clickCount = 0
             }
@@ -159,8 +159,8 @@ class OneNewsShootDetailsActivityMAdapterClosure(private val activity: OneNewsSh
         // 当前正在播放的视频已初始化过，不再重复初始化
         val isCurrentPlayer = activity.mCurrentVideoPlayer?.let { holder.adapterPosition == it.tag } ?: false
         if (!isCurrentPlayer) {
-            val callback = OneNewsShootDetailsActivityMAdapterConvertClosure1x2x1x1(binding)
-            IPlayerConfig.initOneNewsVideoConfig(player, callback, OneNewsShootDetailsActivityMAdapterConvertClosure1x2x1x2(titleState, binding))
+            val callback = OneNewsShootDetailsActivityShowFullScreenForLandscape(binding)
+            IPlayerConfig.initOneNewsVideoConfig(player, callback, OneNewsShootDetailsActivityToggleOverlaysOnProgress(titleState, binding))
 
             //设置Tag用以判断该视频是否需要初始化
             player.setTag(holder.adapterPosition)
@@ -176,27 +176,27 @@ class OneNewsShootDetailsActivityMAdapterClosure(private val activity: OneNewsSh
         }
 
         //评论
-        binding.commentLayout.loadCommentsCallback(item.id.toString(), OneNewsShootDetailsActivityMAdapterConvertClosure1x2x2(binding, commentNum))
+        binding.commentLayout.loadCommentsCallback(item.id.toString(), OneNewsShootDetailsActivityShowCommentCount(binding, commentNum))
         // 是否登录状态
         if (LoginUtils.isLogin()) {
             //是否点赞
             activity.mPresenter?.isLike(
                     item.id.toString(),
                     item.dataObjId.toString(),
-                    OneNewsShootDetailsActivityMAdapterConvertClosure1x2x3(activity, isSelfLike, isLike, binding, curLikeNum)
+                    OneNewsShootDetailsActivityShowLikeState(activity, isSelfLike, isLike, binding, curLikeNum)
             )
             //是否收藏
             activity.mPresenter?.isCollect(
                     item.id.toString(),
                     item.dataObjId.toString(),
-                    OneNewsShootDetailsActivityMAdapterConvertClosure1x2x4(activity, isCollect, binding)
+                    OneNewsShootDetailsActivityShowCollectState(activity, isCollect, binding)
             )
         }
         //单文章详情
         activity.mPresenter?.loadNewsDetail(
                 item.id.toString(),
                 item.dataObjId.toString(),
-                OneNewsShootDetailsActivityMAdapterConvertClosure1x2x5(activity, binding, summary, isLike, curLikeNum, selfLikeNum, oneNewsMaxLines)
+                OneNewsShootDetailsActivityShowArticleDetail(activity, binding, summary, isLike, curLikeNum, selfLikeNum, oneNewsMaxLines)
         )
 
     }

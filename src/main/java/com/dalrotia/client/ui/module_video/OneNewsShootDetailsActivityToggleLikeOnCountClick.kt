@@ -6,7 +6,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.util.LoginUtils
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsShootDetailsActivityMAdapterConvertClosure1x1x7x1(private val activity: OneNewsShootDetailsActivity,
+class OneNewsShootDetailsActivityToggleLikeOnCountClick(private val activity: OneNewsShootDetailsActivity,
                           private val isLike: AtomicReference<Boolean?>,
                           private val curLikeNum: AtomicReference<Int?>,
                           private val isSelfLike: AtomicReference<Boolean?>,

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference
      * Callback that renders one article detail. Results go back to the caller through the
      * AtomicReference holders, which keep their values between calls.
      */
-    internal class OneNewsShootDetailsActivityMAdapterConvertClosure1x2x5(
+    internal class OneNewsShootDetailsActivityShowArticleDetail(
         private val activity: OneNewsShootDetailsActivity,
         private val binding: OneNewsItemShootDetailsBinding,
         private val contentVideoSummary: AtomicReference<String?>,

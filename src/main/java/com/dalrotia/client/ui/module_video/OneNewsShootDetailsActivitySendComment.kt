@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  * Runs after the login check for an editor action; only IME_ACTION_SEND posts a comment, and
  * anything else, or a failed login, does nothing.
  */
-internal class OneNewsShootDetailsActivityMAdapterConvertClosure1x1x1x1(
+internal class OneNewsShootDetailsActivitySendComment(
     private val actionId: Int,
     private val binding: OneNewsItemShootDetailsBinding,
     private val activity: OneNewsShootDetailsActivity

@@ -5,7 +5,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 
-internal class OneNewsShootDetailsActivityMAdapterConvertClosure1x1x8x1(
+internal class OneNewsShootDetailsActivityToggleCollectOnIconClick(
     private val activity: OneNewsShootDetailsActivity,
     private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsBinding,

@@ -5,7 +5,7 @@ import com.android.iplayer.model.PlayerState
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
-class OneNewsShootDetailsActivityMAdapterConvertClosure1x2x1x1 internal constructor(
+class OneNewsShootDetailsActivityShowFullScreenForLandscape internal constructor(
     private val binding: OneNewsItemShootDetailsBinding,
 ) : PlayerListener {
     /**
