@@ -48,7 +48,7 @@ class OneNewsShootDetailsStyle2Activity :
      * video URL; every append must go to both this list and mAdapter so they stay aligned.
      */
     private val shootList = arrayListOf<BaseWidgetData>()
-    private val mAdapter = OneNewsShootDetailsStyle2ActivityMAdapterClosure(this)
+    private val mAdapter = OneNewsShootDetailsStyle2ActivityAdapter(this)
     var mCurrentVideoPlayer: VideoPlayer? = null
     private var position: Int = 0
     private var channelId: String? = null

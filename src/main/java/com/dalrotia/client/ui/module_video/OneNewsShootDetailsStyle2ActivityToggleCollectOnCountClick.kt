@@ -1,27 +1,25 @@
 package com.dalrotia.client.ui.module_video
 
+import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Starts a collect request for the page's article, not for a list item.
+ * Collects the given list item. It uses the item's own ids rather than the page's article.
  */
-class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x8x1 internal constructor(
+class OneNewsShootDetailsStyle2ActivityToggleCollectOnCountClick internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
+    private val item: BaseWidgetData,
     private val isCollect: AtomicReference<Boolean?>,
     private val thisApply: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
-        // The request is sent only when the check passes. The response is handled by
-        // CollectResultFromCollect.
+        // Nothing is sent unless the check passes.
         if (status) {
             activity.mPresenter?.collect(
-                activity.articleDetail?.id.toString(),
-                activity.articleDetail?.dataObjId.toString(),
-                CollectResultFromCollect(activity, isCollect, thisApply)
-
+                item.id.toString(), item.dataObjId.toString(),
+                CollectResultFromItem(activity, isCollect, thisApply)
             )
-
         }
 
     }

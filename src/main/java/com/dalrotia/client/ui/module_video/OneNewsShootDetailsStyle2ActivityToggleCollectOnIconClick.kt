@@ -1,25 +1,27 @@
 package com.dalrotia.client.ui.module_video
 
-import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Collects the given list item. It uses the item's own ids rather than the page's article.
+ * Starts a collect request for the page's article, not for a list item.
  */
-class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x9x1 internal constructor(
+class OneNewsShootDetailsStyle2ActivityToggleCollectOnIconClick internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
-    private val item: BaseWidgetData,
     private val isCollect: AtomicReference<Boolean?>,
     private val thisApply: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
-        // Nothing is sent unless the check passes.
+        // The request is sent only when the check passes. The response is handled by
+        // CollectResultFromCollect.
         if (status) {
             activity.mPresenter?.collect(
-                item.id.toString(), item.dataObjId.toString(),
-                CollectResultFromItem(activity, isCollect, thisApply)
+                activity.articleDetail?.id.toString(),
+                activity.articleDetail?.dataObjId.toString(),
+                CollectResultFromCollect(activity, isCollect, thisApply)
+
             )
+
         }
 
     }

@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_video
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x2 internal constructor(
+class OneNewsShootDetailsStyle2ActivityShowCommentCount internal constructor(
     private val commentSum: AtomicReference<Int?>,
     private val thisApply: OneNewsItemShootDetailsStyle2Binding
 ) : (Int) -> Unit {

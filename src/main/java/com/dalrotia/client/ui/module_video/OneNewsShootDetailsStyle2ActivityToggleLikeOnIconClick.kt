@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Same like handling as the list item handler, but the ids come from activity.articleDetail rather
  * than a list item.
  */
-internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x6x1(
+internal class OneNewsShootDetailsStyle2ActivityToggleLikeOnIconClick(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val likesApproveSwitch: AtomicReference<Int?>,
     private val isLike: AtomicReference<Boolean?>,

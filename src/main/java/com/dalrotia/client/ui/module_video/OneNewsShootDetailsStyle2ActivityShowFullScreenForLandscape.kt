@@ -8,7 +8,7 @@ import com.dalrotia.client.ui.popup.page.PlayerListener
 /**
  * Only size changes matter here. Player state events are ignored.
  */
-class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x1x1 internal constructor(
+class OneNewsShootDetailsStyle2ActivityShowFullScreenForLandscape internal constructor(
     private val thisApply: OneNewsItemShootDetailsStyle2Binding
 ) :
     PlayerListener {

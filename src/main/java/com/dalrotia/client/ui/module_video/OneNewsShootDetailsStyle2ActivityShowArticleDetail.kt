@@ -16,7 +16,7 @@ import com.dalrotia.client.util.TimeUtils
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 
-internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3(
+internal class OneNewsShootDetailsStyle2ActivityShowArticleDetail(
     private val binding: OneNewsItemShootDetailsStyle2Binding,
     private val likesApproveSwitch: AtomicReference<Int?>,
     private val activity: OneNewsShootDetailsStyle2Activity,
@@ -58,9 +58,9 @@ internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3(
             // The like and collect states are only queried for a logged-in user. Their callbacks
             // get the shared references and may overwrite isLike and curLikeNum after this method
             // returns.
-            activity.mPresenter?.isLike(item.id.toString(),item.dataObjId.toString(), OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3x1(activity, isSelfLike, isLike, likesApproveSwitch, binding, curLikeNum))
+            activity.mPresenter?.isLike(item.id.toString(),item.dataObjId.toString(), OneNewsShootDetailsStyle2ActivityShowLikeState(activity, isSelfLike, isLike, likesApproveSwitch, binding, curLikeNum))
 
-            activity.mPresenter?.isCollect(item.id.toString(),item.dataObjId.toString(), OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3x2(activity, isCollect, binding))
+            activity.mPresenter?.isCollect(item.id.toString(),item.dataObjId.toString(), OneNewsShootDetailsStyle2ActivityShowCollectState(activity, isCollect, binding))
 
         }
         activity.articleDetail = it

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Result callback for a like request; unlike the tap handlers, it updates state for both true and
  * false results.
  */
-internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x7x1x1(
+internal class OneNewsShootDetailsStyle2ActivityShowCountClickLikeResult(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val likesApproveSwitch: AtomicReference<Int?>,
     private val isLike: AtomicReference<Boolean?>,

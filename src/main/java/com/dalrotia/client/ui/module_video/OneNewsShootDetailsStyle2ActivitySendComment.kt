@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
  * Send handler for a page's comment box: acts only when the callback reports true and the editor
  * action was IME_ACTION_SEND.
  */
-internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x1x1(
+internal class OneNewsShootDetailsStyle2ActivitySendComment(
     private val actionId: Int,
     private val binding: OneNewsItemShootDetailsStyle2Binding,
     private val activity: OneNewsShootDetailsStyle2Activity,

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Callback for a like confirmation. It hands the shared like state to the follow-up closure, so
  * the result updates the same references that this item reads.
  */
-class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x7x1 internal constructor(
+class OneNewsShootDetailsStyle2ActivityToggleLikeOnCountClick internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val likesApproveSwitch: AtomicReference<Int?>,
     private val isLike: AtomicReference<Boolean?>,
@@ -26,7 +26,7 @@ class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x7x1 internal co
             activity.mPresenter?.like(
                 activity.articleDetail?.id.toString(),
                 activity.articleDetail?.dataObjId.toString(),
-                OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x7x1x1(
+                OneNewsShootDetailsStyle2ActivityShowCountClickLikeResult(
                     activity,
                     likesApproveSwitch,
                     isLike,

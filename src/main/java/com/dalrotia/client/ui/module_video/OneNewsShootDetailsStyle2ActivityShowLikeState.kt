@@ -4,7 +4,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3x1 internal constructor(
+class OneNewsShootDetailsStyle2ActivityShowLikeState internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val isSelfLike: AtomicReference<Boolean?>,
     private val isLike: AtomicReference<Boolean?>,

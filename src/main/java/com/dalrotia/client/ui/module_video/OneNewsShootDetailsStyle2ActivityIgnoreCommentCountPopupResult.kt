@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.module_video
 
-internal object OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x5x1 : (Any) -> Unit {
+internal object OneNewsShootDetailsStyle2ActivityIgnoreCommentCountPopupResult : (Any) -> Unit {
     /**
      * Empty body, so whatever is passed in is discarded.
      */

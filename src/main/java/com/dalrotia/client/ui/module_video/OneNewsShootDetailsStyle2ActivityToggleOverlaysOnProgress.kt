@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Hides the overlays while the user drags the progress bar and restores them otherwise.
  */
-class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x1x2 internal constructor(
+class OneNewsShootDetailsStyle2ActivityToggleOverlaysOnProgress internal constructor(
     private val clickTitleState: AtomicReference<Boolean?>,
     private val thisApply: OneNewsItemShootDetailsStyle2Binding
 ) : VideoStateListener {

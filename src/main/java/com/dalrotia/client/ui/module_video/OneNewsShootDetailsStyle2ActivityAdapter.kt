@@ -20,7 +20,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsShootDetailsStyle2ActivityMAdapterClosure(private val activity: OneNewsShootDetailsStyle2Activity): BindingQuickAdapter<BaseWidgetData,OneNewsItemShootDetailsStyle2Binding>() {
+class OneNewsShootDetailsStyle2ActivityAdapter(private val activity: OneNewsShootDetailsStyle2Activity): BindingQuickAdapter<BaseWidgetData,OneNewsItemShootDetailsStyle2Binding>() {
 
     override fun convert(holder: BindingHolder<OneNewsItemShootDetailsStyle2Binding>, item: BaseWidgetData) {
         // 数据埋点
@@ -47,7 +47,7 @@ class OneNewsShootDetailsStyle2ActivityMAdapterClosure(private val activity: One
         val isSelfLike = AtomicReference<Boolean?>(false)
         val binding = holder.binding
         binding.etComment.setOnEditorActionListener { textView, i, _ ->
-            activity.checkLogin(OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x1x1(i, binding, activity))
+            activity.checkLogin(OneNewsShootDetailsStyle2ActivitySendComment(i, binding, activity))
 
             // Returns true only for the send action, so other editor actions keep their default
             // handling. The login check runs for every action.
@@ -104,7 +104,7 @@ class OneNewsShootDetailsStyle2ActivityMAdapterClosure(private val activity: One
                         activity,
                         "",
                         commentSum.get()!!
-                    ) { OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x4x1(it) }
+                    ) { OneNewsShootDetailsStyle2ActivityIgnoreCommentIconPopupResult(it) }
                 )
                 .show()
         }
@@ -120,27 +120,27 @@ class OneNewsShootDetailsStyle2ActivityMAdapterClosure(private val activity: One
                         activity,
                         "",
                         commentSum.get()!!
-                    ) { OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x5x1(it) }
+                    ) { OneNewsShootDetailsStyle2ActivityIgnoreCommentCountPopupResult(it) }
                 )
                 .show()
         }
 
         // 点赞
         binding.ivLike.setOnClickListener {
-            activity.checkLogin(OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x6x1(activity, likesApproveSwitch, isLike, curLikeNum, isSelfLike, selfLikeNum, binding))
+            activity.checkLogin(OneNewsShootDetailsStyle2ActivityToggleLikeOnIconClick(activity, likesApproveSwitch, isLike, curLikeNum, isSelfLike, selfLikeNum, binding))
         }
 
         binding.tvLike.setOnClickListener {
-            activity.checkLogin(OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x7x1(activity, likesApproveSwitch, isLike, curLikeNum, isSelfLike, selfLikeNum, binding))
+            activity.checkLogin(OneNewsShootDetailsStyle2ActivityToggleLikeOnCountClick(activity, likesApproveSwitch, isLike, curLikeNum, isSelfLike, selfLikeNum, binding))
         }
 
         // 收藏
         binding.ivCollection.setOnClickListener {
-            activity.checkLogin(OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x8x1(activity, isCollect, binding))
+            activity.checkLogin(OneNewsShootDetailsStyle2ActivityToggleCollectOnIconClick(activity, isCollect, binding))
         }
 
         binding.tvCollection.setOnClickListener {
-            activity.checkLogin(OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x9x1(activity, item, isCollect, binding))
+            activity.checkLogin(OneNewsShootDetailsStyle2ActivityToggleCollectOnCountClick(activity, item, isCollect, binding))
         }
 
         // 播放/暂停
@@ -166,7 +166,7 @@ class OneNewsShootDetailsStyle2ActivityMAdapterClosure(private val activity: One
                 activity.handler.removeCallbacks(activity.runnable!!)
 
                 if (isLike.get() != true) {
-                    activity.checkLogin(OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x10x3(activity, item, likesApproveSwitch, isLike, curLikeNum, isSelfLike, selfLikeNum, binding))
+                    activity.checkLogin(OneNewsShootDetailsStyle2ActivityLikeOnDoubleTap(activity, item, likesApproveSwitch, isLike, curLikeNum, isSelfLike, selfLikeNum, binding))
                 }
 
                 activity.clickCount = 0
@@ -199,7 +199,7 @@ class OneNewsShootDetailsStyle2ActivityMAdapterClosure(private val activity: One
         val isPlaying: Boolean = activity.mCurrentVideoPlayer != null && (holder.adapterPosition == (activity.mCurrentVideoPlayer!!.tag as? Int))
 
         if(!isPlaying){
-            IPlayerConfig.initOneNewsVideoConfig(videoPlayer, OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x1x1(binding), OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x1x2(clickTitleState, binding))
+            IPlayerConfig.initOneNewsVideoConfig(videoPlayer, OneNewsShootDetailsStyle2ActivityShowFullScreenForLandscape(binding), OneNewsShootDetailsStyle2ActivityToggleOverlaysOnProgress(clickTitleState, binding))
             videoPlayer.tag = holder.adapterPosition
             // 设置播放地址
             val videoCache = VideoCache.getInstance()
@@ -212,10 +212,10 @@ class OneNewsShootDetailsStyle2ActivityMAdapterClosure(private val activity: One
         }
 
         // 加载热点评论
-        binding.commentLayout.loadCommentsCallback(item.id.toString(), OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x2(commentSum, binding))
+        binding.commentLayout.loadCommentsCallback(item.id.toString(), OneNewsShootDetailsStyle2ActivityShowCommentCount(commentSum, binding))
 
         // 加载数据
-        activity.mPresenter?.loadNewsDetail(item.id.toString(), item.dataObjId.toString(), OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3(binding, likesApproveSwitch, activity, item, contentVideoSummary, isLike, curLikeNum, isSelfLike, isCollect, selfLikeNum, infoMaxCount))
+        activity.mPresenter?.loadNewsDetail(item.id.toString(), item.dataObjId.toString(), OneNewsShootDetailsStyle2ActivityShowArticleDetail(binding, likesApproveSwitch, activity, item, contentVideoSummary, isLike, curLikeNum, isSelfLike, isCollect, selfLikeNum, infoMaxCount))
         
     }
 }

@@ -4,7 +4,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x2x3x2 internal constructor(
+class OneNewsShootDetailsStyle2ActivityShowCollectState internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val isCollect: AtomicReference<Boolean?>,
     private val thisApply: OneNewsItemShootDetailsStyle2Binding

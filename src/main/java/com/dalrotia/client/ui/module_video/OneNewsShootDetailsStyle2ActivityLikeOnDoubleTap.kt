@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Handles a like tap for one list item; the shared AtomicReference holders carry like state
  * between this handler and the code that created it.
  */
-internal class OneNewsShootDetailsStyle2ActivityMAdapterConvertClosure1x1x10x3(
+internal class OneNewsShootDetailsStyle2ActivityLikeOnDoubleTap(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val item: BaseWidgetData,
     private val likesApproveSwitch: AtomicReference<Int?>,
