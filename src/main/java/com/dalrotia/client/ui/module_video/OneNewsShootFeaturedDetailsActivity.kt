@@ -372,7 +372,7 @@ class OneNewsShootFeaturedDetailsActivity :
                             if (item.get()!!.isFavorite == 0) {
                                 mPresenter?.getShootTopicAddFavorite(
                                     item.get()!!,
-                                    OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x4x3(item, this@run, currentActivity)
+                                    OneNewsShootFeaturedDetailsActivityShowDoubleTapFavoriteResult(item, this@run, currentActivity)
                                 )
                             }
                             currentActivity.clickCount = 0;
@@ -412,8 +412,8 @@ class OneNewsShootFeaturedDetailsActivity :
                         ) {
                             IPlayerConfig.initOneNewsVideoConfig(
                                 configListener,
-                                OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x7x1(this@run),
-                                OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x7x2(clickTitleState, this@run)
+                                OneNewsShootFeaturedDetailsActivityShowFullScreenForLandscape(this@run),
+                                OneNewsShootFeaturedDetailsActivityToggleOverlaysOnProgress(clickTitleState, this@run)
                             )
                             // The tag stores the adapter position, which is the value compared
                             // above.
@@ -438,7 +438,7 @@ class OneNewsShootFeaturedDetailsActivity :
 
                     mPresenter?.getShootVideoFeaturedById(
                         item.get()!!.id ?: 0,
-                        OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8(item, this@run, currentActivity)
+                        OneNewsShootFeaturedDetailsActivityBindShootEntity(item, this@run, currentActivity)
                     )
                 }
             }

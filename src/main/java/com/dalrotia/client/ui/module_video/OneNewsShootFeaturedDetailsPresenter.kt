@@ -82,31 +82,31 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 })
     }
 
-    fun getShootTopicCancelCollection(shoot: ShootEntity, data: (CommonResultEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelCollectionClosure) {
+    fun getShootTopicCancelCollection(shoot: ShootEntity, data: (CommonResultEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterIgnoreCancelCollectionResult) {
         apiService.getShootTopicCancelCollection(shoot)
                 .doOnSubscribe {
                     addDisposable(it)
                 }
                 .compose(RxScheduler.sync<CommonResultEntity>())
-                .subscribe(OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelCollectionClosure3(data))
+                .subscribe(OneNewsShootFeaturedDetailsPresenterForwardCancelCollectionResult(data))
     }
 
-    fun getShootTopicAddFavorite(shoot: ShootEntity, data: (CommonResultEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterGetShootTopicAddFavoriteClosure) {
+    fun getShootTopicAddFavorite(shoot: ShootEntity, data: (CommonResultEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterIgnoreAddFavoriteResult) {
         apiService.getShootTopicAddFavorite(shoot)
                 .doOnSubscribe {
                     addDisposable(it)
                 }
                 .compose(RxScheduler.sync<CommonResultEntity>())
-                .subscribe(OneNewsShootFeaturedDetailsPresenterGetShootTopicAddFavoriteClosure3(data))
+                .subscribe(OneNewsShootFeaturedDetailsPresenterForwardAddFavoriteResult(data))
     }
 
-    fun getShootTopicCancelFavorite(shoot: ShootEntity, data: (CommonResultEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelFavoriteClosure) {
+    fun getShootTopicCancelFavorite(shoot: ShootEntity, data: (CommonResultEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterIgnoreCancelFavoriteResult) {
         apiService.getShootTopicCancelFavorite(shoot)
                 .doOnSubscribe {
                     addDisposable(it)
                 }
                 .compose(RxScheduler.sync<CommonResultEntity>())
-                .subscribe(OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelFavoriteClosure3(data))
+                .subscribe(OneNewsShootFeaturedDetailsPresenterForwardCancelFavoriteResult(data))
     }
 
     /**
@@ -144,7 +144,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                     addDisposable(it)
                 }
                 .compose(RxScheduler.sync())
-                .subscribe(OneNewsShootFeaturedDetailsPresenterGetShootTopicCommentListClosure2(callback, this))
+                .subscribe(OneNewsShootFeaturedDetailsPresenterDeliverCommentList(callback, this))
     }
 
     /**
@@ -321,7 +321,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
      * The only request here that drives the page state: a failure shows the error state and a
      * success switches to content before handing the entity to data.
      */
-    fun getShootVideoFeaturedById(id: Int, data: (ShootEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterGetShootVideoFeaturedByIdClosure) {
+    fun getShootVideoFeaturedById(id: Int, data: (ShootEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterIgnoreFeaturedVideo) {
         apiService.getShootVideoFeaturedById(id)
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync<ShootEntity>())

@@ -5,7 +5,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.ui.popup.page.VideoStateListener
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x7x2(private val clickTitleState: AtomicReference<Boolean?>, private val binding: OneNewsItemShootDetailsBinding) : VideoStateListener {
+class OneNewsShootFeaturedDetailsActivityToggleOverlaysOnProgress(private val clickTitleState: AtomicReference<Boolean?>, private val binding: OneNewsItemShootDetailsBinding) : VideoStateListener {
     override fun onProgressChanged(fromUser: Boolean) {
         // While clickTitleState is true, progress events leave both views untouched. Null counts
         // as not true.

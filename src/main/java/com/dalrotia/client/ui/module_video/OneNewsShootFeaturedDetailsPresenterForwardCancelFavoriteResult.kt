@@ -5,16 +5,16 @@ import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.net.ApiCallBack
 
 /**
- * Adapts an ApiCallBack to a plain lambda: only a successful result reaches the callback.
+ * Only success is forwarded to the callback; errors and completion are dropped.
  */
-class OneNewsShootFeaturedDetailsPresenterGetShootTopicAddFavoriteClosure3(val callback: (CommonResultEntity) -> Unit) : ApiCallBack<CommonResultEntity>() {
+class OneNewsShootFeaturedDetailsPresenterForwardCancelFavoriteResult(val callback: (CommonResultEntity) -> Unit) : ApiCallBack<CommonResultEntity>() {
 
     override fun onSuccess(result: CommonResultEntity) {
         callback.invoke(result)
     }
 
     /**
-     * Errors never reach the callback, so a failed request leaves the caller with no signal.
+     * A failed request never invokes the callback.
      */
     override fun onError(ex: ApiException?) {
 
@@ -23,5 +23,4 @@ class OneNewsShootFeaturedDetailsPresenterGetShootTopicAddFavoriteClosure3(val c
     override fun finished(isFinished: Boolean) {
 
     }
-
 }

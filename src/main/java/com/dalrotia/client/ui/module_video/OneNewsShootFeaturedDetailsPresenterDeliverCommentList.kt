@@ -7,7 +7,7 @@ import com.dalrotia.client.net.ApiPageCallBack
 /**
  * Delivers each comment page twice, first to the callback and then to the presenter's view.
  */
-class OneNewsShootFeaturedDetailsPresenterGetShootTopicCommentListClosure2(private val callback: (ArrayList<ShootCommentEntity>) -> Unit, private val presenter: OneNewsShootFeaturedDetailsPresenter) : ApiPageCallBack<ArrayList<ShootCommentEntity>>() {
+class OneNewsShootFeaturedDetailsPresenterDeliverCommentList(private val callback: (ArrayList<ShootCommentEntity>) -> Unit, private val presenter: OneNewsShootFeaturedDetailsPresenter) : ApiPageCallBack<ArrayList<ShootCommentEntity>>() {
     override fun onSuccess(total: Int, data: ArrayList<ShootCommentEntity>?) {
         // A null page becomes an empty list, so both receivers never get null; total is ignored.
         if (data == null) callback.invoke(ArrayList()) else callback.invoke(data)

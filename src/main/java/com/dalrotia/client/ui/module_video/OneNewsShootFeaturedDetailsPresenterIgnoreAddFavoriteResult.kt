@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.CommonResultEntity
 /**
  * Callback that discards the add-favorite result; passing it means the caller ignores the outcome.
  */
-internal object OneNewsShootFeaturedDetailsPresenterGetShootTopicAddFavoriteClosure : (CommonResultEntity) -> Unit {
+internal object OneNewsShootFeaturedDetailsPresenterIgnoreAddFavoriteResult : (CommonResultEntity) -> Unit {
     override fun invoke(it: CommonResultEntity) {
 
     }

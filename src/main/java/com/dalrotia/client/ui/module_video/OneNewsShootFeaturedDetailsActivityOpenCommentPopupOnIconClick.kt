@@ -6,18 +6,18 @@ import com.lxj.xpopup.XPopup
 import com.dalrotia.client.ui.module_video.popup.ShootCommentPopup
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8x2x1x1(private val activity: OneNewsShootFeaturedDetailsActivity, private val item: AtomicReference<ShootEntity?>) :
+internal class OneNewsShootFeaturedDetailsActivityOpenCommentPopupOnIconClick(private val activity: OneNewsShootFeaturedDetailsActivity, private val item: AtomicReference<ShootEntity?>) :
     Function1<ArrayList<ShootCommentEntity>, Unit> {
     override operator fun invoke(data: ArrayList<ShootCommentEntity>) {
-        // The popup gets an empty title. Adding a comment uses idVideo, falling back to 0.
-        // Cancelling uses the comment id. Nothing happens if mPresenter is null, and replies are
-        // discarded.
+        // Opens the comment popup with the fetched comments. Posting goes to the video's idVideo,
+        // or to 0 when that is null. Both actions are skipped when mPresenter is null, and their
+        // results are ignored.
         XPopup.Builder(activity).asCustom(ShootCommentPopup(activity, "", null, data, { content: String, s: String? ->
             if (null != activity.mPresenter) activity.mPresenter!!.getShootTopicAddComment(
                 item.get()!!.idVideo ?: 0, s, content
-            ) {}
+            ) { }
         }, { id: String ->
-            if (null != activity.mPresenter) activity.mPresenter!!.getShootTopicCancelComment(id) {}
+            if (null != activity.mPresenter) activity.mPresenter!!.getShootTopicCancelComment(id) { }
         })).show()
     }
 }

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.CommonResultEntity
 /**
  * Callback that discards the cancel-collection result.
  */
-internal object OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelCollectionClosure : (CommonResultEntity) -> Unit {
+internal object OneNewsShootFeaturedDetailsPresenterIgnoreCancelCollectionResult : (CommonResultEntity) -> Unit {
     override fun invoke(it: CommonResultEntity) {
     }
 }

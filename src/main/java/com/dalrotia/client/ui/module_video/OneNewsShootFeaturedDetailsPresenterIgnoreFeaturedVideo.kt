@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.ShootEntity
 /**
  * Callback that discards the fetched ShootEntity.
  */
-internal object OneNewsShootFeaturedDetailsPresenterGetShootVideoFeaturedByIdClosure : (ShootEntity) -> Unit {
+internal object OneNewsShootFeaturedDetailsPresenterIgnoreFeaturedVideo : (ShootEntity) -> Unit {
     override fun invoke(it: ShootEntity) {
 
     }

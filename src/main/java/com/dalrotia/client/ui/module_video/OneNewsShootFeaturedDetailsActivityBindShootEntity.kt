@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Binds one shot entity to an item view and wires the like, collect and comment taps to the
  * activity's presenter.
  */
-class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8(
+class OneNewsShootFeaturedDetailsActivityBindShootEntity(
     private val item: AtomicReference<ShootEntity?>,
     private val binding: OneNewsItemShootDetailsBinding,
     private val activity: OneNewsShootFeaturedDetailsActivity,
@@ -36,12 +36,12 @@ class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8(
         binding.ivComment.setOnClickListener {
             // A null idVideo falls back to 0 for the comment request.
             activity.mPresenter?.getShootTopicCommentList(item.get()!!.idVideo ?: 0) {
-                OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8x1x1x1(activity, item).invoke(it)
+                OneNewsShootFeaturedDetailsActivityOpenCommentPopupOnIconClick(activity, item).invoke(it)
             }
         }
         binding.etComment.setOnClickListener {
             activity.mPresenter?.getShootTopicCommentList(item.get()!!.idVideo ?: 0) {
-                OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8x2x1x1(activity, item).invoke(it)
+                OneNewsShootFeaturedDetailsActivityOpenCommentPopupOnInputClick(activity, item).invoke(it)
             }
         }
         binding.ivLike.setOnClickListener {
@@ -65,7 +65,7 @@ class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8(
                 }
             } else
                 activity.mPresenter?.getShootTopicAddFavorite(item.get()!!,
-                    OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8x3x1x1(item, binding, activity))
+                    OneNewsShootFeaturedDetailsActivityShowIconClickFavoriteResult(item, binding, activity))
         }
         binding.ivCollection.setOnClickListener {
             // Any non-zero isCollection is treated as collected, while only 0 triggers an add

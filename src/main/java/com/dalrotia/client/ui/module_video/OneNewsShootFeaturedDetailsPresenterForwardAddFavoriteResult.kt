@@ -5,16 +5,16 @@ import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.net.ApiCallBack
 
 /**
- * Only success is forwarded to the callback; errors and completion are dropped.
+ * Adapts an ApiCallBack to a plain lambda: only a successful result reaches the callback.
  */
-class OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelCollectionClosure3(val callback: (CommonResultEntity) -> Unit) : ApiCallBack<CommonResultEntity>() {
+class OneNewsShootFeaturedDetailsPresenterForwardAddFavoriteResult(val callback: (CommonResultEntity) -> Unit) : ApiCallBack<CommonResultEntity>() {
 
     override fun onSuccess(result: CommonResultEntity) {
         callback.invoke(result)
     }
 
     /**
-     * A failed request never invokes the callback.
+     * Errors never reach the callback, so a failed request leaves the caller with no signal.
      */
     override fun onError(ex: ApiException?) {
 

@@ -5,7 +5,7 @@ import com.android.iplayer.model.PlayerState
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
-class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x7x1(private val binding: OneNewsItemShootDetailsBinding) : PlayerListener {
+class OneNewsShootFeaturedDetailsActivityShowFullScreenForLandscape(private val binding: OneNewsItemShootDetailsBinding) : PlayerListener {
     override fun onPlayerState(state: PlayerState, message: String) {}
     /**
      * Only wider-than-tall video shows the full-screen button. For example, 1920x1080 shows it,

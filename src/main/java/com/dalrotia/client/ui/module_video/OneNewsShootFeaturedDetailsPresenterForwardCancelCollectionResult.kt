@@ -7,7 +7,7 @@ import com.dalrotia.client.net.ApiCallBack
 /**
  * Only success is forwarded to the callback; errors and completion are dropped.
  */
-class OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelFavoriteClosure3(val callback: (CommonResultEntity) -> Unit) : ApiCallBack<CommonResultEntity>() {
+class OneNewsShootFeaturedDetailsPresenterForwardCancelCollectionResult(val callback: (CommonResultEntity) -> Unit) : ApiCallBack<CommonResultEntity>() {
 
     override fun onSuccess(result: CommonResultEntity) {
         callback.invoke(result)
@@ -23,4 +23,5 @@ class OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelFavoriteClosure3(va
     override fun finished(isFinished: Boolean) {
 
     }
+
 }

@@ -6,7 +6,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x8x3x1x1(
+internal class OneNewsShootFeaturedDetailsActivityShowIconClickFavoriteResult(
     private val item: AtomicReference<ShootEntity?>, private val binding: OneNewsItemShootDetailsBinding, private val activity: OneNewsShootFeaturedDetailsActivity
 ) : Function1<CommonResultEntity, Unit> {
     /**

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.CommonResultEntity
 /**
  * Callback that discards the cancel-favorite result.
  */
-internal object OneNewsShootFeaturedDetailsPresenterGetShootTopicCancelFavoriteClosure : (CommonResultEntity) -> Unit {
+internal object OneNewsShootFeaturedDetailsPresenterIgnoreCancelFavoriteResult : (CommonResultEntity) -> Unit {
     override fun invoke(it: CommonResultEntity) {
 
     }

@@ -6,7 +6,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsShootFeaturedDetailsActivityMAdapterConvertClosure1x1x4x3(
+internal class OneNewsShootFeaturedDetailsActivityShowDoubleTapFavoriteResult(
     private val item: AtomicReference<ShootEntity?>,
     private val binding: OneNewsItemShootDetailsBinding,
     private val activity: OneNewsShootFeaturedDetailsActivity,
