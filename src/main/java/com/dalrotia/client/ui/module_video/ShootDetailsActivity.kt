@@ -220,7 +220,7 @@ class ShootDetailsActivity : BaseActivity<ShootDetailsPresenter, ActivityShootDe
                     tvComment.setOnClickListener {
                         mPresenter?.getShootTopicCommentList(
                             item.idVideo ?: 0,
-                            callback = ShootDetailsActivityMAdapterConvertClosure1x1x5x1x1(
+                            callback = ShootDetailsActivityOpenCommentPopup(
                                 this@ShootDetailsActivity, item
                             )
                         )

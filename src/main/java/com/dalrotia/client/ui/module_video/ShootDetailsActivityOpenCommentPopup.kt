@@ -8,7 +8,7 @@ import com.dalrotia.client.ui.module_video.popup.ShootCommentPopup
 /**
  * Holds the activity and item so the comment list callback can open the popup for that item.
  */
-internal class ShootDetailsActivityMAdapterConvertClosure1x1x5x1x1(
+internal class ShootDetailsActivityOpenCommentPopup(
     private val activity: ShootDetailsActivity,
     private val item: ShootEntity
 ) : (ArrayList<ShootCommentEntity>) -> Unit {
