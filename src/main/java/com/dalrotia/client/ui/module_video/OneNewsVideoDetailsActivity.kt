@@ -99,7 +99,7 @@ class OneNewsVideoDetailsActivity :
         // Returning true only for the send action lets other editor actions keep their default
         // handling. The login check runs for every action.
         binding.etComment.setOnEditorActionListener { v, actionId, event ->
-            checkLogin(OneNewsVideoDetailsActivityInitViewClosure2x1x1(actionId, this))
+            checkLogin(OneNewsVideoDetailsActivitySendComment(actionId, this))
             actionId == EditorInfo.IME_ACTION_SEND
         }
         binding.ivShare.setOnClickListener {
@@ -148,7 +148,7 @@ class OneNewsVideoDetailsActivity :
                 .isDestroyOnDismiss(true)
                 .isThreeDrag(false)
                 .asCustom(
-                    TopicCommentPopup(contId.toString(), this,"",commentSum, addCommentSuccess = OneNewsVideoDetailsActivityInitViewClosure2x5x1)
+                    TopicCommentPopup(contId.toString(), this,"",commentSum, addCommentSuccess = OneNewsVideoDetailsActivityIgnoreCommentIconPopupResult)
                 ).show()
         }
         binding.tvComment.setOnClickListener {
@@ -156,7 +156,7 @@ class OneNewsVideoDetailsActivity :
                 .isDestroyOnDismiss(true)
                 .isThreeDrag(false)
                 .asCustom(
-                    TopicCommentPopup(contId.toString(), this,"",commentSum, addCommentSuccess = OneNewsVideoDetailsActivityInitViewClosure2x6x1)
+                    TopicCommentPopup(contId.toString(), this,"",commentSum, addCommentSuccess = OneNewsVideoDetailsActivityIgnoreCommentCountPopupResult)
                 ).show()
         }
         binding.ivLike.setOnClickListener {
@@ -166,10 +166,10 @@ class OneNewsVideoDetailsActivity :
             like()
         }
         binding.ivCollection.setOnClickListener {
-            checkLogin(OneNewsVideoDetailsActivityInitViewClosure2x9x1(this))
+            checkLogin(OneNewsVideoDetailsActivityToggleCollectOnIconClick(this))
         }
         binding.tvCollection.setOnClickListener {
-            checkLogin(OneNewsVideoDetailsActivityInitViewClosure2x10x1(this))
+            checkLogin(OneNewsVideoDetailsActivityToggleCollectOnCountClick(this))
         }
         binding.fullScreen.setOnClickListener { binding.videoPlayer.startFullScreen() }
     }
@@ -330,7 +330,7 @@ class OneNewsVideoDetailsActivity :
     private fun like() {
         checkLogin { ckResult ->
             if (ckResult) {
-                mPresenter?.like(contId, dataObjId, OneNewsVideoDetailsActivityLikeClosure1x1(this))
+                mPresenter?.like(contId, dataObjId, OneNewsVideoDetailsActivityShowLikeResult(this))
                 val prop = HashMap<String, Any>()
                 prop["user"] = LoginUtils.userId.toString()
                 prop["url"] = contId.toString()

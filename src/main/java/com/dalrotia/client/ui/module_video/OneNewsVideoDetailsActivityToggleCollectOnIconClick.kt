@@ -3,13 +3,19 @@ package com.dalrotia.client.ui.module_video
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class OneNewsVideoDetailsActivityInitViewClosure2x10x1(private val activity: OneNewsVideoDetailsActivity) : (Boolean) -> Unit {
+/**
+ *   Description: 切换收藏状态回调
+ */
+internal class OneNewsVideoDetailsActivityToggleCollectOnIconClick(private val activity: OneNewsVideoDetailsActivity) : (Boolean) -> Unit {
+    /**
+     * Parsing and state changes run on the UI thread because the collect result may arrive on
+     * another thread.
+     */
     override fun invoke(it: Boolean) {
         if (it) {
             activity.mPresenter?.collect(activity.contId, activity.dataObjId) { result ->
                 activity.runOnUiThread {
-                    // The result must be a JSON object string; other text is ignored here on the UI
-                    // thread.
+                    // The result must be a JSON object string; other text is ignored here.
                     val json = try {
                         JSONObject(result)
                     } catch (e: JSONException) {
@@ -19,15 +25,12 @@ internal class OneNewsVideoDetailsActivityInitViewClosure2x10x1(private val acti
                         val message: String = json.getString("message")
                         //收藏
                         if (message == "收藏成功") {
-                            // Any message other than these two leaves isCollect unchanged, yet the
-                            // toast still shows from the old state.
+                            // An unknown message keeps the old state, and the toast reflects it.
                             activity.isCollect = true
                         } else if (message == "取消收藏成功") {
                             activity.isCollect = false
                         }
                         activity.toastMessage("${if (activity.isCollect) "收藏成功" else "取消收藏"}")
-                        // The count is updated only when the response has both message and
-                        // collectionCount.
                         if (json.has("collectionCount")) {
                             val collectionCount = json.getString("collectionCount")
                             activity.updateCollect(collectionCount)

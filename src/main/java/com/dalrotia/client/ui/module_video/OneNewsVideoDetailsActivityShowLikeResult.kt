@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.module_video
 
-internal class OneNewsVideoDetailsActivityLikeClosure1x1(val activity: OneNewsVideoDetailsActivity) : (Boolean) -> Unit {
+internal class OneNewsVideoDetailsActivityShowLikeResult(val activity: OneNewsVideoDetailsActivity) : (Boolean) -> Unit {
 
     override fun invoke(isLike: Boolean) {
         // Runs on the UI thread because the callback may come from a network thread.

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  *   Description: 发送评论回调 内部监听,主要将消息通过EventBus分发
  */
-internal class OneNewsVideoDetailsActivityInitViewClosure2x1x1(private val actionId: Int, val activity: OneNewsVideoDetailsActivity) : (Boolean) -> Unit {
+internal class OneNewsVideoDetailsActivitySendComment(private val actionId: Int, val activity: OneNewsVideoDetailsActivity) : (Boolean) -> Unit {
     /**
      * Posts the comment only when isSend is true and the editor action is IME_ACTION_SEND;
      * otherwise nothing happens.
