@@ -60,7 +60,7 @@ class OneNewsVideoListActivity : BaseActivity<OneNewsVideoListPresenter, Activit
 
     //获取适配器
 
-    val mAdapter = OneNewsVideoListActivityMAdapterClosure(this)
+    val mAdapter = OneNewsVideoListActivityAdapter(this)
     private val shootList: ArrayList<BaseWidgetData> = arrayListOf()
 
     /**

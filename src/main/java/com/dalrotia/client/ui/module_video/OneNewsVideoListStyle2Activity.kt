@@ -55,7 +55,7 @@ class OneNewsVideoListStyle2Activity: BaseActivity<OneNewsVideoListPresenter, Ac
     var sharePopup: CommonSharePop? = null
 
     val shootList = ArrayList<BaseWidgetData>()
-    val mAdapter = OneNewsVideoListStyle2ActivityMAdapterClosure(this@OneNewsVideoListStyle2Activity)
+    val mAdapter = OneNewsVideoListStyle2ActivityAdapter(this@OneNewsVideoListStyle2Activity)
     var mCurrentVideoPlayer: VideoPlayer? = null
 
     var lastPosition = 0

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 
 /** 参数为 true 时请求收藏，并在主线程更新收藏状态与 UI */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x10x1(
+internal class OneNewsVideoListStyle2ActivityToggleCollectOnIconClick(
     private val activity: OneNewsVideoListStyle2Activity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsStyle2Binding>,
     private val isCollect: AtomicReference<Boolean?>,

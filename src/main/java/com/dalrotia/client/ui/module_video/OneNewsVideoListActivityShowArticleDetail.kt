@@ -17,7 +17,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x2(
+internal class OneNewsVideoListActivityShowArticleDetail(
     private val activity: OneNewsVideoListActivity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
     private val binding: OneNewsItemShootDetailsBinding,

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Sends the typed comment for the item at the holder's position and tracks it.
  */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x3x1(
+internal class OneNewsVideoListStyle2ActivitySendComment(
     private val actionId: Int,
     private val binding: OneNewsItemShootDetailsStyle2Binding,
     private val activity: OneNewsVideoListStyle2Activity,

@@ -6,7 +6,7 @@ import com.dalrotia.client.ui.popup.page.VideoStateListener
 import java.util.concurrent.atomic.AtomicReference
 
 /** 视频进度变化时，根据是否点击标题控制标题/栏的显示隐藏 */
-class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x13x2(
+class OneNewsVideoListStyle2ActivityToggleOverlaysOnProgress(
     private val clickTitleState: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : VideoStateListener {

@@ -4,7 +4,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import java.util.concurrent.atomic.AtomicReference
 
 /** 评论数量更新回调 */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x15(
+internal class OneNewsVideoListStyle2ActivityShowCommentCount(
     private val commentSum: AtomicReference<Int?>,
     private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : Function1<Int, Unit> {

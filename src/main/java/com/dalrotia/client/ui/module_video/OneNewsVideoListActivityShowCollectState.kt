@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Callback for a collect-state check that stores the result and picks the favourite icon on the UI
  * thread.
  */
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x1x2(
+internal class OneNewsVideoListActivityShowCollectState(
     private val activity: OneNewsVideoListActivity,
     private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsBinding,

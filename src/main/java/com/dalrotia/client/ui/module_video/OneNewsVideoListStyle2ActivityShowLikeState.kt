@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Callback that takes a new like state and redraws the like icon and count on the UI thread; the
  * shared references are also read and written elsewhere.
  */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x1x1(
+internal class OneNewsVideoListStyle2ActivityShowLikeState(
     private val activity: OneNewsVideoListStyle2Activity,
     private val isSelfLike: AtomicReference<Boolean?>,
     private val isLike: AtomicReference<Boolean?>,

@@ -6,7 +6,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
 /** 视频尺寸变化时，根据横向/竖向显示或隐藏全屏按钮 */
-class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x13x1(
+class OneNewsVideoListStyle2ActivityShowFullScreenForLandscape(
     private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : PlayerListener {
     override fun onPlayerState(state: PlayerState, message: String) {}

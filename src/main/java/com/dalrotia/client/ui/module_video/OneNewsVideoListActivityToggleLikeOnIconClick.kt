@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Login callback for the like action; on true, it toggles the like through the presenter and then
  * refreshes the icon and count on the UI thread.
  */
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x9x1(
+internal class OneNewsVideoListActivityToggleLikeOnIconClick(
     private val activity: OneNewsVideoListActivity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
     private val likesApproveSwitch: AtomicReference<Int?>,
@@ -45,9 +45,9 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x9x1(
                     // 设置点赞数量显示
                     curLikeNum.set(
                         if (like) {
-                            // The count is derived from selfLikeNum, not from curLikeNum, so
-                            // repeated toggles never drift; for example 10 with isSelfLike true
-                            // gives 10 or 9.
+                            // selfLikeNum is treated as the count that already includes this
+                            // user's earlier like state, for example 10 with isSelfLike true gives
+                            // 10 when liked and 9 when unliked.
                             if (isSelfLike.get() == true) {
                                 selfLikeNum.get()
                             } else {

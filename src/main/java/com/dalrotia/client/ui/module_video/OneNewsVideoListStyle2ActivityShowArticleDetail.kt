@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Callback that fills one video row from its article detail; the AtomicReference fields are shared
  * with nested like and collect callbacks, which read and update the same like state.
  */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2(
+internal class OneNewsVideoListStyle2ActivityShowArticleDetail(
     private val activity: OneNewsVideoListStyle2Activity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsStyle2Binding>,
     private val binding: OneNewsItemShootDetailsStyle2Binding,
@@ -68,10 +68,10 @@ internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2(
         // here stay.
         if (LoginUtils.isLogin()) {
             activity.mPresenter?.isLike(articleDetail.id.toString(), articleDetail.dataObjId.toString(),
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2x1x1(activity, isSelfLike, isLike, likesApproveSwitch, binding, curLikeNum)
+                OneNewsVideoListStyle2ActivityShowLoadedDetailLikeState(activity, isSelfLike, isLike, likesApproveSwitch, binding, curLikeNum)
             )
             activity.mPresenter?.isCollect(articleDetail.id.toString(), articleDetail.dataObjId.toString(),
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2x1x2(activity, isCollect, binding)
+                OneNewsVideoListStyle2ActivityShowLoadedDetailCollectState(activity, isCollect, binding)
             )
         }
         GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(activity, R.drawable.icon_app_logo, binding.ivHead)

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.widget.CommonCommentLayout
 
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x3x1x1(
+internal class OneNewsVideoListActivityClearSentComment(
     private val binding: OneNewsItemShootDetailsBinding,
     private val activity: OneNewsVideoListActivity
 ) : CommonCommentLayout.CommentSuccessListener {

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Toggles the like state of the item at the holder's position, updates the like views and tracks it.
  */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x9x1(
+internal class OneNewsVideoListStyle2ActivityToggleLikeOnCountClick(
     private val activity: OneNewsVideoListStyle2Activity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsStyle2Binding>,
     private val likesApproveSwitch: AtomicReference<Int?>,

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Toggles collect state for the item at the holder's current adapter position. It looks the
  * article up in articleDetailMap on each use, so a moved row resolves to its new entry.
  */
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x10x1(
+internal class OneNewsVideoListActivityToggleCollectOnIconClick(
     private val activity: OneNewsVideoListActivity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
     private val isCollect: AtomicReference<Boolean?>,

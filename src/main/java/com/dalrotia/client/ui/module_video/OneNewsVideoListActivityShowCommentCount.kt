@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_video
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x15(
+internal class OneNewsVideoListActivityShowCommentCount(
     private val binding: OneNewsItemShootDetailsBinding,
     private val commentSum: AtomicReference<Int?>
 ) : Function1<Int, Unit> {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 
 /** 参数为 true 时请求收藏，并在主线程更新收藏状态与 UI */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x11x1(
+internal class OneNewsVideoListStyle2ActivityToggleCollectOnCountClick(
     private val activity: OneNewsVideoListStyle2Activity,
     private val item: BaseWidgetData,
     private val isCollect: AtomicReference<Boolean?>,

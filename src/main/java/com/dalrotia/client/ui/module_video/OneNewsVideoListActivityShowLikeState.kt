@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Applies an initial like state: it stores it as both this user's own state and the current state,
  * then redraws the icon and count.
  */
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x2x1x1(
+internal class OneNewsVideoListActivityShowLikeState(
     private val activity: OneNewsVideoListActivity,
     private val isSelfLike: AtomicReference<Boolean?>,
     private val isLike: AtomicReference<Boolean?>,

@@ -12,7 +12,7 @@ import android.content.Context
  * Like toggle for the row at the current adapter position. The Ref holders are shared with the
  * binding code, so their updates are seen there.
  */
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x12x3(
+internal class OneNewsVideoListActivityLikeOnDoubleTap(
     private val activity: OneNewsVideoListActivity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
     private val likesApproveSwitch: AtomicReference<Int?>,

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import org.json.JSONObject
 
-class OneNewsVideoListStyle2ActivityMAdapterClosure(
+class OneNewsVideoListStyle2ActivityAdapter(
     private val activity: OneNewsVideoListStyle2Activity
 ) :
     BindingQuickAdapter<BaseWidgetData, OneNewsItemShootDetailsStyle2Binding>() {
@@ -122,7 +122,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
         }
         binding.etComment.setOnEditorActionListener { textView, i, keyEvent ->
             activity.checkLogin(
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x3x1(
+                OneNewsVideoListStyle2ActivitySendComment(
                     i,
                     binding, activity, holder
                 )
@@ -232,7 +232,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
         }
         binding.ivLike.setOnClickListener {
             activity.checkLogin(
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x8x1(
+                OneNewsVideoListStyle2ActivityToggleLikeOnIconClick(
                     activity,
                     holder,
                     likesApproveSwitch, isLike,
@@ -245,7 +245,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
         binding.tvLike.setOnClickListener {
 
             activity.checkLogin(
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x9x1(
+                OneNewsVideoListStyle2ActivityToggleLikeOnCountClick(
                     activity,
                     holder,
                     likesApproveSwitch, isLike,
@@ -255,7 +255,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
         }
         binding.ivCollection.setOnClickListener {
             activity.checkLogin(
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x10x1(
+                OneNewsVideoListStyle2ActivityToggleCollectOnIconClick(
                     activity,
                     holder,
                     isCollect, binding
@@ -264,7 +264,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
         }
         binding.tvCollection.setOnClickListener {
             activity.checkLogin(
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x11x1(
+                OneNewsVideoListStyle2ActivityToggleCollectOnCountClick(
                     activity,
                     item,
                     isCollect, binding
@@ -298,7 +298,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
                 activity.handler.removeCallbacks(activity.runnable!!)
                 if (isLike.get() != true) {
                     activity.checkLogin(
-                        OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x12x3(
+                        OneNewsVideoListStyle2ActivityLikeOnDoubleTap(
                             activity,
                             holder,
                             likesApproveSwitch, isLike,
@@ -320,8 +320,8 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
                 holder.adapterPosition == currentVideoPlayer.tag
         if (!isCurrentPlayer) {
             IPlayerConfig.initOneNewsVideoConfig(
-                    videoPlayer, OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x13x1(binding),
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x13x2(clickTitleState, binding)
+                    videoPlayer, OneNewsVideoListStyle2ActivityShowFullScreenForLandscape(binding),
+                OneNewsVideoListStyle2ActivityToggleOverlaysOnProgress(clickTitleState, binding)
             )
             videoPlayer.setTag(holder.adapterPosition)
             //进入预加载逻辑
@@ -345,7 +345,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
         }
         //加载评论
         binding.commentLayout.loadCommentsCallback(
-            item.id.toString(), OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x15(commentCount, binding)
+            item.id.toString(), OneNewsVideoListStyle2ActivityShowCommentCount(commentCount, binding)
         )
 
         // Like controls are made visible again on every bind because views are recycled, and a row
@@ -403,7 +403,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
                     activity.mPresenter?.isLike(
                         item.id.toString(),
                         item.dataObjId.toString(),
-                        OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x1x1(
+                        OneNewsVideoListStyle2ActivityShowLikeState(
                             activity,
                             isSelfLike, isLike, likesApproveSwitch, binding, curLikeNum
                         )
@@ -411,7 +411,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
                     activity.mPresenter?.isCollect(
                         item.id.toString(),
                         item.dataObjId.toString(),
-                        OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x1x2(
+                        OneNewsVideoListStyle2ActivityShowCollectState(
                             activity,
                             isCollect, binding
                         )
@@ -611,7 +611,7 @@ class OneNewsVideoListStyle2ActivityMAdapterClosure(
             activity.mPresenter?.loadNewsDetail(
                 item.id.toString(),
                 item.dataObjId.toString(),
-                OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2(
+                OneNewsVideoListStyle2ActivityShowArticleDetail(
                     activity,
                     holder,
                     binding,

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
  * Callback that receives a Boolean; when it is true and the editor action was send, it posts the
  * typed comment for the item at this holder's position and records a "comment" analytics event.
  */
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x3x1(
+internal class OneNewsVideoListActivitySendComment(
     private val actionId: Int,
     private val binding: OneNewsItemShootDetailsBinding,
     private val activity: OneNewsVideoListActivity,
@@ -36,7 +36,7 @@ internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x3x1(
 
                 bus.post(
                     SendCommentEvent(
-                        comment, url, siteId, title, OneNewsVideoListActivityMAdapterConvertClosure1x1x3x1x1(binding, activity)
+                        comment, url, siteId, title, OneNewsVideoListActivityClearSentComment(binding, activity)
                     )
                 )
                 // 评论统计

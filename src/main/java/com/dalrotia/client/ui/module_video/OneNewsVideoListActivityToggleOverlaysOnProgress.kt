@@ -5,7 +5,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.ui.popup.page.VideoStateListener
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x13x2(
+internal class OneNewsVideoListActivityToggleOverlaysOnProgress(
     private val clickTitleState: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsBinding
 ) : VideoStateListener {

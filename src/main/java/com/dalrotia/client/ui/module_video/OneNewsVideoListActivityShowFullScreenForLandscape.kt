@@ -5,7 +5,7 @@ import com.android.iplayer.model.PlayerState
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x13x1(
+internal class OneNewsVideoListActivityShowFullScreenForLandscape(
     private val binding: OneNewsItemShootDetailsBinding
 ) : PlayerListener {
     /**

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 
-class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideoListActivity) :
+class OneNewsVideoListActivityAdapter(private val activity: OneNewsVideoListActivity) :
     BindingQuickAdapter<BaseWidgetData, OneNewsItemShootDetailsBinding>() {
 
     override fun convert(holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>, item: BaseWidgetData) {
@@ -102,7 +102,7 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
             }
 
             etComment.setOnEditorActionListener { v, actionId, event ->
-                activity.checkLogin(OneNewsVideoListActivityMAdapterConvertClosure1x1x3x1(actionId,holderBinding,activity,holder))
+                activity.checkLogin(OneNewsVideoListActivitySendComment(actionId,holderBinding,activity,holder))
                 // The listener consumes the editor action only for IME_ACTION_SEND. checkLogin is
                 // still called for any action.
                 actionId == EditorInfo.IME_ACTION_SEND
@@ -173,16 +173,16 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
                         .show()
             }
             ivLike.setOnClickListener {
-                activity.checkLogin(OneNewsVideoListActivityMAdapterConvertClosure1x1x8x1(activity,holder,likesApproveSwitch,isLike,curLikeNum,isSelfLike,selfLikeNum,holderBinding))
+                activity.checkLogin(OneNewsVideoListActivityToggleLikeOnIconClick(activity,holder,likesApproveSwitch,isLike,curLikeNum,isSelfLike,selfLikeNum,holderBinding))
             }
             tvLike.setOnClickListener {
-                activity.checkLogin(OneNewsVideoListActivityMAdapterConvertClosure1x1x9x1(activity,holder,likesApproveSwitch,isLike,curLikeNum,isSelfLike,selfLikeNum,holderBinding))
+                activity.checkLogin(OneNewsVideoListActivityToggleLikeOnCountClick(activity,holder,likesApproveSwitch,isLike,curLikeNum,isSelfLike,selfLikeNum,holderBinding))
             }
             ivCollection.setOnClickListener {
-                activity.checkLogin(OneNewsVideoListActivityMAdapterConvertClosure1x1x10x1(activity,holder,isCollect,holderBinding))
+                activity.checkLogin(OneNewsVideoListActivityToggleCollectOnIconClick(activity,holder,isCollect,holderBinding))
             }
             tvCollection.setOnClickListener {
-                activity.checkLogin(OneNewsVideoListActivityMAdapterConvertClosure1x1x11x1(activity,item,isCollect,holderBinding))
+                activity.checkLogin(OneNewsVideoListActivityToggleCollectOnCountClick(activity,item,isCollect,holderBinding))
             }
             // Tap handling: every tap cancels the pending runnable and posts a new play/pause 300
             // ms later. If a second tap lands inside that window, clickCount reaches 2, so
@@ -201,7 +201,7 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
                 if (activity.clickCount == 2) {
                     activity.handler.removeCallbacks(activity.runnable!!)
                     if (isLike.get() != true){
-                        activity.checkLogin(OneNewsVideoListActivityMAdapterConvertClosure1x1x12x3(activity,holder,likesApproveSwitch,isLike,curLikeNum,isSelfLike,selfLikeNum,holderBinding))
+                        activity.checkLogin(OneNewsVideoListActivityLikeOnDoubleTap(activity,holder,likesApproveSwitch,isLike,curLikeNum,isSelfLike,selfLikeNum,holderBinding))
                     }
                     activity.clickCount = 0
                 }
@@ -215,8 +215,8 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
             if (currentVideoPlayer == null ||
                     currentVideoPlayer.tag != holder.adapterPosition) {
                 IPlayerConfig.initOneNewsVideoConfig(videoPlayer,
-                        OneNewsVideoListActivityMAdapterConvertClosure1x1x13x1(holderBinding),
-                        OneNewsVideoListActivityMAdapterConvertClosure1x1x13x2(clickTitleState,holderBinding))
+                        OneNewsVideoListActivityShowFullScreenForLandscape(holderBinding),
+                        OneNewsVideoListActivityToggleOverlaysOnProgress(clickTitleState,holderBinding))
                 // The tag stores the adapter position, which is the value the check above compares
                 // against.
                 videoPlayer.tag = holder.adapterPosition
@@ -238,7 +238,7 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
             })
 
             // Comment loading reports back through a callback that receives commentNum.
-            commentLayout.loadCommentsCallback(item.id.toString(),OneNewsVideoListActivityMAdapterConvertClosure1x1x15(holderBinding,commentNum))
+            commentLayout.loadCommentsCallback(item.id.toString(),OneNewsVideoListActivityShowCommentCount(holderBinding,commentNum))
         }
 
         /*
@@ -283,9 +283,9 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
                 // and isCollect stay false.
                 if (LoginUtils.isLogin()) {
                     activity.mPresenter?.isLike(item.id.toString(),
-                            item.dataObjId.toString(), OneNewsVideoListActivityMAdapterConvertClosure1x2x1x1(activity, isSelfLike, isLike, likesApproveSwitch, holderBinding, curLikeNum))
+                            item.dataObjId.toString(), OneNewsVideoListActivityShowLikeState(activity, isSelfLike, isLike, likesApproveSwitch, holderBinding, curLikeNum))
                     activity.mPresenter?.isCollect(item.id.toString(),
-                            item.dataObjId.toString(), OneNewsVideoListActivityMAdapterConvertClosure1x2x1x2(activity, isCollect, holderBinding))
+                            item.dataObjId.toString(), OneNewsVideoListActivityShowCollectState(activity, isCollect, holderBinding))
                 }
                 activity.run {
                     GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(this, R.drawable.icon_app_logo, holderBinding.ivHead)
@@ -443,7 +443,7 @@ class OneNewsVideoListActivityMAdapterClosure(private val activity: OneNewsVideo
             }
         } else {
             activity.mPresenter?.loadNewsDetail(item.id.toString(), item.dataObjId.toString(),
-                    OneNewsVideoListActivityMAdapterConvertClosure1x2x2(activity,holder,holderBinding,likesApproveSwitch,showAll,showAuthor,
+                    OneNewsVideoListActivityShowArticleDetail(activity,holder,holderBinding,likesApproveSwitch,showAll,showAuthor,
                             contentVideoSummary,curLikeNum,isSelfLike,isLike,isCollect,selfLikeNum,infoMaxCount))
         }
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Same collect toggle as the position-based closure, but it uses a fixed item captured at bind
  * time instead of reading articleDetailMap.
  */
-internal class OneNewsVideoListActivityMAdapterConvertClosure1x1x11x1(
+internal class OneNewsVideoListActivityToggleCollectOnCountClick(
     private val activity: OneNewsVideoListActivity,
     private val item: BaseWidgetData,
     private val isCollect: AtomicReference<Boolean?>,

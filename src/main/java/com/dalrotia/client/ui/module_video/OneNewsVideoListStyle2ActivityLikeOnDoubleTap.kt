@@ -8,7 +8,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import java.util.concurrent.atomic.AtomicReference
 
 /** 参数为 true 时请求点赞/祝福，在主线程更新 UI，并上报点赞事件 */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x1x12x3(
+internal class OneNewsVideoListStyle2ActivityLikeOnDoubleTap(
     private val activity: OneNewsVideoListStyle2Activity,
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsStyle2Binding>,
     private val likesApproveSwitch: AtomicReference<Int?>,

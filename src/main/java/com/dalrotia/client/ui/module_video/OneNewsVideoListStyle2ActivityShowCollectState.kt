@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Callback that takes a new collect state and redraws the collect icon on the UI thread.
  */
-internal class OneNewsVideoListStyle2ActivityMAdapterConvertClosure1x2x2x1x2(
+internal class OneNewsVideoListStyle2ActivityShowCollectState(
     private val activity: OneNewsVideoListStyle2Activity,
     private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsStyle2Binding
