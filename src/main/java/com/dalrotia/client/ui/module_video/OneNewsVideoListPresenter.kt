@@ -110,7 +110,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                     data.invoke(p0)
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(isFinished: Boolean) {
                 }
             })
     }
@@ -132,14 +132,14 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                     showError(p0)
                 }
 
-                override fun onSuccess(p0: Int, p1: ArrayList<BaseWidgetData>?) {
+                override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
 
                     // A null list skips the callback, so the caller gets nothing back for that
                     // response.
-                    p1?.let { success.invoke(it) }
+                    data?.let { success.invoke(it) }
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(isFinished: Boolean) {
                 }
             })
     }
@@ -172,10 +172,10 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                     showError(p0)
                 }
 
-                override fun onSuccess(p0: String) {
+                override fun onSuccess(data: String) {
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(isFinished: Boolean) {
                 }
             })
         }
