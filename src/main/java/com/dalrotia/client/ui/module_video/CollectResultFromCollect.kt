@@ -8,7 +8,7 @@ import org.json.JSONObject
 class CollectResultFromCollect internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val isCollect: AtomicReference<Boolean?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (String) -> Unit {
 
     /**
@@ -32,12 +32,12 @@ class CollectResultFromCollect internal constructor(
                 // Otherwise only the toast reflects the change.
                 if (jsonObject.has("collectionCount")) {
                     val collectionCountStr = jsonObject.getString("collectionCount")
-                    thisApply.ivCollection.setImageResource(if (isCollect.get() == true) R.drawable.ic_fav_input_red else R.drawable.ic_fav_input_white)
+                    binding.ivCollection.setImageResource(if (isCollect.get() == true) R.drawable.ic_fav_input_red else R.drawable.ic_fav_input_white)
                     // A count of "0" shows the label instead of a number.
                     if (collectionCountStr == "0") {
-                        thisApply.tvCollection.text = "收藏"
+                        binding.tvCollection.text = "收藏"
                     } else {
-                        thisApply.tvCollection.text = collectionCountStr
+                        binding.tvCollection.text = collectionCountStr
                     }
                 }
             }

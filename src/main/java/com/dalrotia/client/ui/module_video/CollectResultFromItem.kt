@@ -8,7 +8,7 @@ import org.json.JSONObject
 class CollectResultFromItem internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val isCollect: AtomicReference<Boolean?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (String) -> Unit {
 
 
@@ -31,12 +31,12 @@ class CollectResultFromItem internal constructor(
                 activity.toastMessage(if (isCollect.get() == true) "收藏成功" else "取消收藏")
                 if (jsonObject.has("collectionCount")) {
                     val collectionCountStr = jsonObject.getString("collectionCount")
-                    thisApply.ivCollection.setImageResource(if (isCollect.get() == true) R.drawable.ic_fav_input_red else R.drawable.ic_fav_input_white)
+                    binding.ivCollection.setImageResource(if (isCollect.get() == true) R.drawable.ic_fav_input_red else R.drawable.ic_fav_input_white)
                     // A zero count shows the label "收藏" in place of the number.
                     if ("0" == collectionCountStr) {
-                        thisApply.tvCollection.text = "收藏"
+                        binding.tvCollection.text = "收藏"
                     } else {
-                        thisApply.tvCollection.text = collectionCountStr
+                        binding.tvCollection.text = collectionCountStr
                     }
                 }
             }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 class OneNewsShootDetailsStyle2ActivityShowCollectState internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val isCollect: AtomicReference<Boolean?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
     /**
      * Applies the server's collect status to the shared reference and the icon. The count text is
@@ -17,9 +17,9 @@ class OneNewsShootDetailsStyle2ActivityShowCollectState internal constructor(
         activity.runOnUiThread { //UI线程
             isCollect.set(isCollected)
             if (isCollect.get() != true) {
-                thisApply.ivCollection.setImageResource(R.drawable.ic_fav_input_white)
+                binding.ivCollection.setImageResource(R.drawable.ic_fav_input_white)
             } else {
-                thisApply.ivCollection.setImageResource(R.drawable.ic_fav_input_red)
+                binding.ivCollection.setImageResource(R.drawable.ic_fav_input_red)
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class OneNewsShootDetailsStyle2ActivityShowCommentCount internal constructor(
     private val commentSum: AtomicReference<Int?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Int) -> Unit {
 
 
@@ -16,10 +16,10 @@ class OneNewsShootDetailsStyle2ActivityShowCommentCount internal constructor(
         commentSum.set(commentCount)
         // Zero shows the label "评论" instead of a number.
         if (commentCount == 0) {
-            thisApply.tvComment.text = "评论"
+            binding.tvComment.text = "评论"
         } else {
 
-            thisApply.tvComment.text = commentSum.get().toString()
+            binding.tvComment.text = commentSum.get().toString()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dalrotia.client.ui.popup.page.PlayerListener
  * Only size changes matter here. Player state events are ignored.
  */
 class OneNewsShootDetailsStyle2ActivityShowFullScreenForLandscape internal constructor(
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) :
     PlayerListener {
     override fun onPlayerState(
@@ -25,9 +25,9 @@ class OneNewsShootDetailsStyle2ActivityShowFullScreenForLandscape internal const
         // The full-screen button shows only for landscape video, where width is greater than
         // height. Square or portrait video hides it.
         if (videoWidth > videoHeight) {
-            thisApply.fullScreen.visibility = View.VISIBLE
+            binding.fullScreen.visibility = View.VISIBLE
         } else {
-            thisApply.fullScreen.visibility = View.GONE
+            binding.fullScreen.visibility = View.GONE
         }
     }
 }

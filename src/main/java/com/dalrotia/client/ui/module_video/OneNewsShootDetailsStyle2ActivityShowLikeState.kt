@@ -9,7 +9,7 @@ class OneNewsShootDetailsStyle2ActivityShowLikeState internal constructor(
     private val isSelfLike: AtomicReference<Boolean?>,
     private val isLike: AtomicReference<Boolean?>,
     private val likesApproveSwitch: AtomicReference<Int?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding,
+    private val binding: OneNewsItemShootDetailsStyle2Binding,
     private val curLikeNum: AtomicReference<Int?>
 ) : (Boolean) -> Unit {
     /**
@@ -24,15 +24,15 @@ class OneNewsShootDetailsStyle2ActivityShowLikeState internal constructor(
             // including null, uses the default set.
             if (likesApproveSwitch.get() == 2) {
                 if (isLike.get() != true) {
-                    thisApply.ivLike.setImageResource(R.drawable.ic_like_input_white2)
+                    binding.ivLike.setImageResource(R.drawable.ic_like_input_white2)
                 } else {
-                    thisApply.ivLike.setImageResource(R.drawable.ic_like_input_red2)
+                    binding.ivLike.setImageResource(R.drawable.ic_like_input_red2)
                 }
             } else {
                 if (isLike.get() != true) {
-                    thisApply.ivLike.setImageResource(R.drawable.ic_like_input)
+                    binding.ivLike.setImageResource(R.drawable.ic_like_input)
                 } else {
-                    thisApply.ivLike.setImageResource(R.drawable.ic_like_input_red)
+                    binding.ivLike.setImageResource(R.drawable.ic_like_input_red)
                 }
             }
 
@@ -40,7 +40,7 @@ class OneNewsShootDetailsStyle2ActivityShowLikeState internal constructor(
             // shows "99+".
             if ((curLikeNum.get() ?: 0) < 100) {
                 // "-1" is passed as the second argument in both branches.
-                thisApply.commentLayout.setLikeCommentCount(
+                binding.commentLayout.setLikeCommentCount(
                     (curLikeNum.get() ?: 0).toString(),
                     "-1"
                 )
@@ -48,18 +48,18 @@ class OneNewsShootDetailsStyle2ActivityShowLikeState internal constructor(
                 // as the icon.
                 if ((curLikeNum.get() ?: 0) == 0) {
                     if (likesApproveSwitch.get() == 2) {
-                        thisApply.tvLike.text = "祈福"
+                        binding.tvLike.text = "祈福"
                     } else {
-                        thisApply.tvLike.text = "点赞"
+                        binding.tvLike.text = "点赞"
                     }
                 } else {
 
-                    thisApply.tvLike.text =
+                    binding.tvLike.text =
                         (curLikeNum.get() ?: 0).toString()
                 }
             } else {
-                thisApply.commentLayout.setLikeCommentCount("99+", "-1")
-                thisApply.tvLike.text = "99+"
+                binding.commentLayout.setLikeCommentCount("99+", "-1")
+                binding.tvLike.text = "99+"
             }
         }
     }

@@ -11,14 +11,14 @@ class OneNewsShootDetailsStyle2ActivityToggleCollectOnCountClick internal constr
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val item: BaseWidgetData,
     private val isCollect: AtomicReference<Boolean?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
         // Nothing is sent unless the check passes.
         if (status) {
             activity.mPresenter?.collect(
                 item.id.toString(), item.dataObjId.toString(),
-                CollectResultFromItem(activity, isCollect, thisApply)
+                CollectResultFromItem(activity, isCollect, binding)
             )
         }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 class OneNewsShootDetailsStyle2ActivityToggleCollectOnIconClick internal constructor(
     private val activity: OneNewsShootDetailsStyle2Activity,
     private val isCollect: AtomicReference<Boolean?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
         // The request is sent only when the check passes. The response is handled by
@@ -18,7 +18,7 @@ class OneNewsShootDetailsStyle2ActivityToggleCollectOnIconClick internal constru
             activity.mPresenter?.collect(
                 activity.articleDetail?.id.toString(),
                 activity.articleDetail?.dataObjId.toString(),
-                CollectResultFromCollect(activity, isCollect, thisApply)
+                CollectResultFromCollect(activity, isCollect, binding)
 
             )
 

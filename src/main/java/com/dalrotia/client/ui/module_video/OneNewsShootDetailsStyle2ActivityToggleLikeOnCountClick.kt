@@ -17,7 +17,7 @@ class OneNewsShootDetailsStyle2ActivityToggleLikeOnCountClick internal construct
     private val curLikeNum: AtomicReference<Int?>,
     private val isSelfLike: AtomicReference<Boolean?>,
     private val selfLikeNum: AtomicReference<Int?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
         // A false status means the check failed. In that case nothing is sent and nothing is
@@ -33,7 +33,7 @@ class OneNewsShootDetailsStyle2ActivityToggleLikeOnCountClick internal construct
                     curLikeNum,
                     isSelfLike,
                     selfLikeNum,
-                    thisApply
+                    binding
                 )
 
             )

@@ -10,18 +10,18 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class OneNewsShootDetailsStyle2ActivityToggleOverlaysOnProgress internal constructor(
     private val clickTitleState: AtomicReference<Boolean?>,
-    private val thisApply: OneNewsItemShootDetailsStyle2Binding
+    private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : VideoStateListener {
     override fun onProgressChanged(fromUser: Boolean) {
         // While clickTitleState is true, progress changes never touch overlay visibility.
         if (clickTitleState.get() != true) {
             if (fromUser) {
                 // INVISIBLE keeps the layout space, so the views don't shift when they return.
-                thisApply.clVideoContent.visibility = View.INVISIBLE
-                thisApply.titleState.visibility = View.INVISIBLE
+                binding.clVideoContent.visibility = View.INVISIBLE
+                binding.titleState.visibility = View.INVISIBLE
             } else {
-                thisApply.titleState.visibility = View.VISIBLE
-                thisApply.clVideoContent.visibility = View.VISIBLE
+                binding.titleState.visibility = View.VISIBLE
+                binding.clVideoContent.visibility = View.VISIBLE
             }
         }
     }
