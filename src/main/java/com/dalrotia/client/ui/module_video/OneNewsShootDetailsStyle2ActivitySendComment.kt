@@ -19,8 +19,8 @@ internal class OneNewsShootDetailsStyle2ActivitySendComment(
     private val activity: OneNewsShootDetailsStyle2Activity,
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        if (p1 && actionId == EditorInfo.IME_ACTION_SEND) {
+    override fun invoke(loginSuccess: Boolean) {
+        if (loginSuccess && actionId == EditorInfo.IME_ACTION_SEND) {
             // The comment is posted as an event; the listener clears the box and hides the
             // keyboard only after the send succeeds, with a message that the comment awaits
             // review.

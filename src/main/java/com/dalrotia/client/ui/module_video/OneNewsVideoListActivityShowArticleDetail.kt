@@ -32,14 +32,14 @@ internal class OneNewsVideoListActivityShowArticleDetail(
     private val selfLikeNum: AtomicReference<Int?>,
     private val infoMaxCount: AtomicReference<Int?>,
 ) : (ArticleDetailEntity) -> Unit {
-    override fun invoke(p1: ArticleDetailEntity) {
+    override fun invoke(detail: ArticleDetailEntity) {
         // Keyed by the holder's current adapter position, so an entry is written under whatever
         // position the holder has when this runs.
-        activity.articleDetailMap[holder.adapterPosition] = p1
+        activity.articleDetailMap[holder.adapterPosition] = detail
         // contentAttr may be missing or malformed; any parse failure leaves both switches at their
         // current state.
         try {
-            val jsonObject = JSONObject(p1.contentAttr)
+            val jsonObject = JSONObject(detail.contentAttr)
             if (jsonObject.has("likesSwitch")) {
                 // Only an explicit 0 hides the like controls; other values show them.
                 if (jsonObject.getInt("likesSwitch") == 0) {
@@ -69,8 +69,8 @@ internal class OneNewsVideoListActivityShowArticleDetail(
         // whatever they showed before.
         if (LoginUtils.isLogin()) {
             activity.mPresenter?.isLike(
-                p1.id.toString(),
-                p1.dataObjId.toString()
+                detail.id.toString(),
+                detail.dataObjId.toString()
             ) { check ->
                 activity.runOnUiThread {
                     isSelfLike.set(check)
@@ -104,8 +104,8 @@ internal class OneNewsVideoListActivityShowArticleDetail(
 
             }
             activity.mPresenter?.isCollect(
-                p1.id.toString(),
-                p1.dataObjId.toString()
+                detail.id.toString(),
+                detail.dataObjId.toString()
             ) { check ->
                 activity.runOnUiThread {
                     isCollect.set(check)
@@ -122,22 +122,22 @@ internal class OneNewsVideoListActivityShowArticleDetail(
             R.drawable.icon_app_logo,
             binding.ivHead
         )
-        binding.tvTitle.text = p1.title
-        if (p1.origin != null && p1.origin != "") {
-            binding.tvOrigin.text = p1.origin
+        binding.tvTitle.text = detail.title
+        if (detail.origin != null && detail.origin != "") {
+            binding.tvOrigin.text = detail.origin
             // Shown again unless the theme hides the source.
             if ((AppInfoUtils.getAppTheme()?.contentDetailStyle?.showSource ?: 1) == 1) binding.tvOrigin.visibility = View.VISIBLE
         } else {
             binding.tvOrigin.visibility = View.GONE
         }
-        binding.tvCollection.text = p1.collectNum.toString()
+        binding.tvCollection.text = detail.collectNum.toString()
         // Commenting is enabled only when commentSwitch is exactly 1; any other value or null
         // disables it.
-        binding.etComment.isEnabled = p1.commentSwitch == 1
+        binding.etComment.isEnabled = detail.commentSwitch == 1
         binding.etComment.hint =
-            if (p1.commentSwitch == 1) activity.getString(R.string.comment_hint) else "评论关闭"
+            if (detail.commentSwitch == 1) activity.getString(R.string.comment_hint) else "评论关闭"
         // A null likeNum leaves selfLikeNum and curLikeNum unchanged.
-        p1.likeNum?.let {
+        detail.likeNum?.let {
             selfLikeNum.set(it.toInt())
             curLikeNum.set(selfLikeNum.get())
             if ((curLikeNum.get() ?: 0) < 100) {
@@ -154,11 +154,11 @@ internal class OneNewsVideoListActivityShowArticleDetail(
         activity.listener.setShareInfo(
             String.format(
                 PhoneApplication.url,
-                p1.id.toString(),
-                p1.dataObjId.toString()
+                detail.id.toString(),
+                detail.dataObjId.toString()
             ),
-            p1.title ?: "",
-            p1.coverImgUrl ?: ""
+            detail.title ?: "",
+            detail.coverImgUrl ?: ""
         )
         // Builds the share popup now and keeps it on the activity, so the last bound item decides
         // what is shared.
@@ -166,40 +166,40 @@ internal class OneNewsVideoListActivityShowArticleDetail(
             CommonSharePop(
                 activity, String.format(
                     PhoneApplication.url,
-                    p1.id.toString(),
-                    p1.dataObjId.toString()
-                ), p1.title ?: "", activity.getShareImg(p1),
-                "${p1.displayTimeForString ?: ""}  \t ${p1.origin ?: ""}"
+                    detail.id.toString(),
+                    detail.dataObjId.toString()
+                ), detail.title ?: "", activity.getShareImg(detail),
+                "${detail.displayTimeForString ?: ""}  \t ${detail.origin ?: ""}"
             )
         ).apply {
             activity.sharePopup = this as CommonSharePop
         }
         // When parsing the date fails, the raw string is shown instead.
         try {
-            if (p1.displayTimeForString != null) {
+            if (detail.displayTimeForString != null) {
                 binding.tvDate.text =
                     TimeUtils.getInstance().timeStamp2DateStr(
-                        TimeUtils.getInstance().dateStr2timeStamp(p1.displayTimeForString)
+                        TimeUtils.getInstance().dateStr2timeStamp(detail.displayTimeForString)
                     )
             }
         } catch (_: Exception) {
-            binding.tvDate.text = p1.displayTimeForString
+            binding.tvDate.text = detail.displayTimeForString
         }
-        if (p1.viewNum == null) {
+        if (detail.viewNum == null) {
             binding.tvPlaysCount.visibility = View.GONE
         } else {
             // The leading separator is added only when the time-and-read-count flag is on.
             if (isShowTimeAndReadNum.get() == true) {
-                binding.tvPlaysCount.text = "  |  浏览量 ${p1.viewNum}"
+                binding.tvPlaysCount.text = "  |  浏览量 ${detail.viewNum}"
             } else {
-                binding.tvPlaysCount.text = "浏览量 ${p1.viewNum}"
+                binding.tvPlaysCount.text = "浏览量 ${detail.viewNum}"
             }
         }
         var author =
             if (activity.packageName != "com.calnolor.yuexi") {
                 if (isShowAuthor.get() == true) {
-                    if (!TextUtils.isEmpty(p1.editor)) {
-                        "编辑|${p1.editor} "
+                    if (!TextUtils.isEmpty(detail.editor)) {
+                        "编辑|${detail.editor} "
                     } else {
                         ""
                     }
@@ -212,11 +212,11 @@ internal class OneNewsVideoListActivityShowArticleDetail(
         // Domain entries need both position and name; the newline only separates them from a
         // non-empty editor part. Example: editor "A" and one domain (X, B) give "编辑|A \nX|B ",
         // which is then wrapped in full-width brackets.
-        if (p1.domains != null && p1.domains.size > 0) {
+        if (detail.domains != null && detail.domains.size > 0) {
             if (author.isNotEmpty()) {
                 author += "\n"
             }
-            for ((index, it) in p1.domains.withIndex()) {
+            for ((index, it) in detail.domains.withIndex()) {
                 if (!TextUtils.isEmpty(it.position) && !TextUtils.isEmpty(it.name)) {
                     author += "${it.position}|${it.name} "
                 }
@@ -226,11 +226,11 @@ internal class OneNewsVideoListActivityShowArticleDetail(
             author = "（$author）"
         }
         if (activity.packageName == "com.calnolor.shexian") {
-            contentVideoSummary.set(p1.videoSummary ?: "")
+            contentVideoSummary.set(detail.videoSummary ?: "")
         } else {
             // Outside that package a space is always appended, so the summary is never empty here
             // and only trim() can find it blank.
-            contentVideoSummary.set("${p1.videoSummary ?: ""} $author")
+            contentVideoSummary.set("${detail.videoSummary ?: ""} $author")
         }
         binding.tvContent.visible(true)
         binding.tvContent.text = contentVideoSummary.get()

@@ -13,9 +13,9 @@ internal class OneNewsVideoListActivityShowCollectState(
     private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsBinding,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isCollected: Boolean) {
         activity.runOnUiThread {
-            isCollect.set(p1)
+            isCollect.set(isCollected)
             // A null result shows the white icon, the same as false.
             if (isCollect.get() != true) {
                 binding.ivCollection.setImageResource(R.drawable.ic_fav_input_white)

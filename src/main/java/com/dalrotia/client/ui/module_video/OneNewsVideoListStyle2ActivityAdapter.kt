@@ -70,8 +70,8 @@ class OneNewsVideoListStyle2ActivityAdapter(
 
         val binding = holder.binding
         //内容是否可以滑动
-        binding.scrollTvContent.setOnTouchListener { p0, p1 ->
-            when (p1.action) {
+        binding.scrollTvContent.setOnTouchListener { v, event ->
+            when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // On press, the list parent stops intercepting so a vertical drag scrolls the
                     // text box instead of paging to the next video.
@@ -87,7 +87,7 @@ class OneNewsVideoListStyle2ActivityAdapter(
             }
             // Returning the view's own onTouchEvent result keeps the scroll view's normal
             // scrolling while the parent is told not to steal the gesture.
-            p0.onTouchEvent(p1)
+            v.onTouchEvent(event)
         }
         //是否同时显示浏览量和时间
         val showTimeAndReadCount = AtomicReference<Boolean?>(false)
