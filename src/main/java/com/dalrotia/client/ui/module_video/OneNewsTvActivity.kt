@@ -320,12 +320,12 @@ class OneNewsTvActivity :
                 val endTime = "${item.year}-${item.day} ${item.endTime}:00"
                 val startTime = "${item.year}-${item.day} ${item.startTime}:00"
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-                val endTime1 = LocalDateTime.parse(endTime, formatter)
-                val startTime1 = LocalDateTime.parse(startTime, formatter)
+                val endDateTime = LocalDateTime.parse(endTime, formatter)
+                val startDateTime = LocalDateTime.parse(startTime, formatter)
                 // nowDate must already hold the server's "now" in "yyyy-MM-dd HH:mm:ss" form;
                 // while it is still empty, binding a row throws a parse exception.
                 val timeNow = LocalDateTime.parse(nowDate, formatter)
-                if(endTime1.isBefore(timeNow)){
+                if(endDateTime.isBefore(timeNow)){
                     replay.text = "\u56de\u653e"
                     time.setTypeface(null, Typeface.NORMAL);
                     content.setTypeface(null, Typeface.NORMAL);
@@ -347,7 +347,7 @@ class OneNewsTvActivity :
                             toastMessage("\u6682\u4e0d\u63d0\u4f9b\u76f4\u64ad\u56de\u653e")
                         }
                     }
-                }else if(!startTime1.isAfter(timeNow) && endTime1.isAfter(timeNow)){
+                }else if(!startDateTime.isAfter(timeNow) && endDateTime.isAfter(timeNow)){
                     replay.text = "\u64ad\u653e\u4e2d"
                     replay.background = null
                     replay.setOnClickListener { }

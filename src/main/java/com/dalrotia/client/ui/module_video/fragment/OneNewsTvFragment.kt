@@ -340,12 +340,12 @@ class OneNewsTvFragment :
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
             val endTime = "${item.year}-${item.day} ${item.endTime}:00"
             val startTime = "${item.year}-${item.day} ${item.startTime}:00"
-            val parsedDate1 = LocalDateTime.parse(endTime, formatter)
-            val parsedDate2 = LocalDateTime.parse(startTime, formatter)
-            val parsedDate3 = LocalDateTime.parse(nowDate, formatter)
+            val endDateTime = LocalDateTime.parse(endTime, formatter)
+            val startDateTime = LocalDateTime.parse(startTime, formatter)
+            val nowDateTime = LocalDateTime.parse(nowDate, formatter)
             // An item whose end is before now offers playback. One that started at or before now
             // and ends after it is marked as playing. Anything else falls through to not started.
-            if (parsedDate1.isBefore(parsedDate3)) {
+            if (endDateTime.isBefore(nowDateTime)) {
                 holder.binding.replay.text = "回放"
                 holder.binding.replay.background = (ColorDrawable(Color.parseColor("#dddddd")))
                 holder.binding.replay.setOnClickListener {
@@ -366,7 +366,7 @@ class OneNewsTvFragment :
                         binding.videoPlayer.startPlay()
                     }
                 }
-            } else if (!parsedDate2.isAfter(parsedDate3) && parsedDate1.isAfter(parsedDate3)) {
+            } else if (!startDateTime.isAfter(nowDateTime) && endDateTime.isAfter(nowDateTime)) {
                 holder.binding.replay.text = "播放中"
                 holder.binding.replay.background = null
                 holder.binding.replay.setOnClickListener {
