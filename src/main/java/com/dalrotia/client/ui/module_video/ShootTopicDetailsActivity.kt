@@ -200,23 +200,23 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
      * colour and icon.
      */
     private fun status(status: Boolean) {
-        val drawable = resources.getDrawable(R.drawable.ic_video_filter)
-        val drawable2 = resources.getDrawable(R.drawable.ic_video_filter_2)
+        val unselectedDrawable = resources.getDrawable(R.drawable.ic_video_filter)
+        val selectedDrawable = resources.getDrawable(R.drawable.ic_video_filter_2)
         // Both icons reuse the bounds of the current left drawable of the hottest tab.
         // setCompoundDrawables does not size the drawable itself, so without these bounds it would
         // not show.
         val rect: Rect = binding.tvHottestVideos.compoundDrawables[0].bounds
         val height: Int = binding.tvHottestVideos.height
-        drawable.setBounds(rect)
-        drawable2.setBounds(rect)
+        unselectedDrawable.setBounds(rect)
+        selectedDrawable.setBounds(rect)
         binding.run {
             tvHottestVideos.run {
                 setTextColor(if (status) Color.parseColor("#999999") else Color.parseColor("#E14539"))
-                setCompoundDrawables(if (status) drawable else drawable2, null, null, null)
+                setCompoundDrawables(if (status) unselectedDrawable else selectedDrawable, null, null, null)
             }
             tvLatestVideos.run {
                 setTextColor(if (status) Color.parseColor("#E14539") else Color.parseColor("#999999"))
-                setCompoundDrawables(if (status) drawable2 else drawable, null, null, null)
+                setCompoundDrawables(if (status) selectedDrawable else unselectedDrawable, null, null, null)
             }
         }
 

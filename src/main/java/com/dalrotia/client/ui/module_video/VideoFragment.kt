@@ -34,8 +34,8 @@ class VideoFragment : BaseFragment<VideoPresenter, FragmentMainVideoBinding>(), 
         mFragmentList.clear()
         for (entity in data) {
             // A null channel name becomes "", which falls through to a plain empty Fragment.
-            var s = entity.channelName ?: ""
-            val fragment = getFragment(s)
+            var channelName = entity.channelName ?: ""
+            val fragment = getFragment(channelName)
             val bundle = Bundle()
             // Every child reads its channel from the "channelId" argument.
             bundle.putString("channelId", entity.channelId)

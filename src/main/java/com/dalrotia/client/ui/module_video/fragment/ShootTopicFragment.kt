@@ -34,7 +34,7 @@ class ShootTopicFragment : BaseFragment<ShootTopicPresenter, FragmentShootTopicB
             ) {
                 // A new inner adapter is built on every bind of a topic row, so each row's strip
                 // shows only that row's videoList.
-                val mAdapter2 = object : BindingQuickAdapter<ShootEntity, ItemShootTopicItemBinding>(){
+                val videoAdapter = object : BindingQuickAdapter<ShootEntity, ItemShootTopicItemBinding>(){
                     override fun convert( holder: BindingHolder<ItemShootTopicItemBinding>, video: ShootEntity) {
                         holder.itemView.setOnClickListener {
                             ARouter.getInstance()
@@ -53,7 +53,7 @@ class ShootTopicFragment : BaseFragment<ShootTopicPresenter, FragmentShootTopicB
                     }
 
                 }
-                mAdapter2.setList(item.videoList)
+                videoAdapter.setList(item.videoList)
                 holder.binding.apply {
                     topicTitle.apply {
                         tvTitle.text = "#${item.title}"
@@ -70,7 +70,7 @@ class ShootTopicFragment : BaseFragment<ShootTopicPresenter, FragmentShootTopicB
                         // whatever the recycled row held.
                         layoutManager =
                             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                        adapter = mAdapter2
+                        adapter = videoAdapter
                     }
                 }
             }
