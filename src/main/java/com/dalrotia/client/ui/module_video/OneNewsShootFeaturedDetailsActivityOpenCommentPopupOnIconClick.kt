@@ -12,9 +12,9 @@ internal class OneNewsShootFeaturedDetailsActivityOpenCommentPopupOnIconClick(pr
         // Opens the comment popup with the fetched comments. Posting goes to the video's idVideo,
         // or to 0 when that is null. Both actions are skipped when mPresenter is null, and their
         // results are ignored.
-        XPopup.Builder(activity).asCustom(ShootCommentPopup(activity, "", null, data, { content: String, s: String? ->
+        XPopup.Builder(activity).asCustom(ShootCommentPopup(activity, "", null, data, { content: String, replyId: String? ->
             if (null != activity.mPresenter) activity.mPresenter!!.getShootTopicAddComment(
-                item.get()!!.idVideo ?: 0, s, content
+                item.get()!!.idVideo ?: 0, replyId, content
             ) { }
         }, { id: String ->
             if (null != activity.mPresenter) activity.mPresenter!!.getShootTopicCancelComment(id) { }

@@ -12,9 +12,9 @@ internal class OneNewsShootFeaturedDetailsActivityOpenCommentPopupOnInputClick(p
         // The popup gets an empty title. Adding a comment uses idVideo, falling back to 0.
         // Cancelling uses the comment id. Nothing happens if mPresenter is null, and replies are
         // discarded.
-        XPopup.Builder(activity).asCustom(ShootCommentPopup(activity, "", null, data, { content: String, s: String? ->
+        XPopup.Builder(activity).asCustom(ShootCommentPopup(activity, "", null, data, { content: String, replyId: String? ->
             if (null != activity.mPresenter) activity.mPresenter!!.getShootTopicAddComment(
-                item.get()!!.idVideo ?: 0, s, content
+                item.get()!!.idVideo ?: 0, replyId, content
             ) {}
         }, { id: String ->
             if (null != activity.mPresenter) activity.mPresenter!!.getShootTopicCancelComment(id) {}
