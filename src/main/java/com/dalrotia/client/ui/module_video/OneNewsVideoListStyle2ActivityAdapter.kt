@@ -186,46 +186,46 @@ class OneNewsVideoListStyle2ActivityAdapter(
         binding.ivComment.setOnClickListener {
             // Comments are looked up by current adapter position at click time, not by the bound
             // item, so a null entry gives the string "null" for the ids.
-            val data = activity.articleDetailMap[holder.adapterPosition]
-            val data2 =
+            val articleDetailEntity = activity.articleDetailMap[holder.adapterPosition]
+            val commentParams =
                 ArticleCommentParams(
                     "1",
                     "",
                     "239",
                     "",
-                    data?.id.toString(),
-                    data?.dataObjId.toString(),
-                    data?.title
+                    articleDetailEntity?.id.toString(),
+                    articleDetailEntity?.dataObjId.toString(),
+                    articleDetailEntity?.title
                 )
             XPopup.Builder(activity)
                 .asCustom(
                     ViewCommentsDetailPopup(
                         activity,
                         "全部评论",
-                        data2
+                        commentParams
                     )
                 )
                 .show()
         }
         binding.tvComment.setOnClickListener {
 
-            val data = activity.articleDetailMap[holder.adapterPosition]
-            val data2 =
+            val articleDetailEntity = activity.articleDetailMap[holder.adapterPosition]
+            val commentParams =
                 ArticleCommentParams(
                     "1",
                     "",
                     "239",
                     "",
-                    data?.id.toString(),
-                    data?.dataObjId.toString(),
-                    data?.title
+                    articleDetailEntity?.id.toString(),
+                    articleDetailEntity?.dataObjId.toString(),
+                    articleDetailEntity?.title
                 )
             XPopup.Builder(activity)
                 .asCustom(
                     ViewCommentsDetailPopup(
                         activity,
                         "全部评论",
-                        data2
+                        commentParams
                     )
                 )
                 .show()
