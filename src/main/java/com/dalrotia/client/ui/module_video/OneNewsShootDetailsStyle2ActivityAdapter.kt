@@ -46,12 +46,12 @@ class OneNewsShootDetailsStyle2ActivityAdapter(private val activity: OneNewsShoo
         val selfLikeNum = AtomicReference<Int?>(0)
         val isSelfLike = AtomicReference<Boolean?>(false)
         val binding = holder.binding
-        binding.etComment.setOnEditorActionListener { textView, i, _ ->
-            activity.checkLogin(OneNewsShootDetailsStyle2ActivitySendComment(i, binding, activity))
+        binding.etComment.setOnEditorActionListener { textView, actionId, _ ->
+            activity.checkLogin(OneNewsShootDetailsStyle2ActivitySendComment(actionId, binding, activity))
 
             // Returns true only for the send action, so other editor actions keep their default
             // handling. The login check runs for every action.
-            i == EditorInfo.IME_ACTION_SEND
+            actionId == EditorInfo.IME_ACTION_SEND
         }
 
         // 内容展开/收起

@@ -120,16 +120,16 @@ class OneNewsVideoListStyle2ActivityAdapter(
             }
           
         }
-        binding.etComment.setOnEditorActionListener { textView, i, keyEvent ->
+        binding.etComment.setOnEditorActionListener { textView, actionId, keyEvent ->
             activity.checkLogin(
                 OneNewsVideoListStyle2ActivitySendComment(
-                    i,
+                    actionId,
                     binding, activity, holder
                 )
             )
             // Returns true only for action id 4, which consumes the send action. Other editor
             // actions still go to the login check but are not consumed.
-            i == 4
+            actionId == 4
         }
 
         binding.llExpand.setOnClickListener {
