@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
 import com.analysys.AnalysysAgent
@@ -129,7 +130,7 @@ class OneNewsVideoListStyle2ActivityAdapter(
             )
             // Returns true only for action id 4, which consumes the send action. Other editor
             // actions still go to the login check but are not consumed.
-            actionId == 4
+            actionId == EditorInfo.IME_ACTION_SEND
         }
 
         binding.llExpand.setOnClickListener {
