@@ -17,8 +17,8 @@ internal class OneNewsShootDetailsActivityToggleCollectOnCountClick(
      * This is the same flow as the article-level closure, but it uses this list item's id and
      * dataObjId. False is ignored.
      */
-    override fun invoke(select: Boolean) {
-        if (select) {
+    override fun invoke(loginSuccess: Boolean) {
+        if (loginSuccess) {
             activity.mPresenter?.collect(item.id.toString(), item.dataObjId.toString()) {
                 activity.runOnUiThread {
                     // Invalid JSON throws inside runOnUiThread. A reply without "message" changes

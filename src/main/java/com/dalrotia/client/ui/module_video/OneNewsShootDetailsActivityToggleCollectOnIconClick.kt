@@ -15,8 +15,8 @@ internal class OneNewsShootDetailsActivityToggleCollectOnIconClick(
      * Only a true selection sends a collect request; false does nothing, and the state and icon
      * are left as they are.
      */
-    override fun invoke(select: Boolean) {
-        if (select) {
+    override fun invoke(loginSuccess: Boolean) {
+        if (loginSuccess) {
             activity.mPresenter?.collect(
                 activity.articleDetail?.id.toString(),
                 activity.articleDetail?.dataObjId.toString()

@@ -21,9 +21,9 @@ internal class OneNewsShootDetailsStyle2ActivityLikeOnDoubleTap(
     private val selfLikeNum: AtomicReference<Int?>,
     private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
-    override fun invoke(isLiked: Boolean) {
+    override fun invoke(loginSuccess: Boolean) {
         // Only a true argument does anything; false sends no request and records no event.
-        if (isLiked) {
+        if (loginSuccess) {
             activity.mPresenter?.like("${item.id}", "${item.dataObjId}") {
                 // The result callback may arrive off the main thread, so all view updates are
                 // posted to the UI thread.

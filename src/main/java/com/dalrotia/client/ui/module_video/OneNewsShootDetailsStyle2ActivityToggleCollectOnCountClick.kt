@@ -13,9 +13,9 @@ class OneNewsShootDetailsStyle2ActivityToggleCollectOnCountClick internal constr
     private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
-    override fun invoke(status: Boolean) {
+    override fun invoke(loginSuccess: Boolean) {
         // Nothing is sent unless the check passes.
-        if (status) {
+        if (loginSuccess) {
             activity.mPresenter?.collect(
                 item.id.toString(), item.dataObjId.toString(),
                 CollectResultFromItem(activity, isCollect, binding)

@@ -11,10 +11,10 @@ class OneNewsShootDetailsStyle2ActivityToggleCollectOnIconClick internal constru
     private val isCollect: AtomicReference<Boolean?>,
     private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
-    override fun invoke(status: Boolean) {
+    override fun invoke(loginSuccess: Boolean) {
         // The request is sent only when the check passes. The response is handled by
         // CollectResultFromCollect.
-        if (status) {
+        if (loginSuccess) {
             activity.mPresenter?.collect(
                 activity.articleDetail?.id.toString(),
                 activity.articleDetail?.dataObjId.toString(),

@@ -19,10 +19,10 @@ class OneNewsShootDetailsStyle2ActivityToggleLikeOnCountClick internal construct
     private val selfLikeNum: AtomicReference<Int?>,
     private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
-    override fun invoke(status: Boolean) {
-        // A false status means the check failed. In that case nothing is sent and nothing is
+    override fun invoke(loginSuccess: Boolean) {
+        // A false loginSuccess means the check failed. In that case nothing is sent and nothing is
         // tracked.
-        if (status) {
+        if (loginSuccess) {
             activity.mPresenter?.like(
                 activity.articleDetail?.id.toString(),
                 activity.articleDetail?.dataObjId.toString(),

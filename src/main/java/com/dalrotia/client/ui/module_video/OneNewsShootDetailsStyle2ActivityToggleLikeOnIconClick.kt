@@ -19,9 +19,9 @@ internal class OneNewsShootDetailsStyle2ActivityToggleLikeOnIconClick(
     private val selfLikeNum: AtomicReference<Int?>,
     private val binding: OneNewsItemShootDetailsStyle2Binding
 ) : (Boolean) -> Unit {
-    override fun invoke(isLiked: Boolean) {
+    override fun invoke(loginSuccess: Boolean) {
         // Only a true argument does anything; false sends no request and records no event.
-        if (isLiked) {
+        if (loginSuccess) {
             // A null articleDetail turns both ids into the text "null" through string templates,
             // and the request is still sent.
             activity.mPresenter?.like("${activity.articleDetail?.id}", "${activity.articleDetail?.dataObjId}") {

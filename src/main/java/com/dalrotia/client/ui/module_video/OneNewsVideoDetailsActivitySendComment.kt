@@ -13,11 +13,11 @@ import org.greenrobot.eventbus.EventBus
  */
 internal class OneNewsVideoDetailsActivitySendComment(private val actionId: Int, val activity: OneNewsVideoDetailsActivity) : (Boolean) -> Unit {
     /**
-     * Posts the comment only when isSend is true and the editor action is IME_ACTION_SEND;
+     * Posts the comment only when loginSuccess is true and the editor action is IME_ACTION_SEND;
      * otherwise nothing happens.
      */
-    override fun invoke(isSend: Boolean) {
-        if (isSend) {
+    override fun invoke(loginSuccess: Boolean) {
+        if (loginSuccess) {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // A null articleDetail makes the ids the text "null" and the title an empty
                 // string.

@@ -20,10 +20,10 @@ internal class OneNewsVideoListActivitySendComment(
     private val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>
 ) :
     (Boolean) -> Unit {
-        override fun invoke(send: Boolean) {
+        override fun invoke(loginSuccess: Boolean) {
             // Both conditions must hold, so a send key with false, or any other editor action,
             // does nothing.
-            if (send && actionId == EditorInfo.IME_ACTION_SEND) {
+            if (loginSuccess && actionId == EditorInfo.IME_ACTION_SEND) {
                 val bus = EventBus.getDefault()
                 val comment = binding.etComment.text.toString()
                 // The entry is looked up by the holder's current adapter position; if there is no

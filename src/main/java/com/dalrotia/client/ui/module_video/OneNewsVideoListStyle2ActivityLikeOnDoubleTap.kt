@@ -22,8 +22,8 @@ internal class OneNewsVideoListStyle2ActivityLikeOnDoubleTap(
      * Only a true argument triggers the request; the tracking event below is sent right after the
      * request is issued, without waiting for the reply.
      */
-    override fun invoke(isChecked: Boolean) {
-        if (!isChecked) return
+    override fun invoke(loginSuccess: Boolean) {
+        if (!loginSuccess) return
         activity.mPresenter?.like(
             activity.articleDetailMap[holder.adapterPosition]?.id.toString(),
             activity.articleDetailMap[holder.adapterPosition]?.dataObjId.toString()

@@ -24,8 +24,8 @@ internal class OneNewsVideoListStyle2ActivitySendComment(
      * Runs only when the flag is true and the editor action is send; any other IME action or a
      * false flag does nothing, so no event and no tracking.
      */
-    override fun invoke(show: Boolean) {
-        if (show && actionId == EditorInfo.IME_ACTION_SEND) {
+    override fun invoke(loginSuccess: Boolean) {
+        if (loginSuccess && actionId == EditorInfo.IME_ACTION_SEND) {
             // The entity is looked up by the holder's current adapter position at call time, so a
             // moved or removed row picks up whatever entity is now at that index. A missing entity
             // makes id and dataObjId the string "null" and the title empty.

@@ -17,8 +17,8 @@ internal class OneNewsVideoListStyle2ActivityToggleCollectOnCountClick(
      * Same flow as the adapter-position variant, but the ids come from the bound item itself
      * rather than from articleDetailMap.
      */
-    override fun invoke(isChecked: Boolean) {
-        if (!isChecked) return
+    override fun invoke(loginSuccess: Boolean) {
+        if (!loginSuccess) return
         activity.mPresenter?.collect(
             item.id.toString(),
             item.dataObjId.toString()

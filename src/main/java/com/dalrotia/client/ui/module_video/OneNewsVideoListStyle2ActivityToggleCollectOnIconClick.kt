@@ -17,8 +17,8 @@ internal class OneNewsVideoListStyle2ActivityToggleCollectOnIconClick(
      * A false argument does nothing, so unchecking never sends a request; the reply alone decides
      * whether the item ends up collected or not.
      */
-    override fun invoke(isChecked: Boolean) {
-        if (!isChecked) return
+    override fun invoke(loginSuccess: Boolean) {
+        if (!loginSuccess) return
         activity.mPresenter?.collect(
             activity.articleDetailMap[holder.adapterPosition]?.id.toString(),
             activity.articleDetailMap[holder.adapterPosition]?.dataObjId.toString()

@@ -24,8 +24,8 @@ internal class OneNewsVideoListStyle2ActivityToggleLikeOnCountClick(
     /**
      * Only a true argument triggers the request; false leaves state and views untouched.
      */
-    override fun invoke(like: Boolean) {
-        if (like) {
+    override fun invoke(loginSuccess: Boolean) {
+        if (loginSuccess) {
             activity.mPresenter?.like(
                 (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id.toString(),
                 (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.dataObjId.toString()
