@@ -70,10 +70,10 @@ class OneNewsTvActivity :
             adapter.notifyDataSetChanged()
         }
         //点击切换频道类型
-        mAdapter.setOnItemClickListener { _, _, p ->
-            val entity = mAdapter.getItem(p)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val entity = mAdapter.getItem(position)
             mAdapter.data.forEachIndexed { index, functionTvEntity ->
-                functionTvEntity.isChecked = index == p
+                functionTvEntity.isChecked = index == position
                 mAdapter.notifyItemChanged(index)
                 // The request is made inside the loop once the checked item is reached, so only
                 // one list is fetched per tap.
@@ -239,14 +239,14 @@ class OneNewsTvActivity :
         // throws on that.
         val configObj = JSONObject(componentAttr)
         if (configObj.has("shitingList")) {
-            val toolArray = configObj.getJSONArray("shitingList")
-            for (i in 0 until toolArray.length()) {
-                val toolObj = toolArray.getJSONObject(i)
+            val liveArray = configObj.getJSONArray("shitingList")
+            for (i in 0 until liveArray.length()) {
+                val liveObj = liveArray.getJSONObject(i)
                 mMineList.add(
                     FunctionTvEntity(
-                        toolObj.getString("liveName"),
-                        toolObj.getInt("liveType"),
-                        toolObj.getInt("liveSort")
+                        liveObj.getString("liveName"),
+                        liveObj.getInt("liveType"),
+                        liveObj.getInt("liveSort")
                     )
                 )
             }

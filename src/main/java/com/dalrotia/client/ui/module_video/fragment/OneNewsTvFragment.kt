@@ -55,8 +55,8 @@ class OneNewsTvFragment :
             if ((adapter.getItem(position) as TvAndRadioEntity).isChecked) {
                 return@setOnItemClickListener
             }
-            mChannelAdapter.data.forEachIndexed { index, any ->
-                (any as TvAndRadioEntity).isChecked = index == position
+            mChannelAdapter.data.forEachIndexed { index, tvAndRadioEntity ->
+                (tvAndRadioEntity as TvAndRadioEntity).isChecked = index == position
             }
             // The player is reset and paused before it is given the new cover and stream, so the
             // old channel stops first.
@@ -85,12 +85,12 @@ class OneNewsTvFragment :
         }
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val item = mAdapter.getItem(position)
-            mAdapter.data.forEachIndexed { index, any ->
-                (any as TvAndRadioEntity).isChecked = index == position
+            mAdapter.data.forEachIndexed { index, tvAndRadioEntity ->
+                (tvAndRadioEntity as TvAndRadioEntity).isChecked = index == position
                 mAdapter.notifyItemChanged(index)
                 // Reloads channels only for the tapped column. isChecked was set to true just
                 // above only for that index, so exactly one request is made.
-                if ((any as TvAndRadioEntity).isChecked) {
+                if ((tvAndRadioEntity as TvAndRadioEntity).isChecked) {
                     mPresenter?.getTvAndBroadcastList(
                         (item.liveType ?: "0").toInt(), false
                     )
