@@ -37,8 +37,8 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
         error: () -> Unit
     ) {
         // Uses the caller's pageNum, not the shared page counter, so this call never changes page.
-        val horizontalObser = apiService.getShootVideoList(channelId, pageNum)
-        horizontalObser
+        val observable = apiService.getShootVideoList(channelId, pageNum)
+        observable
             .doOnSubscribe {
                 addDisposable(it)
             }
@@ -92,9 +92,9 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
         } else {
             columnId
         }
-        val horizontalObser =
+        val observable =
             apiService.listForNewsByChannelId(channelId, (++page).toString(), columnId = cid)
-        horizontalObser
+        observable
             .doOnSubscribe {
                 addDisposable(it)
             }
@@ -128,9 +128,9 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
         } else {
             columnId
         }
-        val horizontalObser =
+        val observable =
             apiService.pageSmallChannel(channelId,type,(++page).toString(), columnId = cid)
-        horizontalObser
+        observable
             .doOnSubscribe {
                 addDisposable(it)
             }
