@@ -71,10 +71,10 @@ internal class OneNewsVideoListActivityShowArticleDetail(
             activity.mPresenter?.isLike(
                 detail.id.toString(),
                 detail.dataObjId.toString()
-            ) { check ->
+            ) { liked ->
                 activity.runOnUiThread {
-                    isSelfLike.set(check)
-                    isLike.set(check)
+                    isSelfLike.set(liked)
+                    isLike.set(liked)
                     // This callback may run after the synchronous code below has set
                     // likesApproveSwitch and curLikeNum, so it reads their latest values.
                     if (likesApproveSwitch.get() == 2) {
@@ -106,9 +106,9 @@ internal class OneNewsVideoListActivityShowArticleDetail(
             activity.mPresenter?.isCollect(
                 detail.id.toString(),
                 detail.dataObjId.toString()
-            ) { check ->
+            ) { collected ->
                 activity.runOnUiThread {
-                    isCollect.set(check)
+                    isCollect.set(collected)
                     if (isCollect.get() != true) {
                         binding.ivCollection.setImageResource(R.drawable.ic_fav_input_white)
                     } else {

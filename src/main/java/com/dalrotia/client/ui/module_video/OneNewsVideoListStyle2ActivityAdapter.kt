@@ -42,11 +42,11 @@ class OneNewsVideoListStyle2ActivityAdapter(
             item: BaseWidgetData
     ) {
 
-        val map1 = HashMap<String, Any>()
-        map1["user"] = LoginUtils.userId.toString()
-        map1["url"] = item.id.toString() + ""
-        map1["time"] = System.currentTimeMillis()
-        AnalysysAgent.track(activity, "read", map1)
+        val map = HashMap<String, Any>()
+        map["user"] = LoginUtils.userId.toString()
+        map["url"] = item.id.toString() + ""
+        map["time"] = System.currentTimeMillis()
+        AnalysysAgent.track(activity, "read", map)
         /** 是否点赞 false 否 true 是  */
         val isLike = AtomicReference<Boolean?>(false)
         /** 页面显示的取赞数量  */
