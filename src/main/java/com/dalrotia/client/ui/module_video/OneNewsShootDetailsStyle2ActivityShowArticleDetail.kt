@@ -116,28 +116,28 @@ internal class OneNewsShootDetailsStyle2ActivityShowArticleDetail(
         } catch (e: Exception) {
             binding.tvDate.text = it.displayTimeForString
         }
-        var add = ""
+        var contentInfo = ""
         // For this one package name, the editor credit is left out.
         if (activity.getPackageName() != "com.calnolor.yuexi" && !TextUtils.isEmpty(it.editor)) {
-            add += "编辑|" + it.editor
+            contentInfo += "编辑|" + it.editor
         }
         if (it.domains != null && it.domains.size > 0) {
-            if (add.isNotEmpty()) {
-                add += "\n"
+            if (contentInfo.isNotEmpty()) {
+                contentInfo += "\n"
             }
             for (entity in it.domains) {
                 val name = entity.name
                 val position = entity.position
                 if (!TextUtils.isEmpty(position) && !TextUtils.isEmpty(name)) {
-                    add += "$position|$name "
+                    contentInfo += "$position|$name "
                 }
             }
         }
         // The credits are wrapped in full-width brackets. For example, editor A and domain B at
         // position P give "（编辑|A\nP|B ）".
-        if (add.isNotEmpty()) add = "（$add）"
+        if (contentInfo.isNotEmpty()) contentInfo = "（$contentInfo）"
         // For this package name, only the summary is shown, without credits.
-        contentVideoSummary.set(if (activity.getPackageName() == "com.calnolor.shexian") (it.videoSummary ?: "") else ((it.videoSummary?:"") + " " + add))
+        contentVideoSummary.set(if (activity.getPackageName() == "com.calnolor.shexian") (it.videoSummary ?: "") else ((it.videoSummary?:"") + " " + contentInfo))
         binding.tvContent.visible(true)
         binding.tvContent.text = contentVideoSummary.get()
         // A summary of only whitespace (for example " " when both parts are empty) hides the

@@ -326,12 +326,12 @@ class OneNewsVideoListStyle2ActivityAdapter(
             )
             videoPlayer.setTag(holder.adapterPosition)
             //进入预加载逻辑
-            val instance = VideoCache.getInstance()
+            val videoCache = VideoCache.getInstance()
             val videoUrl = item.videoUrl ?: ""
              // Preloading starts before the data source is set, so the player reads from the cache
              // proxy URL. A null video URL becomes an empty string rather than throwing.
-             instance.startPreloadTask(videoUrl, holder.adapterPosition, 1024 * 1024)
-            videoPlayer.setDataSource(instance.getPlayPreloadUrl(videoUrl))
+             videoCache.startPreloadTask(videoUrl, holder.adapterPosition, 1024 * 1024)
+            videoPlayer.setDataSource(videoCache.getPlayPreloadUrl(videoUrl))
         }
         binding.fullScreen.setOnClickListener {
             val manager = activity.getSystemService(

@@ -143,10 +143,10 @@ internal class OneNewsVideoListStyle2ActivityShowArticleDetail(
         try {
             // On a parse failure the raw string is shown instead of the reformatted date.
             if (articleDetail.displayTimeForString != null) {
-                val timeDate = TimeUtils.getInstance()
+                val timeStamp = TimeUtils.getInstance()
                     .dateStr2timeStamp(articleDetail.displayTimeForString)
-                val longTime = TimeUtils.getInstance().timeStamp2DateStr(timeDate)
-                binding.tvDate.text = longTime
+                val dateStr = TimeUtils.getInstance().timeStamp2DateStr(timeStamp)
+                binding.tvDate.text = dateStr
             }
         } catch (e: Exception) {
             binding.tvDate.text = articleDetail.displayTimeForString

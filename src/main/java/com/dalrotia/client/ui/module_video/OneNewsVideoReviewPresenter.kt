@@ -55,14 +55,14 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
         reviewSuccess: (Boolean, String) -> Unit
     ) {
         // A null id, dataObjId or proInsId is still put into the map as a null value.
-        val arrays = ArrayMap<String, String?>()
-        arrays["id"] = id
-        arrays["dataObjId"] = dataObjId
-        arrays["isApprove"] = isApprove
-        arrays["proInsId"] = proInsId
-        arrays["officialId"] = officialId
-        arrays["content"] = content
-        apiService.createProIns(params = arrays)
+        val params = ArrayMap<String, String?>()
+        params["id"] = id
+        params["dataObjId"] = dataObjId
+        params["isApprove"] = isApprove
+        params["proInsId"] = proInsId
+        params["officialId"] = officialId
+        params["content"] = content
+        apiService.createProIns(params = params)
             .doOnSubscribe { disposable: Disposable? ->
                 addDisposable(
                     disposable!!
