@@ -56,7 +56,7 @@ class OneNewsVideoListActivityAdapter(private val activity: OneNewsVideoListActi
         val showAuthor = AtomicReference<Boolean?>(false)
         val clickTitleState = AtomicReference<Boolean?>(false)
 
-        val holderBinding = holder.binding as OneNewsItemShootDetailsBinding
+        val holderBinding = holder.binding
 
         holderBinding.run {
 
@@ -244,8 +244,8 @@ class OneNewsVideoListActivityAdapter(private val activity: OneNewsVideoListActi
         /*
           视频详情接口加载
          */
-        (holder.binding as OneNewsItemShootDetailsBinding).ivLike.visibility = View.VISIBLE
-        (holder.binding as OneNewsItemShootDetailsBinding).tvLike.visibility = View.VISIBLE
+        holder.binding.ivLike.visibility = View.VISIBLE
+        holder.binding.tvLike.visibility = View.VISIBLE
         // Only position 0 reads its detail from activity.articleDetailMap here. Every other
         // position asks the presenter to load its detail, and that callback fills in the same
         // state.
@@ -260,8 +260,8 @@ class OneNewsVideoListActivityAdapter(private val activity: OneNewsVideoListActi
                         // A likesSwitch of 0 hides both like views. Any other value keeps them
                         // visible.
                         if (extraParamsJson.getInt("likesSwitch") == 0) {
-                            (holder.binding as OneNewsItemShootDetailsBinding).ivLike.visibility = View.GONE
-                            (holder.binding as OneNewsItemShootDetailsBinding).tvLike.visibility = View.GONE
+                            holder.binding.ivLike.visibility = View.GONE
+                            holder.binding.tvLike.visibility = View.GONE
                         }
                     }
                     // This inner try means a bad likesApproveSwitch value does not undo the

@@ -2,7 +2,6 @@ package com.dalrotia.client.ui.module_video
 
 import android.view.inputmethod.EditorInfo
 import com.analysys.AnalysysAgent
-import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.brineno.guanhuaiclient.entity.SendCommentEvent
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.util.LoginUtils
@@ -28,11 +27,11 @@ internal class OneNewsVideoListActivitySendComment(
                 val comment = binding.etComment.text.toString()
                 // The entry is looked up by the holder's current adapter position; if there is no
                 // entry, the safe call gives null and toString() yields the text "null".
-                val url = (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id.toString()
-                val siteId = (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.dataObjId.toString()
+                val url = activity.articleDetailMap[holder.adapterPosition]?.id.toString()
+                val siteId = activity.articleDetailMap[holder.adapterPosition]?.dataObjId.toString()
                 // Title falls back to an empty string, unlike url and siteId, which become "null"
                 // when the entry is missing.
-                val title = (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.title ?: ""
+                val title = activity.articleDetailMap[holder.adapterPosition]?.title ?: ""
 
                 bus.post(
                     SendCommentEvent(
@@ -45,7 +44,7 @@ internal class OneNewsVideoListActivitySendComment(
                 // if the field is unchanged in between.
                 commentParams["user"] = LoginUtils.getUserId().toString()
                 commentParams["url"] =
-                    (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id.toString()
+                    activity.articleDetailMap[holder.adapterPosition]?.id.toString()
                 commentParams["content"] = binding.etComment.text.toString()
                 commentParams["time"] = System.currentTimeMillis()
                 AnalysysAgent.track(activity, "comment", commentParams)

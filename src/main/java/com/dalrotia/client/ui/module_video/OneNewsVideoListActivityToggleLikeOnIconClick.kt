@@ -1,7 +1,6 @@
 package com.dalrotia.client.ui.module_video
 
 import com.analysys.AnalysysAgent
-import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.util.LoginUtils
@@ -27,8 +26,8 @@ internal class OneNewsVideoListActivityToggleLikeOnIconClick(
             // Nothing is sent when mPresenter is null, but the analytics event below is still
             // tracked.
             activity.mPresenter?.like(
-                (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id.toString(),
-                (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.dataObjId.toString()
+                activity.articleDetailMap[holder.adapterPosition]?.id.toString(),
+                activity.articleDetailMap[holder.adapterPosition]?.dataObjId.toString()
             ) { like ->
                 activity.runOnUiThread {
                     // Switch value 2 selects the blessing wording and icons; any other value,
@@ -94,7 +93,7 @@ internal class OneNewsVideoListActivityToggleLikeOnIconClick(
             // Tracked right after the request is issued, before the result arrives, so it records
             // the tap, not the outcome.
             thumbParams["user"] = LoginUtils.getUserId().toString()
-            thumbParams["url"] = (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id.toString()
+            thumbParams["url"] = activity.articleDetailMap[holder.adapterPosition]?.id.toString()
             thumbParams["time"] = System.currentTimeMillis()
             AnalysysAgent.track(activity, "like", thumbParams)
         }

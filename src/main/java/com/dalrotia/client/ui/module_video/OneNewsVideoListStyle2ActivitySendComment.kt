@@ -3,7 +3,6 @@ package com.dalrotia.client.ui.module_video
 import android.view.inputmethod.EditorInfo
 import com.analysys.AnalysysAgent
 import com.blankj.utilcode.util.KeyboardUtils
-import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.brineno.guanhuaiclient.entity.SendCommentEvent
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import com.dalrotia.client.util.LoginUtils
@@ -32,9 +31,9 @@ internal class OneNewsVideoListStyle2ActivitySendComment(
             EventBus.getDefault().post(
                 SendCommentEvent(
                     binding.etComment.text.toString(),
-                    (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id.toString(),
-                    (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.dataObjId.toString(),
-                    (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.title
+                    activity.articleDetailMap[holder.adapterPosition]?.id.toString(),
+                    activity.articleDetailMap[holder.adapterPosition]?.dataObjId.toString(),
+                    activity.articleDetailMap[holder.adapterPosition]?.title
                         ?: "",
                     object : CommonCommentLayout.CommentSuccessListener {
                         // The input is cleared only on success, so a failed send keeps the typed
@@ -50,7 +49,7 @@ internal class OneNewsVideoListStyle2ActivitySendComment(
             val hashMap = hashMapOf<String, Any>()
             hashMap["user"] = "${LoginUtils.getUserId()}"
             hashMap["url"] =
-                "${(activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id}"
+                "${activity.articleDetailMap[holder.adapterPosition]?.id}"
             // Read after the event is posted but before any success callback clears the field, so
             // it still holds the sent text.
             hashMap["content"] = "${binding.etComment.text.toString()}"

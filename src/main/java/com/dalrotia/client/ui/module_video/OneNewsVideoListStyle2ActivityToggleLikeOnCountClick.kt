@@ -1,7 +1,6 @@
 package com.dalrotia.client.ui.module_video
 
 import com.analysys.AnalysysAgent
-import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import com.dalrotia.client.util.LoginUtils
@@ -27,8 +26,8 @@ internal class OneNewsVideoListStyle2ActivityToggleLikeOnCountClick(
     override fun invoke(loginSuccess: Boolean) {
         if (loginSuccess) {
             activity.mPresenter?.like(
-                (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id.toString(),
-                (activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.dataObjId.toString()
+                activity.articleDetailMap[holder.adapterPosition]?.id.toString(),
+                activity.articleDetailMap[holder.adapterPosition]?.dataObjId.toString()
             ) {
                 // The presenter callback may arrive off the main thread, so all view and state
                 // updates are posted to the UI thread.
@@ -93,7 +92,7 @@ internal class OneNewsVideoListStyle2ActivityToggleLikeOnCountClick(
             val hashMap = hashMapOf<String, Any>()
             hashMap["user"] = "${LoginUtils.getUserId()}"
             hashMap["url"] =
-                "${(activity.articleDetailMap[holder.adapterPosition] as ArticleDetailEntity?)?.id}"
+                "${activity.articleDetailMap[holder.adapterPosition]?.id}"
             hashMap["time"] = System.currentTimeMillis()
             AnalysysAgent.track(activity, "like", hashMap)
         }
