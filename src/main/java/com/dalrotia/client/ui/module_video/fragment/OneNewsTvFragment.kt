@@ -56,7 +56,7 @@ class OneNewsTvFragment :
                 return@setOnItemClickListener
             }
             mChannelAdapter.data.forEachIndexed { index, tvAndRadioEntity ->
-                (tvAndRadioEntity as TvAndRadioEntity).isChecked = index == position
+                tvAndRadioEntity.isChecked = index == position
             }
             // The player is reset and paused before it is given the new cover and stream, so the
             // old channel stops first.
@@ -86,11 +86,11 @@ class OneNewsTvFragment :
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val item = mAdapter.getItem(position)
             mAdapter.data.forEachIndexed { index, tvAndRadioEntity ->
-                (tvAndRadioEntity as TvAndRadioEntity).isChecked = index == position
+                tvAndRadioEntity.isChecked = index == position
                 mAdapter.notifyItemChanged(index)
                 // Reloads channels only for the tapped column. isChecked was set to true just
                 // above only for that index, so exactly one request is made.
-                if ((tvAndRadioEntity as TvAndRadioEntity).isChecked) {
+                if (tvAndRadioEntity.isChecked) {
                     mPresenter?.getTvAndBroadcastList(
                         (item.liveType ?: "0").toInt(), false
                     )

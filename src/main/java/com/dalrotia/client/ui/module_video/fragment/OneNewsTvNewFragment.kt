@@ -80,7 +80,7 @@ class OneNewsTvNewFragment :
             // Exactly one channel ends up checked: the tapped index becomes true and every other
             // entry false.
             mChannelAdapter.data.forEachIndexed { index, liveEntity ->
-                (liveEntity as TvAndRadioEntity).isChecked = index == position
+                liveEntity.isChecked = index == position
             }
 
             //播放
@@ -104,7 +104,7 @@ class OneNewsTvNewFragment :
             // Every row is redrawn, but only the newly checked column triggers a channel list
             // load, once per tap.
             mAdapter.data.forEachIndexed { index, liveEntity ->
-                (liveEntity as TvAndRadioEntity).isChecked = index == position
+                liveEntity.isChecked = index == position
                 mAdapter.notifyItemChanged(index)
                 if (liveEntity.isChecked) {
                     // A null liveType falls back to type 0; an unparsable string throws from
