@@ -183,8 +183,8 @@ class OneNewsTvActivity :
                 override fun onGlobalLayout() {
                     // 首次布局完成后移除监听器
                     if(binding.tvProgramDayList.height > 0 && mTimeAdapter.itemCount > 0) {
-                        val lp = binding.tvProgramDayList.height
-                        binding.tvProgramList.layoutParams.height = lp
+                        val listHeight = binding.tvProgramDayList.height
+                        binding.tvProgramList.layoutParams.height = listHeight
                         mProgramAdapter.setNewInstance(mTvProgramList[position].list)
                         binding.tvProgramDayList.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
