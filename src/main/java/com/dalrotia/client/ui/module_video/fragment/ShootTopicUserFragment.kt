@@ -115,7 +115,6 @@ class ShootTopicUserFragment : BaseFragment<ShootTopicUserPresenter, FragmentSho
     internal fun time(totalSeconds: Int): String {
         val minutes = totalSeconds / 60
         val remainingSeconds = totalSeconds % 60
-        val formattedTime = "$minutes:${if (remainingSeconds < 10) "0$remainingSeconds" else "$remainingSeconds"}"
-        return formattedTime
+        return "$minutes:${if (remainingSeconds < 10) "0$remainingSeconds" else "$remainingSeconds"}"
     }
 }
