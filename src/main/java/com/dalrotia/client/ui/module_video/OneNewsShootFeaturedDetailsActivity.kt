@@ -402,7 +402,7 @@ class OneNewsShootFeaturedDetailsActivity :
 
 
                     run {
-                        val configListener = videoPlayer
+                        val player = videoPlayer
                         // The player is configured and given a source only when no player is
                         // current, or when this holder's position differs from the tag of the
                         // current player. This stops a rebind of the playing page from resetting
@@ -411,13 +411,13 @@ class OneNewsShootFeaturedDetailsActivity :
                             holder.adapterPosition != currentActivity.mCurrentVideoPlayer?.tag as? Int
                         ) {
                             IPlayerConfig.initOneNewsVideoConfig(
-                                configListener,
+                                player,
                                 OneNewsShootFeaturedDetailsActivityShowFullScreenForLandscape(this@run),
                                 OneNewsShootFeaturedDetailsActivityToggleOverlaysOnProgress(clickTitleState, this@run)
                             )
                             // The tag stores the adapter position, which is the value compared
                             // above.
-                            configListener.tag = holder.adapterPosition
+                            player.tag = holder.adapterPosition
                             val mVideoCache = VideoCache.getInstance()
                             val videoUrl = item.get()!!.path ?: ""
                             // This preloads the first 1024 * 1024 bytes (1 MiB) of the video,
@@ -425,12 +425,12 @@ class OneNewsShootFeaturedDetailsActivity :
                             // returned by getPlayPreloadUrl instead of the raw path.
                             mVideoCache.startPreloadTask(videoUrl, holder.adapterPosition, 1024 * 1024)
                             val url = mVideoCache.getPlayPreloadUrl(videoUrl)
-                            configListener.dataSource = url
+                            player.dataSource = url
                             // An id-based launch shows a single video with no snap events and no
                             // initial rv.post player, so it starts playback here.
                             if (currentActivity.videoId > 0) {
-                                configListener.play()
-                                currentActivity.mCurrentVideoPlayer = configListener
+                                player.play()
+                                currentActivity.mCurrentVideoPlayer = player
                             }
 
                         }
