@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.CartOrderEntityStateEntity
  * Stateless handler for an updated confirm order that does nothing; one shared instance serves
  * every caller.
  */
-internal object OneNewsOneShopVipShopPresenterUpdateGenerateConfirmOrderClosure : (CartOrderEntityStateEntity) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreUpdateGenerateConfirmOrderResult : (CartOrderEntityStateEntity) -> Unit {
     override fun invoke(it: CartOrderEntityStateEntity) {
     }
 }

@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.OrderResponseEntity
  * Stateless handler for an order response that does nothing; one shared instance serves every
  * caller.
  */
-internal object OneNewsOneShopVipShopPresenterGenerateOrderClosure : (OrderResponseEntity) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreGenerateOrderResult : (OrderResponseEntity) -> Unit {
     override fun invoke(it: OrderResponseEntity) {
     }
 }

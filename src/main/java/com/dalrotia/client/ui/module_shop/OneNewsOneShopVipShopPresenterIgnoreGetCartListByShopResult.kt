@@ -8,6 +8,6 @@ import java.util.ArrayList
  * Stateless handler for the shop's cart list that does nothing; one shared instance serves every
  * caller.
  */
-internal object OneNewsOneShopVipShopPresenterGetCartListByShopClosure : (ArrayList<AddCartEntity>) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreGetCartListByShopResult : (ArrayList<AddCartEntity>) -> Unit {
     override fun invoke(it: ArrayList<AddCartEntity>) {}
 }

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 /**
  * Callback for an add-cart state result; it ignores the state and returns nothing.
  */
-internal object OneNewsOneShopDetailPresenterUseCoinsPayClosure: Function1<AddCartStateEntity, Unit> {
+internal object OneNewsOneShopDetailPresenterIgnoreUseCoinsPayResult: Function1<AddCartStateEntity, Unit> {
     override fun invoke(it: AddCartStateEntity) {
 
     }

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.OrderResponseEntity
 /**
  * Default callback for generating an order; the result is ignored.
  */
-internal object OneNewsOneShopVipProductListPresenterGenerateOrderClosure : (OrderResponseEntity) -> Unit {
+internal object OneNewsOneShopVipProductListPresenterIgnoreGenerateOrderResult : (OrderResponseEntity) -> Unit {
 
     /**
      * Intentionally empty; a caller that does not pass its own callback gets no reaction to the

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.OrderResponseEntity
 /*
 生成订单的回调
  */
-object OneNewsOneShopVipMoreProductPresenterGenerateOrderClosure : (OrderResponseEntity) -> Unit {
+object OneNewsOneShopVipMoreProductPresenterIgnoreGenerateOrderResult : (OrderResponseEntity) -> Unit {
 
     /**
      * Ignores the created order; a caller that passes this gets no follow-up once the order is

@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.CartOrderEntityStateEntity
  * Stateless handler for a confirm-order result that does nothing; one shared instance serves every
  * caller.
  */
-internal object OneNewsOneShopVipShopPresenterGenerateConfirmOrderClosure : (CartOrderEntityStateEntity) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreGenerateConfirmOrderResult : (CartOrderEntityStateEntity) -> Unit {
     override fun invoke(it: CartOrderEntityStateEntity) {
     }
 }

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 /*
 使用金币支付的回调
  */
-object OneNewsOneShopVipMoreProductPresenterUseCoinsPayClosure : (AddCartStateEntity) -> Unit {
+object OneNewsOneShopVipMoreProductPresenterIgnoreUseCoinsPayResult : (AddCartStateEntity) -> Unit {
 
     /**
      * Discards the coin payment result, so no success or failure is shown.

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 /**
  * Default callback for paying with coins; the result is ignored.
  */
-internal object OneNewsOneShopVipProductListPresenterUseCoinsPayClosure : (AddCartStateEntity) -> Unit {
+internal object OneNewsOneShopVipProductListPresenterIgnoreUseCoinsPayResult : (AddCartStateEntity) -> Unit {
 
     /**
      * Ignores the coin payment result, including any failure state it carries.

@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
  * Stateless handler for an add-to-cart result that does nothing; being an object, one shared
  * instance serves every caller.
  */
-internal object OneNewsOneShopVipShopPresenterAddCartClosure : (AddCartStateEntity) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreAddCartResult : (AddCartStateEntity) -> Unit {
     override fun invoke(it: AddCartStateEntity) {
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList
  * Stateless handler for the category product list that does nothing; it ignores an empty list as
  * well.
  */
-internal object OneNewsOneShopVipShopPresenterGetAllCategoryProductsClosure : (ArrayList<ProductCategoryResponse>) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreGetAllCategoryProductsResult : (ArrayList<ProductCategoryResponse>) -> Unit {
     override fun invoke(it: ArrayList<ProductCategoryResponse>) {
     }
 }

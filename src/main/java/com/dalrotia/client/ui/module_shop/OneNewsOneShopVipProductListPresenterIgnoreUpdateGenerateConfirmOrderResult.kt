@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.CartOrderEntityStateEntity
 /**
  * Default callback for updating the confirmed order; the result is ignored.
  */
-internal object OneNewsOneShopVipProductListPresenterUpdateGenerateConfirmOrderClosure : (CartOrderEntityStateEntity) -> Unit {
+internal object OneNewsOneShopVipProductListPresenterIgnoreUpdateGenerateConfirmOrderResult : (CartOrderEntityStateEntity) -> Unit {
 
     /**
      * Empty body; a caller that needs the confirmed order state must supply its own callback.

@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.OneShopDetailEntity
  * Stateless handler for the shop detail that does nothing; one shared instance serves every
  * caller.
  */
-internal object OneNewsOneShopVipShopPresenterLoadShopDetailClosure : (OneShopDetailEntity) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreLoadShopDetailResult : (OneShopDetailEntity) -> Unit {
     override fun invoke(it: OneShopDetailEntity) {
     }
 }

@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
  * Stateless handler for a coin payment result that does nothing; one shared instance serves every
  * caller.
  */
-internal object OneNewsOneShopVipShopPresenterUseCoinsPayClosure : (AddCartStateEntity) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreUseCoinsPayResult : (AddCartStateEntity) -> Unit {
     override fun invoke(it: AddCartStateEntity) {
     }
 }

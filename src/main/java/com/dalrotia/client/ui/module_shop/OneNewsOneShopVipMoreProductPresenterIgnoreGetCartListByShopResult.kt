@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.AddCartEntity
 /*
 获取购物车中商品的回调
  */
-object OneNewsOneShopVipMoreProductPresenterGetCartListByShopClosure : (ArrayList<AddCartEntity>) -> Unit{
+object OneNewsOneShopVipMoreProductPresenterIgnoreGetCartListByShopResult : (ArrayList<AddCartEntity>) -> Unit{
 
     /**
      * Discards the cart list, so nothing is refreshed from the returned items.

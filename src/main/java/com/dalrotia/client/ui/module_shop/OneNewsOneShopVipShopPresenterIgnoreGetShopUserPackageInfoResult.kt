@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.UserPackageInfo
  * Stateless handler for user package info that does nothing; one shared instance serves every
  * caller.
  */
-internal object OneNewsOneShopVipShopPresenterGetShopUserPackageInfoClosure : (UserPackageInfo) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreGetShopUserPackageInfoResult : (UserPackageInfo) -> Unit {
     override fun invoke(it: UserPackageInfo) {
     }
 }

@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
  * Stateless handler for a clear-cart result that does nothing; one shared instance serves every
  * caller.
  */
-internal object OneNewsOneShopVipShopPresenterClearCartClosure : (AddCartStateEntity) -> Unit {
+internal object OneNewsOneShopVipShopPresenterIgnoreClearCartResult : (AddCartStateEntity) -> Unit {
     override fun invoke(it: AddCartStateEntity) {
     }
 }
