@@ -323,12 +323,12 @@ class ShopOrderListFragment :
 
             // Listeners are set again on every bind so each click sees this row's item, not the
             // one the holder was first made for.
-            binding.button1.clickNoRepeat(onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x3)
+            binding.button1.clickNoRepeat(onClick = ShopOrderListFragmentViewButtonClickListener)
             binding.button2.clickNoRepeat(
-                onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x4(item, this@ShopOrderListFragment)
+                onClick = ShopOrderListFragmentCancelOrRefundClickListener(item, this@ShopOrderListFragment)
             )
             binding.button3.clickNoRepeat(
-                onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(item, this@ShopOrderListFragment)
+                onClick = ShopOrderListFragmentMainActionClickListener(item, this@ShopOrderListFragment)
             )
             // A new child adapter is built per bind; it is filled from orderItemList, which may be
             // null.
@@ -350,10 +350,10 @@ class ShopOrderListFragment :
                 binding.imageView8.visibility = View.INVISIBLE
             }
             binding.phone.clickNoRepeat(
-                onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x6(this@ShopOrderListFragment, item)
+                onClick = ShopOrderListFragmentPhoneClickListener(this@ShopOrderListFragment, item)
             )
             binding.imageView8.clickNoRepeat(
-                onClick = ShopOrderListFragmentStoreAdapterConvertClosure1x1x7(this@ShopOrderListFragment, item)
+                onClick = ShopOrderListFragmentPhoneIconClickListener(this@ShopOrderListFragment, item)
             )
             binding.orderTime.text = "下单时间：${item.createTime}"
         }
@@ -361,7 +361,7 @@ class ShopOrderListFragment :
         //创建子适配器
         private fun createChildAdapter(item: OrderDetail): BindingQuickAdapter<OrderItem, ItemOrderImageAndNameBinding> {
             // setList runs at once, so the child list holds the items at bind time.
-            return ShopOrderListFragmentStoreAdapterCreateChildAdapterClosure1x1().apply {
+            return ShopOrderListFragmentOrderItemAdapter().apply {
                 setList(item.orderItemList)
             }
         }

@@ -47,8 +47,8 @@ class ShopOrderRefundFragment : BaseFragment<ShopOrderRefundPresenter, ShopOrder
                 val open = if (if (byStatus) item.status == 0 else item.applyStatus == 2) View.VISIBLE else View.GONE
                 agree.visibility = open
                 disagree.visibility = open
-                agree.clickNoRepeat(onClick = ShopOrderRefundFragmentStoreAdapterConvertClosure1x1x4(this@ShopOrderRefundFragment, item, this))
-                disagree.clickNoRepeat(onClick = ShopOrderRefundFragmentStoreAdapterConvertClosure1x1x3(this@ShopOrderRefundFragment, item, this))
+                agree.clickNoRepeat(onClick = ShopOrderRefundFragmentStartRefundClickListener(this@ShopOrderRefundFragment, item, this))
+                disagree.clickNoRepeat(onClick = ShopOrderRefundFragmentRejectRefundClickListener(this@ShopOrderRefundFragment, item, this))
             }
         }
     }

@@ -177,7 +177,7 @@ class ShopProductListFragment :
                         }
                     }
                     productAdd.clickNoRepeat(
-                        onClick = ShopProductListFragmentMRightAdapterConvertClosure1x1x5(
+                        onClick = ShopProductListFragmentProductAddClickListener(
                             item,
                             this@ShopProductListFragment,
                             this

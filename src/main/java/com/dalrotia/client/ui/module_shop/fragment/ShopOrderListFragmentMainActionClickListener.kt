@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * Click handler for one order's action button. It reads the order's outbound and order status and
  * either opens a page or shows a confirm popup.
  */
-internal class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(val item: OrderDetail, val fragment: ShopOrderListFragment) : (View) -> Unit {
+internal class ShopOrderListFragmentMainActionClickListener(val item: OrderDetail, val fragment: ShopOrderListFragment) : (View) -> Unit {
 
     override fun invoke(p1: View) {
         // Any nonzero outboundStatus sends the click to the after-sale branch, whatever status
@@ -38,7 +38,7 @@ internal class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(val item: Or
                         // confirm popups below.
                         XPopup.Builder(fragment.requireContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true)
                                 .asCustom(UserPwdPopup(fragment.requireContext(), item.shopName
-                                        ?: "", payPlatformUrl, item.payMethodAndAmount ?: "", ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x1(fragment, item)))
+                                        ?: "", payPlatformUrl, item.payMethodAndAmount ?: "", ShopOrderListFragmentCoinsPayPwdListener(fragment, item)))
                                 .show()
                     }
 
@@ -47,7 +47,7 @@ internal class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(val item: Or
                     // Receipt confirmation is modal: it closes only through its buttons.
                     XPopup.Builder(fragment.requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                             .asCustom(
-                                    OrderHistoryPop(fragment.requireContext(), "请确认商品是否收货？", "我再看看", "确认收货", ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x2(fragment, item))
+                                    OrderHistoryPop(fragment.requireContext(), "请确认商品是否收货？", "我再看看", "确认收货", ShopOrderListFragmentConfirmUnshippedReceiptListener(fragment, item))
                             )
                             .show()
 
@@ -67,7 +67,7 @@ internal class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(val item: Or
                     } else {
                         XPopup.Builder(fragment.requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                                 .asCustom(
-                                        OrderHistoryPop(fragment.requireContext(), "是否确认收货？", "我再看看", "确认收货", ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x3(fragment, item))
+                                        OrderHistoryPop(fragment.requireContext(), "是否确认收货？", "我再看看", "确认收货", ShopOrderListFragmentConfirmReceiptListener(fragment, item))
                                 )
                                 .show()
 
@@ -81,7 +81,7 @@ internal class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(val item: Or
                 3, 4, 5, 6 -> {
                     XPopup.Builder(fragment.requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                             .asCustom(
-                                    OrderHistoryPop(fragment.requireContext(), "是否删除此订单？", "我再看看", "删除订单", ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x4(fragment, item))
+                                    OrderHistoryPop(fragment.requireContext(), "是否删除此订单？", "我再看看", "删除订单", ShopOrderListFragmentDeleteOrderListener(fragment, item))
                             )
                             .show()
                 }
@@ -116,7 +116,7 @@ internal class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5(val item: Or
                 105, 106 -> {
                     XPopup.Builder(fragment.requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                             .asCustom(
-                                    OrderHistoryPop(fragment.requireContext(), "是否删除此订单？", "我再看看", "删除订单", ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x5(fragment, item))
+                                    OrderHistoryPop(fragment.requireContext(), "是否删除此订单？", "我再看看", "删除订单", ShopOrderListFragmentDeleteRefundedOrderListener(fragment, item))
                             )
                             .show()
                 }

@@ -7,7 +7,7 @@ import com.dalrotia.client.ui.popup.page.DefaultListener
 /**
  * 删除订单弹框回调
  */
-class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x4(
+class ShopOrderListFragmentDeleteOrderListener(
     private val fragment: ShopOrderListFragment,
     private val item: OrderDetail
 ) : DefaultListener {

@@ -10,7 +10,7 @@ import com.dalrotia.client.ui.module_store.popup.OrderHistoryPop
  * Row click handler for the start-refund action. It uses the same non-dismissable popup as the
  * reject action but wires StartRefundListener to confirm.
  */
-internal class ShopOrderRefundFragmentStoreAdapterConvertClosure1x1x4(
+internal class ShopOrderRefundFragmentStartRefundClickListener(
     private val fragment: ShopOrderRefundFragment,
     private val item: UserPaymentRecordEntity,
     private val binding: ItemShopRecordBinding

@@ -5,9 +5,9 @@ import com.brineno.guanhuaiclient.entity.OrderDetail
 import com.dalrotia.client.ui.popup.page.DefaultListener
 
 /**
- * 确认收货弹框回调
+ * 确认收货弹框监听回调
  */
-class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x3(
+class ShopOrderListFragmentConfirmUnshippedReceiptListener(
     private val fragment: ShopOrderListFragment,
     private val item: OrderDetail
 ) : DefaultListener {
@@ -26,5 +26,6 @@ class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x3(
      * Cancel only closes the dialog and sends no request.
      */
     override fun clickCancel() {
+
     }
 }

@@ -8,7 +8,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 /**
  * Child adapter that lists each product of an order with its image, name and quantity.
  */
-class ShopOrderListFragmentStoreAdapterCreateChildAdapterClosure1x1 : BindingQuickAdapter<OrderItem, ItemOrderImageAndNameBinding>() {
+class ShopOrderListFragmentOrderItemAdapter : BindingQuickAdapter<OrderItem, ItemOrderImageAndNameBinding>() {
     override fun convert(holder: BindingQuickAdapter.BindingHolder<ItemOrderImageAndNameBinding>, item: OrderItem) {
         val binding = holder.binding
         // A null productPic is passed as an empty string. The 10 is the corner radius argument for

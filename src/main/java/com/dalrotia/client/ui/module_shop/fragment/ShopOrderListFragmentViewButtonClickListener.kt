@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 空点击事件，不做任何处理
  */
-internal object ShopOrderListFragmentStoreAdapterConvertClosure1x1x3 : (View) -> Unit {
+internal object ShopOrderListFragmentViewButtonClickListener : (View) -> Unit {
     /**
      * Click handler that does nothing, so a view can hold a listener while the click has no
      * effect.

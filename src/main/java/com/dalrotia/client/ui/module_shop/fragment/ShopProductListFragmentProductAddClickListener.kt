@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  * Click handler for an item's add button; it either asks for SKUs or bumps the local quantity and
  * posts a cart update.
  */
-internal class ShopProductListFragmentMRightAdapterConvertClosure1x1x5(
+internal class ShopProductListFragmentProductAddClickListener(
         private val item: ShopProductEntity,
         private val fragment: ShopProductListFragment,
         private val binding: ItemShopProductListBinding

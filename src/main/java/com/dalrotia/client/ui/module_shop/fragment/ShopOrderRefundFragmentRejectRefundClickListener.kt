@@ -10,7 +10,7 @@ import com.dalrotia.client.ui.module_store.popup.OrderHistoryPop
  * Row click handler for the reject action. It opens a confirm popup that cannot be closed by
  * tapping outside or pressing back, so the user must choose one of its two buttons.
  */
-internal class ShopOrderRefundFragmentStoreAdapterConvertClosure1x1x3(
+internal class ShopOrderRefundFragmentRejectRefundClickListener(
     private val fragment: ShopOrderRefundFragment,
     private val item: UserPaymentRecordEntity,
     private val binding: ItemShopRecordBinding

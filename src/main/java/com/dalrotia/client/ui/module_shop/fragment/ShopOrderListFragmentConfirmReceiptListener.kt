@@ -5,16 +5,16 @@ import com.brineno.guanhuaiclient.entity.OrderDetail
 import com.dalrotia.client.ui.popup.page.DefaultListener
 
 /**
- * 删除订单弹框回调
+ * 确认收货弹框回调
  */
-class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x5(
+class ShopOrderListFragmentConfirmReceiptListener(
     private val fragment: ShopOrderListFragment,
     private val item: OrderDetail
 ) : DefaultListener {
     override fun clickConfirm(content: String) {
         fragment.showPopupLoading()
-        // 删除订单接口回调
-        fragment.mPresenter?.deleteOrder(item.id) {
+        // 确认收货接口回调
+        fragment.mPresenter?.confirmReceiveOrder(item.id) {
             if (it.code == 0) {
                 fragment.binding.srl.autoRefresh()
             }
@@ -23,9 +23,8 @@ class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x5(
     }
 
     /**
-     * Cancel keeps the order and sends no request.
+     * Cancel only closes the dialog and sends no request.
      */
     override fun clickCancel() {
-
     }
 }

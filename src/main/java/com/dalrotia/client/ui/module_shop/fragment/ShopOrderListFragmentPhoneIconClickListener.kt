@@ -9,7 +9,7 @@ import com.dalrotia.client.ui.module_store.popup.CallPhonePop
  * Same behaviour as the 1x1x6 handler: tap outside or Back dismisses the popup, and a null mobile
  * becomes an empty string.
  */
-internal class ShopOrderListFragmentStoreAdapterConvertClosure1x1x7(val fragment: ShopOrderListFragment, val item: OrderDetail) : (View) -> Unit {
+internal class ShopOrderListFragmentPhoneIconClickListener(val fragment: ShopOrderListFragment, val item: OrderDetail) : (View) -> Unit {
     override fun invoke(p1: View) {
         XPopup.Builder(fragment.requireContext()).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(CallPhonePop(fragment.requireContext(), item.mobile ?: "")).show()
     }

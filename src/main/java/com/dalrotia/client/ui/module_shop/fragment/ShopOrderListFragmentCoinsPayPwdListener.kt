@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.OrderDetail
 /**
  * 支付密码回调
  */
-class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x1(
+class ShopOrderListFragmentCoinsPayPwdListener(
     private val fragment: ShopOrderListFragment,
     private val item: OrderDetail
 ) : com.dalrotia.client.ui.module_shop.listener.PwdListener {

@@ -12,7 +12,7 @@ import com.dalrotia.client.ui.popup.page.DefaultListener
  *  操作点击事件
  *  申请售后、取消订单等操作
  */
-class ShopOrderListFragmentStoreAdapterConvertClosure1x1x4(
+class ShopOrderListFragmentCancelOrRefundClickListener(
     private val item: OrderDetail,
     private val fragment: ShopOrderListFragment
 ) : (View) -> Unit {

@@ -5,16 +5,16 @@ import com.brineno.guanhuaiclient.entity.OrderDetail
 import com.dalrotia.client.ui.popup.page.DefaultListener
 
 /**
- * 确认收货弹框监听回调
+ * 删除订单弹框回调
  */
-class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x2(
+class ShopOrderListFragmentDeleteRefundedOrderListener(
     private val fragment: ShopOrderListFragment,
     private val item: OrderDetail
 ) : DefaultListener {
     override fun clickConfirm(content: String) {
         fragment.showPopupLoading()
-        // 确认收货接口回调
-        fragment.mPresenter?.confirmReceiveOrder(item.id) {
+        // 删除订单接口回调
+        fragment.mPresenter?.deleteOrder(item.id) {
             if (it.code == 0) {
                 fragment.binding.srl.autoRefresh()
             }
@@ -23,7 +23,7 @@ class ShopOrderListFragmentStoreAdapterConvertClosure1x1x5x2(
     }
 
     /**
-     * Cancel only closes the dialog and sends no request.
+     * Cancel keeps the order and sends no request.
      */
     override fun clickCancel() {
 

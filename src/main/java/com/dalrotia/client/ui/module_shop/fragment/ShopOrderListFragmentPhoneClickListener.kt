@@ -8,7 +8,7 @@ import com.dalrotia.client.ui.module_store.popup.CallPhonePop
 /**
  * Shows the call popup for this order's mobile number. A null mobile is passed as an empty string.
  */
-internal class ShopOrderListFragmentStoreAdapterConvertClosure1x1x6(val fragment: ShopOrderListFragment, val item: OrderDetail) : (View) -> Unit {
+internal class ShopOrderListFragmentPhoneClickListener(val fragment: ShopOrderListFragment, val item: OrderDetail) : (View) -> Unit {
     override fun invoke(it: View) {
         XPopup.Builder(fragment.requireContext()).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(
                 CallPhonePop(fragment.requireContext(), item.mobile ?: "")
