@@ -24,13 +24,13 @@ internal class RejectRefundListener(
             fragment.mPresenter?.refundUserOrder(
                 item.id,
                 3,
-                ShopOrderRefundFragmentStoreAdapterConvertClickConfirmClosure1x1x3x1x1(binding, fragment)
+                RejectRefundUserOrderCallback(binding, fragment)
             )
         } else {
             fragment.mPresenter?.orderRefund(
                 item.id,
                 0,
-                ShopOrderRefundFragmentStoreAdapterConvertClickConfirmClosure1x1x3x1x2(binding, fragment)
+                RejectOrderRefundCallback(binding, fragment)
             )
         }
     }

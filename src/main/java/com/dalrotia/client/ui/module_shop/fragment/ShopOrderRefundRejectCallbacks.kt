@@ -1,5 +1,5 @@
 package com.dalrotia.client.ui.module_shop.fragment
 
 // The reject dialog's result handlers do what the start-refund ones do: toast, hide the row's buttons on code 0, reload.
-internal typealias ShopOrderRefundFragmentStoreAdapterConvertClickConfirmClosure1x1x3x1x1 = StartRefundUserOrderCallback
-internal typealias ShopOrderRefundFragmentStoreAdapterConvertClickConfirmClosure1x1x3x1x2 = StartOrderRefundCallback
+internal typealias RejectRefundUserOrderCallback = StartRefundUserOrderCallback
+internal typealias RejectOrderRefundCallback = StartOrderRefundCallback
