@@ -135,25 +135,25 @@ class OneNewsOneShopVipMoreProductActivity :
                     price.text = item.price
                     sale.text = "销量${item.sale}"
                     selectLayout.clickNoRepeat(
-                        onClick = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x2(
+                        onClick = OneNewsOneShopVipMoreProductActivitySelectSkuClickListener(
                             this@OneNewsOneShopVipMoreProductActivity,
                             item
                         )
                     )
 
                     root.clickNoRepeat(
-                        onClick = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x3(item)
+                        onClick = OneNewsOneShopVipMoreProductActivityProductDetailClickListener(item)
                     )
 
                     productSub.clickNoRepeat(
-                        onClick = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x4(
+                        onClick = OneNewsOneShopVipMoreProductActivityProductSubClickListener(
                             item,
                             this@OneNewsOneShopVipMoreProductActivity,
                             this@apply
                         )
                     )
                     productAdd.clickNoRepeat(
-                        onClick = OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x5(
+                        onClick = OneNewsOneShopVipMoreProductActivityProductAddClickListener(
                             item,
                             this@OneNewsOneShopVipMoreProductActivity,
                             this@apply
@@ -297,7 +297,7 @@ class OneNewsOneShopVipMoreProductActivity :
     @Subscribe
     fun onMessage(event: ClearCartEvent) {
         showPopupLoading()
-        mPresenter?.clearCart(shopId, OneNewsOneShopVipMoreProductActivityOnMessageClosure4)
+        mPresenter?.clearCart(shopId, OneNewsOneShopVipMoreProductActivityIgnoreClearCartResult)
         // The local cart is emptied at once, without waiting for the clearCart result.
         this.mCartListEntity.cartList = ArrayList()
         refreshPage(true)
@@ -358,7 +358,7 @@ class OneNewsOneShopVipMoreProductActivity :
         showPopupLoading()
         // Paying with coins uses the orderId kept on this screen together with the password from
         // the event.
-        mPresenter?.useCoinsPay(orderId, event.pwd, OneNewsOneShopVipMoreProductActivityOnMessageClosure5)
+        mPresenter?.useCoinsPay(orderId, event.pwd, OneNewsOneShopVipMoreProductActivityShowCoinsPayResult)
     }
 
     @Subscribe

@@ -201,19 +201,19 @@ class OneNewsOneShopVipProductListActivity :
                     sale.text = "销量" + item.sale
 
                     selectLayout.clickNoRepeat{
-                        OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x2(this@OneNewsOneShopVipProductListActivity, item).invoke(it)
+                        OneNewsOneShopVipProductListActivitySelectSkuClickListener(this@OneNewsOneShopVipProductListActivity, item).invoke(it)
                     }
 
                     root.clickNoRepeat{
-                        OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x3(item).invoke(it)
+                        OneNewsOneShopVipProductListActivityProductDetailClickListener(item).invoke(it)
                     }
 
                     productSub.clickNoRepeat{
-                        OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x4(item, binding).invoke(it)
+                        OneNewsOneShopVipProductListActivityProductSubClickListener(item, binding).invoke(it)
                     }
 
                     productAdd.clickNoRepeat{
-                        OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x5(item, this@OneNewsOneShopVipProductListActivity, binding).invoke(it)
+                        OneNewsOneShopVipProductListActivityProductAddClickListener(item, this@OneNewsOneShopVipProductListActivity, binding).invoke(it)
                     }
                 }
             }
@@ -265,7 +265,7 @@ class OneNewsOneShopVipProductListActivity :
                 // as the text when there is no card.
                 cartDataList.add(SendAddCartEntity(shopId?.toInt() ?: 0,"239",it.productId,it.quantity,it.productSkuCode,mSimpleShopUserPackageVo?.userPackageId?.toString() ?: "null",it.productSkuId))
             }
-            mPresenter?.addCart(shopId,cartDataList,OneNewsOneShopVipProductListActivityOnDestroyClosure2)
+            mPresenter?.addCart(shopId,cartDataList,OneNewsOneShopVipProductListActivityIgnoreAddCartResult)
         }
         super.onDestroy()
     }
@@ -353,7 +353,7 @@ class OneNewsOneShopVipProductListActivity :
     @Subscribe
     fun onMessage(event: ClearCartEvent) {
         showPopupLoading()
-        mPresenter?.clearCart(shopId,mSimpleShopUserPackageVo?.userPackageId?.toString() ?: "null",OneNewsOneShopVipProductListActivityOnMessageClosure4)
+        mPresenter?.clearCart(shopId,mSimpleShopUserPackageVo?.userPackageId?.toString() ?: "null",OneNewsOneShopVipProductListActivityIgnoreClearCartResult)
         // The local cart is emptied at once, without waiting for the server clear to finish, so
         // the badge and totals reset straight away.
         cartList = ArrayList()
@@ -464,7 +464,7 @@ class OneNewsOneShopVipProductListActivity :
                         .dismissOnTouchOutside(true)
                         .dismissOnBackPressed(true)
                         .asCustom(UserPwdPopup(this,mShopName ?: "","",it.payMethodAndAmount ?: "",
-                            OneNewsOneShopVipProductListActivityOnMessageClosure5x1x1(this@OneNewsOneShopVipProductListActivity))).show()
+                            OneNewsOneShopVipProductListActivityCoinsPayPwdListener(this@OneNewsOneShopVipProductListActivity))).show()
                 }
             }
         }
@@ -498,7 +498,7 @@ class OneNewsOneShopVipProductListActivity :
         showPopupLoading()
         mPresenter?.updateGenerateConfirmOrder(orderId,shopId ?: "",mSimpleShopUserPackageVo?.userPackageId?.toString() ?: "null",
             category ?: "",curAddressId,curPickupPointId,pickupDay,pickupTime,curNote,
-            receiveWayMap[curReceiveWay],isUseCoin,cartList,OneNewsOneShopVipProductListActivityUpdateGenerateConfirmOrderClosure)
+            receiveWayMap[curReceiveWay],isUseCoin,cartList,OneNewsOneShopVipProductListActivityPostConfirmOrderResult)
     }
 
     fun showPopupLoading(){

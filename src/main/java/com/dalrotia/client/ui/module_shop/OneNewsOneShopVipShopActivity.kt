@@ -367,7 +367,7 @@ class OneNewsOneShopVipShopActivity :
             //查询有哪些缓存的产品
             mPresenter?.getCartListByShop(
                 shopId ?: "",
-                OneNewsOneShopVipShopActivityLoadDataClosure1x2(this)
+                OneNewsOneShopVipShopActivityApplyServerCart(this)
             )
         }
 
@@ -422,7 +422,7 @@ class OneNewsOneShopVipShopActivity :
                 binding.rvCategory.adapter = createChildAdapter(item)
                 binding.label.text = item.categoryName
 
-                val onMoreClick = OneNewsOneShopVipShopActivityMAdapterConvertClosure1x1x1(
+                val onMoreClick = OneNewsOneShopVipShopActivityMoreProductsClickListener(
                     this@OneNewsOneShopVipShopActivity,
                     item
                 )
@@ -437,7 +437,7 @@ class OneNewsOneShopVipShopActivity :
                 // including on rebinds.
                 selectRule.add(products)
                 val childAdapter =
-                    OneNewsOneShopVipShopActivityMAdapterCreateChildAdapterClosure1x1(this@OneNewsOneShopVipShopActivity)
+                    OneNewsOneShopVipShopActivityCategoryProductAdapter(this@OneNewsOneShopVipShopActivity)
                 childAdapter.setList(products)
                 return childAdapter
             }
@@ -558,7 +558,7 @@ class OneNewsOneShopVipShopActivity :
                     }
 
                     addListener(
-                        OneNewsOneShopVipShopActivityStartAutoScrollClosure1x1x2(this@OneNewsOneShopVipShopActivity)
+                        OneNewsOneShopVipShopActivityAutoScrollRepeatListener(this@OneNewsOneShopVipShopActivity)
                     )
 
                     start()
@@ -587,7 +587,7 @@ class OneNewsOneShopVipShopActivity :
                     )
                 )
             }
-            mPresenter?.addCart(shopId, mList, OneNewsOneShopVipShopActivityOnDestroyClosure2)
+            mPresenter?.addCart(shopId, mList, OneNewsOneShopVipShopActivityIgnoreAddCartResult)
         }
 
         mNormalBannerWidget?.onDestroy()
@@ -753,7 +753,7 @@ class OneNewsOneShopVipShopActivity :
     @Subscribe
     fun onMessage(event: ClearCartEvent) {
         showPopupLoading()
-        mPresenter?.clearCart(shopId, OneNewsOneShopVipShopActivityOnMessageClosure4)
+        mPresenter?.clearCart(shopId, OneNewsOneShopVipShopActivityIgnoreClearCartResult)
         //清空所有
         mCartListEntity.cartList = arrayListOf()
         refreshPage(true)
@@ -878,7 +878,7 @@ class OneNewsOneShopVipShopActivity :
                                 this, mShopName ?: "",
                                 "",
                                 it.order!!.payMethodAndAmount ?: "",
-                                OneNewsOneShopVipShopActivityOnMessageClosure5x1x1(this)
+                                OneNewsOneShopVipShopActivityCoinsPayPwdListener(this)
                             )
                         )
                         .show()
@@ -942,7 +942,7 @@ class OneNewsOneShopVipShopActivity :
             receiveWayMap[curReceiveWay],
             isUseCoin,
             mCartListEntity.cartList,
-            OneNewsOneShopVipShopActivityUpdateGenerateConfirmOrderClosure
+            OneNewsOneShopVipShopActivityPostConfirmOrderResult
         )
     }
 

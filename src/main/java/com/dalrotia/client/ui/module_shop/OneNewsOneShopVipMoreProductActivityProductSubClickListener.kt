@@ -12,7 +12,7 @@ import com.dalrotia.client.ui.module_shop.popup.ProductCartPopup
 
 import org.greenrobot.eventbus.EventBus
 
-internal class OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x4(
+internal class OneNewsOneShopVipMoreProductActivityProductSubClickListener(
     private val item: ShopProductEntity,
     private val activity: OneNewsOneShopVipMoreProductActivity,
     private val binding: ItemVipShopProductListBinding

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 /*
 收到事件消息的回调
  */
-object OneNewsOneShopVipProductListActivityOnMessageClosure4 : (AddCartStateEntity) -> Unit{
+object OneNewsOneShopVipProductListActivityIgnoreClearCartResult : (AddCartStateEntity) -> Unit{
 
     /**
      * Ignores the cart state sent in response to an event message.

@@ -6,7 +6,7 @@ import com.dalrotia.client.ui.module_shop.listener.PwdListener
 /*
 密码输入框输入成功的回调
  */
-class OneNewsOneShopVipProductListActivityOnMessageClosure5x1x1(private val activity: OneNewsOneShopVipProductListActivity) : PwdListener {
+class OneNewsOneShopVipProductListActivityCoinsPayPwdListener(private val activity: OneNewsOneShopVipProductListActivity) : PwdListener {
 
     override fun inputPwdSuccess(pwd: String) {
         activity.showPopupLoading()

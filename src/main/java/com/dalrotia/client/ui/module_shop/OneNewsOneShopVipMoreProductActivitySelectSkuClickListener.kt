@@ -7,7 +7,7 @@ import com.brineno.guanhuaiclient.entity.ShopProductEntity
 /**
  * Click handler that loads the SKU list for the item so a SKU can be picked.
  */
-internal class OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x2(
+internal class OneNewsOneShopVipMoreProductActivitySelectSkuClickListener(
     private val activity: OneNewsOneShopVipMoreProductActivity,
     private val item: ShopProductEntity
 ): (View) -> Unit {

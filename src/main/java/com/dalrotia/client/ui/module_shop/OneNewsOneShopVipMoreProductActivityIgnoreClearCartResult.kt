@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_shop
 import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 
 // The result is deliberately ignored
-internal object OneNewsOneShopVipMoreProductActivityOnMessageClosure4: (AddCartStateEntity) -> Unit {
+internal object OneNewsOneShopVipMoreProductActivityIgnoreClearCartResult: (AddCartStateEntity) -> Unit {
     /**
      * No-op callback for refund or cart results.
      */

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 /*
 增加某商品在购物车中数量的点击监听事件
  */
-class OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x5(private val item : ShopProductEntity,
+class OneNewsOneShopVipProductListActivityProductAddClickListener(private val item : ShopProductEntity,
                                                 private val activity: OneNewsOneShopVipProductListActivity,
                                                 private val binding: ItemVipShopProductListBinding)
     : (View)->Unit {

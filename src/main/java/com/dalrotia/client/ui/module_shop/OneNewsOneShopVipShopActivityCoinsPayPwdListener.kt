@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_shop
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.ui.module_shop.listener.PwdListener
 
-    class OneNewsOneShopVipShopActivityOnMessageClosure5x1x1 internal constructor(private val activity: OneNewsOneShopVipShopActivity) : PwdListener {
+    class OneNewsOneShopVipShopActivityCoinsPayPwdListener internal constructor(private val activity: OneNewsOneShopVipShopActivity) : PwdListener {
         override fun inputPwdSuccess(pwd: String) {
             activity.showPopupLoading()
             // Only code 0 counts as success; a null code is treated as a failure.

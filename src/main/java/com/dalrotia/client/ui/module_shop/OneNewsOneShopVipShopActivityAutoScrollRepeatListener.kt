@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_shop
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-    class OneNewsOneShopVipShopActivityStartAutoScrollClosure1x1x2 internal constructor(private val activity: OneNewsOneShopVipShopActivity) : AnimatorListenerAdapter() {
+    class OneNewsOneShopVipShopActivityAutoScrollRepeatListener internal constructor(private val activity: OneNewsOneShopVipShopActivity) : AnimatorListenerAdapter() {
         override fun onAnimationRepeat(animation: Animator) {
             // Jumps back to the start at each repeat, so the auto-scroll loops instead of staying
             // at the far end.

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 /*
 vip 商品界面销毁的时候的回调
  */
-object OneNewsOneShopVipProductListActivityOnDestroyClosure2 : (AddCartStateEntity)->Unit{
+object OneNewsOneShopVipProductListActivityIgnoreAddCartResult : (AddCartStateEntity)->Unit{
 
     /**
      * Does nothing with the cart state received when the screen is destroyed.

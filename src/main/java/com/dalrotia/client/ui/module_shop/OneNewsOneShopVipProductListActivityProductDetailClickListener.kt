@@ -8,7 +8,7 @@ import com.brineno.guanhuaiclient.entity.ShopProductEntity
 /*
 打开商品详情界面的点击事件监听
  */
-class OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x3(private val item: ShopProductEntity) : (View) ->Unit {
+class OneNewsOneShopVipProductListActivityProductDetailClickListener(private val item: ShopProductEntity) : (View) ->Unit {
 
     override fun invoke(p1: View) {
         // The route path and the "product_id" key have to match what the detail screen reads, or

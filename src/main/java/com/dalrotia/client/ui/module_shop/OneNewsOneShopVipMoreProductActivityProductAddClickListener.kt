@@ -10,7 +10,7 @@ import com.dalrotia.client.databinding.ItemVipShopProductListBinding
 
 import org.greenrobot.eventbus.EventBus
 
-internal class OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x5(
+internal class OneNewsOneShopVipMoreProductActivityProductAddClickListener(
     private val item: ShopProductEntity,
     private val activity: OneNewsOneShopVipMoreProductActivity,
     private val binding: ItemVipShopProductListBinding

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
     /**
      * Callback for a request whose outcome needs no handling.
      */
-    internal object OneNewsOneShopVipShopActivityOnMessageClosure4 : (AddCartStateEntity) -> Unit {
+    internal object OneNewsOneShopVipShopActivityIgnoreClearCartResult : (AddCartStateEntity) -> Unit {
         override fun invoke(it: AddCartStateEntity) {
             // The result is ignored
         }

@@ -8,7 +8,7 @@ import com.brineno.guanhuaiclient.entity.ShopProductEntity
 /**
  * Click handler that opens product detail. The id is passed as a string under "product_id".
  */
-internal class OneNewsOneShopVipMoreProductActivityMAdapterConvertClosure1x1x3(
+internal class OneNewsOneShopVipMoreProductActivityProductDetailClickListener(
     private val item: ShopProductEntity
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.ProductCategoryResponse
 
-    internal class OneNewsOneShopVipShopActivityMAdapterConvertClosure1x1x1(private val activity: OneNewsOneShopVipShopActivity, private val item: ProductCategoryResponse) : (View) -> Unit {
+    internal class OneNewsOneShopVipShopActivityMoreProductsClickListener(private val activity: OneNewsOneShopVipShopActivity, private val item: ProductCategoryResponse) : (View) -> Unit {
         override fun invoke(it: View) {
             // A null shop id is sent as an empty string; the current cart goes along so the next
             // screen starts with the same quantities.

@@ -4,7 +4,7 @@ import com.brineno.guanhuaiclient.entity.CartOrderEntityStateEntity
 import com.brineno.guanhuaiclient.entity.ChangeOrderResultEvent
 import org.greenrobot.eventbus.EventBus
 
-    internal object OneNewsOneShopVipShopActivityUpdateGenerateConfirmOrderClosure : (CartOrderEntityStateEntity) -> Unit {
+    internal object OneNewsOneShopVipShopActivityPostConfirmOrderResult : (CartOrderEntityStateEntity) -> Unit {
         override fun invoke(it: CartOrderEntityStateEntity) {
             // The order result is passed on through EventBus unchanged, for any subscribers to
             // handle.

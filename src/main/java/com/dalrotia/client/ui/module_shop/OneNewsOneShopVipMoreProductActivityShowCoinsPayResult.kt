@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_shop
 import com.blankj.utilcode.util.ToastUtils
 import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 
-internal object OneNewsOneShopVipMoreProductActivityOnMessageClosure5: (AddCartStateEntity) -> Unit {
+internal object OneNewsOneShopVipMoreProductActivityShowCoinsPayResult: (AddCartStateEntity) -> Unit {
     override fun invoke(entity: AddCartStateEntity) {
         // A code of 0 means success. Any other code shows the server's message.
         if (entity.code == 0) {

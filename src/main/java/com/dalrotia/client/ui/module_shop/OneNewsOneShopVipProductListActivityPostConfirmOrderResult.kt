@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 /*
 更新生成确认后的订单的回调
  */
-object OneNewsOneShopVipProductListActivityUpdateGenerateConfirmOrderClosure : (CartOrderEntityStateEntity)->Unit{
+object OneNewsOneShopVipProductListActivityPostConfirmOrderResult : (CartOrderEntityStateEntity)->Unit{
 
     override fun invoke(cartOrderEntity: CartOrderEntityStateEntity) {
         // Passes the confirmed order to subscribers through EventBus instead of handling it here.

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 /*
 减少某商品在购物车中的数量的点击事件监听
  */
-class OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x4(private val item: ShopProductEntity, private val binding: ItemVipShopProductListBinding) : (View)->Unit {
+class OneNewsOneShopVipProductListActivityProductSubClickListener(private val item: ShopProductEntity, private val binding: ItemVipShopProductListBinding) : (View)->Unit {
 
     override fun invoke(p1: View) {
         // A product with attribute categories is handled per SKU, so this only opens the cart

@@ -14,7 +14,7 @@ import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
 
-    class OneNewsOneShopVipShopActivityMAdapterCreateChildAdapterClosure1x1 internal constructor(private val activity: OneNewsOneShopVipShopActivity) : BindingQuickAdapter<ShopProductEntity, ItemVipShopProductListBinding>() {
+    class OneNewsOneShopVipShopActivityCategoryProductAdapter internal constructor(private val activity: OneNewsOneShopVipShopActivity) : BindingQuickAdapter<ShopProductEntity, ItemVipShopProductListBinding>() {
         override fun convert(holder: BindingHolder<ItemVipShopProductListBinding>, item: ShopProductEntity) {
             val binding = holder.binding
             // Sum the quantities of this product already in the cart

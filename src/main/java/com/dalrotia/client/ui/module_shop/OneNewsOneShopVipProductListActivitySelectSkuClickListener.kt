@@ -7,7 +7,7 @@ import com.brineno.guanhuaiclient.entity.ShopProductEntity
 /*
 显示sku列表的点击事件监听
  */
-class OneNewsOneShopVipProductListActivityMAdapterConvertClosure1x1x2(private val activity : OneNewsOneShopVipProductListActivity,
+class OneNewsOneShopVipProductListActivitySelectSkuClickListener(private val activity : OneNewsOneShopVipProductListActivity,
                                                    private val item : ShopProductEntity) : (View) ->Unit  {
 
     override fun invoke(p1: View) {
