@@ -9,10 +9,10 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 // Pieces of the navigation-shop detail screen; the hotel detail screen has the same ones.
 
 /** Asks for the camera, then opens the scanner. */
-typealias CameraPermissionConfirmListener = OneNewsOneShopHotelDetailActivityInitViewClosure1x9x1
+typealias CameraPermissionConfirmListener = OneNewsOneShopHotelDetailActivityCameraPermissionConfirmListener
 
 /** Opens the pay code screen. */
-internal object QrCodeClickListener : (View) -> Unit by OneNewsOneShopHotelDetailActivityInitViewClosure1x8
+internal object QrCodeClickListener : (View) -> Unit by OneNewsOneShopHotelDetailActivityQrCodeClickListener
 
 /** Sends the user to the app's settings page. */
 class CameraSettingsConfirmListener(private val owner: OneNewsOneShopNavigationDetailActivity) : PopConfirmListener {

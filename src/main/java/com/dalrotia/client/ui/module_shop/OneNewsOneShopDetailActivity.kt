@@ -189,7 +189,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
         }
         // The closure classes handle the QR, permission and callback actions. Their bodies are
         // defined outside this class.
-        binding.qrCodeLayout.clickNoRepeat(onClick = OneNewsOneShopDetailActivityInitViewClosure1x11)
+        binding.qrCodeLayout.clickNoRepeat(onClick = OneNewsOneShopDetailActivityQrCodeClickListener)
         binding.scanLayout.clickNoRepeat {
             //  判断摄像头权限
             if (hasCameraPermissions(this)) {
@@ -205,7 +205,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                             NormalConfirmPopup(this,
                                 "权限提醒", "扫一扫功能需要访问相机功能，是否同意申请权限？",
                                 "取消", "确定",
-                                OneNewsOneShopDetailActivityInitViewClosure1x12x1()
+                                OneNewsOneShopDetailActivityCameraPermissionConfirmListener()
                             )
                         )
                         .show()
@@ -218,7 +218,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                                 "您已经拒绝使用相机权限，是否跳转设置界面打开权限？",
                                 "取消",
                                 "确定",
-                                OneNewsOneShopDetailActivityInitViewClosure1x12x2(this@OneNewsOneShopDetailActivity)
+                                OneNewsOneShopDetailActivityOpenSettingsConfirmListener(this@OneNewsOneShopDetailActivity)
                             )
                         ).show()
                 }
@@ -478,7 +478,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                     binding.topBanner.visibility = View.GONE
                 }
             }
-            mPresenter?.getCartListByShop(shopId ?: "", OneNewsOneShopDetailActivityLoadDataClosure1x2(this))
+            mPresenter?.getCartListByShop(shopId ?: "", OneNewsOneShopDetailActivityApplyServerCart(this))
 
         }
     }
@@ -556,7 +556,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                     addUpdateListener { animation ->
                         binding.horizontalScrollView.scrollTo(animation.animatedValue as Int, 0)
                     }
-                    addListener(OneNewsOneShopDetailActivityStartAutoScrollClosure1x1x2(this@OneNewsOneShopDetailActivity))
+                    addListener(OneNewsOneShopDetailActivityAutoScrollRepeatListener(this@OneNewsOneShopDetailActivity))
                     start()
                 }
             }
@@ -589,7 +589,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                     )
                 )
             }
-            mPresenter?.addCart(shopId, list, OneNewsOneShopDetailActivityOnDestroyClosure2)
+            mPresenter?.addCart(shopId, list, OneNewsOneShopDetailActivityIgnoreAddCartResult)
         }
 
         mNormalBannerWidget?.onDestroy()
@@ -760,7 +760,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
     @Subscribe
     fun onMessage(event: ClearCartEvent) {
         showPopupLoading()
-        mPresenter?.clearCart(shopId, OneNewsOneShopDetailActivityOnMessageClosure4)
+        mPresenter?.clearCart(shopId, OneNewsOneShopDetailActivityIgnoreClearCartResult)
         // The local cart is emptied right away rather than after the clear request returns.
         // cartList is replaced, not cleared, so a popup holding the old list keeps its contents.
         cartList = arrayListOf()
@@ -961,7 +961,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
             receiveWayMap[curReceiveWay],
             isUseCoin,
             cartList,
-            OneNewsOneShopDetailActivityUpdateGenerateConfirmOrderClosure
+            OneNewsOneShopDetailActivityPostConfirmOrderResult
         )
     }
 

@@ -48,7 +48,7 @@ class OneNewsOneShopHotelDetailActivity :
     private var curReceiveWay = "1"
 
     private val mTopAdapter by lazy {
-        OneNewsOneShopHotelDetailActivityMTopAdapterClosure(this@OneNewsOneShopHotelDetailActivity)
+        OneNewsOneShopHotelDetailActivityRoomCategoryAdapter(this@OneNewsOneShopHotelDetailActivity)
     }
     private val mBottomAdapter by lazy {
         object :
@@ -64,7 +64,7 @@ class OneNewsOneShopHotelDetailActivity :
                     this.oldPrice.text = item.originalPrice
                     this.price.text = item.price
                     this.showPoup.clickNoRepeat(
-                        onClick = OneNewsOneShopHotelDetailActivityMBottomAdapterConvertClosure1x1x1(this@OneNewsOneShopHotelDetailActivity, item)
+                        onClick = OneNewsOneShopHotelDetailActivityProductParamsClickListener(this@OneNewsOneShopHotelDetailActivity, item)
                     )
                 }
             }
@@ -122,7 +122,7 @@ class OneNewsOneShopHotelDetailActivity :
                 .asCustom(CallPhonePop(this, binding.phoneName.text.toString()))
                 .show()
         }
-        binding.qrCodeLayout.clickNoRepeat(onClick = OneNewsOneShopHotelDetailActivityInitViewClosure1x8)
+        binding.qrCodeLayout.clickNoRepeat(onClick = OneNewsOneShopHotelDetailActivityQrCodeClickListener)
         binding.scanLayout.clickNoRepeat {
             if (hasCameraPermissions(this)) {
                 ARouter.getInstance()
@@ -142,7 +142,7 @@ class OneNewsOneShopHotelDetailActivity :
                                 "扫一扫功能需要访问相机功能，是否同意申请权限？",
                                 "取消",
                                 "确定",
-                                OneNewsOneShopHotelDetailActivityInitViewClosure1x9x1()
+                                OneNewsOneShopHotelDetailActivityCameraPermissionConfirmListener()
                             )
                         )
                         .show()
@@ -156,7 +156,7 @@ class OneNewsOneShopHotelDetailActivity :
                                 "您已经拒绝使用相机权限，是否跳转设置界面打开权限？",
                                 "取消",
                                 "确定",
-                                OneNewsOneShopHotelDetailActivityInitViewClosure1x9x2(this)
+                                OneNewsOneShopHotelDetailActivityOpenSettingsConfirmListener(this)
                             )
                         )
                         .show()
@@ -400,7 +400,7 @@ class OneNewsOneShopHotelDetailActivity :
                 repeatCount = ValueAnimator.INFINITE
                 interpolator = LinearInterpolator()
                 addUpdateListener { binding.horizontalScrollView.scrollTo(it.animatedValue as Int, 0) }
-                addListener(OneNewsOneShopHotelDetailActivityStartAutoScrollClosure1x1x2(this@OneNewsOneShopHotelDetailActivity))
+                addListener(OneNewsOneShopHotelDetailActivityAutoScrollRepeatListener(this@OneNewsOneShopHotelDetailActivity))
             }
             scrollAnimator?.start()
         }

@@ -268,7 +268,7 @@ class OneNewsOneShopMyShopActivity :
                 curShop?.id.toString(),
                 "merchant",
                 "",
-                OneNewsOneShopMyShopActivityOnMessageClosure
+                OneNewsOneShopMyShopActivityOpenPickupScanResult
             )
         } else {
             // Any scan that does not start with "wy003" goes straight to the result page as a

@@ -79,7 +79,7 @@ class OneNewsOneShopPickupOrderActivity :
 
             private fun createChildAdapter(item: OrderDetail): BindingQuickAdapter<OrderItem, ItemPickupOrderProductImageBinding> = let {
                 val orderItemList = item.orderItemList
-                OneNewsOneShopPickupOrderActivityMAdapterCreateChildAdapterClosure1x1(this@OneNewsOneShopPickupOrderActivity).apply {
+                OneNewsOneShopPickupOrderActivityProductImageAdapter(this@OneNewsOneShopPickupOrderActivity).apply {
                     setList(orderItemList)
                 }
             }
@@ -93,11 +93,11 @@ class OneNewsOneShopPickupOrderActivity :
                 userName.text = item.sname
                 phone.text = item.mobile
                 phone.clickNoRepeat {
-                    OneNewsOneShopPickupOrderActivityMAdapterConvertClosure1x1x1(this@OneNewsOneShopPickupOrderActivity,
+                    OneNewsOneShopPickupOrderActivityPhoneClickListener(this@OneNewsOneShopPickupOrderActivity,
                         item).invoke(it)
                 }
                 imageView8.clickNoRepeat {
-                    OneNewsOneShopPickupOrderActivityMAdapterConvertClosure1x1x2(this@OneNewsOneShopPickupOrderActivity,
+                    OneNewsOneShopPickupOrderActivityPhoneIconClickListener(this@OneNewsOneShopPickupOrderActivity,
                         item).invoke(it)
                 }
                 // Sums item quantities rather than counting lines. Two items with quantities 1 and
@@ -133,11 +133,11 @@ class OneNewsOneShopPickupOrderActivity :
                     else -> {}
                 }
                 button1.clickNoRepeat {
-                    OneNewsOneShopPickupOrderActivityMAdapterConvertClosure1x1x5(this@OneNewsOneShopPickupOrderActivity,
+                    OneNewsOneShopPickupOrderActivityVerifyPickupClickListener(this@OneNewsOneShopPickupOrderActivity,
                         item).invoke(it)
                 }
                 button2.clickNoRepeat {
-                    OneNewsOneShopPickupOrderActivityMAdapterConvertClosure1x1x6(item).invoke(it)
+                    OneNewsOneShopPickupOrderActivityOrderDetailClickListener(item).invoke(it)
                 }
             }
         }

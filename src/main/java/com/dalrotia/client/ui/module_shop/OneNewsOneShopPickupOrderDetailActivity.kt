@@ -15,7 +15,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.json.JSONArray
 
 /**
- * The route path must match the one used by Closure1x1x6 to navigate here.
+ * The route path must match the one used by OneNewsOneShopPickupOrderActivityOrderDetailClickListener to navigate here.
  */
 @Route(path = "/MODULE_SHOP/OneNewsOneShopPickupOrderDetailActivity")
 class OneNewsOneShopPickupOrderDetailActivity:BaseActivity<OneNewsOneShopPickupOrderDetailPresenter,ActivityOneNewsOneShopPickupOrderDetailBinding>(), OneNewsOneShopPickupOrderDetailView {

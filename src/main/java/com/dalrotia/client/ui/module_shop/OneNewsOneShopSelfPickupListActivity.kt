@@ -62,7 +62,7 @@ class OneNewsOneShopSelfPickupListActivity : BaseActivity<OneNewsOneShopSelfPick
                     }
                 }
                 click.clickNoRepeat(
-                    onClick = OneNewsOneShopSelfPickupListActivityMAdapterConvertClosure1x1x2(item, this@OneNewsOneShopSelfPickupListActivity)
+                    onClick = OneNewsOneShopSelfPickupListActivityPickupPointClickListener(item, this@OneNewsOneShopSelfPickupListActivity)
                 )
             }
         }
@@ -246,11 +246,11 @@ class OneNewsOneShopSelfPickupListActivity : BaseActivity<OneNewsOneShopSelfPick
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     XXPermissions.with(this@OneNewsOneShopSelfPickupListActivity)
                                         .permission(Permission.ACCESS_FINE_LOCATION)
-                                        .request(OneNewsOneShopSelfPickupListActivityStartLocationUpdatesOnConfirmClosure1x1(this@OneNewsOneShopSelfPickupListActivity))
+                                        .request(OneNewsOneShopSelfPickupListActivityLocationPermissionCallback(this@OneNewsOneShopSelfPickupListActivity))
                                 } else {
                                     Dexter.withActivity(this@OneNewsOneShopSelfPickupListActivity)
                                         .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-                                        .withListener(OneNewsOneShopSelfPickupListActivityStartLocationUpdatesOnConfirmClosure1x2(this@OneNewsOneShopSelfPickupListActivity))
+                                        .withListener(OneNewsOneShopSelfPickupListActivityLegacyLocationPermissionListener(this@OneNewsOneShopSelfPickupListActivity))
                                         .check()
                                 }
                             }

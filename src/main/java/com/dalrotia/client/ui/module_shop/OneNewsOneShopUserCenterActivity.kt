@@ -109,13 +109,13 @@ class OneNewsOneShopUserCenterActivity :
                 .navigation()
         }
 
-        binding.llIcon1.clickNoRepeat { OneNewsOneShopUserCenterActivityInitViewClosure1x6(it) }
+        binding.llIcon1.clickNoRepeat { OneNewsOneShopUserCenterActivityToPayOrdersClickListener(it) }
 
-        binding.llIcon2.clickNoRepeat { OneNewsOneShopUserCenterActivityInitViewClosure1x7(it) }
+        binding.llIcon2.clickNoRepeat { OneNewsOneShopUserCenterActivityToShipOrdersClickListener(it) }
 
-        binding.llIcon3.clickNoRepeat { OneNewsOneShopUserCenterActivityInitViewClosure1x8(it) }
+        binding.llIcon3.clickNoRepeat { OneNewsOneShopUserCenterActivityToReceiveOrdersClickListener(it) }
 
-        binding.llIcon4.clickNoRepeat { OneNewsOneShopUserCenterActivityInitViewClosure1x9(it) }
+        binding.llIcon4.clickNoRepeat { OneNewsOneShopUserCenterActivityToReviewOrdersClickListener(it) }
 
         binding.llIcon5.clickNoRepeat {
             ARouter.getInstance()
@@ -208,7 +208,7 @@ class OneNewsOneShopUserCenterActivity :
                         OrderHistoryPop(
                             this,
                             "您还没有设置支付密码", "我再看看", "前往设置",
-                            OneNewsOneShopUserCenterActivityLoadDataClosure()
+                            OneNewsOneShopUserCenterActivitySetPwdPromptListener()
                         )
                     ).show()
             }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Click handler that opens the pay code screen with no extras.
  */
-object OneNewsOneShopDetailActivityInitViewClosure1x11 :	Function1<View, Unit> {
+object OneNewsOneShopDetailActivityQrCodeClickListener :	Function1<View, Unit> {
 	override fun invoke(it: View) {
 		ARouter.getInstance().build(
 			"/MODULE_SHOP/OneNewsOneShopPayCodeActivity"

@@ -7,7 +7,7 @@ import com.dalrotia.client.ui.module_main.popup.PopConfirmListener
  * Confirm action for the popup shown after a refusal. Only the app settings page can re-enable the
  * camera.
  */
-class OneNewsOneShopDetailActivityInitViewClosure1x12x2 (val activity: OneNewsOneShopDetailActivity) : PopConfirmListener {
+class OneNewsOneShopDetailActivityOpenSettingsConfirmListener (val activity: OneNewsOneShopDetailActivity) : PopConfirmListener {
 	override fun onConfirm() {
 		activity.openAppSettings()
 	}

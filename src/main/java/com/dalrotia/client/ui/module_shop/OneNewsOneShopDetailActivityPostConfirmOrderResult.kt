@@ -4,7 +4,7 @@ import com.brineno.guanhuaiclient.entity.CartOrderEntityStateEntity
 import com.brineno.guanhuaiclient.entity.ChangeOrderResultEvent
 import org.greenrobot.eventbus.EventBus
 
-object OneNewsOneShopDetailActivityUpdateGenerateConfirmOrderClosure :	Function1<CartOrderEntityStateEntity, Unit> {
+object OneNewsOneShopDetailActivityPostConfirmOrderResult :	Function1<CartOrderEntityStateEntity, Unit> {
 	/**
 	 * Forwards the order result to EventBus subscribers instead of handling it here.
 	 */

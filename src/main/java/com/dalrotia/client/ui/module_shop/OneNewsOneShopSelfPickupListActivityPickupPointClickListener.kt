@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
  * Row click handler that posts the chosen pickup point on the default EventBus, then closes the
  * list screen.
  */
-class OneNewsOneShopSelfPickupListActivityMAdapterConvertClosure1x1x2(
+class OneNewsOneShopSelfPickupListActivityPickupPointClickListener(
     val item: SelfPickupEntity,
     private val activity: OneNewsOneShopSelfPickupListActivity
 ) : (View) -> Unit {

@@ -5,6 +5,6 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 /**
  * The result of this call is ignored; only the request itself matters.
  */
-object OneNewsOneShopDetailActivityOnDestroyClosure2 :	Function1<AddCartStateEntity, Unit> {
+object OneNewsOneShopDetailActivityIgnoreAddCartResult :	Function1<AddCartStateEntity, Unit> {
 	override fun invoke(it: AddCartStateEntity) {}
 }

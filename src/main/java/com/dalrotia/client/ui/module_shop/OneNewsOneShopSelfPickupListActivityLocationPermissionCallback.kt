@@ -5,7 +5,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.dalrotia.client.ui.module_shop.util.LocationHelper
 import com.dalrotia.client.util.AppInfoUtils
 
-class OneNewsOneShopSelfPickupListActivityStartLocationUpdatesOnConfirmClosure1x1(
+class OneNewsOneShopSelfPickupListActivityLocationPermissionCallback(
     private val activity: OneNewsOneShopSelfPickupListActivity,
 ) : OnPermissionCallback {
     /**

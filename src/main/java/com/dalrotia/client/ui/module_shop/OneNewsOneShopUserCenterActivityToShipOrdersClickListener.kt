@@ -5,13 +5,13 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * Click handler that opens the order class screen with position 3; the clicked view is ignored.
+ * Click handler that opens the order class screen with position 2; the clicked view is ignored.
  */
-internal object OneNewsOneShopUserCenterActivityInitViewClosure1x8 : (View) -> Unit {
+internal object OneNewsOneShopUserCenterActivityToShipOrdersClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
-                .withInt("position", 3)
+                .withInt("position", 2)
                 .navigation()
     }
 }

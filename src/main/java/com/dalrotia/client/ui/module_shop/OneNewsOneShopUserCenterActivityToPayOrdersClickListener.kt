@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Click handler that opens the order class screen with position 1; the clicked view itself is
  * ignored.
  */
-internal object OneNewsOneShopUserCenterActivityInitViewClosure1x6 : (View) -> Unit {
+internal object OneNewsOneShopUserCenterActivityToPayOrdersClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")

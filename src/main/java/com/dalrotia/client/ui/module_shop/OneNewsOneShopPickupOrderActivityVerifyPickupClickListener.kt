@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.brineno.guanhuaiclient.entity.OrderDetail
 
-class OneNewsOneShopPickupOrderActivityMAdapterConvertClosure1x1x5(private val activity: OneNewsOneShopPickupOrderActivity, private val item: OrderDetail) : (View) -> Unit {
+class OneNewsOneShopPickupOrderActivityVerifyPickupClickListener(private val activity: OneNewsOneShopPickupOrderActivity, private val item: OrderDetail) : (View) -> Unit {
     override fun invoke(it: View) {
         activity.showPopupLoading()
         // Shows the loading popup, then asks the presenter to verify pickup manually with this

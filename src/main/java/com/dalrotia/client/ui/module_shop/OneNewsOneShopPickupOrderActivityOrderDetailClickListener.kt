@@ -8,7 +8,7 @@ import com.brineno.guanhuaiclient.entity.OrderDetail
  * Click handler that opens the pickup order detail screen, passing the whole order as a
  * Parcelable.
  */
-class OneNewsOneShopPickupOrderActivityMAdapterConvertClosure1x1x6(private val item: OrderDetail) : (View) -> Unit {
+class OneNewsOneShopPickupOrderActivityOrderDetailClickListener(private val item: OrderDetail) : (View) -> Unit {
     override fun invoke(it: View) {
         // The route and the "OrderDetail" key must match the detail activity's @Route and
         // getParcelableExtra key.

@@ -6,9 +6,9 @@ import com.lxj.xpopup.XPopup
 import com.dalrotia.client.ui.module_store.popup.CallPhonePop
 
 /**
- * Same call popup as Closure1x1x1, bound to another view; a null mobile becomes an empty string.
+ * Same call popup as OneNewsOneShopPickupOrderActivityPhoneClickListener, bound to another view; a null mobile becomes an empty string.
  */
-class OneNewsOneShopPickupOrderActivityMAdapterConvertClosure1x1x2(private val activity: OneNewsOneShopPickupOrderActivity, private val item: OrderDetail) : (View)->Unit {
+class OneNewsOneShopPickupOrderActivityPhoneIconClickListener(private val activity: OneNewsOneShopPickupOrderActivity, private val item: OrderDetail) : (View)->Unit {
     override fun invoke(it: View){    XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(true)
             .asCustom(CallPhonePop(activity,item.mobile?:"")).show()}
 }

@@ -6,7 +6,7 @@ import com.dalrotia.client.ui.module_main.popup.PopConfirmListener
 /**
  * Confirm action that sends the user to the app settings of the owning activity.
  */
-class OneNewsOneShopHotelDetailActivityInitViewClosure1x9x2 internal constructor(private val owner: OneNewsOneShopHotelDetailActivity): PopConfirmListener {
+class OneNewsOneShopHotelDetailActivityOpenSettingsConfirmListener internal constructor(private val owner: OneNewsOneShopHotelDetailActivity): PopConfirmListener {
     override fun onConfirm() {
         owner.openAppSettings()
     }

@@ -7,7 +7,7 @@ import com.dalrotia.client.ui.popup.page.DefaultListener
  * Dialog listener: confirming opens the password setting screen whatever content was entered, and
  * cancelling does nothing.
  */
-class OneNewsOneShopUserCenterActivityLoadDataClosure internal constructor() : DefaultListener {
+class OneNewsOneShopUserCenterActivitySetPwdPromptListener internal constructor() : DefaultListener {
     override fun clickConfirm(content: String) {
         ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopPwdSettingActivity")

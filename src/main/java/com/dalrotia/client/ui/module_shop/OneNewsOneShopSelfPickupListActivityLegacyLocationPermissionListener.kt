@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.dalrotia.client.ui.module_shop.util.LocationHelper
 import com.dalrotia.client.util.AppInfoUtils
 
-class OneNewsOneShopSelfPickupListActivityStartLocationUpdatesOnConfirmClosure1x2(
+class OneNewsOneShopSelfPickupListActivityLegacyLocationPermissionListener(
     private val activity: OneNewsOneShopSelfPickupListActivity
 ) : MultiplePermissionsListener {
     /**

@@ -12,7 +12,7 @@ import com.dalrotia.client.util.AppInfoUtils
  * Confirm action for the camera explanation popup. It asks the system for CAMERA access only after
  * the user agrees.
  */
-class OneNewsOneShopDetailActivityInitViewClosure1x12x1 : PopConfirmListener {
+class OneNewsOneShopDetailActivityCameraPermissionConfirmListener : PopConfirmListener {
 	override	fun onConfirm() {
 		SoulPermission.getInstance().checkAndRequestPermissions(
 			Permissions.build(

@@ -7,7 +7,7 @@ import android.animation.AnimatorListenerAdapter
  * Resets the scroll to the left edge on each repeat, so the looped animation restarts from the
  * start.
  */
-class OneNewsOneShopDetailActivityStartAutoScrollClosure1x1x2 (val activity: OneNewsOneShopDetailActivity) : AnimatorListenerAdapter()	{
+class OneNewsOneShopDetailActivityAutoScrollRepeatListener (val activity: OneNewsOneShopDetailActivity) : AnimatorListenerAdapter()	{
 	override	fun onAnimationRepeat(animation:	Animator) {
 		activity.binding.horizontalScrollView.scrollTo(0,	0)
 	}

@@ -5,6 +5,6 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
 /**
  * The callback ignores the response, so nothing changes on the page.
  */
-object OneNewsOneShopDetailActivityOnMessageClosure4 :	Function1<AddCartStateEntity, Unit> {
+object OneNewsOneShopDetailActivityIgnoreClearCartResult :	Function1<AddCartStateEntity, Unit> {
 	override fun invoke(it: AddCartStateEntity) {}
 }

@@ -7,7 +7,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
  * Both outcomes open the same scan-pay result screen with scan_type "ti_huo"; only the extras
  * differ, so that screen must tell success from failure by pay_result.
  */
-internal object OneNewsOneShopMyShopActivityOnMessageClosure : (AddCartStateEntity) -> Unit {
+internal object OneNewsOneShopMyShopActivityOpenPickupScanResult : (AddCartStateEntity) -> Unit {
     override fun invoke(entity: AddCartStateEntity) {
         // Only code 0 counts as success (pay_result 1); any other code sends pay_result 2 plus the
         // server message.

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter
 /**
  * Each time the auto-scroll animation repeats, the strip jumps back to its start.
  */
-class OneNewsOneShopHotelDetailActivityStartAutoScrollClosure1x1x2 internal constructor(private val owner: OneNewsOneShopHotelDetailActivity): AnimatorListenerAdapter() {
+class OneNewsOneShopHotelDetailActivityAutoScrollRepeatListener internal constructor(private val owner: OneNewsOneShopHotelDetailActivity): AnimatorListenerAdapter() {
     override fun onAnimationRepeat(animation: Animator) {
         owner.binding.horizontalScrollView.scrollTo(0, 0)
     }

@@ -9,7 +9,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
  * Child adapter that shows only product images; a null picture URL is passed as an empty string,
  * with a corner value of 10.
  */
-class OneNewsOneShopPickupOrderActivityMAdapterCreateChildAdapterClosure1x1(private val activity: OneNewsOneShopPickupOrderActivity) : BindingQuickAdapter<OrderItem, ItemPickupOrderProductImageBinding>() {
+class OneNewsOneShopPickupOrderActivityProductImageAdapter(private val activity: OneNewsOneShopPickupOrderActivity) : BindingQuickAdapter<OrderItem, ItemPickupOrderProductImageBinding>() {
     override fun convert(holder: BindingHolder<ItemPickupOrderProductImageBinding>, item: OrderItem) {
         val binding = holder.binding
         GlideEngine.getInstance().loadRoundedPhoto(activity,item.productPic?:"",binding.image,10)

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Click handler that opens the pay code screen through its ARouter path, with no extras.
  */
-internal object OneNewsOneShopHotelDetailActivityInitViewClosure1x8: Function1<View, Unit> {
+internal object OneNewsOneShopHotelDetailActivityQrCodeClickListener: Function1<View, Unit> {
     override fun invoke(it: View) {
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopPayCodeActivity").navigation()
     }

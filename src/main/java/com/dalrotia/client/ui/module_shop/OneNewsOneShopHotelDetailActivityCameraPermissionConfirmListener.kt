@@ -13,7 +13,7 @@ import com.dalrotia.client.util.AppInfoUtils
 /**
  * Confirm action of a popup that asks for the camera before scanning; cancelling does nothing.
  */
-class OneNewsOneShopHotelDetailActivityInitViewClosure1x9x1 internal constructor(): PopConfirmListener {
+class OneNewsOneShopHotelDetailActivityCameraPermissionConfirmListener internal constructor(): PopConfirmListener {
     override fun onConfirm() {
         // The scanner opens only once CAMERA is granted, either already or just now.
         SoulPermission.getInstance().checkAndRequestPermissions(

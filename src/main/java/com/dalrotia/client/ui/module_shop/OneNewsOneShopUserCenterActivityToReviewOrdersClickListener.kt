@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Click handler that opens the order class screen with position 4; the clicked view is ignored.
  */
-internal object OneNewsOneShopUserCenterActivityInitViewClosure1x9 : (View) -> Unit {
+internal object OneNewsOneShopUserCenterActivityToReviewOrdersClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")

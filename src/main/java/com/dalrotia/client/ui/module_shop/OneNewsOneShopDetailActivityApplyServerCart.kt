@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.AddCartEntity
  * Loads the cart from the server into the activity. An empty list leaves the existing local cart
  * in place.
  */
-class OneNewsOneShopDetailActivityLoadDataClosure1x2 (val activity: OneNewsOneShopDetailActivity) : (ArrayList<AddCartEntity>) -> Unit {
+class OneNewsOneShopDetailActivityApplyServerCart (val activity: OneNewsOneShopDetailActivity) : (ArrayList<AddCartEntity>) -> Unit {
 	override fun invoke(it: ArrayList<AddCartEntity>) {
 		if (it.size > 0) {
 			activity.isOnlineCart = true

@@ -9,7 +9,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 /**
  * Adapter for the room category list. Exactly one category should be marked selected.
  */
-class OneNewsOneShopHotelDetailActivityMTopAdapterClosure internal constructor(private val owner: OneNewsOneShopHotelDetailActivity):
+class OneNewsOneShopHotelDetailActivityRoomCategoryAdapter internal constructor(private val owner: OneNewsOneShopHotelDetailActivity):
     BindingQuickAdapter<OneShopCategoryEntity, ItemHotelRoomCategoryListBinding>() {
     override fun convert(
         holder: BindingHolder<ItemHotelRoomCategoryListBinding>,
