@@ -37,9 +37,9 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                         toastMsg("网络异常，请稍后重试")
                     }
 
-                    override fun onSuccess(p0: ArrayList<PackageInfo>) {
+                    override fun onSuccess(result: ArrayList<PackageInfo>) {
                         showContent()
-                        data(p0)
+                        data(result)
                     }
 
                     // Runs on both outcomes, so the loading indicator is dismissed whether the
@@ -79,9 +79,9 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                         toastMsg("网络异常，请稍后重试")
                     }
 
-                    override fun onSuccess(p0: CartOrderEntityStateEntity) {
+                    override fun onSuccess(result: CartOrderEntityStateEntity) {
                         showContent()
-                        data(p0)
+                        data(result)
                     }
 
                     override fun finished(success: Boolean) {
@@ -117,9 +117,9 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                         toastMsg("网络异常，请稍后重试")
                     }
 
-                    override fun onSuccess(p0: OrderResponseEntity) {
+                    override fun onSuccess(result: OrderResponseEntity) {
                         showContent()
-                        data(p0)
+                        data(result)
                     }
 
                     override fun finished(success: Boolean) {
@@ -150,9 +150,9 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                         toastMsg("网络异常，请稍后重试")
                     }
 
-                    override fun onSuccess(p0: AddCartStateEntity) {
+                    override fun onSuccess(result: AddCartStateEntity) {
                         showContent()
-                        data(p0)
+                        data(result)
                     }
 
                     override fun finished(success: Boolean) {

@@ -30,9 +30,9 @@ class OneNewsOneShopMyShopPresenter : BasePresenter<OneNewsOneShopMyShopView>() 
                 toastMsg("网络异常，请稍后重试")
             }
 
-            override fun onSuccess(t: NewMyShopDataEntity) {
+            override fun onSuccess(result: NewMyShopDataEntity) {
                 showContent()
-                data(t)
+                data(result)
             }
 
             // Loading is dismissed on success and on failure alike.
@@ -53,9 +53,9 @@ class OneNewsOneShopMyShopPresenter : BasePresenter<OneNewsOneShopMyShopView>() 
                 showError(exception)
             }
 
-            override fun onSuccess(t: NewCodeEntity) {
+            override fun onSuccess(result: NewCodeEntity) {
                 showContent()
-                data(t)
+                data(result)
             }
             // Unlike enterShop and scanCode, this never calls dissMissLoad, so a loading indicator
             // shown by the caller stays up.
@@ -93,9 +93,9 @@ class OneNewsOneShopMyShopPresenter : BasePresenter<OneNewsOneShopMyShopView>() 
                 toastMsg("网络异常，请稍后重试")
             }
 
-            override fun onSuccess(t: AddCartStateEntity) {
+            override fun onSuccess(result: AddCartStateEntity) {
                 showContent()
-                data(t)
+                data(result)
             }
 
             override fun finished(isSuccess: Boolean) {

@@ -19,9 +19,9 @@ class OneNewsOneShopNavigationDetailPresenter : BasePresenter<OneNewsOneShopNavi
                 showError(exception)
             }
 
-            override fun onSuccess(t: OneShopDetailEntity) {
+            override fun onSuccess(result: OneShopDetailEntity) {
                 showContent()
-                data(t)
+                data(result)
             }
             // Nothing is done on finish, so any loading indicator is left to the view.
             override fun finished(isSuccess: Boolean) {

@@ -42,7 +42,7 @@ class OneNewsOneShopPwdSettingPresenter: BasePresenter<OneNewsOneShopPwdSettingV
             addDisposable(it)
         }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                override fun onSuccess(o: Any) {
+                override fun onSuccess(data: Any) {
                    mView?.getCodeSuccess()
                 }
 

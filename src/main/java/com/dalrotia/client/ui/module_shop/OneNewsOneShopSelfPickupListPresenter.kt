@@ -28,11 +28,11 @@ class OneNewsOneShopSelfPickupListPresenter :
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<SelfPickupEntity>>() {
-                override fun onSuccess(t: ArrayList<SelfPickupEntity>) {
+                override fun onSuccess(result: ArrayList<SelfPickupEntity>) {
                     showContent()
                     // Only this page's items are passed on; merging with earlier pages is left to
                     // the caller.
-                    data(t)
+                    data(result)
                 }
 
                 override fun onError(t: ApiException) {
