@@ -31,7 +31,7 @@ class OneNewsOneShopPwdSettingPresenter: BasePresenter<OneNewsOneShopPwdSettingV
                     showContent()
                     data(result)
                 }
-                override fun finished(b: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 

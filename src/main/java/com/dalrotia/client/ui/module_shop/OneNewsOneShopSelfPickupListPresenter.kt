@@ -35,9 +35,9 @@ class OneNewsOneShopSelfPickupListPresenter :
                     data(result)
                 }
 
-                override fun onError(t: ApiException) {
+                override fun onError(e: ApiException) {
                     page--
-                    showError(t)
+                    showError(e)
                 }
 
                 override fun finished(success: Boolean) {

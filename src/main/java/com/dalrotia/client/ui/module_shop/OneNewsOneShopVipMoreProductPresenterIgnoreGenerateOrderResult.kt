@@ -11,5 +11,5 @@ object OneNewsOneShopVipMoreProductPresenterIgnoreGenerateOrderResult : (OrderRe
      * Ignores the created order; a caller that passes this gets no follow-up once the order is
      * generated.
      */
-    override fun invoke(p1: OrderResponseEntity) {}
+    override fun invoke(result: OrderResponseEntity) {}
 }

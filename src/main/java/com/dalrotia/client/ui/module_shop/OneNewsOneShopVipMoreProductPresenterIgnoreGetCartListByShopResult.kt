@@ -10,5 +10,5 @@ object OneNewsOneShopVipMoreProductPresenterIgnoreGetCartListByShopResult : (Arr
     /**
      * Discards the cart list, so nothing is refreshed from the returned items.
      */
-    override fun invoke(p1: ArrayList<AddCartEntity>) {}
+    override fun invoke(result: ArrayList<AddCartEntity>) {}
 }

@@ -10,5 +10,5 @@ object OneNewsOneShopVipMoreProductPresenterIgnoreUpdateGenerateConfirmOrderResu
     /**
      * Drops the confirmation data; nothing on screen changes when this callback runs.
      */
-    override fun invoke(p1: CartOrderEntityStateEntity) {}
+    override fun invoke(result: CartOrderEntityStateEntity) {}
 }

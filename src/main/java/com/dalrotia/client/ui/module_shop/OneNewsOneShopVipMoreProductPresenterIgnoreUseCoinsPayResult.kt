@@ -10,5 +10,5 @@ object OneNewsOneShopVipMoreProductPresenterIgnoreUseCoinsPayResult : (AddCartSt
     /**
      * Discards the coin payment result, so no success or failure is shown.
      */
-    override fun invoke(p1: AddCartStateEntity) {}
+    override fun invoke(result: AddCartStateEntity) {}
 }

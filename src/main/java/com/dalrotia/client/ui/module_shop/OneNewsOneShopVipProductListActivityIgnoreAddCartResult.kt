@@ -10,5 +10,5 @@ object OneNewsOneShopVipProductListActivityIgnoreAddCartResult : (AddCartStateEn
     /**
      * Does nothing with the cart state received when the screen is destroyed.
      */
-    override fun invoke(p1: AddCartStateEntity) {}
+    override fun invoke(result: AddCartStateEntity) {}
 }

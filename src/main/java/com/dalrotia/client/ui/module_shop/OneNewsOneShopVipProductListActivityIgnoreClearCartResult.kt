@@ -10,5 +10,5 @@ object OneNewsOneShopVipProductListActivityIgnoreClearCartResult : (AddCartState
     /**
      * Ignores the cart state sent in response to an event message.
      */
-    override fun invoke(p1: AddCartStateEntity) {}
+    override fun invoke(result: AddCartStateEntity) {}
 }

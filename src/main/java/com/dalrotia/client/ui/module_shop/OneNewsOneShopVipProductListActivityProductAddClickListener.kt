@@ -18,7 +18,7 @@ class OneNewsOneShopVipProductListActivityProductAddClickListener(private val it
                                                 private val binding: ItemVipShopProductListBinding)
     : (View)->Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Products with attribute categories must have a SKU chosen first, so the SKU list is
         // loaded instead of adding one directly.
         if (item.productAttributeCategoryId != null) {

@@ -10,7 +10,7 @@ import com.brineno.guanhuaiclient.entity.ShopProductEntity
  */
 class OneNewsOneShopVipProductListActivityProductDetailClickListener(private val item: ShopProductEntity) : (View) ->Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // The route path and the "product_id" key have to match what the detail screen reads, or
         // it opens with no product.
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopProductDetailActivity")

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class OneNewsOneShopVipProductListActivityProductSubClickListener(private val item: ShopProductEntity, private val binding: ItemVipShopProductListBinding) : (View)->Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // A product with attribute categories is handled per SKU, so this only opens the cart
         // instead of changing a count here.
         if (item.productAttributeCategoryId != null){

@@ -10,7 +10,7 @@ import com.brineno.guanhuaiclient.entity.ShopProductEntity
 class OneNewsOneShopVipProductListActivitySelectSkuClickListener(private val activity : OneNewsOneShopVipProductListActivity,
                                                    private val item : ShopProductEntity) : (View) ->Unit  {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // A null package or package id turns into the text "null" here, and that string is still
         // passed on as the package id.
         activity.mPresenter?.getShopProductSkuList(item,activity.mSimpleShopUserPackageVo?.userPackageId.toString())

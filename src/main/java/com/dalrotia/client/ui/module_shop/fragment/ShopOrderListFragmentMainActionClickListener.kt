@@ -14,7 +14,7 @@ import java.math.BigDecimal
  */
 internal class ShopOrderListFragmentMainActionClickListener(val item: OrderDetail, val fragment: ShopOrderListFragment) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Any nonzero outboundStatus sends the click to the after-sale branch, whatever status
         // holds.
         val isRefundStatus = item.outboundStatus != 0

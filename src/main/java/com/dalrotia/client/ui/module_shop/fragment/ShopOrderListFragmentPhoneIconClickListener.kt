@@ -10,7 +10,7 @@ import com.dalrotia.client.ui.module_store.popup.CallPhonePop
  * becomes an empty string.
  */
 internal class ShopOrderListFragmentPhoneIconClickListener(val fragment: ShopOrderListFragment, val item: OrderDetail) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         XPopup.Builder(fragment.requireContext()).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(CallPhonePop(fragment.requireContext(), item.mobile ?: "")).show()
     }
 }
