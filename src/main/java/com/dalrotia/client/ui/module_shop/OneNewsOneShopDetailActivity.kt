@@ -664,22 +664,22 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
         if (cartList.isEmpty()) {
             cartList.add(event.mAddCartEntity)
         } else {
-            var isAdd1 = true
+            var isNewItem = true
             cartList.forEach { entity ->
                 if (entity.productId == event.mAddCartEntity.productId) {
                     if (entity.productSkuId == null) {
                         entity.quantity = event.mAddCartEntity.quantity
-                        isAdd1 = false
+                        isNewItem = false
 
                     } else {
                         if (entity.productSkuId == event.mAddCartEntity.productSkuId) {
                             entity.quantity = event.mAddCartEntity.quantity
-                            isAdd1 = false
+                            isNewItem = false
                         }
                     }
                 }
             }
-            if (isAdd1) {
+            if (isNewItem) {
                 cartList.add(event.mAddCartEntity)
             }
         }
@@ -695,7 +695,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
         if (cartList.isEmpty()) {
             cartList.add(event.mAddCartEntity)
         } else {
-            var isAdd1 = true
+            var isNewItem = true
             // Unlike UpdateCartEvent, a matching SKU line adds the event quantity to the existing
             // one, with a null event quantity adding 0. A null-SKU line is still overwritten. If
             // the existing quantity is null, it stays null.
@@ -703,17 +703,17 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                 if (entity.productId == event.mAddCartEntity.productId) {
                     if (entity.productSkuId == null) {
                         entity.quantity = event.mAddCartEntity.quantity
-                        isAdd1 = false
+                        isNewItem = false
                     } else {
                         if (entity.productSkuId == event.mAddCartEntity.productSkuId) {
                             entity.quantity =
                                 entity.quantity?.plus(event.mAddCartEntity.quantity ?: 0)
-                            isAdd1 = false
+                            isNewItem = false
                         }
                     }
                 }
             }
-            if (isAdd1) {
+            if (isNewItem) {
                 cartList.add(event.mAddCartEntity)
             }
         }

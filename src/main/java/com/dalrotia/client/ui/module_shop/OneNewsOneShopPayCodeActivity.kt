@@ -51,16 +51,16 @@ class OneNewsOneShopPayCodeActivity :
         // Uses the same 400-pixel size on first load and each refresh so the code image does not
         // change scale.
         mPresenter?.createCode(1) {
-            it.data?.let { it1 ->
-                qrCodeId = it1
+            it.data?.let { codeId ->
+                qrCodeId = codeId
                 val bitmap = generateQRCodeBitmap(qrCodeId, 400)
                 binding.qrCode.setImageBitmap(bitmap)
                 // Regenerate the payment code every minute
                 createCodeTimer.schedule(object : TimerTask() {
                     override fun run() {
                         mPresenter?.createCode(1) {
-                            it.data?.let { it1 ->
-                                qrCodeId = it1
+                            it.data?.let { codeId ->
+                                qrCodeId = codeId
                                 val bitmap = generateQRCodeBitmap(qrCodeId, 400)
                                 binding.qrCode.setImageBitmap(bitmap)
                             }

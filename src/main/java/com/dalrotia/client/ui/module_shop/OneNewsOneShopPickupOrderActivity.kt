@@ -183,7 +183,7 @@ class OneNewsOneShopPickupOrderActivity :
         }.show()
     }
 
-    private fun showDatePicker2() {
+    private fun showEndDatePicker() {
         val year = serverCalendar.get(Calendar.YEAR)
         val month = serverCalendar.get(Calendar.MONTH)
         val day = serverCalendar.get(Calendar.DAY_OF_MONTH)
@@ -284,7 +284,7 @@ class OneNewsOneShopPickupOrderActivity :
             }
             layoutEndTime.clickNoRepeat {
                 parseServerDate()
-                showDatePicker2()
+                showEndDatePicker()
             }
         }
     }

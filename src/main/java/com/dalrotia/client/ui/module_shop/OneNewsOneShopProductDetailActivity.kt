@@ -126,12 +126,12 @@ class OneNewsOneShopProductDetailActivity :
 
             // The parameter popup is wired only when attributes exist; with none, tapping rlParam
             // does nothing.
-            data.productAttributeValueList?.takeIf { it.isNotEmpty() }?.let { data1 ->
+            data.productAttributeValueList?.takeIf { it.isNotEmpty() }?.let { attributeValues ->
                 rlParam.clickNoRepeat {
                     XPopup.Builder(this@OneNewsOneShopProductDetailActivity)
                         .dismissOnTouchOutside(true)
                         .dismissOnBackPressed(true)
-                        .asCustom(ProductDetailPopup(this@OneNewsOneShopProductDetailActivity,data1))
+                        .asCustom(ProductDetailPopup(this@OneNewsOneShopProductDetailActivity,attributeValues))
                         .show()
                 }
             }

@@ -71,7 +71,7 @@ class OneNewsOneShopSelfPickupListActivity : BaseActivity<OneNewsOneShopSelfPick
     /**
      * Back press and outside taps cannot close it, so it stays until dissMissLoad runs.
      */
-    val asLoading2: LoadingPopupView by lazy {
+    val locatingLoading: LoadingPopupView by lazy {
         XPopup.Builder(this@OneNewsOneShopSelfPickupListActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -263,11 +263,11 @@ class OneNewsOneShopSelfPickupListActivity : BaseActivity<OneNewsOneShopSelfPick
     }
 
     private fun showPopupLoading() {
-        asLoading2.show()
+        locatingLoading.show()
     }
 
     override fun dissMissLoad() {
-        asLoading2.dismiss()
+        locatingLoading.dismiss()
     }
 
     override fun onLocationResult(location: Location) {

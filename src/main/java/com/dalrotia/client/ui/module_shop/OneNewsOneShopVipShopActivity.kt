@@ -993,10 +993,10 @@ class OneNewsOneShopVipShopActivity :
     ) {
         // Missing product fields fall back to an empty string, 0 or an empty list before the rule
         // popup opens.
-        val posStr1 = product.coinId ?: ""
-        val pos = product.productCategoryId ?: 0
-        val posStr = product.name ?: ""
-        val posList1 = product.productAttributeList ?: arrayListOf()
+        val coinId = product.coinId ?: ""
+        val categoryId = product.productCategoryId ?: 0
+        val productName = product.name ?: ""
+        val attributeList = product.productAttributeList ?: arrayListOf()
         XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
@@ -1004,10 +1004,10 @@ class OneNewsOneShopVipShopActivity :
                 ProductSelectRulePopup(
                     this,
                     product.id,
-                    posStr1,
-                    pos,
-                    posStr,
-                    posList1,
+                    coinId,
+                    categoryId,
+                    productName,
+                    attributeList,
                     data
                 )
             )
