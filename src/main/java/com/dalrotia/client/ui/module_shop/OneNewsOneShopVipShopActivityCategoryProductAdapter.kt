@@ -97,19 +97,19 @@ import org.greenrobot.eventbus.EventBus
                     // The update carries the new total quantity, not a delta of minus one.
                     item.quantity--
                     binding.productNum.text = item.quantity.toString()
-                    val addCartEntity1 = AddCartEntity()
-                    addCartEntity1.productId = item.id
-                    addCartEntity1.coinId = item.coinId
-                    addCartEntity1.quantity = item.quantity
-                    addCartEntity1.price = item.price
-                    addCartEntity1.pic = item.pic
-                    addCartEntity1.productSkuId = item.productSkuId
-                    addCartEntity1.name = item.name
-                    addCartEntity1.description = item.description
-                    addCartEntity1.stock = item.stock
-                    addCartEntity1.isRefresh = false
-                    addCartEntity1.productCategoryId = item.productCategoryId
-                    EventBus.getDefault().post(UpdateCartEvent(addCartEntity1))
+                    val addCartEntity = AddCartEntity()
+                    addCartEntity.productId = item.id
+                    addCartEntity.coinId = item.coinId
+                    addCartEntity.quantity = item.quantity
+                    addCartEntity.price = item.price
+                    addCartEntity.pic = item.pic
+                    addCartEntity.productSkuId = item.productSkuId
+                    addCartEntity.name = item.name
+                    addCartEntity.description = item.description
+                    addCartEntity.stock = item.stock
+                    addCartEntity.isRefresh = false
+                    addCartEntity.productCategoryId = item.productCategoryId
+                    EventBus.getDefault().post(UpdateCartEvent(addCartEntity))
                 }
             }
             binding.productAdd.clickNoRepeat {
@@ -133,21 +133,21 @@ import org.greenrobot.eventbus.EventBus
                     binding.productSub.visibility = View.VISIBLE
                     binding.productNum.visibility = View.VISIBLE
                     binding.productNum.text = item.quantity.toString()
-                    val addCartEntity1 = AddCartEntity()
-                    addCartEntity1.productId = item.id
-                    addCartEntity1.coinId = item.coinId
-                    addCartEntity1.quantity = item.quantity
-                    addCartEntity1.price = item.price
-                    addCartEntity1.pic = item.pic
-                    addCartEntity1.name = item.name
-                    addCartEntity1.productSkuId = item.productSkuId
-                    addCartEntity1.description = item.description
-                    addCartEntity1.stock = item.stock
-                    addCartEntity1.isRefresh = false
-                    addCartEntity1.productCategoryId = item.productCategoryId
+                    val addCartEntity = AddCartEntity()
+                    addCartEntity.productId = item.id
+                    addCartEntity.coinId = item.coinId
+                    addCartEntity.quantity = item.quantity
+                    addCartEntity.price = item.price
+                    addCartEntity.pic = item.pic
+                    addCartEntity.name = item.name
+                    addCartEntity.productSkuId = item.productSkuId
+                    addCartEntity.description = item.description
+                    addCartEntity.stock = item.stock
+                    addCartEntity.isRefresh = false
+                    addCartEntity.productCategoryId = item.productCategoryId
                     // isRefresh is false, so the row is updated in place here rather than the
                     // whole list being reloaded.
-                    EventBus.getDefault().post(UpdateCartEvent(addCartEntity1))
+                    EventBus.getDefault().post(UpdateCartEvent(addCartEntity))
                 }
             }
         }
