@@ -730,16 +730,16 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
         // Removes every line with the event's productId whose SKU is null or equal to the event
         // SKU. An event with a null productId removes nothing but still refreshes.
         if (event.mAddCartEntity.productId != null) {
-            val it = cartList.iterator()
-            while (it.hasNext()) {
-                val item = it.next()
+            val iterator = cartList.iterator()
+            while (iterator.hasNext()) {
+                val item = iterator.next()
                 if (item.productId == event.mAddCartEntity.productId) {
                     if (item.productSkuId == null) {
-                        it.remove()
+                        iterator.remove()
                         continue
                     } else {
                         if (item.productSkuId == event.mAddCartEntity.productSkuId) {
-                            it.remove()
+                            iterator.remove()
                             continue
                         }
                     }

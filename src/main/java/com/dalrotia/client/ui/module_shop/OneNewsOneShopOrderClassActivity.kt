@@ -179,15 +179,15 @@ class OneNewsOneShopOrderClassActivity : BaseActivity<OneNewsOneShopOrderClassPr
                     }
                 }
             }
-            val f = ShopOrderListFragment()
+            val fragment = ShopOrderListFragment()
             val arg = Bundle()
             // page_type carries the status above. For example, "退款/售后" sends 6 and "待评价" sends 3.
             arg.putInt("page_type", status)
             arg.putInt("shop_id", mShopId ?: 0)
             arg.putInt("order_type", mOrderType ?: 0)
             arg.putInt("pickup_id", mPickupId ?: 0)
-            f.arguments = arg
-            fragmentList.add(f)
+            fragment.arguments = arg
+            fragmentList.add(fragment)
         }
         // This must run after fragmentList is filled, because the pager is built from the lists as
         // they are at this point.

@@ -60,11 +60,11 @@ class OneNewsOneShopUserPayRecordActivity :
                     time.text = item.createdTime
                     // Type 1 is shown as money spent, so 10 becomes "-10"; any other type shows
                     // "+10".
-                    val str = if (item.type == 1)
+                    val sign = if (item.type == 1)
                         "-"
                     else
                         "+"
-                    bean.text = str + item.totalAmount
+                    bean.text = sign + item.totalAmount
 
                     // applyStatus values: 0 not applied, 1 not approved, 2 pending, 3 refunded, 4
                     // refused.

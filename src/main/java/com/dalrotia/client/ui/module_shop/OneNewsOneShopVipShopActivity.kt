@@ -212,13 +212,13 @@ class OneNewsOneShopVipShopActivity :
         if (mCartListEntity.cartList.size > 0) {
             binding.carImage.setImageResource(R.drawable.car_full)
             binding.num.visibility = View.VISIBLE
-            // n is the total item count across all lines, and lines with a null quantity add
+            // totalCount is the total item count across all lines, and lines with a null quantity add
             // nothing. For example, quantities 2, null and 3 show "5".
-            var n = 0
+            var totalCount = 0
             mCartListEntity.cartList.forEach {
-                it.quantity?.let { it -> n += it }
+                it.quantity?.let { it -> totalCount += it }
             }
-            binding.num.text = "$n"
+            binding.num.text = "$totalCount"
             binding.carImage.isEnabled = true
             binding.price.text = mCartListEntity.cartList.calculateTotalAmount()
         } else {

@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus
                     // Matches on product id only, so entries for different SKUs of one product add
                     // up into a single count.
                     if (entity.productId != null && entity.productId == item.id) {
-                        val q = entity.quantity
+                        val entryQuantity = entity.quantity
                         // A cart entry with no quantity counts as one unit.
-                        quantity += q ?: 1
+                        quantity += entryQuantity ?: 1
                     }
                 }
             }
