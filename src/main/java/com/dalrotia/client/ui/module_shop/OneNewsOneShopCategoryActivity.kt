@@ -307,16 +307,16 @@ class OneNewsOneShopCategoryActivity :
                 }
             } else {
                 // A non-empty refresh replaces the list, while load-more appends to it.
-                circleTree.clear()
+                shopList.clear()
             }
-            circleTree.addAll(data)
-            circleAdapter.setList(circleTree)
+            shopList.addAll(data)
+            circleAdapter.setList(shopList)
         } else {
             // An empty refresh clears old rows and shows the empty layout. An empty load-more
             // keeps the existing rows.
             if (!isLoadMore) {
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
+                shopList.clear()
+                circleAdapter.setList(shopList)
                 circleAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
@@ -330,7 +330,7 @@ class OneNewsOneShopCategoryActivity :
      * This backs circleAdapter. It is declared before the adapter uses it at run time, because
      * convert only runs after initView attaches the adapter.
      */
-    private val circleTree = arrayListOf<OneShopEntity>()
+    private val shopList = arrayListOf<OneShopEntity>()
     private val circleAdapter =
         object :
             BindingQuickAdapter<OneShopEntity, ItemShopListBinding>() {

@@ -70,7 +70,7 @@ class OneNewsOneShopHotelDetailActivity :
             }
         }
     }
-    private val circleTree = arrayListOf<ShopProductEntity>()
+    private val productList = arrayListOf<ShopProductEntity>()
     private var scrollAnimator: ValueAnimator? = null
 
 
@@ -486,14 +486,14 @@ class OneNewsOneShopHotelDetailActivity :
                 }
             } else {
                 // A non-load-more result replaces the list instead of appending to it.
-                circleTree.clear()
+                productList.clear()
             }
-            circleTree.addAll(data)
-            mBottomAdapter.setList(circleTree)
+            productList.addAll(data)
+            mBottomAdapter.setList(productList)
         } else {
             if (!isLoadMore) {
-                circleTree.clear()
-                mBottomAdapter.setList(circleTree)
+                productList.clear()
+                mBottomAdapter.setList(productList)
                 // The empty view is shown only after a fresh load returns nothing.
                 mBottomAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {

@@ -348,7 +348,7 @@ class OneNewsOneShopPickupOrderActivity :
     /**
      * Holds every page loaded since the last refresh. The adapter is always given this whole list.
      */
-    private val circleTree = ArrayList<OrderDetail>()
+    private val orderList = ArrayList<OrderDetail>()
     override fun getPickupOrderList(isLoadMore: Boolean, data: ArrayList<OrderDetail>) {
         // The refresh or load-more spinner is stopped first, so it also ends when the page comes
         // back empty.
@@ -358,12 +358,12 @@ class OneNewsOneShopPickupOrderActivity :
                 // A load-more page shorter than AppInfoUtils.appPageSize is the last one. With a
                 // page size of 10, a page of 7 turns off further loading.
                 if (data.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
-            } else circleTree.clear()
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            } else orderList.clear()
+            orderList.addAll(data)
+            mAdapter.setList(orderList)
         } else if (!isLoadMore) {
-            circleTree.clear()
-            mAdapter.setList(circleTree)
+            orderList.clear()
+            mAdapter.setList(orderList)
             mAdapter.setEmptyView(R.layout._loading_store_layout_empty)
         } else binding.srl.finishLoadMoreWithNoMoreData()
     }

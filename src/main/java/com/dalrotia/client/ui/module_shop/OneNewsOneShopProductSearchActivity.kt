@@ -41,7 +41,7 @@ class OneNewsOneShopProductSearchActivity  : BaseActivity<OneNewsOneShopProductS
 		}
 	}
 
-	private val circleTree = ArrayList<StoreInfoEntity>()//数据
+	private val storeList = ArrayList<StoreInfoEntity>()//数据
 
 	override fun initVariable() {
 		// Both extras may be absent; null is sent as an empty string on each request.
@@ -108,16 +108,16 @@ class OneNewsOneShopProductSearchActivity  : BaseActivity<OneNewsOneShopProductS
 				} else {
 					// A fresh search or refresh replaces the list instead of appending, so results
 					// from an earlier query never mix in.
-					circleTree.clear()
+					storeList.clear()
 				}
-				circleTree.addAll(it)
-				storeAdapter.setList(circleTree)
+				storeList.addAll(it)
+				storeAdapter.setList(storeList)
 			} else {
 				if (isLoadMore) {
 					binding.srl.finishLoadMoreWithNoMoreData()
 				} else {
-					circleTree.clear()
-					storeAdapter.setList(circleTree)
+					storeList.clear()
+					storeAdapter.setList(storeList)
 					// Empty result on a first page clears old rows and shows the empty layout; an
 					// empty load-more only marks the end.
 					storeAdapter.setEmptyView(R.layout._loading_store_layout_empty)

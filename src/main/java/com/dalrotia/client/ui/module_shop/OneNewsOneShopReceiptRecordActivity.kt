@@ -84,7 +84,7 @@ class OneNewsOneShopReceiptRecordActivity :
     /**
      * This list builds up pages across load-more calls and is cleared only on a refresh.
      */
-    private val circleTree = ArrayList<UserPaymentRecordEntity>()
+    private val recordList = ArrayList<UserPaymentRecordEntity>()
 
     override fun initVariable() {
         shopId = intent.getStringExtra("shop_id")
@@ -132,13 +132,13 @@ class OneNewsOneShopReceiptRecordActivity :
                 if (data.size < com.dalrotia.client.util.AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
 
             } else {
-                circleTree.clear()
+                recordList.clear()
             }
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            recordList.addAll(data)
+            storeAdapter.setList(recordList)
         } else if (!isLoadMore) {
-            circleTree.clear()
-            storeAdapter.setList(circleTree)
+            recordList.clear()
+            storeAdapter.setList(recordList)
             storeAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
 
         } else {

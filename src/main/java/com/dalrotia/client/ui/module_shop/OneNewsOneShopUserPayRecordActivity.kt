@@ -142,7 +142,7 @@ class OneNewsOneShopUserPayRecordActivity :
      * Backing list for the adapter; pages are appended here and it is cleared only on a first-page
      * result.
      */
-    private val circleTree = arrayListOf<UserPaymentRecordEntity>()
+    private val recordList = arrayListOf<UserPaymentRecordEntity>()
 
     override fun isRegisterEventBus() = true
 
@@ -184,15 +184,15 @@ class OneNewsOneShopUserPayRecordActivity :
             } else {
                 // A refresh replaces the list, so old rows are dropped before the new first page
                 // is added.
-                circleTree.clear()
+                recordList.clear()
             }
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            recordList.addAll(data)
+            storeAdapter.setList(recordList)
         } else {
             // An empty first page shows the empty layout; an empty later page only ends load-more.
             if (!isLoadMore) {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                recordList.clear()
+                storeAdapter.setList(recordList)
                 storeAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

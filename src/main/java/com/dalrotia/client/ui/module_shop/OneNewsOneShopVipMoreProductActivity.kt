@@ -435,10 +435,10 @@ class OneNewsOneShopVipMoreProductActivity :
                 }
             } else {
                 // A refresh replaces the list, while a load-more appends to it.
-                circleTree.clear()
+                productList.clear()
             }
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            productList.addAll(data)
+            mAdapter.setList(productList)
             // Refreshing the cart view rebinds the new rows against the current cart.
             refreshPage(true)
         } else {
@@ -447,14 +447,14 @@ class OneNewsOneShopVipMoreProductActivity :
                 // empty layout instead.
                 getBinding().srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                productList.clear()
+                mAdapter.setList(productList)
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
             }
         }
     }
 
-    private val circleTree = ArrayList<ShopProductEntity>()
+    private val productList = ArrayList<ShopProductEntity>()
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A pull-to-refresh uses the current receive way, while the first load in loadData passes
         // only the category.

@@ -548,7 +548,7 @@ class OneNewsOneShopVipProductListActivity :
         }
     }
 
-    private val circleTree = ArrayList<ShopProductEntity>()
+    private val productList = ArrayList<ShopProductEntity>()
 
     // The first response also triggers the one-time cart load.
     override fun getShopProductList(isLoadMore: Boolean,data: ArrayList<ShopProductEntity>) {
@@ -566,17 +566,17 @@ class OneNewsOneShopVipProductListActivity :
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             }else{
-                circleTree.clear()
+                productList.clear()
             }
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            productList.addAll(data)
+            mAdapter.setList(productList)
         } else {
             if (isLoadMore) {
                 binding.srl.finishLoadMoreWithNoMoreData()
             } else {
                 // An empty first page clears the list and shows the empty layout.
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                productList.clear()
+                mAdapter.setList(productList)
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
             }
         }

@@ -369,7 +369,7 @@ class ShopOrderListFragment :
     /**
      * Backing list for storeAdapter: a refresh replaces it, a load-more appends to it.
      */
-    private val circleTree = ArrayList<OrderDetail>()
+    private val orderList = ArrayList<OrderDetail>()
 
 
     /**
@@ -461,9 +461,9 @@ class ShopOrderListFragment :
                 }
             } else {
                 // Only a refresh discards earlier rows; a load-more page is appended after them.
-                circleTree.clear()
+                orderList.clear()
             }
-            circleTree.addAll(data)
+            orderList.addAll(data)
         } else {
             // An empty load-more page ends paging and keeps the rows already shown.
             if (isLoadMore) {
@@ -471,14 +471,14 @@ class ShopOrderListFragment :
                 return
             } else {
                 // An empty refresh clears the list and shows the empty layout.
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                orderList.clear()
+                storeAdapter.setList(orderList)
                 storeAdapter.setEmptyView(R.layout._loading_store_layout_empty)
                 return
             }
         }
 
-        storeAdapter.setList(circleTree)
+        storeAdapter.setList(orderList)
     }
 
     override fun onDestroy() {

@@ -36,7 +36,7 @@ class ShopProductListFragment :
     private var mShopDetailEntity: OneShopDetailEntity? = null
     private var curReceiveWay = "1" //当前领取方式
     var cartList = ArrayList<AddCartEntity>() //购物车数据
-    private val circleTree = ArrayList<ShopProductEntity>()
+    private val productList = ArrayList<ShopProductEntity>()
     private val mShopCategoryList = ArrayList<OneShopCategoryEntity>()
 
     //商品类目left
@@ -236,13 +236,13 @@ class ShopProductListFragment :
                 if (data.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
             } else {
                 // A non-load-more result replaces the list instead of appending to it.
-                circleTree.clear()
+                productList.clear()
             }
-            circleTree.addAll(data)
-            mRightAdapter.setList(circleTree)
+            productList.addAll(data)
+            mRightAdapter.setList(productList)
         } else if (!isLoadMore) {
-            circleTree.clear()
-            mRightAdapter.setList(circleTree)
+            productList.clear()
+            mRightAdapter.setList(productList)
             mRightAdapter.setEmptyView(R.layout._loading_layout_empty)
         } else {
             // An empty load-more page means there are no more pages.
