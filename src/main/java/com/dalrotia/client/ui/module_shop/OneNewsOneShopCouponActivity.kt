@@ -155,7 +155,7 @@ class OneNewsOneShopCouponActivity :
         for (title in titleList) {
             // The title text picks the page_type, so renaming a tab title changes which orders it
             // loads. For example, "待收货/待使用" maps to 2 and any unknown title to -1.
-            val order_type = when (title) {
+            val pageType = when (title) {
                 "全部" -> -1
                 "待付款" -> 0
                 "待发货" -> 1
@@ -168,7 +168,7 @@ class OneNewsOneShopCouponActivity :
             }
             val orderClassFragment = ShopOrderListFragment()
             val bundle = Bundle()
-            bundle.putInt("page_type", order_type)
+            bundle.putInt("page_type", pageType)
             // A null id becomes 0, so every fragment always receives all four keys.
             bundle.putInt("shop_id", mShopId ?: 0)
             bundle.putInt("order_type", mOrderType ?: 0)

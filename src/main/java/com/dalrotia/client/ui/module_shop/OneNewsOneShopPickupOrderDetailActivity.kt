@@ -40,9 +40,9 @@ class OneNewsOneShopPickupOrderDetailActivity:BaseActivity<OneNewsOneShopPickupO
                     // [{"value":"Red"},{"value":"XL"}] gives "RedXL"; entries without "value" are
                     // skipped.
                     for (i in 0 until productAttrArray.length()){
-                        val temObject = productAttrArray.getJSONObject(i)
-                        if(temObject.has("value")){
-                            rule = "$rule${temObject.getString("value")}"
+                        val attrObject = productAttrArray.getJSONObject(i)
+                        if(attrObject.has("value")){
+                            rule = "$rule${attrObject.getString("value")}"
                         }
                     }
                 }

@@ -211,18 +211,18 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
         mPresenter?.scanCode(code ?: "", event.money, "", "","user",event.pwd) {
             // A null result code is treated as failure along with any non-zero code.
             if (it.code == null || it.code != 0){
-                val build = ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopShopScanPayResultActivity")
+                val postcard = ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopShopScanPayResultActivity")
                     .withString("pay_from", "user")
                     .withString("pay_error_msg",it.message)
                     .withInt("pay_result",2)
-                build.navigation()
+                postcard.navigation()
             }else{
                 //存储本次支付信息，用于下次交易比对
                 AppInfoUtils.lastUserPayMoneyEntity = UserPayMoneyEntity(code ?: "",System.currentTimeMillis(),event.money)
-                val build = ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopShopScanPayResultActivity")
+                val postcard = ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopShopScanPayResultActivity")
                     .withInt("pay_result",1)
                     .withString("pay_from","user")
-                build.navigation()
+                postcard.navigation()
             }
             // The page closes after either result, once the result screen has been requested.
             finish();

@@ -273,13 +273,13 @@ class OneNewsOneShopVipMoreProductActivity :
         if (mCartListEntity.cartList.size > 0) {
             getBinding().carImage.setImageResource(R.drawable.car_full)
             getBinding().num.visibility = View.VISIBLE
-            var mNum = 0
-            for (mItemEntity in mCartListEntity.cartList) {
+            var totalCount = 0
+            for (cartItem in mCartListEntity.cartList) {
                 // The badge counts null quantities as 0. For example, quantities 2, null and 3
                 // show 5.
-                mNum += (mItemEntity.quantity ?: 0)
+                totalCount += (cartItem.quantity ?: 0)
             }
-            getBinding().num.text = "${mNum}"
+            getBinding().num.text = "${totalCount}"
             getBinding().carImage.isEnabled = true
             getBinding().price.text = calculateTotalAmount(mCartListEntity.cartList)
         } else {

@@ -370,22 +370,22 @@ class OneNewsOneShopVipProductListActivity :
         // The server code for the current delivery way is looked up by display name. The result
         // fills orderId, category and the coin flag, which later updateGenerateConfirmOrder calls
         // send back.
-        mPresenter?.generateConfirmOrder(shopId ?: "", mSimpleShopUserPackageVo?.userPackageId?.toString() ?: "null",receiveWayMap[curReceiveWayText],cartList){ itStateEntity ->
+        mPresenter?.generateConfirmOrder(shopId ?: "", mSimpleShopUserPackageVo?.userPackageId?.toString() ?: "null",receiveWayMap[curReceiveWayText],cartList){ result ->
             //生成确认单信息
-            if (itStateEntity.code == 0) {
-                val itEntity = itStateEntity.data
-                if(itEntity != null){
-                    category = itEntity.category
-                    orderId = itEntity.id
+            if (result.code == 0) {
+                val confirmOrder = result.data
+                if(confirmOrder != null){
+                    category = confirmOrder.category
+                    orderId = confirmOrder.id
 
                     // Pickup point, time and note are reset so each new confirm popup starts from
                     // defaults rather than a previous order's choices; address and coin use come
                     // from the response.
                     curReceiveWay = curReceiveWayText
                     curNote = ""//备注
-                    curAddressId = itEntity.umsMemberReceiveAddress?.id ?: 0//地址ID
+                    curAddressId = confirmOrder.umsMemberReceiveAddress?.id ?: 0//地址ID
                     curPickupPointId = 0
-                    isUseCoin = if(itEntity.availVirtualCoinList != null && itEntity.availVirtualCoinList.isNotEmpty()) 1 else 0
+                    isUseCoin = if(confirmOrder.availVirtualCoinList != null && confirmOrder.availVirtualCoinList.isNotEmpty()) 1 else 0
                     pickupTime = ""
                     pickupDay = ""
                     // 购物单确认框
@@ -401,13 +401,13 @@ class OneNewsOneShopVipProductListActivity :
                                 shopPhone ?: "",
                                 receiveWayMap[curReceiveWayText] ?: "",
                                 shopReceiveWay ?: "",
-                                itEntity,
+                                confirmOrder,
                                 this
                             )
                         ).show()
                 }
             } else {
-                ToastUtils.showShort(itStateEntity.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }
@@ -445,9 +445,9 @@ class OneNewsOneShopVipProductListActivity :
     fun onMessage(event: ConfirmOrderEvent) {
         showPopupLoading()
         // Uses curReceiveWay, which the confirm popup may have changed, not the initial default.
-        mPresenter?.generateOrder(orderId, shopId,mSimpleShopUserPackageVo?.userPackageId.toString(),receiveWayMap[curReceiveWay]) {itEntity ->
+        mPresenter?.generateOrder(orderId, shopId,mSimpleShopUserPackageVo?.userPackageId.toString(),receiveWayMap[curReceiveWay]) {result ->
             //生成订单
-            itEntity.order?.let {
+            result.order?.let {
                 cartList = ArrayList()
                 refreshPage(true)
                 orderId = it.id

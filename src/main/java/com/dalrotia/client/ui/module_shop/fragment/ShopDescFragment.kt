@@ -93,15 +93,15 @@ class ShopDescFragment :
     private fun showArticleDetails(wvContent: WebView, articleDetails: String?) {
         // Empty or missing content leaves the WebView blank, with no bridge registered.
         if (articleDetails != null && articleDetails != "") {
-            val wSet = wvContent.settings
-            wSet.javaScriptEnabled = true
-            wSet.allowFileAccess = false
+            val webSettings = wvContent.settings
+            webSettings.javaScriptEnabled = true
+            webSettings.allowFileAccess = false
             // Pages can reach the bridge through the "imagelistener" name, which the image click
             // script added in onPageFinished relies on.
             wvContent.addJavascriptInterface(
                 MJavascriptInterface(wvContent.context), "imagelistener"
             )
-            wSet.useWideViewPort = false
+            webSettings.useWideViewPort = false
 
             // This compares two constant strings, so the block always runs once the content is
             // non-empty.

@@ -37,24 +37,24 @@ class ProductCartAdapter(context: Context, private val popup: ProductCartPopup) 
         // [{"key":"Color","value":"Red"}] gives "Color:Red ". A missing key or value still leaves
         // the colon.
         if (!item.spData.isNullOrEmpty()) {
-            var des = ""
+            var specText = ""
             val json = JSONArray(item.spData)
             // 遍历JSONArray中的对象
             if (json.length() > 0) {
                 for (j in 0 until json.length()) {
                     val itemObj = json.getJSONObject(j)
                     if (itemObj.has("key")) {
-                        des = "$des${itemObj.getString("key")}"
+                        specText = "$specText${itemObj.getString("key")}"
                     }
-                    des = "$des:"
+                    specText = "$specText:"
                     if (itemObj.has("value")) {
-                        des = "$des${itemObj.getString("value")}"
+                        specText = "$specText${itemObj.getString("value")}"
                     }
-                    des = "$des "
+                    specText = "$specText "
                 }
             }
             viewBinding.productDesc.visibility = View.VISIBLE
-            viewBinding.productDesc.text = "${des}"
+            viewBinding.productDesc.text = "${specText}"
         } else {
             viewBinding.productDesc.visibility = View.GONE
         }
