@@ -57,9 +57,9 @@ class OneNewsOneShopVipMoreProductActivity :
         mCategoryId = intent.getIntExtra("category_id", 0)
         // The cart handed in by the caller is used as the starting cart. Without one, the empty
         // CartListEntity stays in place.
-        list = intent.getParcelableExtra("cart_list")
-        if (list != null) {
-            mCartListEntity = list!!
+        cartListExtra = intent.getParcelableExtra("cart_list")
+        if (cartListExtra != null) {
+            mCartListEntity = cartListExtra!!
         }
     }
 
@@ -465,7 +465,7 @@ class OneNewsOneShopVipMoreProductActivity :
         mPresenter?.getShopProductList(mCategoryId, curReceiveWay, isLoadMore = true)
     }
 
-    private var list: CartListEntity? = null
+    private var cartListExtra: CartListEntity? = null
     private var orderId = 0
 
     override fun isRegisterEventBus(): Boolean {

@@ -225,11 +225,11 @@ class OneNewsOneShopVipProductListActivity :
         if(cartList.size > 0){
             binding.carImage.setImageResource(R.drawable.car_full)
             binding.num.visibility = View.VISIBLE
-            var nums = 0
+            var totalCount = 0
             cartList.forEach {
-                nums += it.quantity ?: 0
+                totalCount += it.quantity ?: 0
             }
-            binding.num.text = "$nums"
+            binding.num.text = "$totalCount"
 
             binding.carImage.isEnabled = true
             binding.price.text = calculateTotalAmount(cartList)

@@ -574,20 +574,20 @@ class OneNewsOneShopVipShopActivity :
         // Unsent cart lines are pushed to the server before super.onDestroy. A null shopId is sent
         // as 0, and a value that is not a number makes toInt throw.
         if (mCartListEntity.cartList.size > 0) {
-            val mList = arrayListOf<SendAddCartEntity>()
-            for (car in mCartListEntity.cartList) {
-                mList.add(
+            val cartDataList = arrayListOf<SendAddCartEntity>()
+            for (cartItem in mCartListEntity.cartList) {
+                cartDataList.add(
                     SendAddCartEntity(
                         shopId = (shopId ?: "0").toInt(),
                         "239",
-                        productId = car.productId,
-                        quantity = car.quantity,
-                        productSkuCode = car.productSkuCode,
-                        productSkuId = car.productSkuId
+                        productId = cartItem.productId,
+                        quantity = cartItem.quantity,
+                        productSkuCode = cartItem.productSkuCode,
+                        productSkuId = cartItem.productSkuId
                     )
                 )
             }
-            mPresenter?.addCart(shopId, mList, OneNewsOneShopVipShopActivityIgnoreAddCartResult)
+            mPresenter?.addCart(shopId, cartDataList, OneNewsOneShopVipShopActivityIgnoreAddCartResult)
         }
 
         mNormalBannerWidget?.onDestroy()
@@ -616,7 +616,7 @@ class OneNewsOneShopVipShopActivity :
         data: BaseWidgetData?
     ) {
         data?.let {
-            var mParam = LinearLayout.LayoutParams(
+            var bannerParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
@@ -633,7 +633,7 @@ class OneNewsOneShopVipShopActivity :
             mNormalBannerWidget?.let {
                 // Each call adds another banner view to topBanner. mNormalBannerWidget keeps only
                 // the latest one, and that is the one destroyed in onDestroy.
-                binding.topBanner.addView(it, mParam)
+                binding.topBanner.addView(it, bannerParams)
             }
         }
     }
