@@ -648,16 +648,16 @@ class OneNewsOneShopVipShopActivity :
             mCartListEntity.cartList.add(event.mAddCartEntity)
         } else {
             var isNew = true
-            for (car in mCartListEntity.cartList) {
-                if (car.productId == event.mAddCartEntity.productId) {
+            for (cartItem in mCartListEntity.cartList) {
+                if (cartItem.productId == event.mAddCartEntity.productId) {
                     // Update replaces the quantity with the event's value, while AddCartEvent adds
                     // to it. A product with no match, or with a different sku, becomes a new line.
-                    if (car.productSkuId == null) {
-                        car.quantity = event.mAddCartEntity.quantity
+                    if (cartItem.productSkuId == null) {
+                        cartItem.quantity = event.mAddCartEntity.quantity
                         isNew = false
                     } else {
-                        if (car.productSkuId == event.mAddCartEntity.productSkuId) {
-                            car.quantity = event.mAddCartEntity.quantity
+                        if (cartItem.productSkuId == event.mAddCartEntity.productSkuId) {
+                            cartItem.quantity = event.mAddCartEntity.quantity
                             isNew = false
                         }
                     }
@@ -679,17 +679,17 @@ class OneNewsOneShopVipShopActivity :
             mCartListEntity.cartList.add(event.mAddCartEntity)
         } else {
             var isNew = true
-            for (car in mCartListEntity.cartList) {
-                if (car.productId == event.mAddCartEntity.productId) {
+            for (cartItem in mCartListEntity.cartList) {
+                if (cartItem.productId == event.mAddCartEntity.productId) {
                     // A stored entry with no sku id has its quantity replaced rather than summed.
-                    if (car.productSkuId == null) {
-                        car.quantity = event.mAddCartEntity.quantity
+                    if (cartItem.productSkuId == null) {
+                        cartItem.quantity = event.mAddCartEntity.quantity
                         isNew = false
                     } else {
-                        if (car.productSkuId == event.mAddCartEntity.productSkuId) {
+                        if (cartItem.productSkuId == event.mAddCartEntity.productSkuId) {
                             // A null stored quantity stays null, and a null incoming quantity
                             // counts as 0. For example, 2 plus 3 gives 5.
-                            car.quantity = car.quantity?.plus(event.mAddCartEntity.quantity ?: 0)
+                            cartItem.quantity = cartItem.quantity?.plus(event.mAddCartEntity.quantity ?: 0)
                             isNew = false
                         }
                     }
@@ -711,16 +711,16 @@ class OneNewsOneShopVipShopActivity :
             // The loop breaks right after remove. Continuing to iterate the list after removing
             // from it would throw a ConcurrentModificationException, and only the first matching
             // entry is removed.
-            for (car in mCartListEntity.cartList) {
-                if (car.productId == event.mAddCartEntity.productId) {
+            for (cartItem in mCartListEntity.cartList) {
+                if (cartItem.productId == event.mAddCartEntity.productId) {
                     // A stored entry without a sku id matches on product id alone. An entry with a
                     // sku id must also match the event's sku id.
-                    if (car.productSkuId == null) {
-                        mCartListEntity.cartList.remove(car)
+                    if (cartItem.productSkuId == null) {
+                        mCartListEntity.cartList.remove(cartItem)
                         break
                     } else {
-                        if (car.productSkuId == event.mAddCartEntity.productSkuId) {
-                            mCartListEntity.cartList.remove(car)
+                        if (cartItem.productSkuId == event.mAddCartEntity.productSkuId) {
+                            mCartListEntity.cartList.remove(cartItem)
                             break
                         }
                     }
