@@ -125,7 +125,7 @@ class OneNewsAudioDetailsActivity :
             }
         }
         binding.etComment.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
-            checkLogin(OneNewsAudioDetailsActivityInitViewClosure2x1x1(actionId, this))
+            checkLogin(OneNewsAudioDetailsActivitySendComment(actionId, this))
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 return@setOnEditorActionListener true
             }
@@ -222,10 +222,10 @@ class OneNewsAudioDetailsActivity :
             like()
         }
         binding.ivCollection.setOnClickListener {
-            checkLogin(OneNewsAudioDetailsActivityInitViewClosure2x9x1(this))
+            checkLogin(OneNewsAudioDetailsActivityToggleCollectFromIcon(this))
         }
         binding.tvCollection.setOnClickListener {
-            checkLogin(OneNewsAudioDetailsActivityInitViewClosure2x10x1(this))
+            checkLogin(OneNewsAudioDetailsActivityToggleCollectFromLabel(this))
         }
     }
 
@@ -442,7 +442,7 @@ class OneNewsAudioDetailsActivity :
                 mPresenter?.like(
                     contId,
                     dataObjId,
-                    OneNewsAudioDetailsActivityLikeClosure1x1(this)
+                    OneNewsAudioDetailsActivityApplyLikeResult(this)
                 )
                 val map: MutableMap<String, Any> = HashMap()
                 map["user"] = LoginUtils.getUserId().toString()

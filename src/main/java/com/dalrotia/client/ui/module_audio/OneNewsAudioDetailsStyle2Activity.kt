@@ -125,7 +125,7 @@ class OneNewsAudioDetailsStyle2Activity : BaseActivity<OneNewsAudioDetailsPresen
         binding.apply {
 
             etComment.setOnEditorActionListener { v, actionId, event ->
-                checkLogin(OneNewsAudioDetailsStyle2ActivityInitViewClosure2x1x1(actionId,this@OneNewsAudioDetailsStyle2Activity))
+                checkLogin(OneNewsAudioDetailsStyle2ActivitySendComment(actionId,this@OneNewsAudioDetailsStyle2Activity))
                 // The key event is only reported as consumed for the send action. Other actions
                 // still reach checkLogin but fall through to default handling.
                 actionId == EditorInfo.IME_ACTION_SEND
@@ -215,14 +215,14 @@ class OneNewsAudioDetailsStyle2Activity : BaseActivity<OneNewsAudioDetailsPresen
             tvLike.setOnClickListener { like() }
             ivCollection.setOnClickListener {
                 checkLogin(
-                    OneNewsAudioDetailsStyle2ActivityInitViewClosure2x9x1(
+                    OneNewsAudioDetailsStyle2ActivityToggleCollectFromIcon(
                         this@OneNewsAudioDetailsStyle2Activity
                     )
                 )
             }
             tvCollection.setOnClickListener {
                 checkLogin(
-                    OneNewsAudioDetailsStyle2ActivityInitViewClosure2x10x1(
+                    OneNewsAudioDetailsStyle2ActivityToggleCollectFromLabel(
                         this@OneNewsAudioDetailsStyle2Activity
                     )
                 )
@@ -235,7 +235,7 @@ class OneNewsAudioDetailsStyle2Activity : BaseActivity<OneNewsAudioDetailsPresen
     private fun like(){
         checkLogin {
             if (it) {
-                mPresenter?.like(contId, dataObjId, OneNewsAudioDetailsStyle2ActivityLikeClosure1x1(this@OneNewsAudioDetailsStyle2Activity))
+                mPresenter?.like(contId, dataObjId, OneNewsAudioDetailsStyle2ActivityApplyLikeResult(this@OneNewsAudioDetailsStyle2Activity))
                 val map = HashMap<String, Any>()
                 map["user"] = LoginUtils.getUserId().toString()
                 map["url"] = contId.toString()

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  * 评论发送处理器
  */
 
-internal class OneNewsAudioDetailsStyle2ActivityInitViewClosure2x1x1(
+internal class OneNewsAudioDetailsStyle2ActivitySendComment(
     private val actionId: Int,
     private val activity: OneNewsAudioDetailsStyle2Activity
 ) : (Boolean) -> Unit {

@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.module_audio
 
-internal class OneNewsAudioDetailsStyle2ActivityLikeClosure1x1(private val activity: OneNewsAudioDetailsStyle2Activity) :
+internal class OneNewsAudioDetailsStyle2ActivityApplyLikeResult(private val activity: OneNewsAudioDetailsStyle2Activity) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         activity.runOnUiThread {

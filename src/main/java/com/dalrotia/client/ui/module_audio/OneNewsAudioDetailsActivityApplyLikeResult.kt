@@ -1,7 +1,7 @@
 package com.dalrotia.client.ui.module_audio
 
 //点赞
-class OneNewsAudioDetailsActivityLikeClosure1x1(private val activity: OneNewsAudioDetailsActivity) : (Boolean) -> Unit {
+class OneNewsAudioDetailsActivityApplyLikeResult(private val activity: OneNewsAudioDetailsActivity) : (Boolean) -> Unit {
     override fun invoke(boolean: Boolean) {
         activity.runOnUiThread {
             if (boolean) {

@@ -7,11 +7,10 @@ import org.json.JSONObject
  * [com.dalrotia.client.ui.module_audio.OneNewsAudioDetailsStyle2Activity]
  * 点击收藏
  */
-internal class OneNewsAudioDetailsStyle2ActivityInitViewClosure2x10x1(private val activity: OneNewsAudioDetailsStyle2Activity) :
+internal class OneNewsAudioDetailsStyle2ActivityToggleCollectFromIcon(private val activity: OneNewsAudioDetailsStyle2Activity) :
     (Boolean) -> Unit {
     /**
-     * Same toggle flow as the other collect handler: ignored when false, otherwise the presenter
-     * toggles the collection.
+     * Does nothing when the flag is false; otherwise asks the presenter to toggle the collection.
      */
     override fun invoke(p1: Boolean) {
 
@@ -28,8 +27,8 @@ internal class OneNewsAudioDetailsStyle2ActivityInitViewClosure2x10x1(private va
                     }
                     if (json.has("message")) {
                         val message = json.getString("message")
-                        // Any message besides these two keeps isCollect unchanged but still shows
-                        // a toast.
+                        // Only these two exact messages change isCollect; any other message leaves
+                        // it as it was, yet still shows a toast.
                         if ("收藏成功" == message) {
                             activity.isCollect = true
                         } else if ("取消收藏成功" == message) {
@@ -41,7 +40,7 @@ internal class OneNewsAudioDetailsStyle2ActivityInitViewClosure2x10x1(private va
                             else
                                 "收藏成功"
                         )
-                        // Skipped when the response carries no count.
+                        // The count is optional in the response and is passed on as a string.
                         if (json.has("collectionCount")) {
                             val collectionCount = json.getString("collectionCount")
                             activity.updateCollect(collectionCount)

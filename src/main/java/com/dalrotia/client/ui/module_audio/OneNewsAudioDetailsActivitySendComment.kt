@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  * Invoked with a Boolean gate; only a true value together with the IME send action produces a
  * comment post and an analytics event.
  */
-class OneNewsAudioDetailsActivityInitViewClosure2x1x1(
+class OneNewsAudioDetailsActivitySendComment(
     private val actionId: Int,
     private val activity: OneNewsAudioDetailsActivity
 ) : (Boolean) -> Unit {

@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // 收藏逻辑
-class OneNewsAudioDetailsActivityInitViewClosure2x9x1(private val activity: OneNewsAudioDetailsActivity) :
+class OneNewsAudioDetailsActivityToggleCollectFromLabel(private val activity: OneNewsAudioDetailsActivity) :
     (Boolean) -> Unit {
     override fun invoke(on: Boolean) {
         if (on) {
@@ -14,9 +14,8 @@ class OneNewsAudioDetailsActivityInitViewClosure2x9x1(private val activity: OneN
             ) { response ->
                 // 响应回调
                 activity.runOnUiThread {
-
-                    // isCollect changes only on the two exact server messages; anything else keeps
-                    // the previous value.
+                    // The message text decides the state; any other message leaves isCollect
+                    // unchanged but still shows a toast for the current state.
                     val jsonResult = try {
                         JSONObject(response)
                     } catch (e: JSONException) {
@@ -29,15 +28,13 @@ class OneNewsAudioDetailsActivityInitViewClosure2x9x1(private val activity: OneN
                         } else if (message == "取消收藏成功") {
                             activity.isCollect = false
                         }
-
-                        // The toast reflects the resulting isCollect, so an unrecognised message
-                        // repeats the toast for the prior state.
                         if (!activity.isCollect) {
                             activity.toastMessage("取消收藏")
-
                         } else {
                             activity.toastMessage("收藏成功")
                         }
+                        // The count is passed on as a string; no update happens when the response
+                        // omits it.
                         if (jsonResult.has("collectionCount")) {
                             val collectionCount = jsonResult.getString("collectionCount")
                             activity.updateCollect(collectionCount)

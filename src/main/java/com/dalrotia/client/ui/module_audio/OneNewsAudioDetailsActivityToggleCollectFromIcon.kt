@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // 收藏逻辑
-class OneNewsAudioDetailsActivityInitViewClosure2x10x1(private val activity: OneNewsAudioDetailsActivity) :
+class OneNewsAudioDetailsActivityToggleCollectFromIcon(private val activity: OneNewsAudioDetailsActivity) :
     (Boolean) -> Unit {
     override fun invoke(on: Boolean) {
         if (on) {
@@ -14,8 +14,9 @@ class OneNewsAudioDetailsActivityInitViewClosure2x10x1(private val activity: One
             ) { response ->
                 // 响应回调
                 activity.runOnUiThread {
-                    // The message text decides the state; any other message leaves isCollect
-                    // unchanged but still shows a toast for the current state.
+
+                    // isCollect changes only on the two exact server messages; anything else keeps
+                    // the previous value.
                     val jsonResult = try {
                         JSONObject(response)
                     } catch (e: JSONException) {
@@ -28,13 +29,15 @@ class OneNewsAudioDetailsActivityInitViewClosure2x10x1(private val activity: One
                         } else if (message == "取消收藏成功") {
                             activity.isCollect = false
                         }
+
+                        // The toast reflects the resulting isCollect, so an unrecognised message
+                        // repeats the toast for the prior state.
                         if (!activity.isCollect) {
                             activity.toastMessage("取消收藏")
+
                         } else {
                             activity.toastMessage("收藏成功")
                         }
-                        // The count is passed on as a string; no update happens when the response
-                        // omits it.
                         if (jsonResult.has("collectionCount")) {
                             val collectionCount = jsonResult.getString("collectionCount")
                             activity.updateCollect(collectionCount)
