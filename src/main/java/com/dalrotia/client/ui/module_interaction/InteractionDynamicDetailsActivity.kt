@@ -70,7 +70,7 @@ class InteractionDynamicDetailsActivity :
                 // editor actions fall through to default handling, yet checkLogin still runs for
                 // every action.
                 binding.etComment.setOnEditorActionListener { v, actionId, event ->
-                    checkLogin(InteractionDynamicDetailsActivityLoadDataClosure2x1(actionId, this))
+                    checkLogin(InteractionDynamicDetailsActivitySendCircleComment(actionId, this))
                     (actionId == EditorInfo.IME_ACTION_SEND)
                 }
             }
@@ -83,7 +83,7 @@ class InteractionDynamicDetailsActivity :
                     binding.etComment.hint = "回复${it.userName}"
                 }
                 binding.etComment.setOnEditorActionListener { v, actionId, event ->
-                    checkLogin(InteractionDynamicDetailsActivityLoadDataClosure4x1(actionId, this))
+                    checkLogin(InteractionDynamicDetailsActivitySendReportComment(actionId, this))
                     (actionId == EditorInfo.IME_ACTION_SEND)
                 }
             }

@@ -26,7 +26,7 @@ class OneNewsSocialTabFragment : BaseRefreshFragment<OneNewsSocialTabPresenter, 
      * keeps a reference to this fragment for its callbacks.
      */
     val adapter: BindingQuickAdapter<TopicItemEntity, ItemChannelDataBinding> by lazy {
-        OneNewsSocialTabFragmentAdapterClosure2x1(this@OneNewsSocialTabFragment)
+        OneNewsSocialTabFragmentTopicAdapter(this@OneNewsSocialTabFragment)
     }
 
     companion object {

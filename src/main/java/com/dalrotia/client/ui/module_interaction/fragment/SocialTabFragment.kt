@@ -111,7 +111,7 @@ class SocialTabFragment : BaseRefreshFragment<SocialTabPresenter, FragmentSocial
 
     val adapter: BindingQuickAdapter<TopicItemEntity, ItemChannelDataBinding> by lazy {
         // Built lazily, so the adapter exists from the first access in initView onward.
-        SocialTabFragmentAdapterClosure2x1(this)
+        SocialTabFragmentTopicAdapter(this)
     }
 
     override fun initVariable() {

@@ -7,7 +7,7 @@ import com.dalrotia.client.ui.module_interaction.widget.CommonCommentLayout
  * After a comment is sent, this hides the keyboard, clears the input and shows the review notice.
  * It reaches the binding through the activity's internal commentBinding.
  */
-class InteractionDynamicDetailsActivityLoadDataClosure2x1x1(private val activity: InteractionDynamicDetailsActivity) : CommonCommentLayout.CommentSuccessListener {
+class InteractionDynamicDetailsActivityClearCircleComment(private val activity: InteractionDynamicDetailsActivity) : CommonCommentLayout.CommentSuccessListener {
     override fun onSuccess() {
         KeyboardUtils.hideSoftInput(activity.commentBinding.etComment)
         activity.commentBinding.etComment.setText("")

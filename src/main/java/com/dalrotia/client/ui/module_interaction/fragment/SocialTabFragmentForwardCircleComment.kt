@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_interaction.fragment
 /**
  * Passes a circle comment result to the fragment, which shows the review-pending toast.
  */
-internal class SocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x1(private val fragment: SocialTabFragment) : (Any) -> Unit {
+internal class SocialTabFragmentForwardCircleComment(private val fragment: SocialTabFragment) : (Any) -> Unit {
     override fun invoke(result: Any) {
         fragment.circleAddComment(result)
     }

@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.module_interaction.fragment
 
-internal class OneNewsSocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x2(private val fragment: OneNewsSocialTabFragment) :
+internal class OneNewsSocialTabFragmentForwardReportComment(private val fragment: OneNewsSocialTabFragment) :
     Function1<Any, Unit> {
     /**
      * Forwards a report comment result to the fragment, which only shows the review notice.

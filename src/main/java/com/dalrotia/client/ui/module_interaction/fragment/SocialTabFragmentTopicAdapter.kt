@@ -18,7 +18,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
  * passed to the owning fragment's presenter. Expand, play/pause, voice duration and close are
  * accepted and do nothing.
  */
-class SocialTabFragmentAdapterClosure2x1(private val fragment: SocialTabFragment) :
+class SocialTabFragmentTopicAdapter(private val fragment: SocialTabFragment) :
     BindingQuickAdapter<TopicItemEntity, ItemChannelDataBinding>() {
     override fun convert(holder: BindingHolder<ItemChannelDataBinding>, item: TopicItemEntity) {
         holder.binding.root.apply {
@@ -55,7 +55,7 @@ class SocialTabFragmentAdapterClosure2x1(private val fragment: SocialTabFragment
                                     fragment.mPresenter?.circleAddFollow(
                                         fragment.getType(oring),
                                         fragment.getId(oring).toString(),
-                                        SocialTabFragmentAdapterConvertItemViewFollowClosure2x1x1x1x1(oring)
+                                        SocialTabFragmentStoreFollowId(oring)
                                     )
                                 } else {
                                     // When followId is null, an empty string is passed in its
@@ -130,7 +130,7 @@ class SocialTabFragmentAdapterClosure2x1(private val fragment: SocialTabFragment
                                             mContext = fragment.requireContext(),
                                             title = "",
                                             commentCount = oring.commentSum,
-                                            addCommentSuccess = SocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x1(fragment)
+                                            addCommentSuccess = SocialTabFragmentForwardCircleComment(fragment)
                                         )
                                     )
                                     .show()
@@ -146,7 +146,7 @@ class SocialTabFragmentAdapterClosure2x1(private val fragment: SocialTabFragment
                                             mContext = fragment.requireContext(),
                                             title = "",
                                             commentCount = oring.commentSum,
-                                            addCommentSuccess = SocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x2(fragment)
+                                            addCommentSuccess = SocialTabFragmentForwardReportComment(fragment)
                                         )
                                     )
                                     .show()

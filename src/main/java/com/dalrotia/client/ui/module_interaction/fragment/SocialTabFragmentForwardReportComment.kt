@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_interaction.fragment
 /**
  * Passes a report comment result to the fragment, which shows the review-pending toast.
  */
-internal class SocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x2(private val fragment: SocialTabFragment) :
+internal class SocialTabFragmentForwardReportComment(private val fragment: SocialTabFragment) :
     (Any) -> Unit {
     override fun invoke(any: Any) {
         fragment.reportAddComment(any)

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 /**
  * 互动 - 圈子 / 报料 Adapter
  */
-class OneNewsSocialTabFragmentAdapterClosure2x1(private val fragment: OneNewsSocialTabFragment) :
+class OneNewsSocialTabFragmentTopicAdapter(private val fragment: OneNewsSocialTabFragment) :
     BindingQuickAdapter<TopicItemEntity, ItemChannelDataBinding>() {
     /**
      * Rebuilds the row from scratch on every bind: the root is cleared and a fresh widget is
@@ -86,7 +86,7 @@ class OneNewsSocialTabFragmentAdapterClosure2x1(private val fragment: OneNewsSoc
                                     TopicCommentPopup(
                                         topicEntity.contentId, fragment.requireContext(), "",
                                         commentCount = topicEntity.commentSum,
-                                        addCommentSuccess = OneNewsSocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x1(fragment)
+                                        addCommentSuccess = OneNewsSocialTabFragmentForwardCircleComment(fragment)
                                     )
                                 ).show()
                             } else {
@@ -98,7 +98,7 @@ class OneNewsSocialTabFragmentAdapterClosure2x1(private val fragment: OneNewsSoc
                                     ReportCommentPopup(
                                         reportEntity.reportId, fragment.requireContext(), "",
                                         commentCount = reportEntity.commentSum,
-                                        addCommentSuccess = OneNewsSocialTabFragmentAdapterConvertItemViewCommentClosure2x1x1x1x2(fragment)
+                                        addCommentSuccess = OneNewsSocialTabFragmentForwardReportComment(fragment)
                                     )
                                 ).show()
                             }
@@ -132,7 +132,7 @@ class OneNewsSocialTabFragmentAdapterClosure2x1(private val fragment: OneNewsSoc
                                     mFragment.mPresenter?.circleAddFollow(
                                         followType = mFragment.getType(topicEntity),
                                         followId = mFragment.getId(topicEntity).toString(),
-                                        callback = OneNewsSocialTabFragmentAdapterConvertItemViewFollowClosure2x1x1x1x1(topicEntity)
+                                        callback = OneNewsSocialTabFragmentStoreFollowId(topicEntity)
                                     )
                                 } else {
                                     // If followId is null, an empty string is sent instead.

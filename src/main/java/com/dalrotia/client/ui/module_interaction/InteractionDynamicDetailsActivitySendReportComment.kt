@@ -4,10 +4,10 @@ import com.brineno.guanhuaiclient.entity.SendInteractionCommentEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Same flow as the 2x1 closure, but success is handled by CommentSentHandler instead of a nested
+ * Same flow as InteractionDynamicDetailsActivitySendCircleComment, but success is handled by CommentSentHandler instead of a nested
  * closure.
  */
-internal class InteractionDynamicDetailsActivityLoadDataClosure4x1(val actionId: Int, val activity: InteractionDynamicDetailsActivity) : ((Boolean) -> Unit) {
+internal class InteractionDynamicDetailsActivitySendReportComment(val actionId: Int, val activity: InteractionDynamicDetailsActivity) : ((Boolean) -> Unit) {
     override fun invoke(isPass: Boolean) {
         if (isPass) {
             // action 4: send the typed comment

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
  * Callback run after a pass/fail check; only a passing result with action id 4 posts a comment
  * event, and every other id or a failed check does nothing.
  */
-internal class InteractionDynamicDetailsActivityLoadDataClosure2x1(val actionId: Int, val activity: InteractionDynamicDetailsActivity) : ((Boolean) -> Unit) {
+internal class InteractionDynamicDetailsActivitySendCircleComment(val actionId: Int, val activity: InteractionDynamicDetailsActivity) : ((Boolean) -> Unit) {
     override fun invoke(isPass: Boolean) {
         if (isPass) {
             // action 4: send the typed comment
@@ -17,7 +17,7 @@ internal class InteractionDynamicDetailsActivityLoadDataClosure2x1(val actionId:
                 EventBus.getDefault().post(
                     SendInteractionCommentEvent(
                         activity.binding.etComment.text.toString(),
-                        activity.replyId, activity.id.toString(), "", InteractionDynamicDetailsActivityLoadDataClosure2x1x1(activity))
+                        activity.replyId, activity.id.toString(), "", InteractionDynamicDetailsActivityClearCircleComment(activity))
                 )
             }
         }
