@@ -133,7 +133,7 @@ class OneNewsLiveDetailsActivity : BaseActivity<OneNewsLiveDetailsPresenter, Act
                     // Booking writes a calendar reminder, so calendar read and write permissions
                     // are requested before the callback runs.
                     SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"),
-                        OneNewsLiveDetailsActivityLoadDataClosure1x1x2x1(entity, this@OneNewsLiveDetailsActivity, binding))
+                        OneNewsLiveDetailsActivityToggleBooking(entity, this@OneNewsLiveDetailsActivity, binding))
 
                 }
                 // dataObjId 30 swaps the tabbed layout for a single line fragment on a white
@@ -193,7 +193,7 @@ class OneNewsLiveDetailsActivity : BaseActivity<OneNewsLiveDetailsPresenter, Act
                                 allQuestionTimer?.cancel()
                             }
                             allQuestionTimer = Timer()
-                            val countDownTask = OneNewsLiveDetailsActivityLoadDataCountDownTimerClosure1x1x1(entity, this@OneNewsLiveDetailsActivity, binding)
+                            val countDownTask = OneNewsLiveDetailsActivityCountdownTask(entity, this@OneNewsLiveDetailsActivity, binding)
                             allQuestionTimer?.scheduleAtFixedRate(countDownTask, 0, 1000)
                         } else {
                             binding.liveTimer.text = "00:00:00"
@@ -314,7 +314,7 @@ class OneNewsLiveDetailsActivity : BaseActivity<OneNewsLiveDetailsPresenter, Act
                     //加载广告图片
                     Glide.with(this@OneNewsLiveDetailsActivity)
                         .asBitmap().placeholder(R.drawable.img_default_long)
-                        .load(advUrl).into(OneNewsLiveDetailsActivityLoadDataClosure1x1x12(binding))
+                        .load(advUrl).into(OneNewsLiveDetailsActivityLiveAdTarget(binding))
                     binding.liveAd.setOnClickListener {
                         // extLink 1 opens an in-app article by objType and objId, 2 opens extUrl
                         // in the web page; other values do nothing.

@@ -167,7 +167,7 @@ class OneNewsLiveMoreActivity : BaseActivity<OneNewsLiveMorePresenter, ActivityO
                             Manifest.permission.WRITE_CALENDAR,
                             Manifest.permission.READ_CALENDAR
                         ),
-                        OneNewsLiveMoreActivityRightImageAdapterConvertClosure1x1x1x1(item, this@OneNewsLiveMoreActivity, binding)
+                        OneNewsLiveMoreActivityToggleRightImageBooking(item, this@OneNewsLiveMoreActivity, binding)
                     )
                 }
 
@@ -222,7 +222,7 @@ class OneNewsLiveMoreActivity : BaseActivity<OneNewsLiveMorePresenter, ActivityO
                             Manifest.permission.WRITE_CALENDAR,
                             Manifest.permission.READ_CALENDAR
                         ),
-                        OneNewsLiveMoreActivityLeftImageAdapterConvertClosure1x1x1x1(item, this@OneNewsLiveMoreActivity, binding)
+                        OneNewsLiveMoreActivityToggleLeftImageBooking(item, this@OneNewsLiveMoreActivity, binding)
                     )
                 }
 

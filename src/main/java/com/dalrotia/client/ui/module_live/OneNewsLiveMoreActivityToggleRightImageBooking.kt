@@ -11,7 +11,7 @@ import com.dalrotia.client.util.CalendarUtil
 /**
  * @Description 权限请求
  */
-class OneNewsLiveMoreActivityRightImageAdapterConvertClosure1x1x1x1(private val item:BaseWidgetData,  private val activity: OneNewsLiveMoreActivity, private val binding: LayoutLiveLeftTextRightImgBinding) :
+class OneNewsLiveMoreActivityToggleRightImageBooking(private val item:BaseWidgetData,  private val activity: OneNewsLiveMoreActivity, private val binding: LayoutLiveLeftTextRightImgBinding) :
     CheckRequestPermissionsListener {
 
     /**

@@ -9,7 +9,7 @@ import com.dalrotia.client.util.CalendarUtil
 /**
  * 直播预约权限监听
  */
-class OneNewsLiveDetailsActivityLoadDataClosure1x1x2x1(private val entity: LiveDetailEntity,
+class OneNewsLiveDetailsActivityToggleBooking(private val entity: LiveDetailEntity,
                                  private val activity: OneNewsLiveDetailsActivity,
                                  private val binding: ActivityOneNewsLiveDetailsBinding) : CheckRequestPermissionsListener {
     override fun onAllPermissionOk(allPermissions: Array<out Permission>?) {

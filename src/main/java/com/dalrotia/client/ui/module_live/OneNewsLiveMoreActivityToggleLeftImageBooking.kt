@@ -11,7 +11,7 @@ import com.dalrotia.client.util.CalendarUtil
 /**
  * @Description 权限请求
  */
-class OneNewsLiveMoreActivityLeftImageAdapterConvertClosure1x1x1x1(private val item:BaseWidgetData,  private val activity: OneNewsLiveMoreActivity, private val binding: LayoutLiveRightTextLeftImgBinding) :
+class OneNewsLiveMoreActivityToggleLeftImageBooking(private val item:BaseWidgetData,  private val activity: OneNewsLiveMoreActivity, private val binding: LayoutLiveRightTextLeftImgBinding) :
     CheckRequestPermissionsListener {
 
     /**
@@ -23,7 +23,7 @@ class OneNewsLiveMoreActivityLeftImageAdapterConvertClosure1x1x1x1(private val i
         if (item.bookStatus == 1) {
             // Cancelling is handed to a separate closure that gets the same item, binding and
             // activity, so its view updates mirror the booking branch below.
-            activity.mPresenter?.cancelBookById(item.liveId.toString(), OneNewsLiveMoreActivityLeftImageAdapterConvertOnAllPermissionOkClosure1x1x1x1x1(item,binding, activity))
+            activity.mPresenter?.cancelBookById(item.liveId.toString(), OneNewsLiveMoreActivityMarkLeftImageUnbooked(item,binding, activity))
         } else {
             // State, label, colour and calendar entry change only after the server confirms, so a
             // failed request leaves the row as it was.

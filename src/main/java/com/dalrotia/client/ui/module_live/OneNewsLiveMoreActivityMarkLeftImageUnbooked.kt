@@ -9,7 +9,7 @@ import com.dalrotia.client.util.CalendarUtil
  * Permission result for the left-image row's booked state. Once the permissions are granted, it
  * cancels the booking and removes the calendar event.
  */
-internal class OneNewsLiveMoreActivityLeftImageAdapterConvertOnAllPermissionOkClosure1x1x1x1x1(
+internal class OneNewsLiveMoreActivityMarkLeftImageUnbooked(
     private val item: BaseWidgetData,
     private val binding: LayoutLiveRightTextLeftImgBinding,
     private val activity: OneNewsLiveMoreActivity

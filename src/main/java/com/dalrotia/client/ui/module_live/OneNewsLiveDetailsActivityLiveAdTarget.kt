@@ -12,7 +12,7 @@ import com.dalrotia.client.ext.compressBitmap
 /**
  * 直播内容广告位
  */
-class OneNewsLiveDetailsActivityLoadDataClosure1x1x12(private val binding: ActivityOneNewsLiveDetailsBinding) : CustomTarget<Bitmap>() {
+class OneNewsLiveDetailsActivityLiveAdTarget(private val binding: ActivityOneNewsLiveDetailsBinding) : CustomTarget<Bitmap>() {
     /**
      * Target width is the app screen width less 30dp of margin; the bitmap is compressed to that
      * width before being shown in the ad slot.

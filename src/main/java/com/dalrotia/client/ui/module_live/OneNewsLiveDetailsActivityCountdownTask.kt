@@ -7,7 +7,7 @@ import java.util.TimerTask
 /**
  * 直播预览倒计时
  */
-class OneNewsLiveDetailsActivityLoadDataCountDownTimerClosure1x1x1(entity: LiveDetailEntity, private val activity: OneNewsLiveDetailsActivity, private val binding: ActivityOneNewsLiveDetailsBinding) : TimerTask() {
+class OneNewsLiveDetailsActivityCountdownTask(entity: LiveDetailEntity, private val activity: OneNewsLiveDetailsActivity, private val binding: ActivityOneNewsLiveDetailsBinding) : TimerTask() {
     /**
      * countdown is in milliseconds; integer division drops the fraction, e.g. 90500 gives 90
      * seconds.
