@@ -68,7 +68,7 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
         h5 = intent.getStringExtra("h5")
         articleDetails = intent.getStringExtra("articleDetails")
         enterTime = System.currentTimeMillis()
-        textToSpeech = TextToSpeechUtil.createInit(this, CommonNewsDetailsActivityInitVariableClosure)
+        textToSpeech = TextToSpeechUtil.createInit(this, CommonNewsDetailsActivityNoOpSpeechInit)
     }
 
     override fun initView() {
@@ -106,15 +106,15 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
         binding.layoutCommentNav.root.visibility = if (vertical) View.GONE else View.VISIBLE
         binding.layoutCommentNavV.root.visibility = if (vertical) View.VISIBLE else View.GONE
         binding.layoutCommentNav.etComment.setOnEditorActionListener { _, actionId, _ ->
-            checkLogin(CommonNewsDetailsActivityInitViewClosure6x1x1(actionId, this))
+            checkLogin(CommonNewsDetailsActivitySendHorizontalBarComment(actionId, this))
             actionId == EditorInfo.IME_ACTION_SEND
         }
         binding.layoutCommentNavV.etComment.setOnEditorActionListener { _, actionId, _ ->
-            checkLogin(CommonNewsDetailsActivityInitViewClosure6x2x1(actionId, this))
+            checkLogin(CommonNewsDetailsActivitySendVerticalBarComment(actionId, this))
             actionId == EditorInfo.IME_ACTION_SEND
         }
-        binding.layoutCommentNav.ivFavInput.setOnClickListener { checkLogin(CommonNewsDetailsActivityInitViewClosure6x6x2x1(this)) }
-        binding.layoutCommentNavV.ivFavInput.setOnClickListener { checkLogin(CommonNewsDetailsActivityInitViewClosure6x7x2x1(this)) }
+        binding.layoutCommentNav.ivFavInput.setOnClickListener { checkLogin(CommonNewsDetailsActivityToggleCollectFromHorizontalBar(this)) }
+        binding.layoutCommentNavV.ivFavInput.setOnClickListener { checkLogin(CommonNewsDetailsActivityToggleCollectFromVerticalBar(this)) }
         listOf(binding.layoutCommentNav.ivLikeInput, binding.layoutCommentNavV.ivLikeInput).forEach { it.setOnClickListener { like() } }
         listOf(binding.layoutCommentNav.ivShareInput, binding.layoutCommentNavV.ivShareInput).forEach { it.setOnClickListener { sharePopup?.show() } }
         listOf(binding.layoutCommentNav.ivComment, binding.layoutCommentNavV.ivComment).forEach { it.setOnClickListener { showComments() } }
@@ -122,7 +122,7 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
         when (dataObjId?.toIntOrNull()) {
             DataObjectId.TYPE_ARTICLE.value -> {
                 binding.wvContent.visibility = View.VISIBLE
-                binding.wvContent.webViewClient = CommonNewsDetailsActivityInitViewClosure5()
+                binding.wvContent.webViewClient = CommonNewsDetailsActivityPlainWebViewClient()
                 articleDetails?.let { showHtml(it) }
             }
             DataObjectId.TYPE_PIC_SET.value -> binding.layoutNewsPic.root.visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
             DataObjectId.TYPE_AUDIO.value -> {
                 binding.wvContent.visibility = View.VISIBLE
                 binding.clAudioDetails.visibility = View.VISIBLE
-                binding.wvContent.webViewClient = CommonNewsDetailsActivityInitViewClosure5()
+                binding.wvContent.webViewClient = CommonNewsDetailsActivityPlainWebViewClient()
             }
         }
         binding.llExpand.setOnClickListener { toggle(binding.tvInfo, binding.tvExpand, binding.ivExpand) }
@@ -173,7 +173,7 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
                     pic.viewPager.adapter = MoreImageAdapter(this, it.imgList)
                     pic.viewPager.pageMargin = 20
                     pic.viewPager.offscreenPageLimit = 3
-                    pic.viewPager.addOnPageChangeListener(CommonNewsDetailsActivityLoadDataClosure4x1x5(this, it.imgList))
+                    pic.viewPager.addOnPageChangeListener(CommonNewsDetailsActivityPicturePageListener(this, it.imgList))
                 }
                 DataObjectId.TYPE_VIDEO.value -> summary(it.videoSummary, binding.tvInfo, binding.llExpand)
                 DataObjectId.TYPE_AUDIO.value -> {
@@ -202,10 +202,10 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
                     (it.displayTimeForString ?: "") + "  \t " + (it.origin ?: ""))
             ) as CommonSharePop
             showAd(result.headAdvs, binding.clTopAd, binding.topBannerAd, binding.topVideoPlayer, binding.topAdClose) {
-                CommonNewsDetailsActivityShowTopAdClosure1x2x1(it)
+                CommonNewsDetailsActivityLoopTopAd(it)
             }
             showAd(result.endAdvs, binding.clBottomAd, binding.bottomBannerAd, binding.bottomVideoPlayer, binding.bottomAdClose) {
-                CommonNewsDetailsActivityShowBottomAdClosure1x2x1(it)
+                CommonNewsDetailsActivityLoopBottomAd(it)
             }
         }
         if (LoginUtils.isLogin()) {
@@ -300,7 +300,7 @@ class CommonNewsDetailsActivity : BaseActivity<CommonNewsDetailsPresenter, Activ
     }
 
     private fun like() {
-        checkLogin { if (it) mPresenter?.like(contId, dataObjId, CommonNewsDetailsActivityLikeClosure1x1(this)) }
+        checkLogin { if (it) mPresenter?.like(contId, dataObjId, CommonNewsDetailsActivityApplyLikeResult(this)) }
     }
 
     /** Calls back with true when logged in; otherwise opens code login and calls back with false. */

@@ -5,9 +5,9 @@ import com.android.iplayer.widget.VideoPlayer
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
 /**
- * Loops the top ad: replays on every completion; other states are ignored.
+ * Loops the bottom ad: each completion restarts playback, so it never stops by itself.
  */
-class CommonNewsDetailsActivityShowTopAdClosure1x2x1 internal constructor(
+class CommonNewsDetailsActivityLoopBottomAd internal constructor(
     private val player: VideoPlayer
 ) : PlayerListener {
     override fun onPlayerState(state: PlayerState, message: String) {

@@ -5,7 +5,7 @@ import com.android.iplayer.widget.VideoPlayer
 /**
  * Player callback where no setup is needed.
  */
-internal object CommonNewsDetailsActivityLoadDataClosure4x1x4 : (VideoPlayer) -> Unit {
+internal object CommonNewsDetailsActivityNoOpPlayerSetup : (VideoPlayer) -> Unit {
     override fun invoke(player: VideoPlayer) {
         // No-op callback
     }

@@ -7,7 +7,7 @@ import com.brineno.guanhuaiclient.entity.ArticleImage
 /**
  * Keeps the picture counter and caption in step with the selected page.
  */
-class CommonNewsReviewPageListener1(
+class CommonNewsReviewActivityDetailPicturePageListener(
     private val activity: CommonNewsReviewActivity,
     private val bannerData: ArrayList<ArticleImage>
 ) : ViewPager.OnPageChangeListener {
@@ -22,7 +22,6 @@ class CommonNewsReviewPageListener1(
         activity.binding.layoutNewsPic.count.text = (position + 1).toString()
         // The position must be within bannerData, so the list has to match the pager's adapter.
         val data = bannerData[position]
-        // A missing description clears the caption rather than leaving the previous one.
         activity.binding.layoutNewsPic.tvNewsContent.text = data.imgDescription ?: ""
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Same collect toggle for a second entry point; the state follows only the server's message text.
  */
-internal class CommonNewsDetailsActivityInitViewClosure6x7x2x1(
+internal class CommonNewsDetailsActivityToggleCollectFromVerticalBar(
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

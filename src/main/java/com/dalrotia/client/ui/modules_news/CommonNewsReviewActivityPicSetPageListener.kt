@@ -7,7 +7,7 @@ import com.brineno.guanhuaiclient.entity.ArticleImage
 /**
  * Keeps the picture counter and caption in step with the selected page.
  */
-class CommonNewsReviewPageListener2(
+class CommonNewsReviewActivityPicSetPageListener(
     private val activity: CommonNewsReviewActivity,
     private val bannerData: ArrayList<ArticleImage>
 ) : ViewPager.OnPageChangeListener {
@@ -22,6 +22,7 @@ class CommonNewsReviewPageListener2(
         activity.binding.layoutNewsPic.count.text = (position + 1).toString()
         // The position must be within bannerData, so the list has to match the pager's adapter.
         val data = bannerData[position]
+        // A missing description clears the caption rather than leaving the previous one.
         activity.binding.layoutNewsPic.tvNewsContent.text = data.imgDescription ?: ""
     }
 }

@@ -9,41 +9,41 @@ import com.dalrotia.client.widget.CommonCommentLayout
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Runs after a check that reports success; posts the comment from the horizontal comment bar only
- * when both success is true and the editor action was send.
+ * Same flow as the horizontal bar, but reads and clears the vertical bar's field,
+ * layoutCommentNavV.
  */
-internal class CommonNewsDetailsActivityInitViewClosure6x1x1(
+internal class CommonNewsDetailsActivitySendVerticalBarComment(
     private val actionId: Int,
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(success: Boolean) {
-        // Any other editor action, such as done or next, or a failed check, does nothing and sends
-        // no tracking event.
-        if (success && actionId == EditorInfo.IME_ACTION_SEND) {
+    override fun invoke(isCom: Boolean) {
+        // Posts only when the check passed and the editor action was send; otherwise nothing is
+        // posted or tracked.
+        if (isCom && actionId == EditorInfo.IME_ACTION_SEND) {
             EventBus.getDefault().post(
                 SendCommentEvent(
-                    activity.binding.layoutCommentNav.etComment.getText().toString(),
+                    activity.binding.layoutCommentNavV.etComment.getText().toString(),
                     java.lang.String.valueOf(activity.articleDetail?.id),
                     java.lang.String.valueOf(activity.articleDetail?.dataObjId),
                     activity.articleDetail?.title ?: "",
                     object : CommonCommentLayout.CommentSuccessListener {
                         override fun onSuccess() {
-                            // Clearing happens only on success, so a failed send keeps the typed
-                            // text for another try.
-                            KeyboardUtils.hideSoftInput(activity.binding.layoutCommentNav.etComment)
-                            activity.binding.layoutCommentNav.etComment.setText("")
+                            KeyboardUtils.hideSoftInput(activity.binding.layoutCommentNavV.etComment)
+                            // Cleared only after the listener reports success, so a failed send
+                            // keeps the draft.
+                            activity.binding.layoutCommentNavV.etComment.setText("")
                             activity.toastMessage("请耐心等待审核...")
                         }
                     }
                 )
             )
-            // Tracking reads the field again right after posting; the success listener may not
-            // have cleared it yet, so the typed text is what gets sent.
             val map = HashMap<String, Any>()
             map["user"] = LoginUtils.userId.toString()
             map["url"] = activity.contId.toString()
+            // Read right after posting, before any clear, so the tracked content matches the text
+            // that was sent.
             map["content"] =
-                activity.binding.layoutCommentNav.etComment.getText().toString()
+                activity.binding.layoutCommentNavV.etComment.getText().toString()
             map["time"] = System.currentTimeMillis()
             AnalysysAgent.track(activity, "comment", map)
         }

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Toggles the article's collected state once the check passes; the server reply decides the final
  * state.
  */
-internal class CommonNewsDetailsActivityInitViewClosure6x6x2x1(
+internal class CommonNewsDetailsActivityToggleCollectFromHorizontalBar(
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -7,7 +7,7 @@ import com.brineno.guanhuaiclient.entity.ArticleImage
  * Keeps the picture counter and caption in step with the shown page; bannerData must match the
  * pager's pages.
  */
-class CommonNewsDetailsActivityLoadDataClosure4x1x5 internal constructor(
+class CommonNewsDetailsActivityPicturePageListener internal constructor(
     private val activity: CommonNewsDetailsActivity,
     private val bannerData: ArrayList<ArticleImage>
 ) : ViewPager.OnPageChangeListener {

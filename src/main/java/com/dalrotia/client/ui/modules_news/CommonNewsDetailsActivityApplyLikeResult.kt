@@ -4,7 +4,7 @@ package com.dalrotia.client.ui.modules_news
  * Applies a like result on the UI thread; the label switches to blessing wording when
  * likesApproveSwitch is 2.
  */
-internal class CommonNewsDetailsActivityLikeClosure1x1(
+internal class CommonNewsDetailsActivityApplyLikeResult(
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -5,4 +5,4 @@ import android.webkit.WebViewClient
 /**
  * Adds no overrides, so every WebViewClient default applies unchanged.
  */
-class CommonNewsDetailsActivityInitViewClosure5 internal constructor() : WebViewClient()
+class CommonNewsDetailsActivityPlainWebViewClient internal constructor() : WebViewClient()
