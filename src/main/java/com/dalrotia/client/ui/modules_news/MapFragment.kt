@@ -291,14 +291,14 @@ class MapFragment : BaseFragment<MapPresenter, MapLayoutBinding>(),
         mMapCityCode = cityCode
         mPresenter?.getCountylnfo(cityCode, { mapData ->
             if (cityCode == mMapCityCode) mAdapter.setList(mapData.rows)
-        }, MapFragmentRequstDataClosure2)
+        }, MapFragmentNoOpCountyListError)
     }
     private var mCountryCityCode: String? = null
     private fun requstDataforMap(cityCode: String) {
         mCountryCityCode = cityCode
         mPresenter?.getCountylnfo(cityCode, { mapData ->
             if (cityCode == mCountryCityCode) vAdapter.setList(mapData.rows)
-        }, MapFragmentRequstDataforMapClosure2)
+        }, MapFragmentNoOpMapCountyError)
     }
     /**
      * Same row layout and click handling as mAdapter, but it backs countryList and is filled by

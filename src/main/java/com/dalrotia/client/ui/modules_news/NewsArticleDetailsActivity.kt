@@ -47,7 +47,7 @@ class NewsArticleDetailsActivity : BaseActivity<NewsArticleDetailsPresenter, Act
         // false, so the headphone button just logs and does nothing.
         textToSpeech = TextToSpeechUtil.createInit(this@NewsArticleDetailsActivity) {
             textToSpeechAvailable = true
-            textToSpeech.setBlockCompleted(NewsArticleDetailsActivityInitVariableClosure1x1(this@NewsArticleDetailsActivity))
+            textToSpeech.setBlockCompleted(NewsArticleDetailsActivityHideSpeechBar(this@NewsArticleDetailsActivity))
 
         }
         // Registering as an observer lets the ON_DESTROY handler below stop and release the speech
@@ -62,7 +62,7 @@ class NewsArticleDetailsActivity : BaseActivity<NewsArticleDetailsPresenter, Act
         // HTML from the server response instead.
         articleDetails?.let { showArticleDetails(it) }
         binding.layoutCommentNav.etComment.setOnEditorActionListener { _, actionId, _ ->
-            checkLogin(block = NewsArticleDetailsActivityInitViewClosure2x1x1(actionId, this))
+            checkLogin(block = NewsArticleDetailsActivitySendComment(actionId, this))
             // The event is consumed only for the send action. Other IME actions keep their default
             // behaviour, though the login check still runs for them.
             return@setOnEditorActionListener actionId == EditorInfo.IME_ACTION_SEND
@@ -84,7 +84,7 @@ class NewsArticleDetailsActivity : BaseActivity<NewsArticleDetailsPresenter, Act
         binding.titleBar.llMore.setOnClickListener {
             sharePopup?.show()
         }
-        binding.layoutNewsLike.llLike.setOnClickListener { checkLogin(block = NewsArticleDetailsActivityInitViewClosure2x4x1x1x1(this)) }
+        binding.layoutNewsLike.llLike.setOnClickListener { checkLogin(block = NewsArticleDetailsActivityToggleLikeFromLikeRow(this)) }
 
         val layoutTextSpeak = binding.layoutTextSpeak
         audioPlayUtil.bindView(layoutTextSpeak)
@@ -101,9 +101,9 @@ class NewsArticleDetailsActivity : BaseActivity<NewsArticleDetailsPresenter, Act
         layoutTextSpeak.root.visibility = View.GONE
         binding.slt.setOnShareListener(listener)
         val layoutCommentNav = binding.layoutCommentNav
-        layoutCommentNav.ivLikeInput.setOnClickListener { checkLogin(block = NewsArticleDetailsActivityInitViewClosure2x6x1x1(this)) }
+        layoutCommentNav.ivLikeInput.setOnClickListener { checkLogin(block = NewsArticleDetailsActivityToggleLikeFromCommentBar(this)) }
         layoutCommentNav.ivFavInput.setOnClickListener {
-            checkLogin(block = NewsArticleDetailsActivityInitViewClosure2x6x2x1(this))
+            checkLogin(block = NewsArticleDetailsActivityToggleCollectFromCommentBar(this))
         }
         layoutCommentNav.ivShareInput.setOnClickListener { sharePopup?.show() }
 
@@ -255,8 +255,8 @@ class NewsArticleDetailsActivity : BaseActivity<NewsArticleDetailsPresenter, Act
                 // Like and favourite states are user-specific, so they are fetched only for a
                 // logged-in user. Otherwise both icons keep their gray defaults.
                 if (LoginUtils.isLogin()) {
-                    mPresenter?.isLike(contId, dataObjId, NewsArticleDetailsActivityLoadDataClosure1x2(this))
-                    mPresenter?.isCollect(contId, dataObjId, NewsArticleDetailsActivityLoadDataClosure1x3(this))
+                    mPresenter?.isLike(contId, dataObjId, NewsArticleDetailsActivityApplyInitialLike(this))
+                    mPresenter?.isCollect(contId, dataObjId, NewsArticleDetailsActivityApplyInitialCollect(this))
                 }
                 // The share popup exists only for a logged-in user. Without it, the more and share
                 // buttons do nothing because sharePopup is null.

@@ -89,10 +89,10 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
                 }
             }
         }
-        binding.ivLikeInput.setOnClickListener { checkLogin(NewsMeituDetailsActivityInitViewClosure3x1(this)) }
+        binding.ivLikeInput.setOnClickListener { checkLogin(NewsMeituDetailsActivityToggleLike(this)) }
         binding.ivShareInput.setOnClickListener {
         }
-        binding.ivFavInput.setOnClickListener { checkLogin(NewsMeituDetailsActivityInitViewClosure5x1(this)) }
+        binding.ivFavInput.setOnClickListener { checkLogin(NewsMeituDetailsActivityToggleCollect(this)) }
         binding.slt.setOnShareListener(listener)
         binding.banner.setOnPageChangeListener(object: OnPageChangeListener {
             override fun onScrolled(
@@ -123,7 +123,7 @@ class NewsMeituDetailsActivity : BaseActivity<NewsMeituDetailsPresenter, Activit
                         contId = id.toString(),
                         dataObjId = "2",
                         objectTitle = binding.tvNewsTitle.text.toString()
-                    ), NewsMeituDetailsActivityInitViewClosure7x1(this)
+                    ), NewsMeituDetailsActivityReloadCommentsAfterSend(this)
                 )
             }
             // Consumes the event only for the send action, so other IME actions keep their default

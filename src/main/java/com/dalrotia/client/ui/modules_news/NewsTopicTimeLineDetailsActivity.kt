@@ -50,7 +50,7 @@ class NewsTopicTimeLineDetailsActivity : BaseActivity<NewsTopicTimeLineDetailsPr
             lp.bottomMargin = if (holder.layoutPosition == data.size - 1) SizeUtils.dp2px(15f) else 0
             val widget = UiWidgetFactory.getUiWidget(root.context, item, null) ?: return
             root.addView(widget, lp)
-            if (widget is OneNewsTimeLineListWidget) widget.block = NewsTopicTimeLineDetailsActivityTopicArticleListAdapterConvertClosure1x3(this)
+            if (widget is OneNewsTimeLineListWidget) widget.block = NewsTopicTimeLineDetailsActivitySwitchPlayingVideo(this)
         }
     }
 

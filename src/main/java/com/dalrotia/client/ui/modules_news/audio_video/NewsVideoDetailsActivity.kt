@@ -73,28 +73,28 @@ class NewsVideoDetailsActivity : BaseActivity<NewsVideoDetailsPresenter, Activit
         }
 
         binding.ivLike.setOnClickListener {
-            checkLogin(NewsVideoDetailsActivityInitViewClosure4x1(this))
+            checkLogin(NewsVideoDetailsActivityToggleLikeFromIcon(this))
         }
 
         binding.layoutNewsLike.ivLike.setOnClickListener {
-            checkLogin(NewsVideoDetailsActivityInitViewClosure5x1(this))
+            checkLogin(NewsVideoDetailsActivityToggleLikeFromLikeRowIcon(this))
         }
 
         binding.layoutCommentNav.etComment.setOnEditorActionListener { v, actionId, event ->
-            checkLogin(NewsVideoDetailsActivityInitViewClosure6x1x1(actionId, this))
+            checkLogin(NewsVideoDetailsActivitySendComment(actionId, this))
             // The listener consumes the event only for the send action; other IME actions keep
             // their default handling.
             actionId == EditorInfo.IME_ACTION_SEND
         }
         binding.layoutNewsLike.llLike.setOnClickListener {
-            checkLogin(NewsVideoDetailsActivityInitViewClosure6x2x1x1x1(this))
+            checkLogin(NewsVideoDetailsActivityToggleLikeFromLikeRow(this))
         }
         binding.layoutCommentNav!!.apply {
             ivFavInput.setOnClickListener {
-                checkLogin(NewsVideoDetailsActivityInitViewClosure6x3x1x1(this@NewsVideoDetailsActivity))
+                checkLogin(NewsVideoDetailsActivityToggleCollectFromCommentBar(this@NewsVideoDetailsActivity))
             }
             ivLikeInput.setOnClickListener {
-                checkLogin(NewsVideoDetailsActivityInitViewClosure6x3x2x1(this@NewsVideoDetailsActivity))
+                checkLogin(NewsVideoDetailsActivityToggleLikeFromCommentBar(this@NewsVideoDetailsActivity))
             }
             ivShareInput.setOnClickListener {
                 if (::sharePopup.isInitialized) sharePopup.show()

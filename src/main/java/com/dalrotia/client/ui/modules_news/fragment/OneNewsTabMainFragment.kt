@@ -61,7 +61,7 @@ class OneNewsTabMainFragment : BaseFragment<OneNewsTabMainPresenter, FragmentOne
                 Glide.with(requireActivity()).asBitmap()
                     .placeholder(R.drawable.img_default_long)
                     .load(appThemeEntity.topFirstBgImg)
-                    .into(OneNewsTabMainFragmentInitViewClosure1x1x1(binding))
+                    .into(OneNewsTabMainFragmentCategoryBackgroundTarget(binding))
             }
             GlideEngine.getInstance().loadPhoto(requireActivity(),appThemeEntity.appLog,binding.ivLogoIcon)
             // Style 2 shows an underline, in the theme colour when one is given. Style 3 shows

@@ -1,7 +1,7 @@
 package com.dalrotia.client.ui.modules_news.audio_video
 
 //点赞
-internal class NewsVideoDetailsActivityInitViewClosure5x1(private val activity: NewsVideoDetailsActivity) : () -> Unit {
+internal class NewsVideoDetailsActivityToggleLikeFromLikeRow(private val activity: NewsVideoDetailsActivity) : () -> Unit {
     override fun invoke() {
         activity.mPresenter?.let {
             it.like(activity.contId,activity.dataObjId){ liked ->

@@ -2,7 +2,7 @@ package com.dalrotia.client.ui.modules_news
 
 import android.view.View
 
-internal class NewsArticleDetailsActivityInitVariableClosure1x1(
+internal class NewsArticleDetailsActivityHideSpeechBar(
     private val activity: NewsArticleDetailsActivity
 ) : Function0<Unit> {
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.dalrotia.client.ui.widgets.NewsNormalTitleVideoWidget
  * Callback run when a video widget in the topic article list starts playing; it makes sure only
  * one widget in the list holds the player at a time.
  */
-internal class NewsTopicTimeLineDetailsActivityTopicArticleListAdapterConvertClosure1x3(private val adapter: NewsTopicTimeLineDetailsActivity.TopicArticleListAdapter) :
+internal class NewsTopicTimeLineDetailsActivitySwitchPlayingVideo(private val adapter: NewsTopicTimeLineDetailsActivity.TopicArticleListAdapter) :
     (VideoPlayer, NewsNormalTitleVideoWidget) -> Unit {
     override fun invoke(videoPlayer: VideoPlayer, newsNormalTitleVideoWidget: NewsNormalTitleVideoWidget) {
         // Only a different widget triggers the reset, so replaying the current one keeps its

@@ -1,7 +1,7 @@
 package com.dalrotia.client.ui.modules_news
 
 // No-op callback
-internal object MapFragmentRequstDataforMapClosure2 : () -> Unit {
+internal object MapFragmentNoOpCountyListError : () -> Unit {
     /**
      * Does nothing; used where a callback is required.
      */

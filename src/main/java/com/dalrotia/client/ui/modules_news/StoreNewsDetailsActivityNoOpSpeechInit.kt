@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.modules_news
 /**
  * No-op callback object; invoking it does nothing.
  */
-internal object StoreNewsDetailsActivityInitVariableClosure : () -> Unit {
+internal object StoreNewsDetailsActivityNoOpSpeechInit : () -> Unit {
     override fun invoke() {
 
     }

@@ -7,7 +7,7 @@ import com.dalrotia.client.widget.CommonCommentLayout
 import org.greenrobot.eventbus.EventBus
 
 //评论
-internal class NewsVideoDetailsActivityInitViewClosure6x1x1(private val actionId: Int, private val activity: NewsVideoDetailsActivity) : () -> Unit {
+internal class NewsVideoDetailsActivitySendComment(private val actionId: Int, private val activity: NewsVideoDetailsActivity) : () -> Unit {
     override fun invoke() {
         // Only the keyboard's send action posts a comment; other editor actions do nothing.
         if (actionId == EditorInfo.IME_ACTION_SEND) {

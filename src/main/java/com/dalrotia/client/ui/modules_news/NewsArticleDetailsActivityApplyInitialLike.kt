@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.modules_news
 
-internal class NewsArticleDetailsActivityLoadDataClosure1x2(
+internal class NewsArticleDetailsActivityApplyInitialLike(
     private val activity: NewsArticleDetailsActivity
 ) : Function1<Boolean, Unit> {
     /**

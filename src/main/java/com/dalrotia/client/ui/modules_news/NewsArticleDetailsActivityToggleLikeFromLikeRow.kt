@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.modules_news
 
-internal class NewsArticleDetailsActivityInitViewClosure2x4x1x1x1(
+internal class NewsArticleDetailsActivityToggleLikeFromLikeRow(
     private val activity: NewsArticleDetailsActivity
 ) : Function0<Unit> {
     override fun invoke() {

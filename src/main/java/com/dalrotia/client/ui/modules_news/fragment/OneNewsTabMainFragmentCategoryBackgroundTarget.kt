@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.dalrotia.client.databinding.FragmentOnenewsTabMainBinding
 
 //使用DataBinging的CustomTarget
-class OneNewsTabMainFragmentInitViewClosure1x1x1(val binding: FragmentOnenewsTabMainBinding) : CustomTarget<Bitmap>() {
+class OneNewsTabMainFragmentCategoryBackgroundTarget(val binding: FragmentOnenewsTabMainBinding) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Each loaded bitmap replaces the category bar background; the bitmap's density is not
         // given to BitmapDrawable.

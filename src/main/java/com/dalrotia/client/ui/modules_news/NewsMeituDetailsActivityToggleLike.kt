@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.modules_news
 
-class NewsMeituDetailsActivityInitViewClosure3x1(private val activity: NewsMeituDetailsActivity) : () -> Unit {
+class NewsMeituDetailsActivityToggleLike(private val activity: NewsMeituDetailsActivity) : () -> Unit {
     override fun invoke() {
         // The new count is derived from selfLikeNum, not curLikeNum, so repeated toggles never
         // drift: with selfLikeNum 10 and isSelfLike false, liking gives 11 and unliking gives 10.

@@ -2,7 +2,7 @@ package com.dalrotia.client.ui.modules_news
 
 import com.blankj.utilcode.util.KeyboardUtils
 
-class NewsMeituDetailsActivityInitViewClosure7x1(private val activity: NewsMeituDetailsActivity) : () -> Unit {
+class NewsMeituDetailsActivityReloadCommentsAfterSend(private val activity: NewsMeituDetailsActivity) : () -> Unit {
     override fun invoke() {
         // The list is reloaded and the input cleared only after the comment call reports success.
         activity.binding.commentLayout.loadComments(activity.id.toString())

@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.modules_news
 
-internal class NewsArticleDetailsActivityInitViewClosure2x6x2x1(
+internal class NewsArticleDetailsActivityToggleCollectFromCommentBar(
     private val activity: NewsArticleDetailsActivity
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.modules_news
 
-class NewsMeituDetailsActivityInitViewClosure5x1(private val activity: NewsMeituDetailsActivity) : () -> Unit{
+class NewsMeituDetailsActivityToggleCollect(private val activity: NewsMeituDetailsActivity) : () -> Unit{
     override fun invoke() {
         activity.mPresenter?.collect(activity.contId, activity.dataObjId) {
             activity.runOnUiThread {

@@ -1,7 +1,7 @@
 package com.dalrotia.client.ui.modules_news.audio_video
 
 //收藏
-internal class NewsVideoDetailsActivityInitViewClosure6x3x1x1(private val activity: NewsVideoDetailsActivity) : () -> Unit {
+internal class NewsVideoDetailsActivityToggleCollectFromCommentBar(private val activity: NewsVideoDetailsActivity) : () -> Unit {
     override fun invoke() {
         // With no presenter, the tap does nothing.
         activity.mPresenter?.let {

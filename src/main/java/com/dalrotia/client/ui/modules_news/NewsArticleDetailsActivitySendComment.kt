@@ -4,7 +4,7 @@ import android.view.inputmethod.EditorInfo
 import com.brineno.guanhuaiclient.entity.SendCommentEvent
 import org.greenrobot.eventbus.EventBus
 
-internal class NewsArticleDetailsActivityInitViewClosure2x1x1(
+internal class NewsArticleDetailsActivitySendComment(
     private val actionId: Int,
     private val activity: NewsArticleDetailsActivity
 ) : Function0<Unit> {
