@@ -38,7 +38,7 @@ import java.util.TimerTask
  */
 class OneNewsLivePreviewVerticalWidget(context: Context, var widgetData: BaseWidgetData) : BaseWidget<LayoutOneNewsLivePreviewVerticalWidgetBinding>(context, widgetData) {
 
-    private val rightImageAdapter = OneNewsLivePreviewVerticalWidgetRightImageAdapterClosure(context, this@OneNewsLivePreviewVerticalWidget)
+    private val rightImageAdapter = OneNewsLivePreviewVerticalWidgetRightImageAdapter(context, this@OneNewsLivePreviewVerticalWidget)
     private val leftImageAdapter = object : BindingQuickAdapter<BaseWidgetData, LayoutLiveRightTextLeftImgBinding>() {
         override fun convert(holder: BindingHolder<LayoutLiveRightTextLeftImgBinding>, item: BaseWidgetData) {
             holder.binding.apply {

@@ -283,7 +283,7 @@ class OneNewsSocialCircleDynamicWidget(
             if (LoginUtils.isLogin()) {
                 // Liking needs a login. The callback gets the holder and the text view so it can
                 // update the icon and the count after the request.
-                clickListener?.like(OneNewsSocialCircleDynamicWidgetGetViewImgTypeNoneClosure1x11x1x1(this, holder, tvLike))
+                clickListener?.like(OneNewsSocialCircleDynamicWidgetUpdateLikeCount(this, holder, tvLike))
             } else {
                 //未登录
                 ARouter.getInstance().build("/MODULE_LOGIN/CodeLoginActivity").navigation()
@@ -440,12 +440,12 @@ class OneNewsSocialCircleDynamicWidget(
      * 点击相关
      */
     interface OnClickListener {
-        fun follow(callback: (Boolean) -> Unit = OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure4)
-        fun expand(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure3)
-        fun playPause(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure6)
-        fun voiceDuration(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure7)
-        fun close(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure)
-        fun like(callback: (Boolean) -> Unit = OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure5)
-        fun comment(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure2)
+        fun follow(callback: (Boolean) -> Unit = OneNewsSocialCircleDynamicWidgetNoOpFollowCallback)
+        fun expand(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetNoOpExpandCallback)
+        fun playPause(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetNoOpPlayPauseCallback)
+        fun voiceDuration(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetNoOpVoiceDurationCallback)
+        fun close(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetNoOpCloseCallback)
+        fun like(callback: (Boolean) -> Unit = OneNewsSocialCircleDynamicWidgetNoOpLikeCallback)
+        fun comment(callback: () -> Unit = OneNewsSocialCircleDynamicWidgetNoOpCommentCallback)
     }
 }

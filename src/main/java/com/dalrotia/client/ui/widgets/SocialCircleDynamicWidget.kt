@@ -193,7 +193,7 @@ class SocialCircleDynamicWidget(
                         .navigation()
                 } else {
                     clickListener?.like(
-                        SocialCircleDynamicWidgetGetViewImgTypeNoneClosure1x10x1x1(
+                        SocialCircleDynamicWidgetUpdateLikeCount(
                             this@SocialCircleDynamicWidget, holder, this
                         )
                     )

@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.widgets
 /**
  * Ignores the Boolean it receives, so passing true or false has the same (no) effect.
  */
-internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure4 : (Boolean) -> Unit {
+internal object OneNewsSocialCircleDynamicWidgetNoOpFollowCallback : (Boolean) -> Unit {
     override fun invoke(obj: Boolean) {
 
     }

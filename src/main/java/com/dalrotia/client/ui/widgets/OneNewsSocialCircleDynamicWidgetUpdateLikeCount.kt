@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-internal class OneNewsSocialCircleDynamicWidgetGetViewImgTypeNoneClosure1x11x1x1(
+internal class OneNewsSocialCircleDynamicWidgetUpdateLikeCount(
     private val widget: OneNewsSocialCircleDynamicWidget,
     private val holder: BaseViewHolder,
     private val view: TextView,

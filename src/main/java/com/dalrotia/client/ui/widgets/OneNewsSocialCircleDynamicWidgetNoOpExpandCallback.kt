@@ -3,6 +3,6 @@ package com.dalrotia.client.ui.widgets
 /**
  * No-op callback taking no arguments and returning nothing.
  */
-internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure3 : () -> Unit {
+internal object OneNewsSocialCircleDynamicWidgetNoOpExpandCallback : () -> Unit {
     override fun invoke() {}
 }

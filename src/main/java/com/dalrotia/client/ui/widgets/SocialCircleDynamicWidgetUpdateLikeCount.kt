@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Runs with the new like state. true means liked and false means unliked.
  */
-internal class SocialCircleDynamicWidgetGetViewImgTypeNoneClosure1x10x1x1(private val widget: SocialCircleDynamicWidget,private val holder: BaseViewHolder, private val view: TextView): Lambda<Unit>(1),
+internal class SocialCircleDynamicWidgetUpdateLikeCount(private val widget: SocialCircleDynamicWidget,private val holder: BaseViewHolder, private val view: TextView): Lambda<Unit>(1),
     (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         //点赞方法

@@ -12,7 +12,7 @@ import com.dalrotia.client.util.CalendarUtil
  * Booking callback for the right-image layout, the same as the booking branch in the left-image
  * adapter.
  */
-class OneNewsLivePreviewVerticalWidgetRightImageAdapterConvertOnAllPermissionOkClosure1x1x1x1x4(private val item: BaseWidgetData, private val binding: LayoutLiveLeftTextRightImgBinding, private val context: Context) : ApiCallBack<String>() {
+class OneNewsLivePreviewVerticalWidgetMarkBooked(private val item: BaseWidgetData, private val binding: LayoutLiveLeftTextRightImgBinding, private val context: Context) : ApiCallBack<String>() {
     override fun onSuccess(data: String) {
         // The success body is a string. Only one containing "true" marks the item booked and adds
         // the calendar event.

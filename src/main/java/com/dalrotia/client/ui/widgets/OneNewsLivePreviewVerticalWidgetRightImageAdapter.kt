@@ -17,7 +17,7 @@ import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.RongYunUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
-class OneNewsLivePreviewVerticalWidgetRightImageAdapterClosure(context: Context, private val widget: OneNewsLivePreviewVerticalWidget) : BindingQuickAdapter<BaseWidgetData, LayoutLiveLeftTextRightImgBinding>() {
+class OneNewsLivePreviewVerticalWidgetRightImageAdapter(context: Context, private val widget: OneNewsLivePreviewVerticalWidget) : BindingQuickAdapter<BaseWidgetData, LayoutLiveLeftTextRightImgBinding>() {
 
     override fun convert(holder: BindingQuickAdapter.BindingHolder<LayoutLiveLeftTextRightImgBinding>, item: BaseWidgetData) {
         val binding = holder.binding
@@ -57,14 +57,14 @@ class OneNewsLivePreviewVerticalWidgetRightImageAdapterClosure(context: Context,
                                             // be disposed with the widget rather than outlive this
                                             // row.
                                             widget.addDisposable(it)
-                                        }.compose(RxScheduler.sync()).subscribe(OneNewsLivePreviewVerticalWidgetRightImageAdapterConvertOnAllPermissionOkClosure1x1x1x1x2(item,binding,context))
+                                        }.compose(RxScheduler.sync()).subscribe(OneNewsLivePreviewVerticalWidgetMarkUnbooked(item,binding,context))
                                     }else{
                                         // liveId goes out as a string, so a null liveId is sent as
                                         // "null".
                                         val paramsMap = hashMapOf("liveId" to item.liveId.toString())
                                         RongYunUtils.apiService.addLive(paramsMap).doOnSubscribe {
                                             widget.addDisposable(it)
-                                        }.compose(RxScheduler.sync()).subscribe(OneNewsLivePreviewVerticalWidgetRightImageAdapterConvertOnAllPermissionOkClosure1x1x1x1x4(item,binding,context))
+                                        }.compose(RxScheduler.sync()).subscribe(OneNewsLivePreviewVerticalWidgetMarkBooked(item,binding,context))
                                     }
                                 }
 

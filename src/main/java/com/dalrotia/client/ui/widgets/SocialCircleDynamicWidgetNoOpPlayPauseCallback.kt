@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback with no arguments that does nothing when invoked.
  */
-internal object SocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure2 : Lambda<Unit>(0),
+internal object SocialCircleDynamicWidgetNoOpPlayPauseCallback : Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
 

@@ -12,7 +12,7 @@ import com.dalrotia.client.util.CalendarUtil
  * Cancel-booking callback for the right-image layout; it does the same as the cancel branch in the
  * left-image adapter.
  */
-class OneNewsLivePreviewVerticalWidgetRightImageAdapterConvertOnAllPermissionOkClosure1x1x1x1x2(private val item: BaseWidgetData, private val binding: LayoutLiveLeftTextRightImgBinding, private val context: Context) : ApiCallBack<String>() {
+class OneNewsLivePreviewVerticalWidgetMarkUnbooked(private val item: BaseWidgetData, private val binding: LayoutLiveLeftTextRightImgBinding, private val context: Context) : ApiCallBack<String>() {
     override fun onSuccess(data: String) {
         // The item is marked unbooked in place so the next click goes down the booking path.
         item.bookStatus = 0

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback with no arguments that does nothing when invoked.
  */
-internal object SocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure6 : Lambda<Unit>(0),
+internal object SocialCircleDynamicWidgetNoOpCloseCallback : Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
 

@@ -4,7 +4,7 @@ import com.android.iplayer.widget.VideoPlayer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-internal class NormalBannerWidgetVideoHolderViewUpdateUI1(private val block: Ref.ObjectRef<((VideoPlayer) -> Unit)?>) :
+internal class NormalBannerWidgetVideoHolderViewForwardPlayer(private val block: Ref.ObjectRef<((VideoPlayer) -> Unit)?>) :
     Lambda<Unit>(1), (VideoPlayer) -> Unit {
     override fun invoke(it: VideoPlayer) {
         block.element?.invoke(it)

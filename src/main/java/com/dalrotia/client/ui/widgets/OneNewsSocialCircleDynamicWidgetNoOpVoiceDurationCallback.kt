@@ -3,6 +3,6 @@ package com.dalrotia.client.ui.widgets
 /**
  * Empty callback with no arguments; calling it has no effect.
  */
-internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure7 : () -> Unit {
+internal object OneNewsSocialCircleDynamicWidgetNoOpVoiceDurationCallback : () -> Unit {
     override fun invoke() {}
 }

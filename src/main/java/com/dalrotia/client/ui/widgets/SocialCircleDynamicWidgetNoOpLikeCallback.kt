@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback taking a Boolean that ignores it and does nothing.
  */
-internal object SocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure5 : Lambda<Unit>(1),
+internal object SocialCircleDynamicWidgetNoOpLikeCallback : Lambda<Unit>(1),
     (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
 

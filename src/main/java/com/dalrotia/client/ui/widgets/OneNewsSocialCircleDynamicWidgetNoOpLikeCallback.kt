@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.widgets
 /**
  * Accepts a Boolean and discards it; invoking it changes no state.
  */
-internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure5 : (Boolean) -> Unit {
+internal object OneNewsSocialCircleDynamicWidgetNoOpLikeCallback : (Boolean) -> Unit {
     override fun invoke(obj: Boolean) {
 
     }

@@ -3,6 +3,6 @@ package com.dalrotia.client.ui.widgets
 /**
  * Empty no-argument callback; being an object, every use shares the one instance.
  */
-internal object OneNewsSocialCircleDynamicWidgetOnClickListenerDefaultImplsClosure2 : () -> Unit {
+internal object OneNewsSocialCircleDynamicWidgetNoOpCommentCallback : () -> Unit {
     override fun invoke() {}
 }
