@@ -2,20 +2,20 @@ package com.dalrotia.client.ui.module_audio
 
 //点赞
 class OneNewsAudioDetailsActivityApplyLikeResult(private val activity: OneNewsAudioDetailsActivity) : (Boolean) -> Unit {
-    override fun invoke(boolean: Boolean) {
+    override fun invoke(liked: Boolean) {
         activity.runOnUiThread {
-            if (boolean) {
+            if (liked) {
                 activity.toastMessage("点赞成功")
             } else {
                 activity.toastMessage("取消点赞")
             }
 
-            activity.isLike = boolean
+            activity.isLike = liked
             // selfLikeNum is the count that already includes the user's own like when isSelfLike
             // is true. Example: selfLikeNum 10 with isSelfLike false gives 11 when liked and 10
             // when unliked.
             val newCurLikeNum: Int
-            if (boolean) {
+            if (liked) {
                 if (activity.isSelfLike) {
                     newCurLikeNum = activity.selfLikeNum
                 } else {

@@ -16,8 +16,8 @@ class OneNewsAudioDetailsActivitySendComment(
     private val actionId: Int,
     private val activity: OneNewsAudioDetailsActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(boolean: Boolean) {
-        if (boolean) {
+    override fun invoke(loggedIn: Boolean) {
+        if (loggedIn) {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 EventBus.getDefault().post(
                     SendCommentEvent(

@@ -6,8 +6,8 @@ import org.json.JSONObject
 // 收藏逻辑
 class OneNewsAudioDetailsActivityToggleCollectFromLabel(private val activity: OneNewsAudioDetailsActivity) :
     (Boolean) -> Unit {
-    override fun invoke(on: Boolean) {
-        if (on) {
+    override fun invoke(loggedIn: Boolean) {
+        if (loggedIn) {
             activity.mPresenter?.collect(
                 activity.contId,
                 activity.dataObjId

@@ -20,8 +20,8 @@ internal class OneNewsAudioDetailsStyle2ActivitySendComment(
      * Runs only when the boolean is true and the editor action was send; any other action or a
      * false flag does nothing.
      */
-    override fun invoke(p1: Boolean) {
-        if (p1 && actionId == EditorInfo.IME_ACTION_SEND) {
+    override fun invoke(loggedIn: Boolean) {
+        if (loggedIn && actionId == EditorInfo.IME_ACTION_SEND) {
             val sendCommentEvent =
                 SendCommentEvent(
                     activity.binding.etComment.text.toString(),

@@ -12,9 +12,9 @@ internal class OneNewsAudioDetailsStyle2ActivityToggleCollectFromIcon(private va
     /**
      * Does nothing when the flag is false; otherwise asks the presenter to toggle the collection.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(loggedIn: Boolean) {
 
-        if (p1) {
+        if (loggedIn) {
             activity.mPresenter?.collect(
                 activity.contId,
                 activity.dataObjId

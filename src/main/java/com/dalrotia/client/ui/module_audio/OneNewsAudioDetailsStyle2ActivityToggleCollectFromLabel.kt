@@ -13,9 +13,9 @@ internal class OneNewsAudioDetailsStyle2ActivityToggleCollectFromLabel(private v
      * Same toggle flow as the other collect handler: ignored when false, otherwise the presenter
      * toggles the collection.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(loggedIn: Boolean) {
 
-        if (p1) {
+        if (loggedIn) {
             activity.mPresenter?.collect(
                 activity.contId,
                 activity.dataObjId

@@ -8,8 +8,8 @@ import org.greenrobot.eventbus.EventBus
  * event, and every other id or a failed check does nothing.
  */
 internal class InteractionDynamicDetailsActivitySendCircleComment(val actionId: Int, val activity: InteractionDynamicDetailsActivity) : ((Boolean) -> Unit) {
-    override fun invoke(isPass: Boolean) {
-        if (isPass) {
+    override fun invoke(loggedIn: Boolean) {
+        if (loggedIn) {
             // action 4: send the typed comment
             if (actionId == 4) {
                 // The event carries the text box contents, the reply target and this item's id;

@@ -8,8 +8,8 @@ import org.greenrobot.eventbus.EventBus
  * closure.
  */
 internal class InteractionDynamicDetailsActivitySendReportComment(val actionId: Int, val activity: InteractionDynamicDetailsActivity) : ((Boolean) -> Unit) {
-    override fun invoke(isPass: Boolean) {
-        if (isPass) {
+    override fun invoke(loggedIn: Boolean) {
+        if (loggedIn) {
             // action 4: send the typed comment
             if (actionId == 4) {
                 EventBus.getDefault().post(

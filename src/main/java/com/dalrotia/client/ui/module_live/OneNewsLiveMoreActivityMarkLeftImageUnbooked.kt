@@ -14,9 +14,9 @@ internal class OneNewsLiveMoreActivityMarkLeftImageUnbooked(
     private val binding: LayoutLiveRightTextLeftImgBinding,
     private val activity: OneNewsLiveMoreActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(granted: Boolean) {
+    override fun invoke(cancelled: Boolean) {
         // If permission is denied, nothing changes, so the row still shows as booked.
-        if (granted) {
+        if (cancelled) {
             item.bookStatus = 0
             binding.preview.text = "预约"
             binding.preview.setFillColor(Color.parseColor("#009FE8"))

@@ -7,18 +7,18 @@ package com.dalrotia.client.ui.modules_news
 internal class CommonNewsDetailsActivityApplyLikeResult(
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(liked: Boolean) {
         activity.runOnUiThread({
             if (activity.likesApproveSwitch == 2) {
-                activity.toastMessage(if (it) "祈福成功" else "取消祈福")
+                activity.toastMessage(if (liked) "祈福成功" else "取消祈福")
             } else {
-                activity.toastMessage(if (it) "点赞成功" else "取消点赞")
+                activity.toastMessage(if (liked) "点赞成功" else "取消点赞")
             }
-            activity.isLike = it
+            activity.isLike = liked
             // Count is based on selfLikeNum, which already includes the user's own like when
             // isSelfLike. Example: selfLikeNum 10, not self-liked, liking gives 11; self-liked,
             // unliking gives 9.
-            activity.curLikeNum = if ((it)) (if (activity.isSelfLike) activity.selfLikeNum else activity.selfLikeNum + 1) else (if (activity.isSelfLike) activity.selfLikeNum - 1 else activity.selfLikeNum)
+            activity.curLikeNum = if ((liked)) (if (activity.isSelfLike) activity.selfLikeNum else activity.selfLikeNum + 1) else (if (activity.isSelfLike) activity.selfLikeNum - 1 else activity.selfLikeNum)
             activity.updateLike()
         })
     }

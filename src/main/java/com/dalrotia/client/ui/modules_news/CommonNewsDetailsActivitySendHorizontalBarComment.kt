@@ -16,10 +16,10 @@ internal class CommonNewsDetailsActivitySendHorizontalBarComment(
     private val actionId: Int,
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(success: Boolean) {
+    override fun invoke(loggedIn: Boolean) {
         // Any other editor action, such as done or next, or a failed check, does nothing and sends
         // no tracking event.
-        if (success && actionId == EditorInfo.IME_ACTION_SEND) {
+        if (loggedIn && actionId == EditorInfo.IME_ACTION_SEND) {
             EventBus.getDefault().post(
                 SendCommentEvent(
                     activity.binding.layoutCommentNav.etComment.getText().toString(),

@@ -16,10 +16,10 @@ internal class CommonNewsDetailsActivitySendVerticalBarComment(
     private val actionId: Int,
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(isCom: Boolean) {
+    override fun invoke(loggedIn: Boolean) {
         // Posts only when the check passed and the editor action was send; otherwise nothing is
         // posted or tracked.
-        if (isCom && actionId == EditorInfo.IME_ACTION_SEND) {
+        if (loggedIn && actionId == EditorInfo.IME_ACTION_SEND) {
             EventBus.getDefault().post(
                 SendCommentEvent(
                     activity.binding.layoutCommentNavV.etComment.getText().toString(),

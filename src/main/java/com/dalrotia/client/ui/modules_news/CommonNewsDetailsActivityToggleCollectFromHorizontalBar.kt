@@ -10,8 +10,8 @@ import org.json.JSONObject
 internal class CommonNewsDetailsActivityToggleCollectFromHorizontalBar(
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        if (it) {
+    override fun invoke(loggedIn: Boolean) {
+        if (loggedIn) {
             activity.mPresenter?.collect(
                 activity.contId,
                 activity.dataObjId,

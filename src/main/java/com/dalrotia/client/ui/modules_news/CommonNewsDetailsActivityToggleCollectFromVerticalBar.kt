@@ -9,8 +9,8 @@ import org.json.JSONObject
 internal class CommonNewsDetailsActivityToggleCollectFromVerticalBar(
     private val activity: CommonNewsDetailsActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        if (it) {
+    override fun invoke(loggedIn: Boolean) {
+        if (loggedIn) {
             activity.mPresenter?.collect(
                 activity.contId,
                 activity.dataObjId,
