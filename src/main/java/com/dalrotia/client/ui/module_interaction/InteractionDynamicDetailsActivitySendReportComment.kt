@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_interaction
 
+import android.view.inputmethod.EditorInfo
 import com.brineno.guanhuaiclient.entity.SendInteractionCommentEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -11,7 +12,7 @@ internal class InteractionDynamicDetailsActivitySendReportComment(val actionId: 
     override fun invoke(loggedIn: Boolean) {
         if (loggedIn) {
             // action 4: send the typed comment
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 EventBus.getDefault().post(
                     SendInteractionCommentEvent(
                         activity.binding.etComment.text.toString(),
