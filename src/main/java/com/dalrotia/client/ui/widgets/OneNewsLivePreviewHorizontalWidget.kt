@@ -277,11 +277,11 @@ class OneNewsLivePreviewHorizontalWidget(context: Context, private val bannerDat
         }
 
         override fun initView(itemView: View?) {
-            val view2 = itemView as ImageView
-            val params: RecyclerView.LayoutParams = view2.layoutParams as RecyclerView.LayoutParams
+            val imageView = itemView as ImageView
+            val params: RecyclerView.LayoutParams = imageView.layoutParams as RecyclerView.LayoutParams
             params.width = this@OneNewsLivePreviewHorizontalWidget.mImageWidth
             params.height = this@OneNewsLivePreviewHorizontalWidget.mImageHeight
-            view2.layoutParams = params
+            imageView.layoutParams = params
         }
 
         override fun updateUI(data: BaseWidgetData?) {

@@ -40,7 +40,7 @@ class SocialTabFragmentTopicAdapter(private val fragment: SocialTabFragment) :
                                 // The presenter type decides how originalData is read. In Circle
                                 // mode it must hold a TopicEntity, otherwise this cast throws a
                                 // ClassCastException when the button is clicked.
-                                val oring = item.originalData as TopicEntity
+                                val original = item.originalData as TopicEntity
                                 // The flag is flipped and reported through the callback before any
                                 // presenter request is made, so the widget shows the new state at
                                 // once. Nothing in this adapter reverts it if the request later
@@ -53,27 +53,27 @@ class SocialTabFragmentTopicAdapter(private val fragment: SocialTabFragment) :
                                     // TopicEntity, so the response can be tied back to this
                                     // entity.
                                     fragment.mPresenter?.circleAddFollow(
-                                        fragment.getType(oring),
-                                        fragment.getId(oring).toString(),
-                                        SocialTabFragmentStoreFollowId(oring)
+                                        fragment.getType(original),
+                                        fragment.getId(original).toString(),
+                                        SocialTabFragmentStoreFollowId(original)
                                     )
                                 } else {
                                     // When followId is null, an empty string is passed in its
                                     // place, so the unfollow call is still made.
-                                    fragment.mPresenter?.circleUnFollow(oring.followId ?: "")
+                                    fragment.mPresenter?.circleUnFollow(original.followId ?: "")
                                 }
                             } else {
                                 // Outside Circle mode, originalData must hold a ReportEntity. The
                                 // cast has the same rule: any other type throws when the button is
                                 // clicked.
-                                val oring = item.originalData as ReportEntity
+                                val original = item.originalData as ReportEntity
                                 item.isFollow = !item.isFollow
                                 callback(item.isFollow)
 
                                 if (item.isFollow) {
-                                    fragment.mPresenter?.reportAddFollow(oring.reportUser)
+                                    fragment.mPresenter?.reportAddFollow(original.reportUser)
                                 } else {
-                                    fragment.mPresenter?.reportUnFollow(oring.reportUser)
+                                    fragment.mPresenter?.reportUnFollow(original.reportUser)
                                 }
                             }
                         }
@@ -86,7 +86,7 @@ class SocialTabFragmentTopicAdapter(private val fragment: SocialTabFragment) :
 
                         override fun like(callback: (isChecked: Boolean) -> Unit) {
                             if (fragment.mPresenter?.type == InteractionType.Circle) {
-                                val oring = item.originalData as TopicEntity
+                                val original = item.originalData as TopicEntity
                                 item.isLike = !item.isLike
                                 callback(item.isLike)
 
@@ -94,31 +94,31 @@ class SocialTabFragmentTopicAdapter(private val fragment: SocialTabFragment) :
                                 // sends 0 to circleChangeLike, and becoming unliked sends 1.
                                 if (item.isLike) {
                                     fragment.mPresenter?.circleChangeLike(
-                                        oring.contentId,
+                                        original.contentId,
                                         0
                                     )
                                 } else {
                                     fragment.mPresenter?.circleChangeLike(
-                                        oring.contentId,
+                                        original.contentId,
                                         1
                                     )
                                 }
                             } else {
-                                val oring = item.originalData as ReportEntity
+                                val original = item.originalData as ReportEntity
                                 item.isLike = !item.isLike
                                 callback(item.isLike)
 
                                 if (item.isLike) {
-                                    fragment.mPresenter?.reportAddLike(oring.reportId)
+                                    fragment.mPresenter?.reportAddLike(original.reportId)
                                 } else {
-                                    fragment.mPresenter?.reportUnLike(oring.reportId)
+                                    fragment.mPresenter?.reportUnLike(original.reportId)
                                 }
                             }
                         }
 
                         override fun comment(callback: () -> Unit) {
                             if (fragment.mPresenter?.type == InteractionType.Circle) {
-                                val oring = item.originalData as TopicEntity
+                                val original = item.originalData as TopicEntity
                                 // The popup is destroyed on dismiss, so each click builds a fresh
                                 // TopicCommentPopup.
                                 XPopup.Builder(fragment.requireContext())
@@ -126,26 +126,26 @@ class SocialTabFragmentTopicAdapter(private val fragment: SocialTabFragment) :
                                     .isThreeDrag(false)
                                     .asCustom(
                                         TopicCommentPopup(
-                                            contentId = oring.contentId,
+                                            contentId = original.contentId,
                                             mContext = fragment.requireContext(),
                                             title = "",
-                                            commentCount = oring.commentSum,
+                                            commentCount = original.commentSum,
                                             addCommentSuccess = SocialTabFragmentForwardCircleComment(fragment)
                                         )
                                     )
                                     .show()
                             } else {
-                                val oring = item.originalData as ReportEntity
+                                val original = item.originalData as ReportEntity
                                 // The report comment popup uses the builder's defaults. It does
                                 // not set the destroy-on-dismiss and drag options used for the
                                 // topic popup.
                                 XPopup.Builder(fragment.requireContext())
                                     .asCustom(
                                         ReportCommentPopup(
-                                            reportId = oring.reportId,
+                                            reportId = original.reportId,
                                             mContext = fragment.requireContext(),
                                             title = "",
-                                            commentCount = oring.commentSum,
+                                            commentCount = original.commentSum,
                                             addCommentSuccess = SocialTabFragmentForwardReportComment(fragment)
                                         )
                                     )

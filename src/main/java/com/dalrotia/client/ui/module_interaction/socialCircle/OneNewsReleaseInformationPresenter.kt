@@ -50,10 +50,10 @@ class OneNewsReleaseInformationPresenter : BasePresenter<ReleaseInformationView>
     ) {
         // Holds the caller's entity; zip waits for the upload list, then writes the joined URLs
         // back into this same instance before it is posted.
-        val observable1 = Observable.just(topicEntity)
+        val topicObservable = Observable.just(topicEntity)
         // Uploads every selected file, then emits one list of "url" values and completes. The
         // uploads run together, but the list follows the selection order.
-        val observable2 = Observable.create<List<String>> { emitter ->
+        val uploadObservable = Observable.create<List<String>> { emitter ->
             Observable.fromIterable(selectImageEntities)
                 .concatMapEager { selectImageEntity ->
                     OkHttpNet.getInstance().upload(
@@ -74,14 +74,14 @@ class OneNewsReleaseInformationPresenter : BasePresenter<ReleaseInformationView>
 
 
         /** 多个 Observable 多个上传请求合并 */
-        Observable.zip(observable2, observable1, BiFunction<List<String>, TopicEntity, TopicEntity> { t1, topicEntity ->
-            LogUtils.json(t1)
+        Observable.zip(uploadObservable, topicObservable, BiFunction<List<String>, TopicEntity, TopicEntity> { urls, topicEntity ->
+            LogUtils.json(urls)
             LogUtils.json(topicEntity)
             // Builds comma-joined lists, e.g. a.jpg, b.mp4, c.png gives img "a.jpg,c.png" and
             // video "b.mp4". The first entry gets no leading comma.
             val sbImg = StringBuilder()
             val sbVideo = StringBuilder()
-            t1.forEach {
+            urls.forEach {
                 if (!MimeTypeUtils.getVideoType(it)) {
                     if (sbImg.isEmpty()) {
                         sbImg.append("")

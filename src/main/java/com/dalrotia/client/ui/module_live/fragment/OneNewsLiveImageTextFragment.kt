@@ -173,15 +173,15 @@ class OneNewsLiveImageTextFragment :
             // stops the whole loop.
             val inDate = inSdf.parse(time)
 
-            val tmpDay = daySdf.format(inDate)
+            val itemDay = daySdf.format(inDate)
             // After this, createdTime holds only "HH:mm", so running calcData twice on the same
             // list would fail to parse.
             it.createdTime = timeSdf.format(inDate)
             // The grouping assumes the list is ordered by time; unordered days would repeat their
             // headers.
-            if (day != tmpDay) {
-                it.createdDay = tmpDay
-                day = tmpDay
+            if (day != itemDay) {
+                it.createdDay = itemDay
+                day = itemDay
             }
         }
     }

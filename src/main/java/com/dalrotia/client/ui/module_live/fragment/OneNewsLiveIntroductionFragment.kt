@@ -76,14 +76,14 @@ class OneNewsLiveIntroductionFragment :
             val paragraphTag = "SourceHanSansCN-Regular"
             val paragraphFontPath = "font/$paragraphTag.otf"
             if ("$newsLeadFontPath" != "") {
-                val hh = HtmlUtil()
+                val htmlUtil = HtmlUtil()
                 // The cast assumes the WebView was created with an Activity context; any other
                 // context throws here.
-                hh.setWebChromeClient(webView.context as Activity, webView)
-                var newStr = hh.getNewData(newsDetails)
+                htmlUtil.setWebChromeClient(webView.context as Activity, webView)
+                var newStr = htmlUtil.getNewData(newsDetails)
                 // Inserts the two bundled fonts into the HTML so that headline and paragraph text
                 // use them.
-                newStr = hh.getLocalFontInHTMLTest(
+                newStr = htmlUtil.getLocalFontInHTMLTest(
                     newStr, newsLeadTag, newsLeadFontPath,
                     paragraphTag, paragraphFontPath
                 )

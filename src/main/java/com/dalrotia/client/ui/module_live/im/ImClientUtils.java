@@ -107,10 +107,10 @@ public class ImClientUtils {
             Log.w("WebSocket", "decoder --- invalid body length: " + length);
             return;
         }
-        byte[] temp = new byte[length];
-        content.readBytes(temp, 0, length);
+        byte[] body = new byte[length];
+        content.readBytes(body, 0, length);
         // Decoded with the platform default charset, the same one sendMessage encodes with.
-        String json = new String(temp);
+        String json = new String(body);
         Log.i("WebSocket", "decoder --- " + json);
         listener.onMessage(json);
     }
