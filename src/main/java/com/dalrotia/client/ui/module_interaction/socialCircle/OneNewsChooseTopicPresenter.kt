@@ -19,8 +19,8 @@ class OneNewsChooseTopicPresenter : BasePresenter<ChooseTopicView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<NewTopicEntity>>() {
-                override fun onSuccess(t: ArrayList<NewTopicEntity>) {
-                    mView?.getTopicTree(false, t)
+                override fun onSuccess(data: ArrayList<NewTopicEntity>) {
+                    mView?.getTopicTree(false, data)
                 }
 
                 override fun finished(isFinished: Boolean) {
@@ -40,8 +40,8 @@ class OneNewsChooseTopicPresenter : BasePresenter<ChooseTopicView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<NewTopicEntity>>() {
-                override fun onSuccess(t: ArrayList<NewTopicEntity>) {
-                    mView?.getTopicTree(true, t)
+                override fun onSuccess(data: ArrayList<NewTopicEntity>) {
+                    mView?.getTopicTree(true, data)
                 }
 
                 override fun finished(isFinished: Boolean) {

@@ -19,8 +19,8 @@ class OneNewsTopicMainPresenter : BasePresenter<OneNewsTopicMainView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<CircleTopicMainEntity>() {
-                override fun onSuccess(t: CircleTopicMainEntity) {
-                    mView?.getCircleTopicMainVo(t)
+                override fun onSuccess(data: CircleTopicMainEntity) {
+                    mView?.getCircleTopicMainVo(data)
                 }
 
                 override fun finished(isFinished: Boolean) {

@@ -17,8 +17,8 @@ class NewsPresenter : BasePresenter<NewsView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<PlateChannelEntity>>() {
-                override fun onSuccess(t: ArrayList<PlateChannelEntity>) {
-                    mView?.getChannelsSuccess(t)
+                override fun onSuccess(data: ArrayList<PlateChannelEntity>) {
+                    mView?.getChannelsSuccess(data)
                     mView?.showContent()
                 }
 
@@ -61,7 +61,7 @@ class NewsPresenter : BasePresenter<NewsView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ChannelColumnItem>>() {
-                override fun onSuccess(t: ArrayList<ChannelColumnItem>) {
+                override fun onSuccess(data: ArrayList<ChannelColumnItem>) {
                     if (isNeedNewColumn) {
                         // channelId.toInt() throws if the channel ID is not numeric, which this
                         // path then requires.
@@ -86,11 +86,11 @@ class NewsPresenter : BasePresenter<NewsView>() {
                         )
                         val columnItems = ArrayList<ChannelColumnItem>()
                         columnItems.add(columnNewItem)
-                        columnItems.addAll(t)
+                        columnItems.addAll(data)
                         // Example: three server columns give four entries, with "最新" at index 0.
                         mView?.getChannelColumnsSuccess(channelId, columnItems)
                     } else {
-                        mView?.getChannelColumnsSuccess(channelId, t)
+                        mView?.getChannelColumnsSuccess(channelId, data)
                     }
                 }
 
