@@ -33,17 +33,17 @@ class CreateCircleActivity : BaseActivity<CreateCirclePresenter, ActivityCreateC
     override fun initView() {
         binding.createCircleContent.apply {
             createCircleName.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Name and description are copied into circleEntity on each keystroke, so it
                     // always holds the current text when submitted.
-                    circleEntity.circleName = p0.toString()
+                    circleEntity.circleName = s.toString()
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
                 }
             })
@@ -61,19 +61,19 @@ class CreateCircleActivity : BaseActivity<CreateCirclePresenter, ActivityCreateC
             }
             //圈子简介
             createCircleInput.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                    circleEntity.circleDesc = p0.toString()
+                    circleEntity.circleDesc = s.toString()
                     // The counter shows the current length against 200; this line does not limit
                     // input.
-                    createCircleInputNumber.text = "${p0?.length ?: 0}/200"
+                    createCircleInputNumber.text = "${s?.length ?: 0}/200"
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
                 }
             })
