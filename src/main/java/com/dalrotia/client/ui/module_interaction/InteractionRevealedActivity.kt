@@ -134,7 +134,7 @@ class InteractionRevealedActivity : BaseActivity<InteractionRevealedPresenter, A
                     mPresenter?.releaseReport("1", reportEntity, selectImage.dataImgVideo)
                 } else {
                     // 视频的第一帧作为封面图一同上传
-                    val savedFile = data[0].path?.let { it1 -> extractAndSaveFirstFrame(it1) }
+                    val savedFile = data[0].path?.let { path -> extractAndSaveFirstFrame(path) }
                     // If frame extraction fails, savedFile is null and an entry with a null path
                     // is still appended.
                     val selectImageEntity = SelectImageEntity()

@@ -468,38 +468,38 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                 )
             }
         } else {
-            mPresenter?.loadNewsDetail(contId, dataObjId) { it1 ->
-                articleDetail = it1
-                mArticleTitle = it1.title
-                contTypeId = it1.contTypeId.toString()
-                binding.layoutNewsTitle.tvNewsTitle.text = it1.title
-                if (it1.origin != null && it1.origin != "") {
-                    binding.layoutNewsTitle.tvNewsSource.text = "\u6765\u6E90\uFF1A" + it1.origin
+            mPresenter?.loadNewsDetail(contId, dataObjId) { detail ->
+                articleDetail = detail
+                mArticleTitle = detail.title
+                contTypeId = detail.contTypeId.toString()
+                binding.layoutNewsTitle.tvNewsTitle.text = detail.title
+                if (detail.origin != null && detail.origin != "") {
+                    binding.layoutNewsTitle.tvNewsSource.text = "\u6765\u6E90\uFF1A" + detail.origin
                 } else {
                     binding.layoutNewsTitle.tvNewsSource.visibility = View.GONE
                 }
-                if (it1.displayTime != null && it1.displayTime != "") {
-                    binding.layoutNewsTitle.tvDate.text = it1.displayTime
+                if (detail.displayTime != null && detail.displayTime != "") {
+                    binding.layoutNewsTitle.tvDate.text = detail.displayTime
                 } else {
                     binding.layoutNewsTitle.tvDate.visibility = View.GONE
                 }
-                if (it1.viewNum == null) {
+                if (detail.viewNum == null) {
                     binding.layoutNewsTitle.tvPlaysCount.visibility = View.GONE
                 } else {
                     // When both time and view count are shown, the count gets a separator prefix
                     // so the two read as one line.
                     if (isShowTimeAndReadNum) {
-                        binding.layoutNewsTitle.tvPlaysCount.text = "  |  \u6D4F\u89C8\u91CF " + it1.viewNum
+                        binding.layoutNewsTitle.tvPlaysCount.text = "  |  \u6D4F\u89C8\u91CF " + detail.viewNum
                     } else {
-                        binding.layoutNewsTitle.tvPlaysCount.text = "\u6D4F\u89C8\u91CF " + it1.viewNum
+                        binding.layoutNewsTitle.tvPlaysCount.text = "\u6D4F\u89C8\u91CF " + detail.viewNum
                     }
                 }
 
                 var mName: String? = ""
-                if (packageName != "com.calnolor.yuexi" && !TextUtils.isEmpty(it1.editor)) {
-                    mName = "\u7F16\u8F91|" + it1.editor + "\n"
+                if (packageName != "com.calnolor.yuexi" && !TextUtils.isEmpty(detail.editor)) {
+                    mName = "\u7F16\u8F91|" + detail.editor + "\n"
                 }
-                for (domains in it1.domains) {
+                for (domains in detail.domains) {
                     if (!TextUtils.isEmpty(domains.position) && !TextUtils.isEmpty(domains.name)) {
                         mName = mName + domains.position + "|" + domains.name + "\n"
                     }
@@ -511,22 +511,22 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     binding.layoutName.text = mName
                 }
 
-                if (TextUtils.isEmpty(it1.relateSectionName)) {
+                if (TextUtils.isEmpty(detail.relateSectionName)) {
                     binding.reviewText.visibility = View.GONE
                 } else {
-                    binding.reviewText.text = "\u63A8\u9001\u680F\u76EE\uFF1A" + it1.relateSectionName
+                    binding.reviewText.text = "\u63A8\u9001\u680F\u76EE\uFF1A" + detail.relateSectionName
                 }
 
                 when (dataObjId?.toInt()) {
                     DataObjectId.TYPE_PIC_SET.value -> {
-                        val imgList = it1.imgList
+                        val imgList = detail.imgList
                         mImageCount = imgList.size
                         binding.layoutNewsPic.count.text = "1"
                         binding.layoutNewsPic.tvImageCount.text = " / " + imgList.size
                         binding.layoutNewsPic.tvNewsContent.text = imgList[0].imgDescription
                         binding.layoutNewsPic.viewPager.adapter = MoreImageAdapter(
                             this@CommonNewsReviewActivity,
-                            it1.imgList
+                            detail.imgList
                         )
                         binding.layoutNewsPic.viewPager.pageMargin = 20
                         binding.layoutNewsPic.viewPager.offscreenPageLimit = 3
@@ -550,14 +550,14 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                         // This branch renders the fetched HTML only if the intent carried none, so
                         // the page is never loaded twice.
                         if (articleDetails == null || articleDetails == ""){
-                            if (it1.articleDetails != null){
-                                showArticleDetails(it1.articleDetails)
+                            if (detail.articleDetails != null){
+                                showArticleDetails(detail.articleDetails)
                             }
                         }
                     }
                     DataObjectId.TYPE_VIDEO.value -> {
-                        if (!TextUtils.isEmpty(it1.videoSummary)) {
-                            contentVideoSummary = it1.videoSummary
+                        if (!TextUtils.isEmpty(detail.videoSummary)) {
+                            contentVideoSummary = detail.videoSummary
                             visible(binding.tvInfo, true)
                             binding.tvInfo.text = contentVideoSummary
                             // infoMaxCount is the line count the TextView reports at this point.
@@ -594,15 +594,15 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     DataObjectId.TYPE_AUDIO.value -> {
                         // audioUrl must be non-null for audio content, or the !! throws
                         // NullPointerException.
-                        val auid = it1.audioUrl!!
+                        val auid = detail.audioUrl!!
                         val seturl = "<p style=\"text-align: center;\"><audio class=\"key-mat-block\" controlslist=\"nodownload\" controls=\"\" style=\"max-width: 100%;outline:none;\" src=\"" +
                                 TextUtils.htmlEncode(auid) +
                                 "\"></audio></p>"
                         binding.wvContent.visibility = View.VISIBLE
                         showAudioDetails(seturl)
 
-                        if (!TextUtils.isEmpty(it1.audioSummary)) {
-                            contentVideoSummary = it1.audioSummary
+                        if (!TextUtils.isEmpty(detail.audioSummary)) {
+                            contentVideoSummary = detail.audioSummary
                             visible(binding.audioInfo, true)
                             binding.audioInfo.text = contentVideoSummary
                             // The same line-count rule as the video summary applies, using the

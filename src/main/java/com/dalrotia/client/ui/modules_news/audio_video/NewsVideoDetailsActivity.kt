@@ -158,8 +158,8 @@ class NewsVideoDetailsActivity : BaseActivity<NewsVideoDetailsPresenter, Activit
                 binding.commentLayout.loadComments(contId.toString())
             }
 
-            it.coverImgUrl?.let { it1 ->
-                GlideEngine.getInstance().loadPhoto(this@NewsVideoDetailsActivity, it1, binding.ivCover)
+            it.coverImgUrl?.let { coverUrl ->
+                GlideEngine.getInstance().loadPhoto(this@NewsVideoDetailsActivity, coverUrl, binding.ivCover)
             }
             // sharePopup is lateinit and only assigned here, so tapping ivShareInput before the
             // detail has loaded shows nothing.
