@@ -106,9 +106,9 @@ class NewsTitlePicsWidget : BaseWidget<LayoutNewsTitleThreePicBinding> {
                 images.add(ArticleImage("", "", url))
             }
         }else{
-            val pics1 = basedata.coverImg
-            if (!pics1.isNullOrEmpty()) {
-                pics1.split(",").forEach { url ->
+            val coverImgPics = basedata.coverImg
+            if (!coverImgPics.isNullOrEmpty()) {
+                coverImgPics.split(",").forEach { url ->
                     images.add(ArticleImage("", "", url))
                 }
             }

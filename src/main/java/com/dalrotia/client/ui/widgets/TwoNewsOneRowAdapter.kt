@@ -33,7 +33,7 @@ class TwoNewsOneRowAdapter(context: Context, private val widget: TwoNewsOneRowWi
                     item.dataObjId,
                     item.id,
                     item.contId,
-                    item.modelType, widget.data2.channelId, widget.data2.columnId
+                    item.modelType, widget.widgetData.channelId, widget.widgetData.columnId
                 )
             } else {
                 ARouter.getInstance()

@@ -9,8 +9,8 @@ import com.dalrotia.client.databinding.LayoutWidgetTwoNewsOneRowBinding
 /**
  * Shows section items in a two-column staggered grid.
  */
-class TwoNewsOneRowWidget(context: Context, val data2: BaseWidgetData) :
-    BaseWidget<LayoutWidgetTwoNewsOneRowBinding>(context, data2), CommonWidget {
+class TwoNewsOneRowWidget(context: Context, val widgetData: BaseWidgetData) :
+    BaseWidget<LayoutWidgetTwoNewsOneRowBinding>(context, widgetData), CommonWidget {
 
     private val mAdapter = TwoNewsOneRowAdapter(context, this)
 
@@ -22,7 +22,7 @@ class TwoNewsOneRowWidget(context: Context, val data2: BaseWidgetData) :
             }
         }
         // A null section list adds nothing, leaving the grid empty.
-        mAdapter.addData(data2.sectionInfoList ?: arrayListOf())
+        mAdapter.addData(widgetData.sectionInfoList ?: arrayListOf())
     }
 
     /**

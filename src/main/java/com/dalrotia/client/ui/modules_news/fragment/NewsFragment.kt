@@ -339,11 +339,11 @@ class NewsFragment : BaseFragment<NewsPresenter, FragmentNewsBinding>(), NewsVie
                 // shown in the tab. For example, original columns [A, B, C] with B clicked gives
                 // [original tab 1, A, C].
                 val oldMChannelItem = mChannelListOld[1]
-                val oldupchannel2 = mChannelColumnItem.copy()
-                oldupchannel2.channelId = oldMChannelItem.channelId?.toInt()
-                oldupchannel2.columnId = oldMChannelItem.columnId
-                oldupchannel2.channelName = oldMChannelItem.channelName
-                upList.add(oldupchannel2)
+                val originalUpChannel = mChannelColumnItem.copy()
+                originalUpChannel.channelId = oldMChannelItem.channelId?.toInt()
+                originalUpChannel.columnId = oldMChannelItem.columnId
+                originalUpChannel.channelName = oldMChannelItem.channelName
+                upList.add(originalUpChannel)
                 for (nextInt in 0 until mChannelColumnItemList_old.size) {
                     downList.add(mChannelColumnItemList_old[nextInt])
                 }

@@ -25,7 +25,7 @@ import java.net.URLConnection
 class ArticleImageAdapter(internal val context: Context, val imageList:ArrayList<String>) : PagerAdapter() {
 
     var videoList = ArrayList<VideoPlayer>()
-    var view2:View?=null
+    var videoItemView:View?=null
     override fun getCount(): Int {
         return imageList.size
     }
@@ -53,7 +53,7 @@ class ArticleImageAdapter(internal val context: Context, val imageList:ArrayList
             LogUtils.d("isImageFile false:$imgPath")
             val videoView =
                 View.inflate(context, R.layout.video_item, null) as View
-            view2 = videoView
+            videoItemView = videoView
             val videoPlayer = videoView.findViewById<com.android.iplayer.widget.VideoPlayer>(R.id.video_player)
             val videoCache: VideoCache =VideoCache.getInstance()
             videoCache.startPreloadTask(imgPath)
@@ -67,8 +67,8 @@ class ArticleImageAdapter(internal val context: Context, val imageList:ArrayList
             // created so far.
             videoList.add(videoPlayer)
 
-            container.addView(view2)
-            return view2!!
+            container.addView(videoItemView)
+            return videoItemView!!
         }
     }
 
