@@ -160,9 +160,9 @@ class BannerWidget(
             binding.llScrollNews.addView(widget as View)
 
             binding.llScrollNews.post {
-                (binding.llScrollNews.layoutParams as ConstraintLayout.LayoutParams).also { it2 ->
-                    it2.topMargin = mImageWidth - SizeUtils.dp2px(50f)
-                    binding.llScrollNews.layoutParams = it2
+                (binding.llScrollNews.layoutParams as ConstraintLayout.LayoutParams).also { lp ->
+                    lp.topMargin = mImageWidth - SizeUtils.dp2px(50f)
+                    binding.llScrollNews.layoutParams = lp
                 }
             }
         }
