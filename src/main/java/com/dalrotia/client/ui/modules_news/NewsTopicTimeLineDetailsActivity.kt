@@ -72,7 +72,7 @@ class NewsTopicTimeLineDetailsActivity : BaseActivity<NewsTopicTimeLineDetailsPr
     override fun loadData() {
         showLoading()
         if (subjectId == null || subjectId == "null") return
-        mPresenter?.getTopicCategoryList2(subjectId, { showHeader(it) }) { mTopicAdapter.setList(it) }
+        mPresenter?.getSubjectDetail(subjectId, { showHeader(it) }) { mTopicAdapter.setList(it) }
     }
 
     private fun showHeader(data: OneNewsCategoryEntity) {

@@ -20,7 +20,7 @@ class NewsTopicTimeLineDetailsPresenter : BasePresenter<NewsTopicSingleColumnDet
      * @param subjectId String?
      * @param success Function1<OneNewsCategoryEntity, Unit>
      */
-    fun getTopicCategoryList2(
+    fun getSubjectDetail(
         subjectId: String?,
         success: (OneNewsCategoryEntity) -> Unit,
         transformer: (ArrayList<BaseWidgetData>) -> Unit
