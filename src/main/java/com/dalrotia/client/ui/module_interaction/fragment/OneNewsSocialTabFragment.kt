@@ -122,7 +122,7 @@ class OneNewsSocialTabFragment : BaseRefreshFragment<OneNewsSocialTabPresenter, 
         // further load-more is offered.
         binding.rrList.finishLoadMore(data.size >= 10)
         binding.rrList.finishRefresh()
-        val ds = data.map {
+        val items = data.map {
             TopicItemEntity(
                 itemType = it.itemType,
                 type = 1,
@@ -150,9 +150,9 @@ class OneNewsSocialTabFragment : BaseRefreshFragment<OneNewsSocialTabPresenter, 
         }
         // Page 1 replaces the list, so a refresh drops stale rows; later pages are appended.
         if (mPresenter?.pageNum == 1) {
-            adapter.setList(ds)
+            adapter.setList(items)
         } else {
-            mPresenter?.apply { adapter.addData(ds) }
+            mPresenter?.apply { adapter.addData(items) }
         }
     }
 
@@ -164,7 +164,7 @@ class OneNewsSocialTabFragment : BaseRefreshFragment<OneNewsSocialTabPresenter, 
     override fun getReportList(data: ArrayList<ReportEntity>) {
         binding.rrList.finishLoadMore(data.size >= 10)
         binding.rrList.finishRefresh()
-        val ds = data.map {
+        val items = data.map {
             TopicItemEntity(
                 itemType = it.itemType,
                 type = 2,
@@ -185,9 +185,9 @@ class OneNewsSocialTabFragment : BaseRefreshFragment<OneNewsSocialTabPresenter, 
             )
         }
         if (mPresenter?.pageNum == 1) {
-            adapter.setList(ds)
+            adapter.setList(items)
         } else {
-            mPresenter?.apply { adapter.addData(ds) }
+            mPresenter?.apply { adapter.addData(items) }
         }
     }
 
