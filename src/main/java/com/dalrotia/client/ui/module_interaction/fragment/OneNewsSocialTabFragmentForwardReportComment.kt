@@ -5,7 +5,7 @@ internal class OneNewsSocialTabFragmentForwardReportComment(private val fragment
     /**
      * Forwards a report comment result to the fragment, which only shows the review notice.
      */
-    override fun invoke(any: Any) {
-        fragment.reportAddComment(any)
+    override fun invoke(result: Any) {
+        fragment.reportAddComment(result)
     }
 }

@@ -5,7 +5,7 @@ package com.dalrotia.client.ui.module_interaction.fragment
  */
 internal class SocialTabFragmentForwardReportComment(private val fragment: SocialTabFragment) :
     (Any) -> Unit {
-    override fun invoke(any: Any) {
-        fragment.reportAddComment(any)
+    override fun invoke(result: Any) {
+        fragment.reportAddComment(result)
     }
 }
