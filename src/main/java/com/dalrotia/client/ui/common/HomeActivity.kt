@@ -187,8 +187,8 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
 
     override fun loadData() {
         if (LoginUtils.isLogin()) {
-            RongYunUtils.getRongYunToken(HomeActivityLoadDataClosure)
-            mPresenter?.loginMall(HomeActivityLoadDataClosure2)
+            RongYunUtils.getRongYunToken(HomeActivityIgnoreRongYunTokenResult)
+            mPresenter?.loginMall(HomeActivitySaveMallEntity)
             mPresenter?.findAppUserBaseInfo()
         }
 
@@ -536,7 +536,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                         .asBitmap()
                         .placeholder(R.drawable.img_default_long)
                         .load(bottomBgImg)
-                        .into(HomeActivityGetNavIconConfigSuccessClosure6(definiteViewGroup, this))
+                        .into(HomeActivitySetTabBarBackground(definiteViewGroup, this))
                 }
                 // Calls switchFragment with a from index that differs from mCurrent, so the
                 // equal-index refresh branch is skipped and the M1 fragment is really added and
@@ -1256,7 +1256,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
         }
         LoginUtils.saveManageChannelData(plateId, event.content)
         if (LoginUtils.isLogin()) {
-            mPresenter?.addPlateSort(plateId, event.content, HomeActivityOnMessageClosure4)
+            mPresenter?.addPlateSort(plateId, event.content, HomeActivityIgnoreChannelSyncResult)
         }
         var index = 0
         // index follows the entry's position, which assumes mHomeNavIconEntityList and
@@ -1299,7 +1299,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
     @Subscribe
     fun onMessage(event: LoginSuccessEvent) {
         if (LoginUtils.isLogin()) {
-            mPresenter?.loginMall(HomeActivityOnMessageClosure6)
+            mPresenter?.loginMall(HomeActivitySaveMallEntityOnLogin)
             mHomeNavIconEntityList.forEach {
                 if (it.isEdit == 1) {
                     // 本地保存的频道数据
@@ -1308,9 +1308,9 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                     // the server's plate list is fetched instead.
                     if (allChannal.isNotEmpty()) {
                         // 同步
-                        mPresenter?.addPlateSort(it.plateId, allChannal, HomeActivityOnMessageClosure7x1)
+                        mPresenter?.addPlateSort(it.plateId, allChannal, HomeActivityIgnoreLoginChannelSyncResult)
                     } else {
-                        mPresenter?.appPlateList(it.plateId, HomeActivityOnMessageClosure7x2(it, this))
+                        mPresenter?.appPlateList(it.plateId, HomeActivityReplacePlateChannels(it, this))
                     }
                 }
             }

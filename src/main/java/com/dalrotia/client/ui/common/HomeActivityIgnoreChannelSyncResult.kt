@@ -3,6 +3,6 @@ package com.dalrotia.client.ui.common
 /**
  * No-op callback; the String it receives is ignored.
  */
-internal object HomeActivityOnMessageClosure7x1 : (String) -> Unit {
+internal object HomeActivityIgnoreChannelSyncResult : (String) -> Unit {
     override fun invoke(it: String): Unit = Unit
 }

@@ -6,7 +6,7 @@ import com.dalrotia.client.util.AppInfoUtils
 /**
  * Stores the mall entity returned while a message is handled.
  */
-internal object HomeActivityOnMessageClosure6 : (LoginMallEntity) -> Unit {
+internal object HomeActivitySaveMallEntityOnLogin : (LoginMallEntity) -> Unit {
     override fun invoke(it: LoginMallEntity): Unit {
         AppInfoUtils.setMallEntity(it)
     }

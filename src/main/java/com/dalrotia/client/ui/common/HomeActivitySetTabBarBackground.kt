@@ -21,7 +21,7 @@ import com.dalrotia.client.util.AppInfoUtils
 /**
  * Uses the loaded bitmap as the bottom tab bar background, greyed out when the app color config asks for it.
  */
-class HomeActivityGetNavIconConfigSuccessClosure6(private val view : LinearLayout, private val activity : HomeActivity) :
+class HomeActivitySetTabBarBackground(private val view : LinearLayout, private val activity : HomeActivity) :
     CustomTarget<Bitmap>() {
 
     /**

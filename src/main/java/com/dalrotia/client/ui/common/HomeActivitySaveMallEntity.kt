@@ -6,7 +6,7 @@ import com.dalrotia.client.util.AppInfoUtils
 /**
  * Stores the mall entity returned while home data loads.
  */
-internal object HomeActivityLoadDataClosure2 : (LoginMallEntity) -> Unit {
+internal object HomeActivitySaveMallEntity : (LoginMallEntity) -> Unit {
     override fun invoke(it: LoginMallEntity): Unit {
         AppInfoUtils.setMallEntity(it)
     }

@@ -9,7 +9,7 @@ import com.dalrotia.client.util.LoginUtils
 /**
  * Saves the edited channel list of a plate and swaps in a freshly built fragment for that plate's tab.
  */
-internal class HomeActivityOnMessageClosure7x2(private val homeNavIconEntity: HomeNavIconEntity, private val homeActivity: HomeActivity) : (ChannelListEntity) -> Unit {
+internal class HomeActivityReplacePlateChannels(private val homeNavIconEntity: HomeNavIconEntity, private val homeActivity: HomeActivity) : (ChannelListEntity) -> Unit {
     override fun invoke(it: ChannelListEntity): Unit {
         // An empty or null channel list changes nothing; the saved channels and fragments stay as
         // they are.

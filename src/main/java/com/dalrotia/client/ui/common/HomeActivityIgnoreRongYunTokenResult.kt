@@ -3,6 +3,6 @@ package com.dalrotia.client.ui.common
 /**
  * No-op callback; the Boolean result is ignored.
  */
-internal object HomeActivityLoadDataClosure : (Boolean) -> Unit {
+internal object HomeActivityIgnoreRongYunTokenResult : (Boolean) -> Unit {
     override fun invoke(it: Boolean): Unit = Unit
 }
