@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.common.camera
 /**
  * 倒计时默认的空回调
  */
-internal object OneNewsCameraActivityCountdownClosure : () -> Unit {
+internal object OneNewsCameraActivityIgnoreCountdownFinish : () -> Unit {
     /**
      * Does nothing, so it can be used where no countdown callback is given.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 倒计时：从 total 到 0 每秒发送一次剩余值
  */
-internal class OneNewsCameraActivityCountdownJobClosure(
+internal class OneNewsCameraActivityEmitCountdown(
     private val total: Int
 ) : suspend (FlowCollector<Int>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>) {

@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.common.camera
 /**
  * 每次计时回调当前剩余值
  */
-internal class OneNewsCameraActivityCountdownJobClosure4(
+internal class OneNewsCameraActivityForwardCountdownTick(
     private val onTick: (Int) -> Unit
 ) : suspend (Int) -> Unit {
     override suspend fun invoke(value: Int) {

@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.common.camera
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 倒计时结束时回调 */
-internal class CameraActivityCountdownJobClosure3(private val onFinish: () -> Unit) :
+internal class CameraActivityNotifyCountdownFinish(private val onFinish: () -> Unit) :
     suspend (FlowCollector<Int>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>, cause: Throwable?) {
         // Runs on normal completion, failure or cancellation alike, because the cause is ignored.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 倒计时开始时回调
  */
-internal class OneNewsCameraActivityCountdownJobClosure2(
+internal class OneNewsCameraActivityNotifyCountdownStart(
     private val onStart: () -> Unit
 ) : suspend (FlowCollector<Int>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>) {

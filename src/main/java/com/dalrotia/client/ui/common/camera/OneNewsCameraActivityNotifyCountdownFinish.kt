@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 倒计时结束时回调
  */
-internal class OneNewsCameraActivityCountdownJobClosure3(
+internal class OneNewsCameraActivityNotifyCountdownFinish(
     private val onFinish: () -> Unit
 ) : suspend (FlowCollector<Int>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>, cause: Throwable?) {
