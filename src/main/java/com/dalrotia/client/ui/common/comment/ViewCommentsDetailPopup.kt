@@ -140,8 +140,8 @@ class ViewCommentsDetailPopup(
      * One reply adapter is shared by every row; only the row last expanded (itemPre) keeps its
      * replies, and other rows clear it when bound.
      */
-    private val replyAdapter: ViewCommentsDetailPopupReplyAdapterClosure =
-        ViewCommentsDetailPopupReplyAdapterClosure()
+    private val replyAdapter: ViewCommentsDetailPopupReplyAdapter =
+        ViewCommentsDetailPopupReplyAdapter()
 
     override fun onCreate() {
         super.onCreate()

@@ -8,7 +8,7 @@ import com.dalrotia.client.R
 /**
  * Adapter for the reply list shown in the comment detail popup.
  */
-class ViewCommentsDetailPopupReplyAdapterClosure internal constructor() :
+class ViewCommentsDetailPopupReplyAdapter internal constructor() :
     BaseQuickAdapter<CommentsDetail, BaseViewHolder>(R.layout.item_fly_card_reply_comment) {
     override fun convert(holder: BaseViewHolder, item: CommentsDetail) {
         // Each item fills one reply row: author, time, content and like count are written in a
