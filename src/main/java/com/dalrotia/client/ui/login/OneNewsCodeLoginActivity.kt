@@ -103,8 +103,8 @@ class OneNewsCodeLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOn
         }
         binding.ivWx.setOnClickListener { if (agreed()) ThirdLoginUtil.wxLogin(this) }
         binding.ivQq.setOnClickListener { if (agreed()) ThirdLoginUtil.qqLogin(this, OneNewsThirdLogin) }
-        binding.tvPrivacyPolicy.setOnClickListener(OneNewsCodeLoginActivityInitViewClosure12)
-        binding.tvUserRegisterContract.setOnClickListener(OneNewsCodeLoginActivityInitViewClosure13)
+        binding.tvPrivacyPolicy.setOnClickListener(OneNewsCodeLoginActivityOpenPrivacyPolicy)
+        binding.tvUserRegisterContract.setOnClickListener(OneNewsCodeLoginActivityOpenUserAgreement)
     }
 
     private fun agreed(): Boolean {
@@ -129,7 +129,7 @@ class OneNewsCodeLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOn
     }
 
     override fun loginSuccess() {
-        RongYunUtils.getRongYunToken(OneNewsCodeLoginActivityLoginSuccessClosure)
+        RongYunUtils.getRongYunToken(OneNewsCodeLoginActivityIgnoreRongYunTokenResult)
         EventBus.getDefault().post(LoginSuccessEvent())
         finish()
     }

@@ -54,8 +54,8 @@ class OneNewsLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityOneNew
         }
         binding.ivWx.setOnClickListener { if (agreed()) ThirdLoginUtil.wxLogin(this) }
         binding.ivQq.setOnClickListener { if (agreed()) ThirdLoginUtil.qqLogin(this, OneNewsThirdLogin) }
-        binding.tvPrivacyPolicy.setOnClickListener(OneNewsCodeLoginActivityInitViewClosure12)
-        binding.tvUserRegisterContract.setOnClickListener(OneNewsCodeLoginActivityInitViewClosure13)
+        binding.tvPrivacyPolicy.setOnClickListener(OneNewsCodeLoginActivityOpenPrivacyPolicy)
+        binding.tvUserRegisterContract.setOnClickListener(OneNewsCodeLoginActivityOpenUserAgreement)
     }
 
     private fun agreed(): Boolean {

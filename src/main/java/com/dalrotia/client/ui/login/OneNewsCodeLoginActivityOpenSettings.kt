@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Click handler that opens the settings screen through ARouter.
  */
-internal object OneNewsCodeLoginActivityInitViewClosure : (View) -> Unit {
+internal object OneNewsCodeLoginActivityOpenSettings : (View) -> Unit {
   override fun invoke(it: View) {
     ARouter.getInstance().build("/MODULE_MAIN/SettingsActivity").navigation()
   }

@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.login
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 
-internal object OneNewsCodeLoginActivityInitViewClosure13 : (View) -> Unit {
+internal object OneNewsCodeLoginActivityOpenUserAgreement : (View) -> Unit {
   override fun invoke(it: View) {
       // Opens the user agreement in the in-app web page, with app id 239 in the link and sharing
       // off.

@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.login
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 
-internal object OneNewsCodeLoginActivityInitViewClosure12 : (View) -> Unit {
+internal object OneNewsCodeLoginActivityOpenPrivacyPolicy : (View) -> Unit {
   override fun invoke(it: View) {
       // Opens the privacy policy in the in-app web page with sharing turned off; needShare is
       // passed as the string "false", not a boolean.
