@@ -129,8 +129,8 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>(), 
         }
         // clickNoRepeat is used here and on the message row, while the other rows use plain click
         // listeners.
-        binding.rlShop.clickNoRepeat { MineFragmentInitViewClosure5(it) }
-        binding.myBeans.clickNoRepeat { MineFragmentInitViewClosure6(it) }
+        binding.rlShop.clickNoRepeat { MineFragmentOpenMerchantList(it) }
+        binding.myBeans.clickNoRepeat { MineFragmentOpenShopUserCenter(it) }
         //豆子明细
         binding.beanLayout.setOnClickListener {
             ARouter.getInstance().build("/MODULE_MINE/OneNewsBeanDetailActivity").navigation()

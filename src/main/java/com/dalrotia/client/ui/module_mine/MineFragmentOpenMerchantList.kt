@@ -8,7 +8,7 @@ import com.dalrotia.client.ext.withLogin
  * Stateless click handler shared as a singleton; the clicked view is ignored and every click opens
  * the merchant list route.
  */
-internal object MineFragmentInitViewClosure5 : (View) -> Unit {
+internal object MineFragmentOpenMerchantList : (View) -> Unit {
     override fun invoke(it: View) {
         ARouter.getInstance()
             .build("/MODULE_SHOP/OneNewsOneShopMerchantListActivity")

@@ -8,7 +8,7 @@ import com.dalrotia.client.ext.withLogin
  * Stateless click handler; withLogin is applied before navigation, so the user center route goes
  * through that login check.
  */
-internal object MineFragmentInitViewClosure6 : (View) -> Unit {
+internal object MineFragmentOpenShopUserCenter : (View) -> Unit {
     override fun invoke(it: View) {
         ARouter.getInstance()
             .build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity")
