@@ -164,8 +164,8 @@ class SplashActivity : BaseActivity<SplashPresenter, ActivitySplashBinding>(), S
                         privacyPopup.dismiss()
                         AppSDKInit().startInit(application)
                         initCloudChannel()
-                        mPresenter?.selectAppColor(SplashActivityInitVariableClosure4x1(this@SplashActivity),
-                                SplashActivityInitVariableClosure4x2(this@SplashActivity))
+                        mPresenter?.selectAppColor(SplashActivitySaveAppColor(this@SplashActivity),
+                                SplashActivityClearAppColor(this@SplashActivity))
                     })
             privacyPopup.show()
         }
@@ -180,7 +180,7 @@ class SplashActivity : BaseActivity<SplashPresenter, ActivitySplashBinding>(), S
         }, {
             afterGetAppTheme(isStartTimer)
         })
-        mPresenter?.getUploadFile(SplashActivityGetAppThemeClosure3)
+        mPresenter?.getUploadFile(SplashActivitySaveUploadFileEntity)
     }
 
     private fun afterGetAppTheme(isStartTimer: Boolean) {

@@ -6,7 +6,7 @@ import com.dalrotia.client.util.AppInfoUtils
 /**
  * A singleton, since it needs no state; it only stores the received entity.
  */
-internal object SplashActivityGetAppThemeClosure3 : (UploadFileEntity) -> Unit {
+internal object SplashActivitySaveUploadFileEntity : (UploadFileEntity) -> Unit {
     override fun invoke(it: UploadFileEntity) {
         AppInfoUtils.saveUploadFileEntity(it)
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList
  * Keeps the first color entry, or clears the stored color when the list is empty, then reloads the
  * theme.
  */
-internal class SplashActivityInitVariableClosure4x1(private val activity: SplashActivity) :
+internal class SplashActivitySaveAppColor(private val activity: SplashActivity) :
     (ArrayList<AppColorEntity>) -> Unit {
     override fun invoke(it: ArrayList<AppColorEntity>) {
         if (it.size > 0) {

@@ -2,7 +2,7 @@ package com.dalrotia.client.ui.splash
 
 import com.dalrotia.client.util.AppInfoUtils
 
-internal class SplashActivityInitVariableClosure4x2(private val activity: SplashActivity) : () -> Unit {
+internal class SplashActivityClearAppColor(private val activity: SplashActivity) : () -> Unit {
     /**
      * Error path: drops any stored color so getAppTheme(true) falls back, mirroring the empty-list
      * case.
