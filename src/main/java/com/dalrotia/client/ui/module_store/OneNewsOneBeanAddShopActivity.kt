@@ -59,22 +59,22 @@ class OneNewsOneBeanAddShopActivity : BaseActivity<OneNewsOneBeanAddShopPresente
                 // close button must clear it first.
                 if (isSelectLogo) return@setOnClickListener
                 val mimeType = SelectMimeType.ofImage()
-                chooseImage(this@OneNewsOneBeanAddShopActivity, mimeType, false, false, false, false, 1, 0, OneNewsOneBeanAddShopActivityInitViewClosure1x1x1(this, this@OneNewsOneBeanAddShopActivity))
+                chooseImage(this@OneNewsOneBeanAddShopActivity, mimeType, false, false, false, false, 1, 0, OneNewsOneBeanAddShopActivityShowPickedLogo(this, this@OneNewsOneBeanAddShopActivity))
             }
             yyzz.setOnClickListener {
                 if (isSelectYyzz) return@setOnClickListener
                 val mimeType = SelectMimeType.ofImage()
-                chooseImage(this@OneNewsOneBeanAddShopActivity, mimeType, false, false, false, false, 1, 0, OneNewsOneBeanAddShopActivityInitViewClosure1x2x1(this, this@OneNewsOneBeanAddShopActivity))
+                chooseImage(this@OneNewsOneBeanAddShopActivity, mimeType, false, false, false, false, 1, 0, OneNewsOneBeanAddShopActivityShowPickedBusinessLicence(this, this@OneNewsOneBeanAddShopActivity))
             }
             sfz1.setOnClickListener {
                 if (isSelectSfz1) return@setOnClickListener
                 val mimeType = SelectMimeType.ofImage()
-                chooseImage(this@OneNewsOneBeanAddShopActivity, mimeType, false, false, false, false, 1, 0, OneNewsOneBeanAddShopActivityInitViewClosure1x3x1(this, this@OneNewsOneBeanAddShopActivity))
+                chooseImage(this@OneNewsOneBeanAddShopActivity, mimeType, false, false, false, false, 1, 0, OneNewsOneBeanAddShopActivityShowPickedIdCardFront(this, this@OneNewsOneBeanAddShopActivity))
             }
             sfz2.setOnClickListener {
                 if (isSelectSfz2) return@setOnClickListener
                 val mimeType = SelectMimeType.ofImage()
-                chooseImage(this@OneNewsOneBeanAddShopActivity, mimeType, false, false, false, false, 1, 0, OneNewsOneBeanAddShopActivityInitViewClosure1x4x1(this, this@OneNewsOneBeanAddShopActivity))
+                chooseImage(this@OneNewsOneBeanAddShopActivity, mimeType, false, false, false, false, 1, 0, OneNewsOneBeanAddShopActivityShowPickedIdCardBack(this, this@OneNewsOneBeanAddShopActivity))
             }
 
             // Clearing drops the image and restores the placeholder drawable, so confirm will ask

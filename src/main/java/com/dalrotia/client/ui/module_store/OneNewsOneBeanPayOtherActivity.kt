@@ -56,7 +56,7 @@ class OneNewsOneBeanPayOtherActivity :
                     !withoutPwd && etPwd.text.isNullOrEmpty() -> toastMessage("请输入支付密码")
                     !cbAgree.isChecked -> toastMessage("请先阅读并同意转账须知")
                     else -> mPresenter?.wandouPayToFriend(mStoreToken, friend, money, etCode.text.toString(), etPwd.text.toString(),
-                        OneNewsOneBeanPayOtherActivityInitViewClosure1x2x1(this@OneNewsOneBeanPayOtherActivity))
+                        OneNewsOneBeanPayOtherActivityShowTransferResult(this@OneNewsOneBeanPayOtherActivity))
                 }
             }
         }

@@ -62,7 +62,7 @@ class OneNewsOneBeanPaySmsActivity :
                     withoutPwd && etCode.text.isNullOrEmpty() -> toastMessage("请输入验证码")
                     !withoutPwd && password.isEmpty() -> toastMessage("请输入支付密码")
                     else -> mPresenter?.wandouPayByShop(mStoreToken, shopId, payMoney, password,
-                        OneNewsOneBeanPaySmsActivityInitViewClosure1x2x1(this@OneNewsOneBeanPaySmsActivity))
+                        OneNewsOneBeanPaySmsActivityOpenPayResult(this@OneNewsOneBeanPaySmsActivity))
                 }
             }
         }

@@ -8,25 +8,24 @@ import com.dalrotia.client.ext.toJson
 import com.dalrotia.client.other.GlideEngine
 
 /**
- * Callback for the yyzz picker; only the first picked image is kept, extra selections are dropped.
+ * Callback for the sfz1 picker; the first entry of the result becomes mSfz1Img.
  */
-class OneNewsOneBeanAddShopActivityInitViewClosure1x2x1(
+class OneNewsOneBeanAddShopActivityShowPickedIdCardFront(
     private val binding: ActivityOneNewsOneBeanAddShopBinding,
     private val activity: OneNewsOneBeanAddShopActivity
 ) : Function1<ArrayList<SelectImageEntity>, Unit> {
     override fun invoke(data: ArrayList<SelectImageEntity>) {
         LogUtils.d(data.toJson())
-        // An empty list changes nothing, so cancelling the picker keeps any earlier yyzz image.
+        // No image picked means no state change, so an earlier sfz1 choice survives a cancel.
         if (data.size >= 1) {
-            activity.mYyzzImg = data[0]
-            // closeYyzz becomes visible together with isSelectYyzz, keeping the button and flag in
-            // step.
-            binding.closeYyzz.visibility = View.VISIBLE
-            activity.isSelectYyzz = true
+            activity.mSfz1Img = data[0]
+            // closeSfz1 is shown in step with isSelectSfz1 being set.
+            binding.closeSfz1.visibility = View.VISIBLE
+            activity.isSelectSfz1 = true
             GlideEngine.getInstance().loadPhoto(
                 activity,
                 data[0].path,
-                binding.yyzz
+                binding.sfz1
             )
         }
     }

@@ -10,7 +10,7 @@ import com.dalrotia.client.other.GlideEngine
 /**
  * Callback for the sfz2 picker; the first entry of the result becomes mSfz2Img.
  */
-class OneNewsOneBeanAddShopActivityInitViewClosure1x4x1(
+class OneNewsOneBeanAddShopActivityShowPickedIdCardBack(
     private val binding: ActivityOneNewsOneBeanAddShopBinding,
     private val activity: OneNewsOneBeanAddShopActivity
 ) : Function1<ArrayList<SelectImageEntity>, Unit> {

@@ -8,24 +8,26 @@ import com.dalrotia.client.ext.toJson
 import com.dalrotia.client.other.GlideEngine
 
 /**
- * Callback for the sfz1 picker; the first entry of the result becomes mSfz1Img.
+ * Callback for the logo picker; only the first picked image is used and the rest of the list is
+ * ignored.
  */
-class OneNewsOneBeanAddShopActivityInitViewClosure1x3x1(
+class OneNewsOneBeanAddShopActivityShowPickedLogo(
     private val binding: ActivityOneNewsOneBeanAddShopBinding,
     private val activity: OneNewsOneBeanAddShopActivity
 ) : Function1<ArrayList<SelectImageEntity>, Unit> {
     override fun invoke(data: ArrayList<SelectImageEntity>) {
         LogUtils.d(data.toJson())
-        // No image picked means no state change, so an earlier sfz1 choice survives a cancel.
+        // An empty selection leaves the current logo, flag and close button untouched.
         if (data.size >= 1) {
-            activity.mSfz1Img = data[0]
-            // closeSfz1 is shown in step with isSelectSfz1 being set.
-            binding.closeSfz1.visibility = View.VISIBLE
-            activity.isSelectSfz1 = true
+            activity.mLogoImg = data[0]
+            // The close button is shown only once an image is held, so clearing the logo has
+            // something to undo.
+            binding.closeLogo.visibility = View.VISIBLE
+            activity.isSelectLogo = true
             GlideEngine.getInstance().loadPhoto(
                 activity,
                 data[0].path,
-                binding.sfz1
+                binding.logo
             )
         }
     }

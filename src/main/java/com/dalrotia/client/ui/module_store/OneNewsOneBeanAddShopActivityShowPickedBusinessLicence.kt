@@ -8,26 +8,25 @@ import com.dalrotia.client.ext.toJson
 import com.dalrotia.client.other.GlideEngine
 
 /**
- * Callback for the logo picker; only the first picked image is used and the rest of the list is
- * ignored.
+ * Callback for the yyzz picker; only the first picked image is kept, extra selections are dropped.
  */
-class OneNewsOneBeanAddShopActivityInitViewClosure1x1x1(
+class OneNewsOneBeanAddShopActivityShowPickedBusinessLicence(
     private val binding: ActivityOneNewsOneBeanAddShopBinding,
     private val activity: OneNewsOneBeanAddShopActivity
 ) : Function1<ArrayList<SelectImageEntity>, Unit> {
     override fun invoke(data: ArrayList<SelectImageEntity>) {
         LogUtils.d(data.toJson())
-        // An empty selection leaves the current logo, flag and close button untouched.
+        // An empty list changes nothing, so cancelling the picker keeps any earlier yyzz image.
         if (data.size >= 1) {
-            activity.mLogoImg = data[0]
-            // The close button is shown only once an image is held, so clearing the logo has
-            // something to undo.
-            binding.closeLogo.visibility = View.VISIBLE
-            activity.isSelectLogo = true
+            activity.mYyzzImg = data[0]
+            // closeYyzz becomes visible together with isSelectYyzz, keeping the button and flag in
+            // step.
+            binding.closeYyzz.visibility = View.VISIBLE
+            activity.isSelectYyzz = true
             GlideEngine.getInstance().loadPhoto(
                 activity,
                 data[0].path,
-                binding.logo
+                binding.yyzz
             )
         }
     }

@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.StoreStateEntity
 import org.greenrobot.eventbus.EventBus
 
 // Opens the pay result page for the returned state and closes the SMS page.
-internal class OneNewsOneBeanPaySmsActivityInitViewClosure1x2x1(
+internal class OneNewsOneBeanPaySmsActivityOpenPayResult(
     val activity: OneNewsOneBeanPaySmsActivity
 ) : (StoreStateEntity) -> Unit {
     override fun invoke(it: StoreStateEntity) {

@@ -2,7 +2,7 @@ package com.dalrotia.client.ui.module_store
 
 import com.brineno.guanhuaiclient.entity.StoreStateEntity
 
-internal class OneNewsOneBeanPayOtherActivityInitViewClosure1x2x1(private val activity: OneNewsOneBeanPayOtherActivity) : (StoreStateEntity) -> Unit {
+internal class OneNewsOneBeanPayOtherActivityShowTransferResult(private val activity: OneNewsOneBeanPayOtherActivity) : (StoreStateEntity) -> Unit {
     /**
      * Only a code of 0 counts as success; any other value shows the server message and leaves the
      * screen open.
