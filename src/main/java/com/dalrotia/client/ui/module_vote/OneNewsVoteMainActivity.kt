@@ -310,7 +310,7 @@ class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter, ActivityV
                 if (data.publicityTime > 0) {
                     allQuestionTimer?.cancel()
                     allQuestionTimer = Timer()
-                    val countDownTimer = OneNewsVoteMainActivityGetVoteInfoSuccessCountDownTimerClosure1x1(
+                    val countDownTimer = OneNewsVoteMainActivityTickVoteCountdown(
                         data,
                         this@OneNewsVoteMainActivity,
                         binding

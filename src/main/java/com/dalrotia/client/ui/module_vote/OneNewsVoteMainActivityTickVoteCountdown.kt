@@ -11,7 +11,7 @@ import java.util.TimerTask
  * Timer task that ticks a countdown down once per run and rewrites the day/hour/minute/second
  * fields; it assumes it is scheduled once per second.
  */
-class OneNewsVoteMainActivityGetVoteInfoSuccessCountDownTimerClosure1x1(
+class OneNewsVoteMainActivityTickVoteCountdown(
     private val data: VoteActivityInfoEntity,
     private val activity: OneNewsVoteMainActivity,
     private val binding: ActivityVoteMainBinding
