@@ -120,10 +120,10 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
         b.recyclerView.adapter = lines
         b.fileRecyclerView.layoutManager = LinearLayoutManager(this)
         b.fileRecyclerView.adapter = fileLines
-        b.starTimeJia.addTextChangedListener(SealApplicationActivityInitViewClosure1x10(b, this))
-        b.endTimeJia.addTextChangedListener(SealApplicationActivityInitViewClosure1x11(b, this))
-        b.starTimeMeet.addTextChangedListener(SealApplicationActivityInitViewClosure1x22(b, this))
-        b.endTimeMeet.addTextChangedListener(SealApplicationActivityInitViewClosure1x24(b, this))
+        b.starTimeJia.addTextChangedListener(SealApplicationActivityLeaveStartTimeWatcher(b, this))
+        b.endTimeJia.addTextChangedListener(SealApplicationActivityLeaveEndTimeWatcher(b, this))
+        b.starTimeMeet.addTextChangedListener(SealApplicationActivityMeetingStartTimeWatcher(b, this))
+        b.endTimeMeet.addTextChangedListener(SealApplicationActivityMeetingEndTimeWatcher(b, this))
         listOf(b.starTimeJia, b.endTimeJia, b.starTimeMeet, b.endTimeMeet, b.useDatePicker, b.returnDatePicker, b.btnStartDate,
             b.btnEndDate, b.wenDate, b.wenDeadline).forEach { tv -> tv.setOnClickListener { pickTime(tv) } }
         b.addUser.setOnClickListener { pickUsers() }
@@ -363,24 +363,24 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
         val json = data.formData?.formData ?: return
         val g = Gson()
         when (kindOf(k + (title ?: ""))) {
-            1 -> g.fromJson<LeaveFormData>(json, SealApplicationActivityClosure11().type).run {
+            1 -> g.fromJson<LeaveFormData>(json, SealApplicationActivityLeaveFormDataTypeToken().type).run {
                 b.starTimeJia.text = startDate; b.endTimeJia.text = backDate; b.type.text = askForLeaveValue
                 b.adress.setText(address); b.reson.setText(reason); b.beizhu.setText(remark); showFiles(otherFiles)
             }
-            2 -> g.fromJson<MeetingFormData>(json, SealApplicationActivityClosure2().type).run {
+            2 -> g.fromJson<MeetingFormData>(json, SealApplicationActivityMeetingFormDataTypeToken().type).run {
                 b.meetTitle.setText(meetingName); b.starTimeMeet.text = time?.getOrNull(0); b.endTimeMeet.text = time?.getOrNull(1)
                 b.roomMeet.text = meetingRoomName; b.meetPeople.setText(num); b.severMeet.setText(meetingService); b.meetRemarks.setText(remark)
                 b.addUserMeet.text = accompanyUserList?.joinToString(",") { it.userName }
             }
-            3 -> g.fromJson<CarFormData>(json, SealApplicationActivityClosure8().type).run {
+            3 -> g.fromJson<CarFormData>(json, SealApplicationActivityCarFormDataTypeToken().type).run {
                 b.carName.text = carList?.joinToString(",") { it.name }; b.carNumber.text = carList?.joinToString(",") { it.licensePlate }
                 b.useDatePicker.text = startDate; b.returnDatePicker.text = backDate; b.etReason.setText(reason)
                 b.addUser.text = accompanyUserList?.joinToString(",") { it.userName }
             }
-            4 -> g.fromJson<GoodsFormData>(json, SealApplicationActivityClosure5().type).run {
+            4 -> g.fromJson<GoodsFormData>(json, SealApplicationActivityGoodsFormDataTypeToken().type).run {
                 b.etItemName.setText(goodsName); b.etGuige.setText(goodsSpec); b.etQuantity.setText(quantity); b.etRemarks.setText(remark)
             }
-            else -> g.fromJson<startProcessFormData>(json, SealApplicationActivityClosure6().type).run {
+            else -> g.fromJson<startProcessFormData>(json, SealApplicationActivityStartProcessFormDataTypeToken().type).run {
                 b.etProjectName.setText(projectName); b.etDepLindaoName.setText(deptLeader); showFiles(otherFiles)
                 costList?.firstOrNull()?.let { b.expenseAmount1.setText(it.money); b.workContent1.setText(it.worKDetail) }
             }
@@ -418,7 +418,7 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
         b.wenImportance.text = "级别${data.priority}"
         b.wenSourceDocId1.setText(data.sourceDocId)
         b.wenReasonEdit.setText(data.registrationOpinions)
-        showFiles(try { Gson().fromJson<List<OtherFile>>(data.attachments, SealApplicationActivityClosure12().type) } catch (e: Exception) { null })
+        showFiles(try { Gson().fromJson<List<OtherFile>>(data.attachments, SealApplicationActivityOtherFileListTypeToken().type) } catch (e: Exception) { null })
     }
 
     override fun claimTaskSuccess(data: SuccessData) {

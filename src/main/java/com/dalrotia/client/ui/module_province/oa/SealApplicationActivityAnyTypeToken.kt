@@ -5,4 +5,4 @@ import com.google.common.reflect.TypeToken
 /**
  * A token for a nullable type with no more specific shape.
  */
-class SealApplicationActivityJsonUtilsFromJsonClosure : TypeToken<Any?>(){}
+class SealApplicationActivityAnyTypeToken : TypeToken<Any?>(){}

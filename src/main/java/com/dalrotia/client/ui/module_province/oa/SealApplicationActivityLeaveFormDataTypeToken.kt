@@ -6,5 +6,5 @@ import com.brineno.guanhuaiclient.entity.LeaveFormData
 /**
  * Subclass captures LeaveFormData as a full generic type at runtime.
  */
-class SealApplicationActivityClosure11 : TypeToken<LeaveFormData>(){
+class SealApplicationActivityLeaveFormDataTypeToken : TypeToken<LeaveFormData>(){
 }

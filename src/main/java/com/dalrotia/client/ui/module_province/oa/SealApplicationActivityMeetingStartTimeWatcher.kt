@@ -6,9 +6,9 @@ import com.dalrotia.client.databinding.ActivitySealApplicationBinding
 import com.dalrotia.client.util.DateDifferenceCalculator
 
 /**
- * Recomputes the leave day count whenever either date field changes.
+ * Recomputes the meeting length in minutes from the start and end fields.
  */
-class SealApplicationActivityInitViewClosure1x10(private val binding: ActivitySealApplicationBinding,
+class SealApplicationActivityMeetingStartTimeWatcher(private val binding: ActivitySealApplicationBinding,
                             private val activity: SealApplicationActivity
 ) : TextWatcher {
     override fun beforeTextChanged(
@@ -28,12 +28,14 @@ class SealApplicationActivityInitViewClosure1x10(private val binding: ActivitySe
     }
 
     override fun afterTextChanged(p0: Editable?) {
-        // A parse error from a blank or partly typed date is swallowed, so the old count stays.
-        try {
-            val x = DateDifferenceCalculator.calculateDaysDifference(
-                binding.starTimeJia.text.toString(),binding.endTimeJia.text.toString())
-            activity.binding.days.setText(x.toString())
-        }catch (e:Exception){
+        // Skips empty fields; a non-empty but invalid value can still throw here.
+        if (binding.starTimeMeet.text.toString().isNotEmpty()
+            && binding.endTimeMeet.text.toString().isNotEmpty()
+        )
+        {
+        val x = DateDifferenceCalculator.calculateMinutesDifference(
+            binding.starTimeMeet.text.toString(),binding.endTimeMeet.text.toString())
+            activity.binding.timeMeet.text = x.toString() + "分钟"
         }
     }
 

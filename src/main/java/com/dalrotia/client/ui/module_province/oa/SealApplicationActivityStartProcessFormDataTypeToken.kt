@@ -6,5 +6,5 @@ import com.brineno.guanhuaiclient.entity.startProcessFormData
 /**
  * Subclass captures startProcessFormData as a full generic type at runtime.
  */
-class SealApplicationActivityClosure6 : TypeToken<startProcessFormData>(){
+class SealApplicationActivityStartProcessFormDataTypeToken : TypeToken<startProcessFormData>(){
 }

@@ -6,9 +6,9 @@ import com.dalrotia.client.databinding.ActivitySealApplicationBinding
 import com.dalrotia.client.util.DateDifferenceCalculator
 
 /**
- * Same leave day count watcher as Closure1x10, attached to the other date field.
+ * Same leave day count watcher as SealApplicationActivityLeaveStartTimeWatcher, attached to the other date field.
  */
-class SealApplicationActivityInitViewClosure1x11(private val binding: ActivitySealApplicationBinding,
+class SealApplicationActivityLeaveEndTimeWatcher(private val binding: ActivitySealApplicationBinding,
                              private val activity: SealApplicationActivity
 ) : TextWatcher {
     override fun beforeTextChanged(

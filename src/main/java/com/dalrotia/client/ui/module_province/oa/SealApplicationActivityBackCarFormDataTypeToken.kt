@@ -6,5 +6,5 @@ import com.brineno.guanhuaiclient.entity.BackCarFormData
 /**
  * Subclass captures BackCarFormData as a full generic type at runtime.
  */
-class SealApplicationActivityClosure10 : TypeToken<BackCarFormData>(){
+class SealApplicationActivityBackCarFormDataTypeToken : TypeToken<BackCarFormData>(){
 }

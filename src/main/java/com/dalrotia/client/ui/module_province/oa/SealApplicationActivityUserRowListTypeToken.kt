@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.UserRow
 import java.util.ArrayList
 
 /**
- * Same ArrayList of UserRow type as Closure3, as a separate class.
+ * Subclassing keeps the ArrayList element type that erasure would drop.
  */
-class SealApplicationActivityClosure9 : TypeToken<ArrayList<UserRow>>(){
+class SealApplicationActivityUserRowListTypeToken : TypeToken<ArrayList<UserRow>>(){
 }

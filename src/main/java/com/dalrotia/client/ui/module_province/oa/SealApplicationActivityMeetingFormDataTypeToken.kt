@@ -6,5 +6,5 @@ import com.brineno.guanhuaiclient.entity.MeetingFormData
 /**
  * Subclass captures MeetingFormData as a full generic type at runtime.
  */
-class SealApplicationActivityClosure2 : TypeToken<MeetingFormData>(){
+class SealApplicationActivityMeetingFormDataTypeToken : TypeToken<MeetingFormData>(){
 }

@@ -6,9 +6,9 @@ import com.dalrotia.client.databinding.ActivitySealApplicationBinding
 import com.dalrotia.client.util.DateDifferenceCalculator
 
 /**
- * Meeting length watcher like Closure1x22, but also guarded against parse errors.
+ * Meeting length watcher like SealApplicationActivityMeetingStartTimeWatcher, but also guarded against parse errors.
  */
-class SealApplicationActivityInitViewClosure1x24(private val binding: ActivitySealApplicationBinding,
+class SealApplicationActivityMeetingEndTimeWatcher(private val binding: ActivitySealApplicationBinding,
                             private val activity: SealApplicationActivity
 ) : TextWatcher {
     override fun beforeTextChanged(

@@ -6,5 +6,5 @@ import com.brineno.guanhuaiclient.entity.GoodsFormData
 /**
  * Subclass captures GoodsFormData as a full generic type at runtime.
  */
-class SealApplicationActivityClosure5 : TypeToken<GoodsFormData>(){
+class SealApplicationActivityGoodsFormDataTypeToken : TypeToken<GoodsFormData>(){
 }

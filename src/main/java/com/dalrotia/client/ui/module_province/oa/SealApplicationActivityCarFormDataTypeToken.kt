@@ -6,5 +6,5 @@ import com.brineno.guanhuaiclient.entity.CarFormData
 /**
  * Subclass captures CarFormData as a full generic type at runtime.
  */
-class SealApplicationActivityClosure8 : TypeToken<CarFormData>(){
+class SealApplicationActivityCarFormDataTypeToken : TypeToken<CarFormData>(){
 }

@@ -6,4 +6,4 @@ import com.brineno.guanhuaiclient.entity.OtherFile
 /**
  * Subclassing keeps the List element type that erasure would drop.
  */
-class SealApplicationActivityClosure12 : TypeToken<List<OtherFile>>() {}
+class SealApplicationActivityOtherFileListTypeToken : TypeToken<List<OtherFile>>() {}

@@ -6,5 +6,5 @@ import com.brineno.guanhuaiclient.entity.UserFormData
 /**
  * Subclass captures UserFormData as a full generic type at runtime.
  */
-class SealApplicationActivityClosure : TypeToken<UserFormData>(){
+class SealApplicationActivityUserFormDataTypeToken : TypeToken<UserFormData>(){
 }

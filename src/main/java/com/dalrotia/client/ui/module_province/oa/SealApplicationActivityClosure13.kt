@@ -1,9 +1,0 @@
-package com.dalrotia.client.ui.module_province.oa
-
-import com.google.common.reflect.TypeToken
-import com.brineno.guanhuaiclient.entity.OtherFile
-
-/**
- * Same List of OtherFile type as Closure12, as a separate class.
- */
-class SealApplicationActivityClosure13 : TypeToken<List<OtherFile>>() {}
