@@ -295,7 +295,7 @@ class OutLinkActivity :
                 }
             }
             binding.webview.addJavascriptInterface(WebAppInterface(listener), "almelorLottery")
-            binding.webview.addJavascriptInterface(WebAppInterface2(this), "android")
+            binding.webview.addJavascriptInterface(AndroidWebAppInterface(this), "android")
             binding.webview.loadUrl(linkUrl!!)
 
         }
@@ -322,7 +322,7 @@ class OutLinkActivity :
         binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 
-    class WebAppInterface2(activity: Activity) {
+    class AndroidWebAppInterface(activity: Activity) {
 
         private val handler = Handler(Looper.getMainLooper())
 

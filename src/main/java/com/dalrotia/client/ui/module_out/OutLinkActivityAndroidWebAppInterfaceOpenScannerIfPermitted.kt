@@ -8,7 +8,7 @@ import com.dalrotia.client.util.AppInfoUtils
 /**
  * 相机权限结果：全部通过则打开扫码页，被拒绝则记录
  */
-class OutLinkActivityWebAppInterface2OpenAppScanQRCodeOnConfirmClosure1x1x1 : CheckRequestPermissionsListener {
+class OutLinkActivityAndroidWebAppInterfaceOpenScannerIfPermitted : CheckRequestPermissionsListener {
     /**
      * The scanner opens only when every requested permission is granted.
      */

@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_out
 import com.dalrotia.client.ext.openAppSettings
 import com.dalrotia.client.ui.module_main.popup.PopConfirmListener
 
-class OutLinkActivityWebAppInterface2OpenAppScanQRCodeClosure1x2 (val webAppInterface: OutLinkActivity.WebAppInterface2): PopConfirmListener {
+class OutLinkActivityAndroidWebAppInterfaceOpenSettingsOnConfirm (val webAppInterface: OutLinkActivity.AndroidWebAppInterface): PopConfirmListener {
     override fun onConfirm() {
         // Throws if the interface has no activity attached.
         openAppSettings(webAppInterface.activity!!)
