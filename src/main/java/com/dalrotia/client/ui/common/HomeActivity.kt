@@ -113,9 +113,9 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
         matrix.setSaturation(0f)
         paintGray.colorFilter = ColorMatrixColorFilter(matrix)
 
-        val matrix1 = ColorMatrix()
-        matrix1.setSaturation(1f)
-        paint.colorFilter = ColorMatrixColorFilter(matrix1)
+        val fullColorMatrix = ColorMatrix()
+        fullColorMatrix.setSaturation(1f)
+        paint.colorFilter = ColorMatrixColorFilter(fullColorMatrix)
     }
 
     /**
@@ -237,15 +237,15 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
      * NumberFormatException.
      */
     fun compareVersion(version1: String, version2: String): Int {
-        val v1 = version1.split(".").map { it.toInt() }
-        val v2 = version2.split(".").map { it.toInt() }
+        val numbers1 = version1.split(".").map { it.toInt() }
+        val numbers2 = version2.split(".").map { it.toInt() }
 
-        val maxLength = max(v1.size, v2.size)
+        val maxLength = max(numbers1.size, numbers2.size)
         for (i in 0 until maxLength) {
-            val part1 = if (i < v1.size) v1[i] else 0
-            val part2 = if (i < v2.size) v2[i] else 0
-            if (part1 < part2) return -1
-            if (part1 > part2) return 1
+            val number1 = if (i < numbers1.size) numbers1[i] else 0
+            val number2 = if (i < numbers2.size) numbers2[i] else 0
+            if (number1 < number2) return -1
+            if (number1 > number2) return 1
         }
         return 0 // 版本号相同
     }
@@ -258,7 +258,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
         mCurrent = -1
         mHomeNavIconEntityList = data
         Logger.d(TAG, "getNavIconConfigSuccess() called with: data = $data")
-        val tabName1 = data.map { it.plateName }
+        val tabNames = data.map { it.plateName }
         mFragmentList.clear()
         selectIcons.clear()
         unSelectIcons.clear()
@@ -321,7 +321,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
 
             // Tabs are built only when every entry has both icon lists filled. Otherwise no
             // fragments are created and no tab is switched.
-            if (selectIcons.size == tabName1.size && unSelectIcons.size == tabName1.size) {
+            if (selectIcons.size == tabNames.size && unSelectIcons.size == tabNames.size) {
                 for (i in selectIcons.indices) {
                     var icon = selectIcons[i]
                     if (data[i].plateType == "M1") {
@@ -557,7 +557,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
         } else if (bottomStyleType == 1) {
             // Inflated-tab layout: every entry gets one equal-weight tab, with weight 1 and width
             // 0.
-            if (selectIcons.size == tabName1.size && unSelectIcons.size == tabName1.size) {
+            if (selectIcons.size == tabNames.size && unSelectIcons.size == tabNames.size) {
                 for (i in selectIcons.indices) {
                     var icon = selectIcons[i]
                     if (data[i].plateType == "M1") {
@@ -750,7 +750,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                 }
             }
         } else {
-            if (selectIcons.size == tabName1.size && unSelectIcons.size == tabName1.size) {
+            if (selectIcons.size == tabNames.size && unSelectIcons.size == tabNames.size) {
                 for (i in selectIcons.indices) {
                     var icon = selectIcons[i]
                     if (data[i].plateType == "M1") {
@@ -1272,12 +1272,12 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                         putInt("isEdit", it.isEdit)
                     }
                 }
-                var i2 = 0
+                var fragmentIndex = 0
                 // Changing mFragmentList while walking a copy of it. removeAt followed by add keeps
                 // the size the same. The old fragment is removed, and the new one is shown only
                 // when its tab is the current one.
                 mFragmentList.toList().forEach { fd ->
-                    if (i2 == index) {
+                    if (fragmentIndex == index) {
                         mFragmentList.removeAt(index)
                         mFragmentList.add(index, fragment)
                         val transaction = supportFragmentManager.beginTransaction()
@@ -1288,7 +1288,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                         }
                         transaction.commit()
                     }
-                    i2++
+                    fragmentIndex++
                 }
             }
             index++
