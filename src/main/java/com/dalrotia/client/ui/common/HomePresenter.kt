@@ -162,17 +162,17 @@ class HomePresenter : BasePresenter<HomeView>(){
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AdvEjectResp>() {
-                override fun onError(p0: ApiException?) {
+                override fun onError(ex: ApiException?) {
                 }
 
                 override fun finished(isFinished: Boolean) {
                 }
 
-                override fun onSuccess(p0: AdvEjectResp) {
+                override fun onSuccess(data: AdvEjectResp) {
                     // The popup is shown only when an eject URL is present; request failures are
                     // ignored.
-                    if (!p0.cmsBossAdvEjectUrl.isNullOrEmpty()){
-                        mView?.showAdPopu(p0)
+                    if (!data.cmsBossAdvEjectUrl.isNullOrEmpty()){
+                        mView?.showAdPopu(data)
                     }
                 }
             })
@@ -188,11 +188,11 @@ class HomePresenter : BasePresenter<HomeView>(){
             .doOnSubscribe{d -> addDisposable(d) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<String>(){
-                override fun onSuccess(p0: String) {
+                override fun onSuccess(data: String) {
                     showContent()
                 }
 
-                override fun onError(p0: ApiException?) {
+                override fun onError(ex: ApiException?) {
                     showContent()
                 }
 
@@ -210,15 +210,15 @@ class HomePresenter : BasePresenter<HomeView>(){
             .doOnSubscribe{d -> addDisposable(d) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ChannelListEntity>(){
-                override fun onSuccess(p0: ChannelListEntity) {
+                override fun onSuccess(data: ChannelListEntity) {
                     showContent()
-                    success(p0)
+                    success(data)
                 }
 
                 // On failure the success callback is never invoked, so saved channel data stays
                 // unchanged.
-                override fun onError(p0: ApiException) {
-                    showError(p0)
+                override fun onError(ex: ApiException) {
+                    showError(ex)
                 }
 
                 override fun finished(isFinished: Boolean) {
@@ -239,15 +239,15 @@ class HomePresenter : BasePresenter<HomeView>(){
             .doOnSubscribe{d -> addDisposable(d) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<String>(){
-                override fun onSuccess(p0: String) {
+                override fun onSuccess(data: String) {
                     showContent()
-                    success(p0)
+                    success(data)
                 }
 
                 // The callback also runs on failure, with an empty string, so callers can tell
                 // failure apart from a successful response.
-                override fun onError(p0: ApiException) {
-                    showError(p0)
+                override fun onError(ex: ApiException) {
+                    showError(ex)
                     success("")
                 }
 
@@ -265,12 +265,12 @@ class HomePresenter : BasePresenter<HomeView>(){
             .doOnSubscribe{d -> addDisposable(d) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<LoginMallEntity>(){
-                override fun onSuccess(p0: LoginMallEntity) {
-                    success(p0)
+                override fun onSuccess(data: LoginMallEntity) {
+                    success(data)
                 }
 
                 // On failure the callback is never called, so the caller gets no signal.
-                override fun onError(p0: ApiException) {
+                override fun onError(ex: ApiException) {
 
                 }
 
@@ -290,14 +290,14 @@ class HomePresenter : BasePresenter<HomeView>(){
             .subscribe(object : ApiCallBack<MineUserInfo>() {
                 // The request is used only to detect an invalid session, so the returned info is
                 // not consumed.
-                override fun onSuccess(p0: MineUserInfo) {
+                override fun onSuccess(data: MineUserInfo) {
 
                 }
 
-                override fun onError(p0: ApiException?) {
+                override fun onError(ex: ApiException?) {
                     // Only error code "500" is treated as an expired session: local user data is
                     // cleared and a LogoutEvent is broadcast. Other errors are ignored.
-                    if (p0?.code == "500"){
+                    if (ex?.code == "500"){
                         LoginUtils.clearUserInfo()
                         EventBus.getDefault().post(LogoutEvent())
                     }

@@ -15,11 +15,11 @@ class OneNewsOneBeanClassPresenter : BasePresenter<OneNewsOneBeanClassView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<StoreClassList>() {
-                override fun onSuccess(t: StoreClassList) {
+                override fun onSuccess(data: StoreClassList) {
                     showContent()
                     // The view receives the result only on success; on failure only showError
                     // runs.
-                    mView?.getStoreClassData(t)
+                    mView?.getStoreClassData(data)
                 }
 
                 override fun onError(e: ApiException?) {

@@ -60,8 +60,8 @@ class CameraReleasePresenter : BasePresenter<CameraReleaseView>() {
                 toast(ex)
             }
 
-            override fun onSuccess(t: Any) {
-                mView?.getShootTopicAddTopi(t)
+            override fun onSuccess(data: Any) {
+                mView?.getShootTopicAddTopi(data)
             }
 
             override fun finished(success: Boolean) {

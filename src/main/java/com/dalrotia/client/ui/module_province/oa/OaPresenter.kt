@@ -23,17 +23,17 @@ class OaPresenter : BasePresenter<OaView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AuthenticationEntity>() {
-                override fun onError(p0: ApiException) {
-                    showError(p0)
+                override fun onError(ex: ApiException) {
+                    showError(ex)
                 }
 
                 // Hands the whole response to the view, which reads the access token from it.
-                override fun onSuccess(p0: AuthenticationEntity) {
+                override fun onSuccess(data: AuthenticationEntity) {
                     showContent()
-                    mView?.getAuthenticationSuccess(p0)
+                    mView?.getAuthenticationSuccess(data)
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(isFinished: Boolean) {
                 }
             })
 
@@ -49,17 +49,17 @@ class OaPresenter : BasePresenter<OaView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<oaUserResponseData>() {
-                override fun onError(p0: ApiException) {
-                    showError(p0)
+                override fun onError(ex: ApiException) {
+                    showError(ex)
                 }
 
                 // Only the inner data object reaches the view.
-                override fun onSuccess(p0: oaUserResponseData) {
+                override fun onSuccess(data: oaUserResponseData) {
                     showContent()
-                    mView?.oaGetUserSuccess(p0.data)
+                    mView?.oaGetUserSuccess(data.data)
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(isFinished: Boolean) {
                 }
             })
 
