@@ -71,12 +71,12 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityPwdLo
             // onActivityResult here.
             finish()
         }
-        val obs1 = RxTextView.textChanges(binding.etPassword)
-        val obs2 = RxTextView.textChanges(binding.etMobile)
+        val observerPassword = RxTextView.textChanges(binding.etPassword)
+        val observerMobile = RxTextView.textChanges(binding.etMobile)
         // Enables the login button only when the password is non-empty, the mobile passes the
         // simple mobile check and the agreement box is ticked. combineLatest emits nothing until
         // both fields have emitted once.
-        mDisposable = Observable.combineLatest(obs1, obs2, BiFunction<CharSequence, CharSequence, Boolean> { t1, t2 ->
+        mDisposable = Observable.combineLatest(observerPassword, observerMobile, BiFunction<CharSequence, CharSequence, Boolean> { t1, t2 ->
             !TextUtils.isEmpty(t1) && RegexUtils.isMobileSimple(t2) && binding.cbAgree.isChecked
         }).subscribe { b ->
             binding.tvLogin.isClickable = b

@@ -303,9 +303,9 @@ class OneNewsOneBeanAddShopActivity : BaseActivity<OneNewsOneBeanAddShopPresente
             resultList.add(0, "选择分类")
             // If the response has no list, this returns before an adapter is set, and the category
             // spinner stays empty.
-            val list1: ArrayList<StoreClassEntity> = it.list ?: return@getStoreClassList
-            list = list1
-            list1.forEach {
+            val storeClasses: ArrayList<StoreClassEntity> = it.list ?: return@getStoreClassList
+            list = storeClasses
+            storeClasses.forEach {
                 val value = it.className ?: ""
                 resultList.add(value)
             }

@@ -39,16 +39,16 @@ class OneNewsOneBeanFeedBackActivity :
     override fun initView() {
         binding.root.background = ColorDrawable(Color.parseColor("#FFFFFF"))
         binding.titleBar.tvTitle.text = "我要投诉"
-        val color1 = Color.parseColor("#F8763E")
-        val color2 = Color.parseColor("#DCDCDC")
+        val checkedColor = Color.parseColor("#F8763E")
+        val uncheckedColor = Color.parseColor("#DCDCDC")
 
-        // Checked buttons tint with color1 and unchecked ones with color2; the negated attribute
+        // Checked buttons tint with checkedColor and unchecked ones with uncheckedColor; the negated attribute
         // matches the unchecked state.
         val states = arrayOf(
             intArrayOf(android.R.attr.state_checked),
             intArrayOf(-android.R.attr.state_checked)
         )
-        val colors = intArrayOf(color1, color2)
+        val colors = intArrayOf(checkedColor, uncheckedColor)
         val colorStateList = ColorStateList(states, colors)
         binding.radioGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {

@@ -21,7 +21,7 @@ class OneNewsAddVotePresenter : BasePresenter<OneNewsAddVoteView>() {
     fun addVote(mAddVoteEntity: AddVoteEntity, selectImageEntities: MutableList<SelectImageEntity>) {
         // Wraps the upload chain so it emits one list of URLs, or an error if any upload fails. An
         // empty selection emits an empty list.
-        var task1 =
+        var uploadTask =
             Observable.create<MutableList<String>> { result ->
                 Observable.fromIterable(selectImageEntities)
                     .concatMapEager { entity ->
@@ -42,9 +42,9 @@ class OneNewsAddVotePresenter : BasePresenter<OneNewsAddVoteView>() {
                     });
             }
         // Zip pairs this single entity with the one URL list, so apply runs once.
-        var task3 = Observable.just(mAddVoteEntity);
+        var entityTask = Observable.just(mAddVoteEntity);
         Observable.zip(
-            task1, task3,
+            uploadTask, entityTask,
             object : BiFunction<MutableList<String>, AddVoteEntity, AddVoteEntity> {
                 override fun apply(s: MutableList<String>, bean: AddVoteEntity): AddVoteEntity {
                     // With three URLs a, b, c, type 2 ends as "b" and other types as "a,b,c".

@@ -42,17 +42,17 @@ class CameraReleasePresenter : BasePresenter<CameraReleaseView>() {
                 }
 
             }, observable
-        ) { list, t2 ->
+        ) { list, shootEntity ->
             // 第一个上传结果为封面，第二个为文件路径
             list.forEachIndexed { index, s ->
                 when (index) {
                     // Entries past the second are ignored. An empty list leaves both fields
                     // unchanged.
-                    0 -> t2.coverPath = s
-                    1 -> t2.path = s
+                    0 -> shootEntity.coverPath = s
+                    1 -> shootEntity.path = s
                 }
             }
-            t2
+            shootEntity
         }.flatMap {
             apiService.getShootTopicAddTopic(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<Any>() {

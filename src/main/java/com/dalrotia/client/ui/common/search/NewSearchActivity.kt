@@ -125,17 +125,17 @@ class NewSearchActivity :
 
     fun setTextViewLeftTagDrawable(tv: TextView) {
         val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.icon_search)
-        val drawable2: Drawable? = resize(drawable!!)
-        if (drawable2 != null) {
+        val resizedDrawable: Drawable? = resize(drawable!!)
+        if (resizedDrawable != null) {
             // Only a non-null theme gets the gray tint. Otherwise the icon keeps its own colors.
             if (AppInfoUtils.getAppTheme() != null) {
-                DrawableCompat.setTint(drawable2, Color.parseColor("#9c9c9c"))
+                DrawableCompat.setTint(resizedDrawable, Color.parseColor("#9c9c9c"))
                 TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    tv, drawable2, null, null, null
+                    tv, resizedDrawable, null, null, null
                 )
             } else {
                 // The drawable is already 50x46 here, so this second resize keeps the same size.
-                tv.setCompoundDrawablesRelativeWithIntrinsicBounds(resize(drawable2), null, null, null)
+                tv.setCompoundDrawablesRelativeWithIntrinsicBounds(resize(resizedDrawable), null, null, null)
             }
         }
     }
