@@ -184,16 +184,16 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter, ApplyActivityMenuBind
 
             // Every bind creates a fresh inner adapter, so recycled rows never show another
             // category's entries.
-            var adapte2 = ListAdapte2()
-            holder.binding.recyclerView.adapter = adapte2
+            var entryAdapter = EntryListAdapter()
+            holder.binding.recyclerView.adapter = entryAdapter
 
-            adapte2.setList(item.oaViewList)
+            entryAdapter.setList(item.oaViewList)
 
 
         }
     }
 
-    inner class ListAdapte2 : BindingQuickAdapter<OaViewData, OaItemMineBinding>(), LoadMoreModule {
+    inner class EntryListAdapter : BindingQuickAdapter<OaViewData, OaItemMineBinding>(), LoadMoreModule {
 
 
         override fun convert(
