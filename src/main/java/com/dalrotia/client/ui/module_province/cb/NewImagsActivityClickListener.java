@@ -9,24 +9,24 @@ import android.widget.Switch;
  * NewImagsActivity.handleFormClick.
  */
 public final class NewImagsActivityClickListener implements View.OnClickListener {
-    public final EditText editText0;
-    public final EditText editText1;
-    public final EditText editText2;
-    public final Switch switch0;
-    public final Switch switch1;
-    public final Switch switch2;
-    public final EditText editText3;
+    public final EditText etTitle;
+    public final EditText etEditor;
+    public final EditText etSource;
+    public final Switch switchSchedule;
+    public final Switch switchAudit;
+    public final Switch switchOutLink;
+    public final EditText etImageDesc;
     public final NewImagsActivity activity;
 
 
-    public NewImagsActivityClickListener(EditText editText0, EditText editText1, EditText editText2, Switch switch0, Switch switch1, Switch switch2, EditText editText3, NewImagsActivity activity) {
-        this.editText0 = editText0;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.switch0 = switch0;
-        this.switch1 = switch1;
-        this.switch2 = switch2;
-        this.editText3 = editText3;
+    public NewImagsActivityClickListener(EditText etTitle, EditText etEditor, EditText etSource, Switch switchSchedule, Switch switchAudit, Switch switchOutLink, EditText etImageDesc, NewImagsActivity activity) {
+        this.etTitle = etTitle;
+        this.etEditor = etEditor;
+        this.etSource = etSource;
+        this.switchSchedule = switchSchedule;
+        this.switchAudit = switchAudit;
+        this.switchOutLink = switchOutLink;
+        this.etImageDesc = etImageDesc;
         this.activity = activity;
     }
 
@@ -36,6 +36,6 @@ public final class NewImagsActivityClickListener implements View.OnClickListener
     public final void onClick(View it) {
         // Arguments follow handleFormClick's parameter order, so fields must not be reordered
         // without changing that method too.
-        NewImagsActivity.handleFormClick(this.editText0, this.editText1, this.editText2, this.switch0, this.switch1, this.switch2, this.editText3, this.activity, it);
+        NewImagsActivity.handleFormClick(this.etTitle, this.etEditor, this.etSource, this.switchSchedule, this.switchAudit, this.switchOutLink, this.etImageDesc, this.activity, it);
     }
 }

@@ -9,28 +9,28 @@ import android.widget.Switch;
  * NewMediaActivity.handleFormClick.
  */
 public final class NewMediaActivityClickListener implements View.OnClickListener {
-    public final EditText editText0;
-    public final EditText editText1;
-    public final EditText editText2;
-    public final EditText editText3;
-    public final Switch switch0;
-    public final EditText editText4;
-    public final Switch switch1;
-    public final Switch switch2;
-    public final EditText editText5;
+    public final EditText titleEt;
+    public final EditText editorEt;
+    public final EditText sourceEt;
+    public final EditText displayTimeEt;
+    public final Switch scheduleSwitch;
+    public final EditText sendTimeEt;
+    public final Switch auditSwitch;
+    public final Switch linkSwitch;
+    public final EditText contentEt;
 
 
 
-    public NewMediaActivityClickListener(EditText editText0, EditText editText1, EditText editText2, EditText editText3, Switch switch0, EditText editText4, Switch switch1, Switch switch2, EditText editText5) {
-        this.editText0 = editText0;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.switch0 = switch0;
-        this.editText4 = editText4;
-        this.switch1 = switch1;
-        this.switch2 = switch2;
-        this.editText5 = editText5;
+    public NewMediaActivityClickListener(EditText titleEt, EditText editorEt, EditText sourceEt, EditText displayTimeEt, Switch scheduleSwitch, EditText sendTimeEt, Switch auditSwitch, Switch linkSwitch, EditText contentEt) {
+        this.titleEt = titleEt;
+        this.editorEt = editorEt;
+        this.sourceEt = sourceEt;
+        this.displayTimeEt = displayTimeEt;
+        this.scheduleSwitch = scheduleSwitch;
+        this.sendTimeEt = sendTimeEt;
+        this.auditSwitch = auditSwitch;
+        this.linkSwitch = linkSwitch;
+        this.contentEt = contentEt;
     }
 
 
@@ -39,6 +39,6 @@ public final class NewMediaActivityClickListener implements View.OnClickListener
     public final void onClick(View it) {
         // Order mixes EditText and Switch arguments exactly as handleFormClick declares them; this
         // listener does not pass an activity.
-        NewMediaActivity.handleFormClick(this.editText0, this.editText1, this.editText2, this.editText3, this.switch0, this.editText4, this.switch1, this.switch2, this.editText5, it);
+        NewMediaActivity.handleFormClick(this.titleEt, this.editorEt, this.sourceEt, this.displayTimeEt, this.scheduleSwitch, this.sendTimeEt, this.auditSwitch, this.linkSwitch, this.contentEt, it);
     }
 }
