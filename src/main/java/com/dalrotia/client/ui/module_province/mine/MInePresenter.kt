@@ -173,7 +173,7 @@ class MInePresenter : BasePresenter<MineView>() {
     }
 
     //待阅
-    fun getDataInfoByCondition0(oaToken: String, tenantId: Int, type: Int) {
+    fun getToReadDataInfo(oaToken: String, tenantId: Int, type: Int) {
         // The three process keys that narrow the 待阅 query; the list order is kept as written.
         val data = ProcessConfig0(
             listOf(
@@ -210,7 +210,7 @@ class MInePresenter : BasePresenter<MineView>() {
     }
 
     //办理中
-    fun getDataInfoByCondition1(oaToken: String, tenantId: Int, type: Int) {
+    fun getInProgressDataInfo(oaToken: String, tenantId: Int, type: Int) {
         // Same three process keys as the 待阅 query; only the config type and the header parameter
         // names differ, so a key added to one list must be added to the other.
         val json =

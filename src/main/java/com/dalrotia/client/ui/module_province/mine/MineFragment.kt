@@ -86,8 +86,8 @@ class MineFragment : BaseFragment<MInePresenter, ProvinceMineLayoutBinding>(), M
             GlideEngine.getInstance().loadUserIconPhoto(requireContext(), data.userInfo.avatar, iconImag)
         }
         mPresenter?.getDataInfo(token, data.userInfo.tenantId)
-        mPresenter?.getDataInfoByCondition0(token, data.userInfo.tenantId, 0)
-        mPresenter?.getDataInfoByCondition1(token, data.userInfo.tenantId, 1)
+        mPresenter?.getToReadDataInfo(token, data.userInfo.tenantId, 0)
+        mPresenter?.getInProgressDataInfo(token, data.userInfo.tenantId, 1)
         mPresenter?.getWorkbench(token, data.userInfo.tenantId)
     }
 
