@@ -266,13 +266,13 @@ class OutLinkActivity :
                                 return true
                             }
                             if(!host!!.contains(hostFromUrl)&&!hostFromUrl.contains(host!!)){
-                                var flag = false
+                                var isWhiteHost = false
                                 whiteHost.forEach {
                                     if(it == hostFromUrl){
-                                        flag = true
+                                        isWhiteHost = true
                                     }
                                 }
-                                if (flag) {
+                                if (isWhiteHost) {
                                     return super.shouldOverrideUrlLoading(view, url)
                                 }
                                 return true

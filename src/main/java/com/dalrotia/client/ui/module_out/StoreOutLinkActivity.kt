@@ -258,7 +258,7 @@ class StoreOutLinkActivity :
                 }
             }
             mHtml.setWebChromeClient(this, binding.webview, binding.progressBar)
-            val o: PageInterface = object : PageInterface {
+            val pageInterface: PageInterface = object : PageInterface {
                 override fun pageBack() {
                     // Methods added with addJavascriptInterface are called off the UI thread, so
                     // finishing is posted back to it.
@@ -267,7 +267,7 @@ class StoreOutLinkActivity :
                     }
                 }
             }
-            val wai: WebAppInterface = WebAppInterface(o)
+            val wai: WebAppInterface = WebAppInterface(pageInterface)
             // Page scripts reach pageBack through the name "almelorStore". The interface is added
             // before loadUrl so the first page can see it.
             binding.webview.addJavascriptInterface(

@@ -189,18 +189,18 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
 
                 process.text = item.statusName
                 root.setOnClickListener {
-                    var s = ""
+                    var pageTitle = ""
                     when (item.status) {
-                        10,70 -> s = "查看"
-                        30 -> s = "查看"
-                        20 -> s = "交办"
+                        10,70 -> pageTitle = "查看"
+                        30 -> pageTitle = "查看"
+                        20 -> pageTitle = "交办"
                     }
                     // Statuses other than 10, 20, 30 and 70 leave the title empty. Pages other
                     // than index 0 open the document read-only.
                     ARouter.getInstance().build("/MODULE_PROVINCE/SealApplicationActivity").withString("oaToken", oaToken)
                             .withInt("tenantId", tenantId!!)
                             .withInt("index", 3)
-                            .withString("title", s)
+                            .withString("title", pageTitle)
                             .withString("processInstanceId", item.id.toString())
                             .withBoolean("onlyRead", if (index == 0) false else true)
                         .withInt("status",item.status)
@@ -223,25 +223,25 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
                 root.setOnClickListener {
                     // The status is not taken from the row. 999 marks an entry from the to-do page
                     // and 99 an entry from the done page.
-                    val i = if (index == 0) {
+                    val status = if (index == 0) {
                         999
                     } else {
                         99
                     }
-                    var s = ""
+                    var pageTitle = ""
                     when (index) {
-                        0 -> s = "审核"
-                        else -> s = "查看"
+                        0 -> pageTitle = "审核"
+                        else -> pageTitle = "查看"
                     }
                     ARouter.getInstance().build("/MODULE_PROVINCE/SealApplicationActivity").withString("oaToken", oaToken)
                             .withInt("tenantId", tenantId!!)
                             .withInt("index", 3)
                             .withString("formKey", "wen")
-                            .withString("title", s)
+                            .withString("title", pageTitle)
                             .withString("processInstanceId", item.process.variables.receiptId.toString())
                             .withString("taskId", item.taskInfo.taskId)
                             .withString("modelKey", item.process.variables.modelKey)
-                            .withInt("status",i)
+                            .withInt("status",status)
                             .navigation()
                 }
 
