@@ -180,7 +180,7 @@ class OneNewsOneBeanHomeFragment : BaseFragment<OneNewsOneBeanPresenter, Fragmen
     override fun getBannerData(data: BaseWidgetData?) {
         data?.let {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             val getUiWidget = UiWidgetFactory.getUiWidget(requireContext(), data, null)
             // Colour 0 is fully transparent, so the screen background shows through the banner.
             getUiWidget?.getChildAt(0)?.setBackgroundColor(0)
