@@ -135,7 +135,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
     private fun registerPush() {
         cloudPushService.setLogLevel(2)
         this.cloudPushService.register(application, object : CommonCallback {
-            override fun onSuccess(s: String) {
+            override fun onSuccess(response: String) {
                 openPush()
                 //注册成功会返回 deviceId
                 val deviceId = cloudPushService.deviceId
@@ -154,14 +154,14 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
                 }
             }
 
-            override fun onFailed(s: String, s1: String) {
+            override fun onFailed(errCode: String, errMsg: String) {
             }
         })
     }
 
     fun openPush() {
         cloudPushService.turnOnPushChannel(object : CommonCallback {
-            override fun onSuccess(s: String) {
+            override fun onSuccess(response: String) {
                 runOnUiThread {
                     // The string comparison is always false, so this branch never runs and the
                     // notification permission is never requested here.

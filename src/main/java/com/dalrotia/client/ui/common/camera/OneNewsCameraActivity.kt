@@ -230,7 +230,7 @@ class OneNewsCameraActivity : BaseActivity<BasePresenter<*>, ActivityCameraBindi
 
         binding.tvSwitch.setOnClickListener {
             isBackCamera = !isBackCamera
-            cameraProvider?.let { it1 -> bindPreview(it1) }
+            cameraProvider?.let { provider -> bindPreview(provider) }
         }
         mPreview = binding.preview
         binding.tvFinish.setOnClickListener {
