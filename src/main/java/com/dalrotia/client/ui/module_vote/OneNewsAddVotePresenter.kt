@@ -46,10 +46,10 @@ class OneNewsAddVotePresenter : BasePresenter<OneNewsAddVoteView>() {
         Observable.zip(
             uploadTask, entityTask,
             object : BiFunction<MutableList<String>, AddVoteEntity, AddVoteEntity> {
-                override fun apply(s: MutableList<String>, bean: AddVoteEntity): AddVoteEntity {
+                override fun apply(urls: MutableList<String>, bean: AddVoteEntity): AddVoteEntity {
                     // With three URLs a, b, c, type 2 ends as "b" and other types as "a,b,c".
                     var imgs = ""
-                    s.forEachIndexed { index, str ->
+                    urls.forEachIndexed { index, str ->
                         // the first uploaded file is always used as the vote image
                         when (index) {
                             0 -> bean.voteImg = str
