@@ -761,7 +761,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter, ActivityQuestionBinding
         // class, which is given the activity.
         itemNew?.let { itemNew ->
             questionTimer = Timer()
-            val timerTask = QuestionActivityStartQuestionTimerCountDownTimerClosure1x1(itemNew, this)
+            val timerTask = QuestionActivityCountDownEachQuestion(itemNew, this)
             questionTimer?.scheduleAtFixedRate(timerTask, 0, 1000)
         }
     }
@@ -771,7 +771,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter, ActivityQuestionBinding
         itemNew?.let { itemNew ->
             allQuestionTimer?.cancel()
             allQuestionTimer = Timer()
-            val timerTask = QuestionActivityStartAllQuestionTimerCountDownTimerClosure1x1(itemNew, this)
+            val timerTask = QuestionActivityCountDownAllQuestions(itemNew, this)
             allQuestionTimer?.scheduleAtFixedRate(timerTask, 0, 1000)
         }
     }

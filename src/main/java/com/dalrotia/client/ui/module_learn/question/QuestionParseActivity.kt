@@ -379,7 +379,7 @@ class QuestionParseActivity : BaseActivity<QuestionPresenter, ActivityQuestionBi
                             // The caption is handed to this client, so it is applied once the
                             // explanation HTML has finished loading.
                             binding.correctAnswerDesc.webViewClient =
-                                    QuestionParseActivityRefreshUIOnPageFinishedClosure1x1x1x1x2x1x1(this@QuestionParseActivity, str)
+                                    QuestionParseActivityShowAnswerParse(this@QuestionParseActivity, str)
 
                         }
 

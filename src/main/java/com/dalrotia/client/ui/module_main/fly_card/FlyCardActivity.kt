@@ -101,7 +101,7 @@ class FlyCardActivity : BaseActivity<FlyCardPresenter, ActivityFlyCardBinding>()
             // Speech only becomes available once this init callback fires. Turning the earphone on
             // before that shows the bar without speaking.
             textToSpeechAvailable = true
-            textToSpeech.setBlockCompleted(FlyCardActivityInitViewClosure1x1(this@FlyCardActivity))
+            textToSpeech.setBlockCompleted(FlyCardActivityHideTextSpeak(this@FlyCardActivity))
         }
 
         val layoutTextSpeak = binding.layoutTextSpeak
@@ -139,7 +139,7 @@ class FlyCardActivity : BaseActivity<FlyCardPresenter, ActivityFlyCardBinding>()
                 flyCardItemView?.resetPlayer()
                 flyCardItemView = vpAdapter.mView[binding.vp.currentItem]
                 flyCardItemView?.postDelayed(
-                    FlyCardActivityBindAdapterOnPageSelectedInlinedPostDelayedClosure1x1(this@FlyCardActivity),
+                    FlyCardActivityReadTopCard(this@FlyCardActivity),
                     500L
                 )
             }
@@ -164,10 +164,10 @@ class FlyCardActivity : BaseActivity<FlyCardPresenter, ActivityFlyCardBinding>()
         }
 
         binding.llLike.setOnClickListener {
-            checkLogin(FlyCardActivityInitClickClosure3x1(this@FlyCardActivity))
+            checkLogin(FlyCardActivityToggleLike(this@FlyCardActivity))
         }
         binding.llComment.setOnClickListener {
-            checkLogin(FlyCardActivityInitClickClosure4x1(this@FlyCardActivity))
+            checkLogin(FlyCardActivityShowComments(this@FlyCardActivity))
         }
 
         binding.llShare.setOnClickListener {
@@ -185,7 +185,7 @@ class FlyCardActivity : BaseActivity<FlyCardPresenter, ActivityFlyCardBinding>()
 
     val magicIndicator by lazy { binding.horizontalCenterView }
     private val flyCardTabItemBeans = ArrayList<FlyCardTabItemBean>()
-    val flyCardTabNavigatorAdapter by lazy { FlyCardTabNavigatorAdapter(flyCardTabItemBeans, FlyCardActivityFlyCardTabNavigatorAdapterClosure2x1(this)) }
+    val flyCardTabNavigatorAdapter by lazy { FlyCardTabNavigatorAdapter(flyCardTabItemBeans, FlyCardActivityTabClickListener(this)) }
     private fun initTab() {
         val navigator = CommonNavigator(this)
         navigator.isSkimOver = true
@@ -217,7 +217,7 @@ class FlyCardActivity : BaseActivity<FlyCardPresenter, ActivityFlyCardBinding>()
                 // The work on the new page runs 500 ms later, not on the page-change callback
                 // itself.
                 flyCardItemView?.postDelayed(
-                    FlyCardActivityBindAdapterOnPageSelectedInlinedPostDelayedClosure1x1(this@FlyCardActivity),
+                    FlyCardActivityReadTopCard(this@FlyCardActivity),
                     500L
                 )
             }
@@ -331,7 +331,7 @@ class FlyCardActivity : BaseActivity<FlyCardPresenter, ActivityFlyCardBinding>()
             lifecycle.addObserver(view)
             view.setNewData(
                 mData?.get(position), mPresenter, position,
-                FlyCardActivityFlyCardChannelviewPagerAdapterInstantiateItemClosure(this@FlyCardActivity)
+                FlyCardActivityChangeUIListener(this@FlyCardActivity)
             )
             mView.put(position, view)
             container.addView(view)

@@ -6,7 +6,7 @@ import java.util.TimerTask
 /**
  * 所有题目总时长
  */
-class QuestionActivityStartAllQuestionTimerCountDownTimerClosure1x1(private val entity: QuestionActivityEntity, private val activity: QuestionActivity) : TimerTask() {
+class QuestionActivityCountDownAllQuestions(private val entity: QuestionActivityEntity, private val activity: QuestionActivity) : TimerTask() {
 
     /**
      * Counts down once per timer tick; the message says seconds, so ticks are expected one second

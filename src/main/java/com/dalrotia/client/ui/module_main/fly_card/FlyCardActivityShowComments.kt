@@ -5,7 +5,7 @@ import com.lxj.xpopup.XPopup
 import com.dalrotia.client.ui.common.comment.ViewCommentsDetailPopup
 import kotlin.jvm.internal.Lambda
 
-internal class FlyCardActivityInitClickClosure4x1(private val activity: FlyCardActivity) : Lambda<Unit>(0),
+internal class FlyCardActivityShowComments(private val activity: FlyCardActivity) : Lambda<Unit>(0),
     Function0<Unit> {
 
     override fun invoke() {

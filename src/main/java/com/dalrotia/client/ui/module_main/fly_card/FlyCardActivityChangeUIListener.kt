@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.NewFlyCardItem
  * Bound reference to FlyCardActivity.changeUIListener with arity 2; the receiver must be a
  * FlyCardActivity or invoke fails on the cast.
  */
-internal class FlyCardActivityFlyCardChannelviewPagerAdapterInstantiateItemClosure(private val receiver: Any) :
+internal class FlyCardActivityChangeUIListener(private val receiver: Any) :
     Function2<NewFlyCardItem?, Int, Unit> {
     override fun invoke(item: NewFlyCardItem?, i: Int) {
         (this.receiver as FlyCardActivity).changeUIListener(item, i)

@@ -4,7 +4,7 @@ import com.brineno.guanhuaiclient.entity.ThumbsUpParam
 import com.dalrotia.client.R
 import kotlin.jvm.internal.Lambda
 
-internal class FlyCardActivityInitClickClosure3x1(private val activity: FlyCardActivity) :
+internal class FlyCardActivityToggleLike(private val activity: FlyCardActivity) :
     Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Does nothing if the presenter is null; a null current item sends null ids.

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 /**
  * Runs after a delay so the card view has laid out its new top item before it is read.
  */
-class FlyCardActivityBindAdapterOnPageSelectedInlinedPostDelayedClosure1x1(private val activity: FlyCardActivity) : Runnable {
+class FlyCardActivityReadTopCard(private val activity: FlyCardActivity) : Runnable {
     override fun run() {
         LogUtils.d("onPageSelected   ---   getTopItemByViewHolder")
         val flyView = activity.flyCardItemView

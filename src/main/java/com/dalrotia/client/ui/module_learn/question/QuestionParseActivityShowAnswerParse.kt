@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * WebView client that keeps every link inside the page and reveals the answer-analysis block once
  * the content has rendered.
  */
-class QuestionParseActivityRefreshUIOnPageFinishedClosure1x1x1x1x2x1x1(
+class QuestionParseActivityShowAnswerParse(
     private val activity: QuestionParseActivity,
     private val correctAnswerStr: AtomicReference<String?>
 ) : WebViewClient() {

@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_learn.question
 import com.brineno.guanhuaiclient.entity.QuestionActivityEntity
 import java.util.TimerTask
 
-class QuestionActivityStartQuestionTimerCountDownTimerClosure1x1(private val entity: QuestionActivityEntity, private val activity: QuestionActivity) : TimerTask() {
+class QuestionActivityCountDownEachQuestion(private val entity: QuestionActivityEntity, private val activity: QuestionActivity) : TimerTask() {
 
     /**
      * Reset only when a new task is created, so each question needs a fresh instance.
