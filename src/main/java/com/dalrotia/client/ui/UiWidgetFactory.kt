@@ -75,16 +75,16 @@ object UiWidgetFactory {
     }
 
     private fun contentWidget(context: Context, data: BaseWidgetData, keyword: String?): BaseWidget<*>? {
-        val obj = data.dataObjId ?: 0
+        val dataObjId = data.dataObjId ?: 0
         return when {
             data.activityType != null && data.activityUrl != null -> TopImgBottomTextWidget(context, data, "S9")
-            obj == DataObjectId.TYPE_ENROLL_ACTIVITY.value -> SignUpActivityWidget(context, data)
-            obj in DataObjectId.TYPE_LIVE_ACTIVITY.value..DataObjectId.TYPE_BROADCAST_LIVE_ACTIVITY.value -> OneNewsLiveOnePicWidget(context, data, keyword)
-            obj == DataObjectId.TYPE_SHORT_VIDEO.value -> ShootVideoWidget(context, data, keyword)
-            obj == DataObjectId.TYPE_VIDEO.value ->
+            dataObjId == DataObjectId.TYPE_ENROLL_ACTIVITY.value -> SignUpActivityWidget(context, data)
+            dataObjId in DataObjectId.TYPE_LIVE_ACTIVITY.value..DataObjectId.TYPE_BROADCAST_LIVE_ACTIVITY.value -> OneNewsLiveOnePicWidget(context, data, keyword)
+            dataObjId == DataObjectId.TYPE_SHORT_VIDEO.value -> ShootVideoWidget(context, data, keyword)
+            dataObjId == DataObjectId.TYPE_VIDEO.value ->
                 if (data.coverType == InfoStreamCoverType.TYPE_LARGE_IMAGE.value) OneNewsVideoWidget(context, data, keyword) else NewsNormalTitleVideoWidget(context, data, keyword)
-            obj == DataObjectId.TYPE_AUDIO.value -> NewsAudioWidget(context, data, keyword)
-            obj == DataObjectId.TYPE_PIC_SET.value && data.coverType == null -> NewsPicWidget(context, data, keyword)
+            dataObjId == DataObjectId.TYPE_AUDIO.value -> NewsAudioWidget(context, data, keyword)
+            dataObjId == DataObjectId.TYPE_PIC_SET.value && data.coverType == null -> NewsPicWidget(context, data, keyword)
             else -> when (data.coverType) {
                 InfoStreamCoverType.TYPE_LARGE_IMAGE.value -> NewsTitleOnePicWidget(context, data, keyword)
                 InfoStreamCoverType.TYPE_LEFT_IMG_RIGHT_TEXT.value -> RightTextLeftImgWidget(context, data, keyword)

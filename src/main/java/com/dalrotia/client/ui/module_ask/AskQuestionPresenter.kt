@@ -23,19 +23,18 @@ class AskQuestionPresenter : BasePresenter<AskQuestionView>() {
      */
     fun getAskCategories(channelId: String?, columnId: String?) {
         mView?.showLoading()
-        val params: String?
-        val params2: String?
+        val queryColumnId: String?
+        val queryChannelId: String?
         if (columnId == null || columnId.isEmpty() || columnId == "null") {
-            params2 = channelId
-            params = ""
+            queryChannelId = channelId
+            queryColumnId = ""
         } else {
-            params = columnId
-            params2 = ""
+            queryColumnId = columnId
+            queryChannelId = ""
         }
-        // The API takes the channel value first and the column value second, the reverse of the
-        // local names.
+        // The API takes the channel value first and the column value second.
         getApiService()
-            .getAskCategories(params2, params)
+            .getAskCategories(queryChannelId, queryColumnId)
             .doOnSubscribe {
                 addDisposable(it)
             }

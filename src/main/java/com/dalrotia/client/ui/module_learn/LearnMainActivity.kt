@@ -88,11 +88,11 @@ class LearnMainActivity : BaseActivity<LearnMainPresenter, ActivityLearnMainNewB
 
         // The first "S4" section sets the cover type for plain items; cover type "6" leaves them
         // untouched.
-        val s4s = datas.filter {
+        val s4Sections = datas.filter {
             it.sectionType == "S4"
         }
-        if (s4s.isNotEmpty()){
-            mItemCoverType = "${s4s[0].coverType}"
+        if (s4Sections.isNotEmpty()){
+            mItemCoverType = "${s4Sections[0].coverType}"
             if (mItemCoverType != "6"){
                 datas.forEach {
                     if (it.sectionType == null) {

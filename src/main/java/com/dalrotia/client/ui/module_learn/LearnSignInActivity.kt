@@ -167,11 +167,11 @@ class LearnSignInActivity : BaseActivity<LearnSignInPresenter, ActivityLearnSign
 
     override fun selectMonthRecordSuccess(data: SignInEntity) {
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-        val formatter1 = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         // Both dates are cut to "yyyy-MM-dd" so curDate and createTime compare as plain strings.
         // Any other input format makes parse throw.
         data.curDate =
-            LocalDateTime.parse(data.curDate, formatter).format(formatter1)
+            LocalDateTime.parse(data.curDate, formatter).format(dateFormatter)
         val dateList = data.curDate?.split("-")
         val date = "${dateList?.get(0) ?: ""} / ${dateList?.get(1) ?: ""}"
         binding.questionTitle.text = date
@@ -181,7 +181,7 @@ class LearnSignInActivity : BaseActivity<LearnSignInPresenter, ActivityLearnSign
         val list = ArrayList<String>()
         data.rows?.forEach {
             it.createTime =
-                LocalDateTime.parse(it.createTime, formatter).format(formatter1)
+                LocalDateTime.parse(it.createTime, formatter).format(dateFormatter)
             // A row dated today means the user has already signed in, so the button is disabled.
             if (data.curDate == it.createTime) {
                 binding.signIn.text = "已签到"

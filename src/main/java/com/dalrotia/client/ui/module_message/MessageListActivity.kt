@@ -294,12 +294,12 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
     private fun refreshEmptyUI() {
         binding.rvList.visibility = View.GONE
         binding.emptyUi.visibility = View.VISIBLE
-        val lf = LayoutInflater.from(this)
+        val inflater = LayoutInflater.from(this)
         // Each call replaces any earlier inflated child of emptyUi with a fresh one.
         binding.emptyUi.removeAllViews()
         if (type == MyMessageActivity.MessageType.SYSTEM_MESSAGE.value) {
             val rootView =
-                lf.inflate(
+                inflater.inflate(
                     R.layout._loading_layout_message_system_empty,
                     binding.emptyUi as ViewGroup,
                     false
@@ -309,7 +309,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             binding.emptyUi.addView(rootView)
         } else if (type == MyMessageActivity.MessageType.LIKE_MESSAGE.value) {
             val rootView =
-                lf.inflate(
+                inflater.inflate(
                     R.layout._loading_layout_message_like_empty,
                     binding.emptyUi as ViewGroup,
                     false
@@ -317,7 +317,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             binding.emptyUi.addView(rootView)
         } else if (type == MyMessageActivity.MessageType.FOLLOW_MESSAGE.value) {
             val rootView =
-                lf.inflate(
+                inflater.inflate(
                     R.layout._loading_layout_message_system_empty,
                     binding.emptyUi as ViewGroup,
                     false
@@ -325,7 +325,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             binding.emptyUi.addView(rootView)
         } else if (type == MyMessageActivity.MessageType.COMMENT_MESSAGE.value) {
             val rootView =
-                lf.inflate(
+                inflater.inflate(
                     R.layout._loading_layout_message_system_empty,
                     binding.emptyUi as ViewGroup,
                     false
@@ -333,7 +333,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             binding.emptyUi.addView(rootView)
         }else{
             val rootView =
-                lf.inflate(
+                inflater.inflate(
                     R.layout._loading_layout_message_system_empty,
                     binding.emptyUi as ViewGroup,
                     false

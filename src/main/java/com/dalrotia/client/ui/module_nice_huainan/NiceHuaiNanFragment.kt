@@ -119,10 +119,10 @@ class NiceHuaiNanFragment : BaseFragment<NiceHuaiNanPresenter, NiceHnFragmentBin
     private fun resize(image: Drawable): Drawable {
         // The cast assumes icon_search resolves to a bitmap; a vector or other drawable type
         // throws ClassCastException here.
-        val b: Bitmap = (image as BitmapDrawable).bitmap
+        val bitmap: Bitmap = (image as BitmapDrawable).bitmap
         // Scales to 20dp by 18dp without filtering, so the icon keeps the same size whatever the
         // source bitmap's density.
-        val bitmapResized: Bitmap = Bitmap.createScaledBitmap(b, SizeUtils.dp2px(20F), SizeUtils.dp2px(18F), false)
+        val bitmapResized: Bitmap = Bitmap.createScaledBitmap(bitmap, SizeUtils.dp2px(20F), SizeUtils.dp2px(18F), false)
         return BitmapDrawable(resources, bitmapResized)
     }
 

@@ -219,12 +219,12 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
             // The ids are passed as strings, and a null id becomes the text "null" through
             // toString.
             mTopicAdapter.setOnItemClickListener { adapter, view, position ->
-                val obj: BaseWidgetData =
+                val widgetData: BaseWidgetData =
                     mTopicAdapter.getItem(position)
                 ARouter.getInstance()
                     .build("/MODULE_NEWS/CommonNewsReviewActivity")
-                    .withString("contId", obj.contId.toString())
-                    .withString("dataObjId", obj.dataObjId.toString())
+                    .withString("contId", widgetData.contId.toString())
+                    .withString("dataObjId", widgetData.dataObjId.toString())
                     .navigation(this@ReviewMainActivity, 4097)
             }
         }

@@ -40,10 +40,10 @@ class ServiceFragment : BaseFragment<TabPresenter, FragmentServiceBinding>(), Ta
                             addData(item.data ?: arrayListOf())
 
                             setOnItemClickListener { adapter, view, position ->
-                                val obj = adapter.getItem(position) as PlateFeaturesItem
+                                val featureItem = adapter.getItem(position) as PlateFeaturesItem
                                 // Clicks resolve the item by adapter position so they follow the
                                 // child adapter's current data.
-                                obj.jump1(requireContext())
+                                featureItem.jump1(requireContext())
                             }
                         }
 

@@ -74,11 +74,11 @@ class CenterAdPopup constructor(context: Context, val type: Int = AD_SIZE_4_3) :
         val closeWidth = SizeUtils.dp2px(46f)
         val closeHeight = SizeUtils.dp2px(46f)
         val height = SizeUtils.dp2px(if (type == AD_SIZE_1_1) 230f else 3f * 109f)
-        val lp1 = ConstraintLayout.LayoutParams(width, height)
-        lp1.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-        lp1.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-        lp1.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-        container.addView(imageView, lp1)
+        val imageLp = ConstraintLayout.LayoutParams(width, height)
+        imageLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        imageLp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        imageLp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        container.addView(imageView, imageLp)
         loadImage(imageView, data)
 
 
@@ -86,15 +86,15 @@ class CenterAdPopup constructor(context: Context, val type: Int = AD_SIZE_4_3) :
         val closeImage = ImageView(context)
         closeImage.scaleType = ImageView.ScaleType.CENTER
         closeImage.setImageResource(R.drawable.icon_dialog_close)
-        val lp2 = ConstraintLayout.LayoutParams(closeWidth, closeHeight)
-        lp2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-        lp2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        val closeLp = ConstraintLayout.LayoutParams(closeWidth, closeHeight)
+        closeLp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        closeLp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         // The close button sits below the image, so the image needs an id, given when it is
         // created.
-        lp2.topToBottom = imageView!!.id
+        closeLp.topToBottom = imageView!!.id
         // Gap under the image depends on ad size: 55 dp for 1:1, 67 dp otherwise.
-        lp2.topMargin = SizeUtils.dp2px(if (type == AD_SIZE_1_1) 55f else 67f)
-        container.addView(closeImage, lp2)
+        closeLp.topMargin = SizeUtils.dp2px(if (type == AD_SIZE_1_1) 55f else 67f)
+        container.addView(closeImage, closeLp)
         closeImage.setOnClickListener {
             // Stops the countdown so it cannot call dismiss again after the user closed the popup.
             subscribe?.dispose()

@@ -22,19 +22,19 @@ class OneNewsAskPresenter : BasePresenter<OneNewsAskView>() {
             // each load-more asks for the next page.
             page = 0;
         }
-        val params: String?
-        val params2: String?
+        val queryColumnId: String?
+        val queryChannelId: String?
         if (columnId == null || columnId.isEmpty() || columnId == "null") {
-            params2 = channelId
-            params = ""
+            queryChannelId = channelId
+            queryColumnId = ""
         } else {
-            params = columnId
-            params2 = ""
+            queryColumnId = columnId
+            queryChannelId = ""
         }
         // The page counter is advanced before the result is known; a failed request rolls it
         // back so the same page is asked for next time.
         getApiService()
-            .askList(params2,params,++page)
+            .askList(queryChannelId,queryColumnId,++page)
             .doOnSubscribe {
                 addDisposable(it)
             }

@@ -52,13 +52,13 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter, ActivityArtic
             author.text = data.author
             like.text = data.likeNum.toString()
             // topImg is a comma-separated list, e.g. "a.jpg,b.jpg" gives two pages.
-            var str : List<String>?= null
+            var topImages : List<String>?= null
             if(data.topImg != null){
-                str = data.topImg!!.split(",")
+                topImages = data.topImg!!.split(",")
             }
             val list: ArrayList<String> = ArrayList()
-            if(str != null){
-                for(i in str){
+            if(topImages != null){
+                for(i in topImages){
                     list.add(i)
                 }
             }

@@ -355,7 +355,7 @@ class QuestionParseActivity : BaseActivity<QuestionPresenter, ActivityQuestionBi
 
                             // Builds the correct-answer caption. For [0, 2] this gives "正确答案：" + "
                             // A " + "  C ". A value with no letter still adds one space.
-                            val str = AtomicReference<String?>("正确答案：")
+                            val correctAnswerStr = AtomicReference<String?>("正确答案：")
                             this.forEach {
                                 var letter = ""
                                 when (it) {
@@ -367,7 +367,7 @@ class QuestionParseActivity : BaseActivity<QuestionPresenter, ActivityQuestionBi
                                     5 -> letter = " F "
                                     6 -> letter = " G "
                                 }
-                                str.set(str.get() + " " + letter)
+                                correctAnswerStr.set(correctAnswerStr.get() + " " + letter)
                             }
 
                             val answerHtml = HtmlUtil()
@@ -379,7 +379,7 @@ class QuestionParseActivity : BaseActivity<QuestionPresenter, ActivityQuestionBi
                             // The caption is handed to this client, so it is applied once the
                             // explanation HTML has finished loading.
                             binding.correctAnswerDesc.webViewClient =
-                                    QuestionParseActivityShowAnswerParse(this@QuestionParseActivity, str)
+                                    QuestionParseActivityShowAnswerParse(this@QuestionParseActivity, correctAnswerStr)
 
                         }
 

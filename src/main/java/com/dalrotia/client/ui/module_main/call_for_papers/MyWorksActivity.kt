@@ -27,22 +27,22 @@ class MyWorksActivity : BaseActivity<BasePresenter<*>, ActivityMyWorksBinding>()
         id = intent.getStringExtra("id")
         mainPhoto = intent.getStringExtra("mainPhoto")
         //全部
-        val fragment1 = MyWorksFragment()
+        val allWorksFragment = MyWorksFragment()
         // No status is put here, so this tab reads -1 and lists every status.
-        fragment1.arguments = Bundle().apply {
+        allWorksFragment.arguments = Bundle().apply {
             putString("mainPhoto", mainPhoto)
             putString("id", id)
         }
-        mFragmentList.add(fragment1)
+        mFragmentList.add(allWorksFragment)
         //草稿
-        val fragment2 = MyWorksFragment()
+        val draftsFragment = MyWorksFragment()
         // Status 1 makes this tab show drafts only.
-        fragment2.arguments = Bundle().apply {
+        draftsFragment.arguments = Bundle().apply {
             putInt("status", 1)
             putString("id", id)
             putString("mainPhoto", mainPhoto)
         }
-        mFragmentList.add(fragment2)
+        mFragmentList.add(draftsFragment)
     }
 
     override fun initView() {

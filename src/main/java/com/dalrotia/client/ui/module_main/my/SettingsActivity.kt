@@ -288,15 +288,15 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
      */
     fun compareVersion(version1: String, version2: String): Int {
         // 将版本号字符串按点拆分成数字列表
-        val v1 = version1.split(".").map { it.toInt() }
-        val v2 = version2.split(".").map { it.toInt() }
+        val version1Parts = version1.split(".").map { it.toInt() }
+        val version2Parts = version2.split(".").map { it.toInt() }
 
         // 比较每个部分
-        for (i in 0 until maxOf(v1.size, v2.size)) {
-            val part1 = v1.getOrElse(i) { 0 } // 如果 v1 没有第 i 部分，则默认为 0
-            val part2 = v2.getOrElse(i) { 0 } // 如果 v2 没有第 i 部分，则默认为 0
-            if (part1 < part2) return -1 // version1 < version2
-            if (part1 > part2) return 1  // version1 > version2
+        for (i in 0 until maxOf(version1Parts.size, version2Parts.size)) {
+            val version1Part = version1Parts.getOrElse(i) { 0 } // 如果 version1Parts 没有第 i 部分，则默认为 0
+            val version2Part = version2Parts.getOrElse(i) { 0 } // 如果 version2Parts 没有第 i 部分，则默认为 0
+            if (version1Part < version2Part) return -1 // version1 < version2
+            if (version1Part > version2Part) return 1  // version1 > version2
         }
         return 0 // version1 == version2
     }

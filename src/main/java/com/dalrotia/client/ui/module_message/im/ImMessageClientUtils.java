@@ -35,10 +35,10 @@ public class ImMessageClientUtils {
      * The OkHttpClient is created once and reused; each call opens a new socket and replaces the
      * stored listener.
      */
-    public void connectToIMServer(String url, LiveIMListener listener1) {
+    public void connectToIMServer(String url, LiveIMListener imListener) {
         if (client == null)
             client = RxPanda.client();
-        listener = listener1;
+        listener = imListener;
         Request request = new Request.Builder()
                 .url(url)
                 .build();
@@ -48,7 +48,7 @@ public class ImMessageClientUtils {
                 super.onClosed(webSocket, code, reason);
 
                 Log.i("Message-WebSocket", "onClosed");
-                listener1.connectClosed();
+                imListener.connectClosed();
             }
 
             @Override
@@ -60,7 +60,7 @@ public class ImMessageClientUtils {
             public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
                 Log.i("Message-WebSocket", "onFailure");
-                listener1.connectFailure();
+                imListener.connectFailure();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class ImMessageClientUtils {
                 // mWebSocket is set only once the socket opens, so sendMessage before onOpen hits
                 // a null socket.
                 mWebSocket = webSocket;
-                listener1.connectSuccess();
+                imListener.connectSuccess();
             }
         });
     }

@@ -299,8 +299,8 @@ class HbSharePop(context: Context, private val shareUrl: String, val shareTitle:
 
         // The QR code is rendered as a 100dp square in pixels, and it encodes the URL with appId
         // added by getUrl().
-        val w = SizeUtils.dp2px(100f)
-        val qrCodeBitmap = QrCodeUtils.createQrCodeImage(w, w,  getUrl())
+        val qrCodeSize = SizeUtils.dp2px(100f)
+        val qrCodeBitmap = QrCodeUtils.createQrCodeImage(qrCodeSize, qrCodeSize,  getUrl())
         iv_qr_code.setImageBitmap(qrCodeBitmap)
         val ivImage = iv_image
 

@@ -8,6 +8,6 @@ import android.content.Context
 @Deprecated("不知道干嘛用的")
 class PaperSharePopup(
     context: Context,
-    private val ls: OnShareClickListener
+    private val shareListener: OnShareClickListener
 ) :
-    BaseSharePopup(context, ls)
+    BaseSharePopup(context, shareListener)
