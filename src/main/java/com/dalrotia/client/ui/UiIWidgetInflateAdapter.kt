@@ -1,6 +1,5 @@
 package com.dalrotia.client.ui
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dortaza.logger.Logger
@@ -27,7 +26,7 @@ class UiIWidgetInflateAdapter : BindingQuickAdapter<BaseWidgetData, ItemChannelD
         )
         val view: BaseWidget<*>? = UiWidgetFactory.getUiWidget(container.context, item, null, keyword)
         if (view != null) {
-            container.addView(view as View, viewParams)
+            container.addView(view, viewParams)
             Logger.d(
                 TAG,
                 "convert() called  itemView=$view" + " ，" +

@@ -301,7 +301,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             val rootView =
                 inflater.inflate(
                     R.layout._loading_layout_message_system_empty,
-                    binding.emptyUi as ViewGroup,
+                    binding.emptyUi,
                     false
                 )
             // Inflated with attachToRoot false so emptyUi's layout params apply, then added
@@ -311,7 +311,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             val rootView =
                 inflater.inflate(
                     R.layout._loading_layout_message_like_empty,
-                    binding.emptyUi as ViewGroup,
+                    binding.emptyUi,
                     false
                 )
             binding.emptyUi.addView(rootView)
@@ -319,7 +319,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             val rootView =
                 inflater.inflate(
                     R.layout._loading_layout_message_system_empty,
-                    binding.emptyUi as ViewGroup,
+                    binding.emptyUi,
                     false
                 )
             binding.emptyUi.addView(rootView)
@@ -327,7 +327,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             val rootView =
                 inflater.inflate(
                     R.layout._loading_layout_message_system_empty,
-                    binding.emptyUi as ViewGroup,
+                    binding.emptyUi,
                     false
                 )
             binding.emptyUi.addView(rootView)
@@ -335,7 +335,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
             val rootView =
                 inflater.inflate(
                     R.layout._loading_layout_message_system_empty,
-                    binding.emptyUi as ViewGroup,
+                    binding.emptyUi,
                     false
                 )
             binding.emptyUi.addView(rootView)
