@@ -7,7 +7,6 @@ internal class FlyCardActivityHideTextSpeak(private val activity: FlyCardActivit
     Function0<Unit> {
     override fun invoke() {
         // Hides the text-speak layout entirely, so it takes no space.
-        val root = activity.binding.layoutTextSpeak.root
-        root.visibility = View.GONE
+        activity.binding.layoutTextSpeak.root.visibility = View.GONE
     }
 }

@@ -8,8 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 class FlyCardActivityReadTopCard(private val activity: FlyCardActivity) : Runnable {
     override fun run() {
         LogUtils.d("onPageSelected   ---   getTopItemByViewHolder")
-        val flyView = activity.flyCardItemView
         // If flyCardItemView is null, mFlyCardItem becomes null.
-        activity.mFlyCardItem = flyView?.getTopFlyCardItem()
+        activity.mFlyCardItem = activity.flyCardItemView?.getTopFlyCardItem()
     }
 }

@@ -394,8 +394,7 @@ class SignPresenter : BasePresenter<SignView>() {
      */
     fun modifyTodaySignData(signData: ArrayList<SignEntity>) {
         for (item in signData) {
-            val todayCheck = item.isToday
-            if(todayCheck == 1) item.signState = true
+            if(item.isToday == 1) item.signState = true
         }
     }
 

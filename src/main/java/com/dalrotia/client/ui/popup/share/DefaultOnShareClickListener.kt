@@ -240,7 +240,6 @@ class DefaultOnShareClickListener : OnShareClickListener {
         // Unlike save2Phone, this method leaves the drawing cache enabled.
         view.isDrawingCacheEnabled = true
         view.buildDrawingCache(true)
-        val bitmap: Bitmap = Bitmap.createBitmap(view.drawingCache)
-        return bitmap
+        return Bitmap.createBitmap(view.drawingCache)
     }
 }
