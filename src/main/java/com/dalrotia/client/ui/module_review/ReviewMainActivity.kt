@@ -19,6 +19,7 @@ import com.dalrotia.client.databinding.ActivityReviewMainBinding
 import com.dalrotia.client.databinding.ItemReviewNewsBinding
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.UiWidgetFactory
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.ui.popup.page.ReviewNoPassPop
 import com.dalrotia.client.ui.popup.page.ToastPop
@@ -225,7 +226,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
                     .build("/MODULE_NEWS/CommonNewsReviewActivity")
                     .withString("contId", widgetData.contId.toString())
                     .withString("dataObjId", widgetData.dataObjId.toString())
-                    .navigation(this@ReviewMainActivity, 4097)
+                    .navigation(this@ReviewMainActivity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUESET)
             }
         }
     }
@@ -355,7 +356,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, ActivityReviewMainB
         super.onActivityResult(requestCode, resultCode, data)
         // 4097 and 4098 are the request code and result code pair that this handler treats as a
         // completed review.
-        if (requestCode == 4097 && resultCode == 4098) {
+        if (requestCode == CommonNewsReviewActivity.REVIEW_SUCCESS_REQUESET && resultCode == CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT) {
 
             ToastUtils.showShort("审核完成")
             binding.srl.autoRefresh()

@@ -14,6 +14,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentApplyGovBinding
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
@@ -201,7 +202,7 @@ class ApplyGovernmentFragment : BaseFragment<ApplyFragmentPresenter, FragmentApp
         super.onActivityResult(requestCode, resultCode, data)
         // Camera or album results for request 999 arrive here and fill the slot chosen by
         // choseImage.
-        if (requestCode == 999) {
+        if (requestCode == OneNewsSelectImageCameraPopup.SELECT_IMAGE_REQUEST_CODE) {
             val resultPhotos = data?.getParcelableArrayListExtra<Photo>(
                 "keyOfEasyPhotosResult"
             )

@@ -12,6 +12,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentApplyMediumBinding
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import java.io.File
 import org.json.JSONObject
@@ -201,7 +202,7 @@ class ApplyMediumFragment :
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int,data:Intent?) {
         super.onActivityResult(requestCode, resultCode,data)
-        if (requestCode == 999) {
+        if (requestCode == OneNewsSelectImageCameraPopup.SELECT_IMAGE_REQUEST_CODE) {
             updateAvatar(data?.getParcelableArrayListExtra("keyOfEasyPhotosResult"))
         }
     }

@@ -13,6 +13,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentApplyPersonBinding
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
@@ -197,7 +198,7 @@ class ApplyPersonFragment : BaseFragment<ApplyFragmentPresenter, FragmentApplyPe
         super.onActivityResult(requestCode, resultCode, data)
         // Photos can also come back as a result with request code 999. They go through
         // updateAvatar too, so choseImage still picks the target.
-        if(requestCode==999){
+        if(requestCode==OneNewsSelectImageCameraPopup.SELECT_IMAGE_REQUEST_CODE){
             updateAvatar(data?.getParcelableArrayListExtra("keyOfEasyPhotosResult"))
         }
     }

@@ -10,6 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.orhanobut.hawk.Hawk
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityLosePublishDetailBinding
+import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
@@ -86,7 +87,7 @@ class LosePublishDetailActivity : BaseActivity<LosePublishDetailPresenter, Activ
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 999 carries an EasyPhotos result; only the first photo is forwarded by
         // event, and a null or empty list is ignored.
-        if(requestCode == 999 && resultCode == RESULT_OK) {
+        if(requestCode == OneNewsSelectImageCameraPopup.SELECT_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             val resultPhotos: ArrayList<Photo>? = data?.getParcelableArrayListExtra("keyOfEasyPhotosResult")
             if(resultPhotos == null || resultPhotos.isEmpty()) {
                 return

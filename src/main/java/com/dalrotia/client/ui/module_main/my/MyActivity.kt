@@ -20,6 +20,7 @@ import com.dalrotia.client.ext.withLogin
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.client.util.MessageUtils
+import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -230,7 +231,7 @@ class MyActivity : BaseActivity<MyPresenter, ActivityMyBinding>(), MyView {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 999 and the extra key must match what the photo picker uses to return
         // results.
-        if (requestCode == 999 && data != null) {
+        if (requestCode == OneNewsSelectImageCameraPopup.SELECT_IMAGE_REQUEST_CODE && data != null) {
             val resultPhotos = data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")
             if (resultPhotos != null && resultPhotos.isNotEmpty()) {
                 val path = resultPhotos[0].path

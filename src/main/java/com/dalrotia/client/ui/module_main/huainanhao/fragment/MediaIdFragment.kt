@@ -17,6 +17,7 @@ import com.dalrotia.client.ext.textStringTrim
 import com.dalrotia.client.ext.toMyRequestBody
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_main.huainanhao.fragment.presenter.MediaIdPresenter
+import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import java.io.File
 
@@ -105,7 +106,7 @@ class MediaIdFragment : BaseFragment<MediaIdPresenter, FragmentMediumIdBinding>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 999) updateImage(data?.getParcelableArrayListExtra("keyOfEasyPhotosResult"))
+        if (requestCode == OneNewsSelectImageCameraPopup.SELECT_IMAGE_REQUEST_CODE) updateImage(data?.getParcelableArrayListExtra("keyOfEasyPhotosResult"))
     }
 
     private fun updateImage(photos: ArrayList<Photo>?) {
