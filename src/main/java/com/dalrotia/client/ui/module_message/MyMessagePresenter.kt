@@ -22,10 +22,10 @@ class MyMessagePresenter : BasePresenter<MyMessageView>() {
                     val result = JSONObject(data)
                     if (result.has("data")) {
                         val dataLevels = result.getJSONObject("data")
-                        type.split(",").forEach { t ->
-                            if (dataLevels.has(t)) {
-                                val count = dataLevels.getInt(t)
-                                mView?.getAcceptNotReadMessageNumSuccess(t.toInt(), count)
+                        type.split(",").forEach { typeKey ->
+                            if (dataLevels.has(typeKey)) {
+                                val count = dataLevels.getInt(typeKey)
+                                mView?.getAcceptNotReadMessageNumSuccess(typeKey.toInt(), count)
                             }
                         }
 

@@ -36,9 +36,9 @@ class ReportActivity : BaseActivity<ReportPresenter, ReportLayoutBinding>(), Rep
                 val sb = StringBuilder()
                 // Names are joined in list order, each followed by "-". For example, choosing the
                 // first and third items gives "A-C-" before trimming.
-                mList.forEachIndexed { _, t ->
-                    if (t.optBoolean("chose")) {
-                        sb.append(t.optString("name"))
+                mList.forEachIndexed { _, reason ->
+                    if (reason.optBoolean("chose")) {
+                        sb.append(reason.optString("name"))
                         sb.append("-")
                     }
                 }
@@ -160,8 +160,8 @@ class ReportActivity : BaseActivity<ReportPresenter, ReportLayoutBinding>(), Rep
      */
     private fun check(): Boolean {
         var check = false
-        mList.forEachIndexed { _, t ->
-            if (t.optBoolean("chose")) {
+        mList.forEachIndexed { _, reason ->
+            if (reason.optBoolean("chose")) {
                 check = true
             }
         }

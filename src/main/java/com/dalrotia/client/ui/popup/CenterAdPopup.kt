@@ -44,11 +44,11 @@ class CenterAdPopup constructor(context: Context, val type: Int = AD_SIZE_4_3) :
                     // a countdown. For 5 it yields 4,3,2,1,0, so dismiss fires after 5 seconds.
                     subscribe?.dispose()
                     subscribe = Observable.intervalRange(1, howLongToHide, 1, 1, TimeUnit.SECONDS)
-                        .map { aLong -> howLongToHide - aLong }
+                        .map { elapsedSeconds -> howLongToHide - elapsedSeconds }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { l ->
-                                if (l <= 0) {
+                            { secondsLeft ->
+                                if (secondsLeft <= 0) {
                                     dismiss()
                                 }
                             },

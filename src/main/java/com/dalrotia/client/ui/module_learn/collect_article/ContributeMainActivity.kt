@@ -203,8 +203,8 @@ class ContributeMainActivity:BaseActivity<ContributeMainPresenter, ConreibuteMai
             // added, and the counter then shows "2/4".
             urls.split(",").forEach { item ->
                 if (!item.equals("")) {//末尾逗号之后有个空，去除
-                    val ImgVideoEntity = SelectImageEntity(2, item)
-                    binding.selectImage.setData(ImgVideoEntity)
+                    val selectImageEntity = SelectImageEntity(2, item)
+                    binding.selectImage.setData(selectImageEntity)
                     index++
                 }
             }

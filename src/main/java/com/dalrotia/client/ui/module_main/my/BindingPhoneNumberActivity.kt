@@ -65,7 +65,7 @@ class BindingPhoneNumberActivity : BaseActivity<BindingPhoneNumberPresenter, Act
         // Confirm is enabled only while the code field is non-empty and the mobile passes the
         // simple phone check; combineLatest emits once both fields have emitted, which textChanges
         // does at once with the current text.
-        mDisposable = Observable.combineLatest(codeChanges, mobileChanges, BiFunction { t1: CharSequence, t2: CharSequence -> !TextUtils.isEmpty(t1) && RegexUtils.isMobileSimple(t2) }).subscribe { aBoolean -> binding.tvConfirm.isClickable = aBoolean; binding.tvConfirm.background = ContextCompat.getDrawable(this@BindingPhoneNumberActivity, if (aBoolean) R.drawable.bg_login_click else R.drawable.bg_login_disable) }
+        mDisposable = Observable.combineLatest(codeChanges, mobileChanges, BiFunction { code: CharSequence, mobile: CharSequence -> !TextUtils.isEmpty(code) && RegexUtils.isMobileSimple(mobile) }).subscribe { inputValid -> binding.tvConfirm.isClickable = inputValid; binding.tvConfirm.background = ContextCompat.getDrawable(this@BindingPhoneNumberActivity, if (inputValid) R.drawable.bg_login_click else R.drawable.bg_login_disable) }
         binding.tvConfirm.setOnClickListener {
             // During a third-party login the number is bound to the social openId; otherwise the
             // account's existing mobile is changed.
