@@ -22,8 +22,8 @@ class NewLosePublishPresenter : BasePresenter<LosePublishView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<LoseCategoryEntity>>() {
-                override fun onSuccess(bean: ArrayList<LoseCategoryEntity>) {
-                    success(bean)
+                override fun onSuccess(data: ArrayList<LoseCategoryEntity>) {
+                    success(data)
                 }
 
                 // The error is shown as a toast here, so callers only get a no-argument signal and
@@ -53,8 +53,8 @@ class NewLosePublishPresenter : BasePresenter<LosePublishView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<LoseCategoryItem>>() {
-                override fun onSuccess(bean: ArrayList<LoseCategoryItem>) {
-                    success(bean)
+                override fun onSuccess(data: ArrayList<LoseCategoryItem>) {
+                    success(data)
                 }
 
                 override fun onError(ex: ApiException) {
