@@ -303,10 +303,10 @@ object FunctionMenuStyle {
                 }
                 // Sideslip uses half the content width per item: 172.5dp.
                 if (sectionSideslip) { //不管有几个  都按照最多2个个算
-                    val appScreenWidth1: Float = appScreenWidth / 2
+                    val halfScreenWidth: Float = appScreenWidth / 2
                     return ImageRatioEntity(
-                        SizeUtils.dp2px(appScreenWidth1),
-                        SizeUtils.dp2px(appScreenWidth1) * 16 / 9
+                        SizeUtils.dp2px(halfScreenWidth),
+                        SizeUtils.dp2px(halfScreenWidth) * 16 / 9
                     )
                 } else {
                     val count: Int =
@@ -332,10 +332,10 @@ object FunctionMenuStyle {
                     )
                 }
                 if (sectionSideslip) { //不管有几个  都按照最多2个个算
-                    val appScreenWidth1: Float = appScreenWidth / 2
+                    val halfScreenWidth: Float = appScreenWidth / 2
                     return ImageRatioEntity(
-                        SizeUtils.dp2px(appScreenWidth1),
-                        SizeUtils.dp2px(appScreenWidth1) * 9 / 16
+                        SizeUtils.dp2px(halfScreenWidth),
+                        SizeUtils.dp2px(halfScreenWidth) * 9 / 16
                     )
                 } else {
                     val count: Int =

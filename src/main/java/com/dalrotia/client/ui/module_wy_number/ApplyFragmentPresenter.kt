@@ -67,7 +67,7 @@ class ApplyFragmentPresenter : BasePresenter<ApplyFragmentView>() {
     /**
      * 提交 号主申请 【企业】通道 申请
      */
-    fun accountFocusApp2(
+    fun accountFocusAppEnterprise(
             mediaType: Int?,
             contact: String?,
             note: String?,

@@ -235,7 +235,7 @@ class ApplyMediumFragment :
         } else {
             cardImg = url
             // The leading 2 is the application type sent with this media account form.
-            mPresenter?.accountFocusApp2(
+            mPresenter?.accountFocusAppEnterprise(
                 2,
                 contact,
                 note,

@@ -13,5 +13,5 @@ interface TvAndRadioView : IView {
  /**
   * Receives the TV day schedule; radio schedules arrive through queryChannelInfoSuccess instead.
   */
- fun queryChannelInfoSuccess1(data: DayChannel)
+ fun queryTvChannelInfoSuccess(data: DayChannel)
  }

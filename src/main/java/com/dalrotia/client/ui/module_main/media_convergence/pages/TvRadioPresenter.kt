@@ -31,7 +31,7 @@ class TvRadioPresenter :BasePresenter<TvAndRadioView>() {
                 override fun onSuccess(data: DayChannel) {
                     // mView may already be detached when the response arrives, so calls are
                     // null-safe.
-                    mView?.queryChannelInfoSuccess1(data)
+                    mView?.queryTvChannelInfoSuccess(data)
                 }
 
                 override fun finished(isFinished: Boolean) {
