@@ -26,7 +26,7 @@ object ImageRatioHelper {
 
         val OFFSET_WIDTH = 80
 
-        val OFFSET_WIDTH1 = SizeUtils.dp2px(OFFSET_WIDTH.toFloat())
+        val OFFSET_WIDTH_PX = SizeUtils.dp2px(OFFSET_WIDTH.toFloat())
 
         Logger.d(TAG, "NormalBannerWidget  init   post  appScreenWidth = $width ")
 
@@ -36,7 +36,7 @@ object ImageRatioHelper {
                 ImageRatioEntity(
                     width,
                     width,
-                    width - OFFSET_WIDTH1
+                    width - OFFSET_WIDTH_PX
                 )
             }
             "2" -> {
@@ -45,51 +45,51 @@ object ImageRatioHelper {
                 ImageRatioEntity(
                     width,
                     width / 16 * 9,
-                    ((width / 16 * 9) - OFFSET_WIDTH1)
+                    ((width / 16 * 9) - OFFSET_WIDTH_PX)
                 )
             }
             "3" -> {
                 ImageRatioEntity(
                     width,
                     width / 4 * 3,
-                    ((width / 4 * 3) - OFFSET_WIDTH1)
+                    ((width / 4 * 3) - OFFSET_WIDTH_PX)
                 )
             }
             "4" -> {
                 ImageRatioEntity(
                     width,
                     width / 3 * 1,
-                    ((width / 3 * 1) - OFFSET_WIDTH1)
+                    ((width / 3 * 1) - OFFSET_WIDTH_PX)
                 )
             }
             "5" -> {
                 ImageRatioEntity(width,
                     (width / 4.25 * 1).toInt(),
-                    ((width / 4.25 * 1).toInt() - OFFSET_WIDTH1)
+                    ((width / 4.25 * 1).toInt() - OFFSET_WIDTH_PX)
                 )
             }
             "6" -> {
                 ImageRatioEntity(
                     width,
                     width / 3 * 2,
-                    ((width / 3 * 2) - OFFSET_WIDTH1)
+                    ((width / 3 * 2) - OFFSET_WIDTH_PX)
                 )
             }
             "7" -> {
                 ImageRatioEntity(width,
                     (width / 2.35 * 1).toInt(),
-                    ((width / 2.35 * 1).toInt() - OFFSET_WIDTH1)
+                    ((width / 2.35 * 1).toInt() - OFFSET_WIDTH_PX)
                 )
             }
             "8" -> {
                 ImageRatioEntity(
                     width,
                     width / 9 * 16,
-                    ((width / 9 * 16) - OFFSET_WIDTH1)
+                    ((width / 9 * 16) - OFFSET_WIDTH_PX)
                 )
             }
             else -> ImageRatioEntity(
-                width, width, width - OFFSET_WIDTH1
+                width, width, width - OFFSET_WIDTH_PX
             )
         }
     }
@@ -104,7 +104,7 @@ object ImageRatioHelper {
 
         val OFFSET_WIDTH = 80
 
-        val OFFSET_WIDTH1 = SizeUtils.dp2px(OFFSET_WIDTH.toFloat())
+        val OFFSET_WIDTH_PX = SizeUtils.dp2px(OFFSET_WIDTH.toFloat())
 
         Logger.d(TAG, "NormalBannerWidget  init   post  appScreenWidth = $width ")
 
@@ -114,58 +114,58 @@ object ImageRatioHelper {
                 ImageRatioEntity(
                     width,
                     width,
-                    width - OFFSET_WIDTH1
+                    width - OFFSET_WIDTH_PX
                 )
             }
             "2" -> {
                 ImageRatioEntity(
                     width,
                     width / 16 * 9,
-                    ((width / 16 * 9) - OFFSET_WIDTH1)
+                    ((width / 16 * 9) - OFFSET_WIDTH_PX)
                 )
             }
             "3" -> {
                 ImageRatioEntity(
                     width,
                     width / 4 * 3,
-                    ((width / 4 * 3) - OFFSET_WIDTH1)
+                    ((width / 4 * 3) - OFFSET_WIDTH_PX)
                 )
             }
             "4" -> {
                 ImageRatioEntity(
                     width,
                     width / 3 * 1,
-                    ((width / 3 * 1) - OFFSET_WIDTH1)
+                    ((width / 3 * 1) - OFFSET_WIDTH_PX)
                 )
             }
             "5" -> {
                 ImageRatioEntity(width,
                     (width / 4.25 * 1).toInt(),
-                    ((width / 4.25 * 1).toInt() - OFFSET_WIDTH1)
+                    ((width / 4.25 * 1).toInt() - OFFSET_WIDTH_PX)
                 )
             }
             "6" -> {
                 ImageRatioEntity(
                     width,
                     width / 3 * 2,
-                    ((width / 3 * 2) - OFFSET_WIDTH1)
+                    ((width / 3 * 2) - OFFSET_WIDTH_PX)
                 )
             }
             "7" -> {
                 ImageRatioEntity(width,
                     (width / 2.35 * 1).toInt(),
-                    ((width / 2.35 * 1).toInt() - OFFSET_WIDTH1)
+                    ((width / 2.35 * 1).toInt() - OFFSET_WIDTH_PX)
                 )
             }
             "8" -> {
                 ImageRatioEntity(
                     width,
                     width / 9 * 16,
-                    ((width / 9 * 16) - OFFSET_WIDTH1)
+                    ((width / 9 * 16) - OFFSET_WIDTH_PX)
                 )
             }
             else -> ImageRatioEntity(
-                width, width, width - OFFSET_WIDTH1
+                width, width, width - OFFSET_WIDTH_PX
             )
         }
     }

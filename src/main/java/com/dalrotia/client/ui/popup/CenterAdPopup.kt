@@ -42,8 +42,8 @@ class CenterAdPopup constructor(context: Context, val type: Int = AD_SIZE_4_3) :
                     val howLongToHide = (it.cmsBossAdvEjectDisplayDuration?.toLongOrNull()) ?: 0
                     // Emits 1..howLongToHide once per second starting after one second; mapped to
                     // a countdown. For 5 it yields 4,3,2,1,0, so dismiss fires after 5 seconds.
-                    subscribe?.dispose()
-                    subscribe = Observable.intervalRange(1, howLongToHide, 1, 1, TimeUnit.SECONDS)
+                    countdownDisposable?.dispose()
+                    countdownDisposable = Observable.intervalRange(1, howLongToHide, 1, 1, TimeUnit.SECONDS)
                         .map { elapsedSeconds -> howLongToHide - elapsedSeconds }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -97,16 +97,16 @@ class CenterAdPopup constructor(context: Context, val type: Int = AD_SIZE_4_3) :
         container.addView(closeImage, closeLp)
         closeImage.setOnClickListener {
             // Stops the countdown so it cannot call dismiss again after the user closed the popup.
-            subscribe?.dispose()
+            countdownDisposable?.dispose()
             dismiss()
         }
     }
 
     var imageView: ImageView? = null
-    var subscribe: Disposable? = null
+    var countdownDisposable: Disposable? = null
 
     override fun onDetachedFromWindow() {
-        subscribe?.dispose()
+        countdownDisposable?.dispose()
         super.onDetachedFromWindow()
     }
 
