@@ -3,6 +3,6 @@ package com.dalrotia.client.ext
 /**
  * Does nothing on cancel; acts as the default for a caller that ignores cancellation.
  */
-internal object ViewExtChooseImageClosure2 : Function0<Unit> {
+internal object ViewExtChooseImageVideoIgnoreCancel : Function0<Unit> {
     override fun invoke() = Unit
 }
