@@ -47,7 +47,7 @@ object IPlayerConfig {
             setController(controller)
 
             // 事件监听
-            setOnPlayerActionListener(IPlayerConfigInitOneNewsAdConfigClosure(this, mPlayerListener))
+            setOnPlayerActionListener(IPlayerConfigInitOneNewsAdConfigForwardState(this, mPlayerListener))
             // The cover widget is only attached when a path is given; with an empty path the
             // controller shows no cover.
             if (coverPath.isNotEmpty()) {
@@ -85,7 +85,7 @@ object IPlayerConfig {
             setController(controller)
 
             // 事件监听
-            setOnPlayerActionListener(IPlayerConfigInitOneNewsSplashAdConfigClosure(this, mPlayerListener))
+            setOnPlayerActionListener(IPlayerConfigInitOneNewsSplashAdConfigForwardState(this, mPlayerListener))
             // As in the ad config, the cover widget is skipped for an empty path.
             if (coverPath.isNotEmpty()) {
                 controller.addControllerWidget(ShootImageView(context, coverPath, false))
@@ -118,7 +118,7 @@ object IPlayerConfig {
             setController(controller)
 
             // 事件监听
-            setOnPlayerActionListener(IPlayerConfigInitOneNewsLiveConfigClosure(this, mPlayerListener))
+            setOnPlayerActionListener(IPlayerConfigInitOneNewsLiveConfigForwardState(this, mPlayerListener))
 
             // Unlike the ad configs, the cover widget is added even when coverPath is empty.
             controller.addControllerWidget(ShootImageView(context, coverPath, false))
@@ -149,7 +149,7 @@ object IPlayerConfig {
             setProgressCallBackSpaceMilliss(300)
             // 是否循环播放
             setLoop(true)
-            setOnPlayerActionListener(IPlayerConfigInitOneNewsShootConfigClosure(this, mPlayerListener))
+            setOnPlayerActionListener(IPlayerConfigInitOneNewsShootConfigForwardVideoSize(this, mPlayerListener))
             val controller = createController()
             setController(controller)
             // Default controls are bound only after setController, so the controls attach to the
@@ -185,7 +185,7 @@ object IPlayerConfig {
             setController(controller)
 
             // 事件监听
-            setOnPlayerActionListener(IPlayerConfigInitOneNewsVideoConfigClosure(this, mPlayerListener))
+            setOnPlayerActionListener(IPlayerConfigInitOneNewsVideoConfigForwardVideoSize(this, mPlayerListener))
 
             // The state listener may be null; it is handed straight to the controller.
             controller.setVideoStateListener(mVideoStateListener)
@@ -393,7 +393,7 @@ object IPlayerConfig {
             // 控制是否4G网络检测
             setMobileNetwork(true)
             // 事件监听
-            setOnPlayerActionListener(IPlayerConfigInitDefaultConfigVideoClosure(this, mPlayerListener))
+            setOnPlayerActionListener(IPlayerConfigInitDefaultConfigVideoForwardStateAndSize(this, mPlayerListener))
             // 添加控制器主控制器
             val controller = createController()
 
@@ -419,7 +419,7 @@ object IPlayerConfig {
             // 控制是否4G网络检测
             setMobileNetwork(true)
             // 事件监听
-            setOnPlayerActionListener(IPlayerConfigInitDefaultConfigVideoClosure2(this))
+            setOnPlayerActionListener(IPlayerConfigInitDefaultConfigVideoCreateExoPlayer(this))
             // 添加控制器主控制器
             val controller = createController()
 
@@ -458,7 +458,7 @@ object IPlayerConfig {
             // 纵横比
             setZoomModel(0)
 
-            setOnPlayerActionListener(IPlayerConfigInitDefaultConfigVideoListenerClosure(this, mPlayerListener))
+            setOnPlayerActionListener(IPlayerConfigInitDefaultConfigVideoListenerForwardState(this, mPlayerListener))
 
             controller.addControllerWidget(
                 BannerShootImageView(context, coverPath, block),

@@ -8,7 +8,7 @@ import com.android.iplayer.widget.VideoPlayer
 /**
  * Bare listener: only supplies an ExoPlayer-backed media player and forwards no events.
  */
-class IPlayerConfigInitDefaultConfigVideoClosure2(
+class IPlayerConfigInitDefaultConfigVideoCreateExoPlayer(
     private val player: VideoPlayer
 ) :
     OnPlayerEventListener() {

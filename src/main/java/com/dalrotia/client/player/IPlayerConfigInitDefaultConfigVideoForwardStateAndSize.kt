@@ -7,22 +7,27 @@ import com.android.iplayer.model.PlayerState
 import com.android.iplayer.widget.VideoPlayer
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
-class IPlayerConfigInitOneNewsSplashAdConfigClosure(
+/**
+ * Player event listener that builds an ExoPlayer-backed media player and forwards state and video
+ * size changes to an optional PlayerListener.
+ */
+class IPlayerConfigInitDefaultConfigVideoForwardStateAndSize(
     private val player: VideoPlayer,
     private val mPlayerListener: PlayerListener?
 ) :
     OnPlayerEventListener() {
-    /**
-     * Splash ad playback uses the same ExoPlayer factory as the other closures.
-     */
     override fun createMediaPlayer(): AbstractMediaPlayer {
         return ExoPlayerFactory.create().createPlayer(player.getContext())
     }
-
     override fun onPlayerState(state: PlayerState?, message: String?) {
         super.onPlayerState(state, message)
-        // Skipped when no listener is set; otherwise a null state throws and a null message
-        // becomes an empty string.
+        // A null state throws here whenever a listener is set; a null message is passed on as an
+        // empty string.
         mPlayerListener?.onPlayerState(state!!, message ?: "")
+    }
+
+    override fun onVideoSizeChanged(width: Int, height: Int) {
+        super.onVideoSizeChanged(width, height)
+        mPlayerListener?.onVideoSizeChanged(width,height)
     }
 }

@@ -3,27 +3,26 @@ package com.dalrotia.client.player
 import com.android.iplayer.base.AbstractMediaPlayer
 import com.android.iplayer.listener.OnPlayerEventListener
 import com.android.iplayer.media.core.ExoPlayerFactory
+import com.android.iplayer.model.PlayerState
 import com.android.iplayer.widget.VideoPlayer
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
-/**
- * 普通视频
- */
-class IPlayerConfigInitOneNewsVideoConfigClosure(
+class IPlayerConfigInitOneNewsSplashAdConfigForwardState(
     private val player: VideoPlayer,
     private val mPlayerListener: PlayerListener?
 ) :
     OnPlayerEventListener() {
     /**
-     * Regular video playback uses the same ExoPlayer factory as the other closures.
+     * Splash ad playback uses the same ExoPlayer factory as the other closures.
      */
     override fun createMediaPlayer(): AbstractMediaPlayer {
         return ExoPlayerFactory.create().createPlayer(player.getContext())
     }
 
-    override fun onVideoSizeChanged(width: Int, height: Int) {
-        super.onVideoSizeChanged(width, height)
-        // Only size changes reach the listener here; state changes stop at the base class.
-        mPlayerListener?.onVideoSizeChanged(width,height)
+    override fun onPlayerState(state: PlayerState?, message: String?) {
+        super.onPlayerState(state, message)
+        // Skipped when no listener is set; otherwise a null state throws and a null message
+        // becomes an empty string.
+        mPlayerListener?.onPlayerState(state!!, message ?: "")
     }
 }

@@ -8,24 +8,20 @@ import com.android.iplayer.widget.VideoPlayer
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
 /**
- * 直播
+ * Same as the default closure, but the listener is required and only state changes are forwarded.
  */
-class IPlayerConfigInitOneNewsLiveConfigClosure(
+class IPlayerConfigInitDefaultConfigVideoListenerForwardState(
     private val player: VideoPlayer,
-    private val mPlayerListener: PlayerListener?
+    private val mPlayerListener: PlayerListener
 ) :
     OnPlayerEventListener() {
-    /**
-     * Live playback uses the same ExoPlayer factory as the other closures.
-     */
     override fun createMediaPlayer(): AbstractMediaPlayer {
         return ExoPlayerFactory.create().createPlayer(player.getContext())
     }
 
     override fun onPlayerState(state: PlayerState?, message: String?) {
         super.onPlayerState(state, message)
-        // Skipped when no listener is set; otherwise a null state throws and a null message
-        // becomes an empty string.
-        mPlayerListener?.onPlayerState(state!!, message ?: "")
+        // Throws on a null state; a null message becomes an empty string before forwarding.
+        mPlayerListener.onPlayerState(state!!, message ?: "")
     }
 }

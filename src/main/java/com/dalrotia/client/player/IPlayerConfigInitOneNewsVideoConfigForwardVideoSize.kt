@@ -3,25 +3,27 @@ package com.dalrotia.client.player
 import com.android.iplayer.base.AbstractMediaPlayer
 import com.android.iplayer.listener.OnPlayerEventListener
 import com.android.iplayer.media.core.ExoPlayerFactory
-import com.android.iplayer.model.PlayerState
 import com.android.iplayer.widget.VideoPlayer
 import com.dalrotia.client.ui.popup.page.PlayerListener
 
 /**
- * Same as the default closure, but the listener is required and only state changes are forwarded.
+ * 普通视频
  */
-class IPlayerConfigInitDefaultConfigVideoListenerClosure(
+class IPlayerConfigInitOneNewsVideoConfigForwardVideoSize(
     private val player: VideoPlayer,
-    private val mPlayerListener: PlayerListener
+    private val mPlayerListener: PlayerListener?
 ) :
     OnPlayerEventListener() {
+    /**
+     * Regular video playback uses the same ExoPlayer factory as the other closures.
+     */
     override fun createMediaPlayer(): AbstractMediaPlayer {
         return ExoPlayerFactory.create().createPlayer(player.getContext())
     }
 
-    override fun onPlayerState(state: PlayerState?, message: String?) {
-        super.onPlayerState(state, message)
-        // Throws on a null state; a null message becomes an empty string before forwarding.
-        mPlayerListener.onPlayerState(state!!, message ?: "")
+    override fun onVideoSizeChanged(width: Int, height: Int) {
+        super.onVideoSizeChanged(width, height)
+        // Only size changes reach the listener here; state changes stop at the base class.
+        mPlayerListener?.onVideoSizeChanged(width,height)
     }
 }

@@ -10,7 +10,7 @@ import com.dalrotia.client.ui.popup.page.PlayerListener
 /**
  * 广告
  */
-class IPlayerConfigInitOneNewsAdConfigClosure(
+class IPlayerConfigInitOneNewsAdConfigForwardState(
     private val player: VideoPlayer,
     private val mPlayerListener: PlayerListener?
 ) :
