@@ -130,8 +130,8 @@ import com.brineno.guanhuaiclient.entity.PicSetListItem
 import com.brineno.guanhuaiclient.entity.PickupDataEntity
 import com.brineno.guanhuaiclient.entity.PlateChannelEntity
 import com.brineno.guanhuaiclient.entity.PreDecrease
-import com.brineno.guanhuaiclient.entity.ProcessConfig0
-import com.brineno.guanhuaiclient.entity.ProcessConfig1
+import com.brineno.guanhuaiclient.entity.IncludeProcessConfig
+import com.brineno.guanhuaiclient.entity.ExcludeProcessConfig
 import com.brineno.guanhuaiclient.entity.ProcessDetailByCondition
 import com.brineno.guanhuaiclient.entity.ProductCategoryResponse
 import com.brineno.guanhuaiclient.entity.ProductDetailData
@@ -926,7 +926,7 @@ interface ApiService {
 
     /**
      * Shares its URL with getDataInfoByCondition1; the two differ only in the body type,
-     * ProcessConfig0 versus ProcessConfig1. Each is serialized as its own shape, so the request
+     * IncludeProcessConfig versus ExcludeProcessConfig. Each is serialized as its own shape, so the request
      * JSON depends on which overload is picked.
      */
     @RealEntity
@@ -937,11 +937,11 @@ interface ApiService {
         @Header("app-platform") platform: String? = "app",
         @Header("X-XSRF-TOKEN") oaToken: String,
         @Header("tenantId") tenantId: Int,
-        @Body data: ProcessConfig0
+        @Body data: IncludeProcessConfig
     ): Observable<DataInfoEntity>
 
     /**
-     * Twin of getDataInfoByCondition0, taking ProcessConfig1 as the body. Both return
+     * Twin of getDataInfoByCondition0, taking ExcludeProcessConfig as the body. Both return
      * DataInfoEntity from the same endpoint.
      */
     @RealEntity
@@ -952,7 +952,7 @@ interface ApiService {
         @Header("app-platform") platform: String? = "app",
         @Header("X-XSRF-TOKEN") oaToken: String,
         @Header("tenantId") tenantId: Int,
-        @Body json: ProcessConfig1
+        @Body json: ExcludeProcessConfig
     ): Observable<DataInfoEntity>
 
     /**

@@ -2,8 +2,8 @@ package com.dalrotia.client.ui.module_province.mine
 
 import com.brineno.guanhuaiclient.entity.AuthenticationEntity
 import com.brineno.guanhuaiclient.entity.DataInfoEntity
-import com.brineno.guanhuaiclient.entity.ProcessConfig0
-import com.brineno.guanhuaiclient.entity.ProcessConfig1
+import com.brineno.guanhuaiclient.entity.IncludeProcessConfig
+import com.brineno.guanhuaiclient.entity.ExcludeProcessConfig
 import com.brineno.guanhuaiclient.entity.WorkbenchEntity
 import com.brineno.guanhuaiclient.entity.cwyzData
 import com.brineno.guanhuaiclient.entity.oaUserResponseData
@@ -175,7 +175,7 @@ class MInePresenter : BasePresenter<MineView>() {
     //待阅
     fun getToReadDataInfo(oaToken: String, tenantId: Int, type: Int) {
         // The three process keys that narrow the 待阅 query; the list order is kept as written.
-        val data = ProcessConfig0(
+        val data = IncludeProcessConfig(
             listOf(
                 "receipt_registration",
                 "dept_handle_official_doc",
@@ -214,7 +214,7 @@ class MInePresenter : BasePresenter<MineView>() {
         // Same three process keys as the 待阅 query; only the config type and the header parameter
         // names differ, so a key added to one list must be added to the other.
         val json =
-            ProcessConfig1(
+            ExcludeProcessConfig(
                 listOf(
                     "receipt_registration",
                     "dept_handle_official_doc",
