@@ -925,13 +925,13 @@ interface ApiService {
     ): Observable<DataInfoEntity>
 
     /**
-     * Shares its URL with getDataInfoByCondition1; the two differ only in the body type,
+     * Shares its URL with getDataInfoByExcludedProcesses; the two differ only in the body type,
      * IncludeProcessConfig versus ExcludeProcessConfig. Each is serialized as its own shape, so the request
      * JSON depends on which overload is picked.
      */
     @RealEntity
     @POST("https://gateway.example/oa/workspace/getDataInfoByCondition")
-    fun getDataInfoByCondition0(
+    fun getDataInfoByIncludedProcesses(
         @Header("Authorization") token: String,
         @Header("AuthenticationType") authenticationtype: String? = "password",
         @Header("app-platform") platform: String? = "app",
@@ -941,12 +941,12 @@ interface ApiService {
     ): Observable<DataInfoEntity>
 
     /**
-     * Twin of getDataInfoByCondition0, taking ExcludeProcessConfig as the body. Both return
+     * Twin of getDataInfoByIncludedProcesses, taking ExcludeProcessConfig as the body. Both return
      * DataInfoEntity from the same endpoint.
      */
     @RealEntity
     @POST("https://gateway.example/oa/workspace/getDataInfoByCondition")
-    fun getDataInfoByCondition1(
+    fun getDataInfoByExcludedProcesses(
         @Header("Authorization") token: String,
         @Header("AuthenticationType") authenticationtype: String? = "password",
         @Header("app-platform") platform: String? = "app",

@@ -182,7 +182,7 @@ class MInePresenter : BasePresenter<MineView>() {
                 "issue_official_doc"
             )
         )
-        getApiService().getDataInfoByCondition0(
+        getApiService().getDataInfoByIncludedProcesses(
             oaToken,
             oaToken = oaToken,
             tenantId = tenantId,
@@ -223,7 +223,7 @@ class MInePresenter : BasePresenter<MineView>() {
             )
         // This endpoint takes the token as x_access_token and the tenant id as accept, unlike the
         // token/receive pair used by the other calls.
-        getApiService().getDataInfoByCondition1(
+        getApiService().getDataInfoByExcludedProcesses(
             oaToken,
             oaToken = oaToken,
             tenantId = tenantId,
