@@ -15,7 +15,7 @@ class HollowDotView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setBorderColor(color: Int) { borderPaint.color = color; invalidate() }
     fun setBorderWidth(width: Float) { borderPaint.strokeWidth = width; invalidate() }
-    fun setDotColor1(color: Int) { dotPaint.color = color; invalidate() }
+    fun setDotColor(color: Int) { dotPaint.color = color; invalidate() }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -34,7 +34,7 @@ class ItemTopicTimeLineWidget(context: Context, val data: BaseWidgetData) :
                 binding.lineBottom.background = ColorDrawable(themeColor)
                 binding.imageView6.setBorderColor(themeColor)
                 binding.imageView6.setBorderWidth(10f)
-                binding.imageView6.setDotColor1(themeColor)
+                binding.imageView6.setDotColor(themeColor)
             }
         } catch (e: Exception) {
             binding.time.text = ""
