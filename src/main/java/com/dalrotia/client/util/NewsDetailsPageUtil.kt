@@ -74,7 +74,7 @@ class NewsDetailsPageUtil {
      * @param columnId  专区ID
      * @param channelId  频道ID
      */
-    fun jumpToDetailsPage3(dataObjId: Int?, contentId: Int?, contId: Int?, modelType: Int?,channelId:Int?=0,columnId:Int?=0) {
+    fun jumpToDetailsPageByContentId(dataObjId: Int?, contentId: Int?, contId: Int?, modelType: Int?,channelId:Int?=0,columnId:Int?=0) {
         // Article and picture set share the common details page. The other types are dispatched
         // below.
         val isJump = when (dataObjId) {
@@ -220,7 +220,7 @@ class NewsDetailsPageUtil {
      * @param modelType  话题类型，见 gotoTopicDetail
      */
     fun jumpToDetailsPage(dataObjId: Int?, contId: Int?,modelType: Int?=0,channelId:Int?=0,columnId:Int?=0) {
-        // Same routing as jumpToDetailsPage3, but always sends contId, with no contentId fallback.
+        // Same routing as jumpToDetailsPageByContentId, but always sends contId, with no contentId fallback.
         val isJump =  when (dataObjId) {
             DataObjectId.TYPE_ARTICLE.value,DataObjectId.TYPE_PIC_SET.value -> {
                 true

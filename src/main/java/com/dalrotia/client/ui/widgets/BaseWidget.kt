@@ -318,7 +318,7 @@ abstract class BaseWidget<VB : ViewBinding>(context: Context, protected val base
                                 // the normal detail page.
                                 if (baseData.storeId.isNullOrEmpty()) {
                                     NewsDetailsPageUtil.getInstance()
-                                        .jumpToDetailsPage3(
+                                        .jumpToDetailsPageByContentId(
                                             baseData.dataObjId,
                                             baseData.id,
                                             baseData.contId,
@@ -392,7 +392,7 @@ abstract class BaseWidget<VB : ViewBinding>(context: Context, protected val base
      */
     protected fun recommendJump(data: ArticleItem) {
         NewsDetailsPageUtil.getInstance()
-            .jumpToDetailsPage3(data.dataObjId, data.id, data.contId, null, baseData?.channelId, baseData?.columnId)
+            .jumpToDetailsPageByContentId(data.dataObjId, data.id, data.contId, null, baseData?.channelId, baseData?.columnId)
     }
 
 

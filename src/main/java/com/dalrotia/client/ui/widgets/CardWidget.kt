@@ -234,7 +234,7 @@ class CardWidget(context: Context, private val widgetData: BaseWidgetData) :
         // An item without extLink opens the in-app detail page, using the channel and column of
         // baseData. An item with extLink opens the link page instead.
         if (link.isNullOrEmpty()) {
-            NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(
+            NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
                 data.dataObjId,
                 data.id,
                 data.contId,
@@ -304,7 +304,7 @@ class CardWidget(context: Context, private val widgetData: BaseWidgetData) :
                     val data = iconList[i]
                     val link = data.extLink
                     if (link.isNullOrEmpty()) {
-                        NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(
+                        NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
                             data.dataObjId,
                             data.id,
                             data.contId,

@@ -178,7 +178,7 @@ class NewsTitlePicsWidget : BaseWidget<LayoutNewsTitleThreePicBinding> {
                             )
                         }
                     } else {
-                        NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(basedata.dataObjId, basedata.id,
+                        NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(basedata.dataObjId, basedata.id,
                             basedata.contId, null, baseData?.channelId, baseData?.columnId)
                     }
                 }

@@ -249,7 +249,7 @@ class RecommendCardWidget(context: Context, val widgetData: BaseWidgetData) :
 
             val item = adapter.getItem(position) as ArticleItem
 
-            NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(
+            NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
                 item.dataObjId,
                 item.id,
                 item.contId,

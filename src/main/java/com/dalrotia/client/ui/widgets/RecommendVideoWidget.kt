@@ -141,7 +141,7 @@ class RecommendVideoWidget(context: Context, private val widgetData: BaseWidgetD
         when (widgetData.sectionStyleType) {
 
             "5" -> {
-                NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(
+                NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
                     item.dataObjId,
                     item.id,
                     item.contId,

@@ -29,7 +29,7 @@ class TwoNewsOneRowAdapter(context: Context, private val widget: TwoNewsOneRowWi
         // currently shows.
         holder.itemView.setOnClickListener() {
             if (item.extLink.isNullOrEmpty()) {
-                NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(
+                NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
                     item.dataObjId,
                     item.id,
                     item.contId,

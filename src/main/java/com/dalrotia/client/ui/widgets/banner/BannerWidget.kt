@@ -181,7 +181,7 @@ class BannerWidget(
     private fun bannerJump(item: CarouselItem) {
         when (item.carouselUrlType) {
             "U1" -> {
-                NewsDetailsPageUtil.instance.jumpToDetailsPage3(
+                NewsDetailsPageUtil.instance.jumpToDetailsPageByContentId(
                     item.contentType?.toInt(),
                     item.contentId?.toInt(),
                     item.contId,

@@ -102,7 +102,7 @@ class NormalBannerWidget(
     private fun bannerJump(item: CarouselItem) {
         when (item.carouselUrlType) {
             "U1" -> {
-                NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(
+                NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
                     item.contentType?.toInt(),
                     item.contentId?.toInt(),
                     item.contId,

@@ -229,7 +229,7 @@ class XBannerWidget(
             mBanner.setOnItemClickListener { banner, o, view, position ->
                 when (xData[position].carouselUrlType) {
                     "U1" -> {//内部链接
-                        NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(
+                        NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
                             xData[position].contentType?.toInt(),
                             xData[position].contentId?.toInt(),
                             xData[position].contId,
