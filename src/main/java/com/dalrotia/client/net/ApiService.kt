@@ -315,7 +315,7 @@ interface ApiService {
     fun getAdvInfo(@Body param: ArrayMap<String, Any>): Observable<ArrayList<BaseWidgetData>>
 
     /**
-     * Same endpoint as getChannelColumns2. This one omits appId and parses the list as
+     * Same endpoint as getPlateChannelColumns. This one omits appId and parses the list as
      * ChannelColumnItem instead of PlateChannelEntity.
      */
     @GET("api/app/cmsPlateSection/getAllColumn")
@@ -326,7 +326,7 @@ interface ApiService {
      * PlateChannelEntity.
      */
     @GET("api/app/cmsPlateSection/getAllColumn")
-    fun getChannelColumns2(
+    fun getPlateChannelColumns(
         @Query("channelId") channelId: String,
         @Query("appId") appId: String,
     ): Observable<ArrayList<PlateChannelEntity>>
