@@ -35,7 +35,7 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
     private var status = 0
     private var tenantId: Int? =null
     private val mAdapter = ListAdapter()
-    private val mAdapter2 = ListAdapter2()
+    private val mProcessAdapter = ProcessListAdapter()
     private var name :String ? ="示例单位"
     companion object {
         /**
@@ -75,10 +75,10 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
         // The watermark uses the name argument. If it is missing, getString returns null and no
         // background is set.
         binding.root.background =if(name!=null) WatermarkDrawable(name!!) else null
-        // Index 2 is the process list, which uses mAdapter2 and the status chips. Indexes 0 and 1
+        // Index 2 is the process list, which uses mProcessAdapter and the status chips. Indexes 0 and 1
         // share mAdapter with the chip row hidden.
         if (index == 2) {
-            binding.recyclerView.adapter = mAdapter2
+            binding.recyclerView.adapter = mProcessAdapter
             binding.typeRecyclerView.layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.HORIZONTAL,
@@ -88,7 +88,7 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
             val typeListAdapter = TypeListAdapter()
             binding.typeRecyclerView.adapter = typeListAdapter
             // The order of these chips is relied on by onMessage, which selects positions 0 and 3
-            // by index. The codes must match item.status values from the server; ListAdapter2
+            // by index. The codes must match item.status values from the server; ProcessListAdapter
             // colours 5001, 2001, 3001 and 4001 only, so 1001 and 6001 rows keep the default
             // process badge.
             itemList.add(ItemModel(true, "全部状态", 0))
@@ -160,8 +160,8 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
         }
     }
 
-    private val circleTree = ArrayList<PageCurrentUserToDoTaskListRows>()
-    private val circleTree2 = ArrayList<pageCurrentUserProcessListRows>()
+    private val toDoTaskRows = ArrayList<PageCurrentUserToDoTaskListRows>()
+    private val processRows = ArrayList<pageCurrentUserProcessListRows>()
     override fun getPageCurrentUserToDoTaskListSuccess(
         isLoadMore: Boolean,
         data: ArrayList<PageCurrentUserToDoTaskListRows>
@@ -181,17 +181,17 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
                 }
             } else {
                 // A refresh replaces the list, while load-more appends to it, so only a refresh
-                // clears circleTree first.
-                circleTree.clear()
+                // clears toDoTaskRows first.
+                toDoTaskRows.clear()
             }
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            toDoTaskRows.addAll(data)
+            mAdapter.setList(toDoTaskRows)
         } else {
             // An empty refresh must still clear the old rows and show the empty layout. An empty
             // load-more only ends paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                toDoTaskRows.clear()
+                mAdapter.setList(toDoTaskRows)
                 mAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
@@ -214,22 +214,22 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
         }
         if (data.isNotEmpty()) {
 
-            // The same paging rules as getPageCurrentUserToDoTaskListSuccess apply, on circleTree2
-            // and mAdapter2.
+            // The same paging rules as getPageCurrentUserToDoTaskListSuccess apply, on processRows
+            // and mProcessAdapter.
             if (isLoadMore) {
                 if (data.size < AppInfoUtils.getAppPageSize()) {
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree2.clear()
+                processRows.clear()
             }
-            circleTree2.addAll(data)
-            mAdapter2.setList(circleTree2)
+            processRows.addAll(data)
+            mProcessAdapter.setList(processRows)
         } else {
             if (!isLoadMore) {
-                circleTree2.clear()
-                mAdapter2.setList(circleTree2)
-                mAdapter2.setEmptyView(R.layout._loading_store_help_layout_empty)
+                processRows.clear()
+                mProcessAdapter.setList(processRows)
+                mProcessAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
             }
@@ -296,7 +296,7 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
 
     }
 
-    inner class ListAdapter2 :
+    inner class ProcessListAdapter :
         BindingQuickAdapter<pageCurrentUserProcessListRows, ItemOaListBinding>(), LoadMoreModule {
         override fun convert(
             holder: BindingHolder<ItemOaListBinding>,
