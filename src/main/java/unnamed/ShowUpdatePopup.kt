@@ -123,7 +123,7 @@ class ShowUpdatePopup(context: Context, private val isForceUpdate: Boolean = fal
                 ToastUtils.showLong("开始下载更新") //更新app提示
                 findViewById<LinearLayout>(R.id.layout_button).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.layout_progress).visibility = View.VISIBLE
-                startDownload2()
+                startDownload()
             }
         }
         mProgressBar = findViewById(R.id.progressBar)
@@ -132,22 +132,22 @@ class ShowUpdatePopup(context: Context, private val isForceUpdate: Boolean = fal
 
     private fun showProg(progress: Int) {
         mProgressBar.progress = progress
-        val total =
+        val downloadedMb =
             ((Math.round(bytes_downloaded / 1024.0 / 1024.0 * 100) / 100.0).toFloat())
 
-        val total1 =
+        val totalMb =
             ((Math.round(bytes_total / 1024.0 / 1024.0 * 100) / 100.0).toFloat())
 
         if (100 > progress) {
-            progressText.text = "新版本(${total}M/${total1}M)已下载 $progress" + "%"
+            progressText.text = "新版本(${downloadedMb}M/${totalMb}M)已下载 $progress" + "%"
         } else {
-            progressText.text = "新版本" + "(${total}M/${total1}M)" + "已下载 100%"
+            progressText.text = "新版本" + "(${downloadedMb}M/${totalMb}M)" + "已下载 100%"
         }
     }
 
     private val mHandler = MyHandler(WeakReference(this))
 
-    private fun startDownload2() {
+    private fun startDownload() {
         var path: String
         if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
             || !Environment.isExternalStorageRemovable()
