@@ -33,10 +33,10 @@ class FileUploadUtils {
             val outputFormat = SimpleDateFormat("yyyyMMdd")
 
             // Objects are grouped by the local upload date, e.g. "upload/20240105/<uuid>.jpg".
-            val s = "upload/" + outputFormat.format(currentDate) + "/"
+            val keyPrefix = "upload/" + outputFormat.format(currentDate) + "/"
 
             try {
-                val request = PutObjectRequest(it.fileName, s + objectKey, file)
+                val request = PutObjectRequest(it.fileName, keyPrefix + objectKey, file)
 
                 request.setProgressListener { status ->
                     // 获取上传平均速率和上传进度百分比
@@ -77,10 +77,10 @@ class FileUploadUtils {
             val currentDate = Date()
             val outputFormat = SimpleDateFormat("yyyyMMdd")
 
-            val s = "upload/" + outputFormat.format(currentDate) + "/"
+            val keyPrefix = "upload/" + outputFormat.format(currentDate) + "/"
 
             try {
-                val request = PutObjectRequest(it.fileName, s + objectKey, file)
+                val request = PutObjectRequest(it.fileName, keyPrefix + objectKey, file)
 
                 request.setProgressListener { status ->
                     // 获取上传平均速率和上传进度百分比

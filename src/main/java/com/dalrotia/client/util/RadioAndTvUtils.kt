@@ -58,15 +58,15 @@ class RadioAndTvUtils {
             "周六"
         )
 
-        // yu is today's position, from 0 for Sunday to 6 for Saturday.
-        val yu = strArray.indexOf(currentWeek)
+        // todayIndex is today's position, from 0 for Sunday to 6 for Saturday.
+        val todayIndex = strArray.indexOf(currentWeek)
 
         for ((index, item) in strArray.withIndex()) {
             val dateStr = TimeUtils.date2String(Calendar.getInstance().run {
-                // Offsetting by index - yu gives the dates of the current Sunday-to-Saturday week.
-                // For example, on a Wednesday yu is 3, so Sunday is 3 days back and Saturday is 3
+                // Offsetting by index - todayIndex gives the dates of the current Sunday-to-Saturday week.
+                // For example, on a Wednesday todayIndex is 3, so Sunday is 3 days back and Saturday is 3
                 // days ahead.
-                add(Calendar.DATE, index - yu)
+                add(Calendar.DATE, index - todayIndex)
                 this.time
             }, "yyyy-MM-dd")
 
