@@ -161,18 +161,18 @@ public class CrashNewHandler implements Thread.UncaughtExceptionHandler {
         long MEM_UNUSED;
         long mTotalMem = 0;
         try {
-            FileReader localFileReader = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            String str1 = localBufferedReader.readLine();//meminfo
-            String[] arrayOfString = str1.split("\\s+");
-            for (String num : arrayOfString) {
-                Log.i(str1, num + "\t");
+            FileReader fileReader = new FileReader("/proc/meminfo");
+            BufferedReader reader = new BufferedReader(fileReader, 8192);
+            String memTotalLine = reader.readLine();//meminfo
+            String[] memTotalFields = memTotalLine.split("\\s+");
+            for (String num : memTotalFields) {
+                Log.i(memTotalLine, num + "\t");
             }
             // The first line looks like "MemTotal: 3895528 kB", so index 1 is kilobytes; 3895528
             // becomes 3989020672 bytes.
-            int initial_memory = Integer.valueOf(arrayOfString[1]);
+            int initial_memory = Integer.valueOf(memTotalFields[1]);
             mTotalMem = new Long(initial_memory * 1024L);
-            localBufferedReader.close();
+            reader.close();
         } catch (IOException e) {
         }
         // Needs a non-null context; before init it is null and the call throws, which reportCrash
@@ -222,9 +222,9 @@ public class CrashNewHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public void uncaughtException(Thread arg0, Throwable arg1) {
+    public void uncaughtException(Thread thread, Throwable throwable) {
         Logcat.loge("CrashNewHandler --> Exception start ");
-        reportCrash(arg1);
+        reportCrash(throwable);
         // The pause gives the queued upload time to run before the default handler kills the
         // process.
         try {
@@ -233,7 +233,7 @@ public class CrashNewHandler implements Thread.UncaughtExceptionHandler {
             e.printStackTrace();
         }
         if (defaultHandler != null) {
-            defaultHandler.uncaughtException(arg0, arg1);
+            defaultHandler.uncaughtException(thread, throwable);
         }
     }
 }

@@ -138,8 +138,8 @@ public class HttpUtil {
             try {
                 httpURLConnection.connect();
             } catch (IOException e) {
-                String realStr1 = url.toString().replace(url.getHost(), realIP[1]);
-                httpURLConnection = openConnection2(new URL(realStr1));
+                String realIpUrl = url.toString().replace(url.getHost(), realIP[1]);
+                httpURLConnection = openConnection2(new URL(realIpUrl));
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setConnectTimeout(50000);
                 httpURLConnection.setInstanceFollowRedirects(false);
@@ -199,8 +199,8 @@ public class HttpUtil {
     public static HttpURLConnection getHttpURLTokenConnection(URL url) throws IOException {
         String[] realIP = getRealIpAddress(url);
         if (realIP[0] != null) {
-            String realStr1 = url.toString().replace(url.getHost(), realIP[0]);
-            url = new URL(realStr1);
+            String realIpUrl = url.toString().replace(url.getHost(), realIP[0]);
+            url = new URL(realIpUrl);
         }
 
         HttpURLConnection urlConnection = openConnection2(url);
@@ -233,9 +233,9 @@ public class HttpUtil {
         httpURLConnection.setConnectTimeout(50000);
         httpURLConnection.setInstanceFollowRedirects(false);
         if (httpURLConnection.getResponseCode() != 200 && realIP[1] != null) {
-            String realStr1 = url.toString().replace(url.getHost(), realIP[1]);
+            String realIpUrl = url.toString().replace(url.getHost(), realIP[1]);
             httpURLConnection.disconnect();
-            httpURLConnection = openConnection2(new URL(realStr1));
+            httpURLConnection = openConnection2(new URL(realIpUrl));
             httpURLConnection.setRequestMethod("GET");
             httpURLConnection.setConnectTimeout(50000);
             httpURLConnection.setInstanceFollowRedirects(false);
@@ -264,8 +264,8 @@ public class HttpUtil {
             try {
                 httpURLConnection.connect();
             } catch (IOException e) {
-                String realStr1 = url.toString().replace(url.getHost(), realIP[1]);
-                httpURLConnection = (HttpURLConnection) new URL(realStr1).openConnection();
+                String realIpUrl = url.toString().replace(url.getHost(), realIP[1]);
+                httpURLConnection = (HttpURLConnection) new URL(realIpUrl).openConnection();
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setConnectTimeout(50000);
                 httpURLConnection.setInstanceFollowRedirects(false);
@@ -327,12 +327,12 @@ public class HttpUtil {
         boolean success = false;
         try {
             if (responseString != null && responseString.length() > 0 && responseString.trim().startsWith("{")) {
-                JSONObject obj2 = new JSONObject(responseString);
-                String result = obj2.getString("resultCode");
+                JSONObject responseJson = new JSONObject(responseString);
+                String result = responseJson.getString("resultCode");
                 if (result.equals("SUCCESS")) {
                     success = true;
                 } else {
-                    String errorCode = obj2.getString("errorCode");
+                    String errorCode = responseJson.getString("errorCode");
                     if (errorCode.equals("TOKEN_EXPIRED")) {
                         this.executor.submit(new TokenExpiredTask(this, sentToken));
                     }

@@ -285,27 +285,27 @@ public class MGAnalitics {
 		// Build.HARDWARE unchanged.
 		if ("qcom".equalsIgnoreCase(key)) {
 
-			BufferedReader localBufferedReader = null;
+			BufferedReader reader = null;
 			FileReader fr = null;
 
 			try {
 				fr = new FileReader("/proc/cpuinfo");
-				localBufferedReader = new BufferedReader(fr);
+				reader = new BufferedReader(fr);
 				String line = null;
 
-				while ((line = localBufferedReader.readLine()) != null) {
+				while ((line = reader.readLine()) != null) {
 
 					// Takes the first "Hardware" line. When a comma is present, the text after the
 					// first comma wins over the text after the colon. For example, "Hardware :
 					// Qualcomm, SDM845" gives "SDM845".
 					if (line.contains("Hardware")) {
 						if (line.contains(",")) {
-							String[] arrayOfString = line.split(",");
-							key = arrayOfString[1].trim();
+							String[] parts = line.split(",");
+							key = parts[1].trim();
 							break;
 						} else if (line.contains(":")) {
-							String[] arrayOfString = line.split(":");
-							key = arrayOfString[1].trim();
+							String[] parts = line.split(":");
+							key = parts[1].trim();
 							break;
 						}
 					}
@@ -315,8 +315,8 @@ public class MGAnalitics {
 			} finally {
 				try {
 
-					if (null != localBufferedReader) {
-						localBufferedReader.close();
+					if (null != reader) {
+						reader.close();
 					}
 
 					if (null != fr) {

@@ -1059,11 +1059,11 @@ public class FormatJson {
      */
     private void updateClientInfoFields(Context context) {
         try {
-            ClientData l = new ClientData("networkType", SessionTime.getInstance(context).getCurrentNetworkType());
-            updateClientInfo(l);
+            ClientData networkTypeData = new ClientData("networkType", SessionTime.getInstance(context).getCurrentNetworkType());
+            updateClientInfo(networkTypeData);
 
-            ClientData l2 = new ClientData("uploadTs", System.currentTimeMillis() + "");
-            updateClientInfo(l2);
+            ClientData uploadTsData = new ClientData("uploadTs", System.currentTimeMillis() + "");
+            updateClientInfo(uploadTsData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1086,12 +1086,12 @@ public class FormatJson {
                 Logcat.loge(">>>>>>start to init device info");
                 SessionTime.getInstance(context).initDeviceInfo(context);
             }
-            DeviceData l = new DeviceData("imei", SdkUtil.imei);
-            updateDeviceInfo(l);
-            DeviceData l1 = new DeviceData("userId", SdkUtil.userId);
-            updateDeviceInfo(l1);
-            DeviceData l2 = new DeviceData("uploadTs", (System.currentTimeMillis() + SdkUtil.T_GAP_CS + SdkUtil.T_GAP_CC) + "");
-            updateDeviceInfo(l2);
+            DeviceData imeiData = new DeviceData("imei", SdkUtil.imei);
+            updateDeviceInfo(imeiData);
+            DeviceData userIdData = new DeviceData("userId", SdkUtil.userId);
+            updateDeviceInfo(userIdData);
+            DeviceData uploadTsData = new DeviceData("uploadTs", (System.currentTimeMillis() + SdkUtil.T_GAP_CS + SdkUtil.T_GAP_CC) + "");
+            updateDeviceInfo(uploadTsData);
         } catch (JSONException e) {
             e.printStackTrace();
         }

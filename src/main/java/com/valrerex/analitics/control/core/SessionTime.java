@@ -196,9 +196,9 @@ public class SessionTime implements UploadJsonListener, CustomeJsonListener {
 	    return generation;
 	}
 
-	private static String intToIp(int paramInt) {
+	private static String intToIp(int ipAddress) {
 		try {
-			String s = (paramInt & 0xFF) + "." + (0xFF & paramInt >> 8) + "." + (0xFF & paramInt >> 16) + "." + (paramInt >> 24 & 0xFF);
+			String s = (ipAddress & 0xFF) + "." + (0xFF & ipAddress >> 8) + "." + (0xFF & ipAddress >> 16) + "." + (ipAddress >> 24 & 0xFF);
 			return s;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -206,14 +206,14 @@ public class SessionTime implements UploadJsonListener, CustomeJsonListener {
 		}
 	}
 	
-	private static int mapNetworkType(int paramInt) {
+	private static int mapNetworkType(int networkType) {
 		int result = 0;
 		// WIFI (-101) and NO_NETWORK (-1) are returned unchanged so they cannot collide with the
 		// generation codes 0 to 4.
-		if ((paramInt == WIFI) || (paramInt == NO_NETWORK)) {
-			result = paramInt;
+		if ((networkType == WIFI) || (networkType == NO_NETWORK)) {
+			result = networkType;
 		} else {
-			switch (paramInt) {
+			switch (networkType) {
 				case TelephonyManager.NETWORK_TYPE_1xRTT:
 				case TelephonyManager.NETWORK_TYPE_CDMA:
 				case TelephonyManager.NETWORK_TYPE_EDGE:
@@ -650,20 +650,20 @@ public class SessionTime implements UploadJsonListener, CustomeJsonListener {
 		return null;
 	}
 
-	public String getIp(Context paramContext)
+	public String getIp(Context context)
 	{
 		try {
-			WifiManager localWifiManager = (WifiManager)paramContext.getSystemService("wifi");
+			WifiManager wifiManager = (WifiManager)context.getSystemService("wifi");
 			// Once Wi-Fi is enabled its address is returned, even when it is 0 because no network
 			// is joined. Otherwise the first non-loopback address of any interface is used, and
 			// that may be IPv6.
-			if (localWifiManager.isWifiEnabled())
-				return intToIp(localWifiManager.getConnectionInfo().getIpAddress());
-			Enumeration<NetworkInterface> localEnumeration1 = NetworkInterface.getNetworkInterfaces();
-			while (localEnumeration1.hasMoreElements()) {
-				Enumeration<InetAddress> localEnumeration2 = ((NetworkInterface)localEnumeration1.nextElement()).getInetAddresses();
-				while (localEnumeration2.hasMoreElements()) {
-					InetAddress ip = (InetAddress)localEnumeration2.nextElement();
+			if (wifiManager.isWifiEnabled())
+				return intToIp(wifiManager.getConnectionInfo().getIpAddress());
+			Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
+			while (interfaces.hasMoreElements()) {
+				Enumeration<InetAddress> addresses = ((NetworkInterface)interfaces.nextElement()).getInetAddresses();
+				while (addresses.hasMoreElements()) {
+					InetAddress ip = (InetAddress)addresses.nextElement();
 					if (!ip.isLoopbackAddress()) {
 						return ip.getHostAddress().toString();
 					}
