@@ -120,9 +120,9 @@ public class MG_DMCControl
         NodeList nodes = mDocument.getElementsByTagName(tagname);
         for (int last = 0; last < nodes.getLength(); ++last) {
             Node anode = nodes.item(last);
-            NodeList nodes2 = anode.getChildNodes();
-            if (nodes2.getLength() != 0) {
-                return nodes2.item(0).getNodeValue();
+            NodeList childNodes = anode.getChildNodes();
+            if (childNodes.getLength() != 0) {
+                return childNodes.item(0).getNodeValue();
             }
         }
         return "";
@@ -1077,24 +1077,24 @@ public class MG_DMCControl
                         && response.track_uri != null
                         && response.track_uri.length() > 0
                         && !response.track_uri.equals(currentTrackUri)) {
-                    String url1 = "";
+                    String reportedTrackPath = "";
                     int i = response.track_uri.indexOf("?");
                     if (i >= 0) {
-                        url1 = response.track_uri.substring(0, i);
+                        reportedTrackPath = response.track_uri.substring(0, i);
                     } else {
-                        url1 = response.track_uri;
+                        reportedTrackPath = response.track_uri;
                     }
 
-                    String url2 = "";
+                    String currentTrackPath = "";
 
                     int j = currentTrackUri.indexOf("?");
                     if (j >= 0) {
-                        url2 = currentTrackUri.substring(0, j);
+                        currentTrackPath = currentTrackUri.substring(0, j);
                     } else {
-                        url2 = currentTrackUri;
+                        currentTrackPath = currentTrackUri;
                     }
 
-                    if (!url1.equals(url2)) {
+                    if (!reportedTrackPath.equals(currentTrackPath)) {
                         noTracks = true;
                     }
                 }
