@@ -136,7 +136,7 @@ class AudioPlayUtil : SynthesizerListener {
     override fun onSpeakBegin() {
     }
 
-    override fun onBufferProgress(p0: Int, p1: Int, p2: Int, p3: String?) {
+    override fun onBufferProgress(percent: Int, beginPos: Int, endPos: Int, info: String?) {
     }
 
     override fun onSpeakPaused() {
@@ -145,13 +145,13 @@ class AudioPlayUtil : SynthesizerListener {
     override fun onSpeakResumed() {
     }
 
-    override fun onSpeakProgress(p0: Int, p1: Int, p2: Int) {
+    override fun onSpeakProgress(percent: Int, beginPos: Int, endPos: Int) {
     }
 
-    override fun onCompleted(p0: SpeechError?) {
+    override fun onCompleted(error: SpeechError?) {
     }
 
-    override fun onEvent(p0: Int, p1: Int, p2: Int, p3: Bundle?) {
+    override fun onEvent(eventType: Int, arg1: Int, arg2: Int, bundle: Bundle?) {
     }
 
     private fun createAnimation() {
