@@ -48,15 +48,15 @@ open class BaseSelectImageCameraPopup(context: Context, private val cameraCallBa
 
     //检查权限
     fun hasCameraAndGalleryPermissions(activity: Context): Boolean {
-        val checkCallPhonePermission =
+        val cameraPermission =
             ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
-        val checkCallPhonePermission2 =
+        val storagePermission =
             ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-        if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED
-            && checkCallPhonePermission2 == PackageManager.PERMISSION_GRANTED
+        if (cameraPermission == PackageManager.PERMISSION_GRANTED
+            && storagePermission == PackageManager.PERMISSION_GRANTED
         ) {
             return true
         } else {

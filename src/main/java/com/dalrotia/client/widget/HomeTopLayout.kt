@@ -98,9 +98,9 @@ class HomeTopLayout @JvmOverloads constructor(
                 tvSearch?.setTextColor(Color.parseColor(appTheme.topFirstSelectedColor))
             }
             if (!appTheme.searchBoxColor.isNullOrEmpty() && appTheme.searchBoxOpacity != null) {
-                val color1 = Color.parseColor(appTheme.searchBoxColor) //颜色和透明度的组合
+                val searchBoxBaseColor = Color.parseColor(appTheme.searchBoxColor) //颜色和透明度的组合
                 val shadow =
-                    Color.argb((appTheme.searchBoxOpacity!!.toInt() / 100f * 255).toInt(), Color.red(color1), Color.green(color1), Color.blue(color1))
+                    Color.argb((appTheme.searchBoxOpacity!!.toInt() / 100f * 255).toInt(), Color.red(searchBoxBaseColor), Color.green(searchBoxBaseColor), Color.blue(searchBoxBaseColor))
 
                 val mDrawable = GradientDrawable()
                 // The corner radius is in pixels, not dp, so the rounding looks different on
