@@ -47,10 +47,10 @@ public class QrCodeUtils {
                     }
                 }
             }
-            Bitmap temp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            temp.setPixels(pixels, 0, width, 0, 0, width, height);
+            Bitmap qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            qrBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             // May still return null if drawing the logo fails.
-            return addLogo(temp, logo);
+            return addLogo(qrBitmap, logo);
 
         } catch (WriterException e) {
             e.printStackTrace();
@@ -83,9 +83,9 @@ public class QrCodeUtils {
                     }
                 }
             }
-            Bitmap temp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            temp.setPixels(pixels, 0, width, 0, 0, width, height);
-            return temp;
+            Bitmap qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            qrBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            return qrBitmap;
 
         } catch (WriterException e) {
             e.printStackTrace();
