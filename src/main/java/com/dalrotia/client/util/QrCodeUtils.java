@@ -2,6 +2,7 @@ package com.dalrotia.client.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -41,9 +42,9 @@ public class QrCodeUtils {
             for(int h = 0; h < height; h++) {
                 for(int w = 0; w < width; w++) {
                     if(bm.get(w, h)) {
-                        pixels[h * width + w] = 0xff000000;
+                        pixels[h * width + w] = Color.BLACK;
                     } else {
-                        pixels[h * width + w] = 0xffffffff;
+                        pixels[h * width + w] = Color.WHITE;
                     }
                 }
             }
@@ -77,9 +78,9 @@ public class QrCodeUtils {
             for(int h = 0; h < height; h++) {
                 for(int w = 0; w < width; w++) {
                     if(bm.get(w, h)) {
-                        pixels[h * width + w] = 0xff000000;
+                        pixels[h * width + w] = Color.BLACK;
                     } else {
-                        pixels[h * width + w] = 0xffffffff;
+                        pixels[h * width + w] = Color.WHITE;
                     }
                 }
             }
