@@ -48,8 +48,7 @@ class FileUploadUtils {
                 val objectUrl = result.objectUrl
                 // Turns encoded slashes in the returned URL back into "/" so the path stays
                 // readable; other percent-escapes are left as they are.
-                val decodedUrl = objectUrl.replace("%2F".toRegex(), "/")
-                return decodedUrl
+                return objectUrl.replace("%2F".toRegex(), "/")
             } catch (e: ObsException) {
                 e.printStackTrace()
                 LogUtils.i("Error uploading file: " + e.errorMessage)
@@ -94,8 +93,7 @@ class FileUploadUtils {
 
                 LogUtils.i("File uploaded successfully. ETag: " + result.etag)
                 val objectUrl = result.objectUrl
-                val decodedUrl = objectUrl.replace("%2F".toRegex(), "/")
-                return decodedUrl
+                return objectUrl.replace("%2F".toRegex(), "/")
             } catch (e: ObsException) {
                 e.printStackTrace()
                 LogUtils.i("Error uploading file: " + e.errorMessage)

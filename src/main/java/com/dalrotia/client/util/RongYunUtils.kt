@@ -84,8 +84,7 @@ object RongYunUtils {
     val pushData: String?
         get() {
             // Reads pushData from a newly built PushNotificationMessage, not from a received one.
-            val data = PushNotificationMessage().pushData
-            return data
+            return PushNotificationMessage().pushData
         }
 
     fun sendMessage(targetId: String, msg: String, callback: IRongCallback.ISendMessageCallback) {

@@ -10,8 +10,7 @@ class TimeUtils {
     fun dateStr2timeStamp(dateStr: String):Long{
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val d = sdf.parse(dateStr)
-        val timeStamp = d.time
-        return timeStamp
+        return d.time
     }
 
     fun timeStamp2DateStr(timeStamp: Long):String{
@@ -19,8 +18,7 @@ class TimeUtils {
         // Drops the time of day, e.g. a stamp in the afternoon of a day still prints only that
         // day's date.
         var sdf = SimpleDateFormat("yyyy-MM-dd")
-        var datStr = sdf.format(date)
-        return datStr
+        return sdf.format(date)
     }
     companion object {
         /**

@@ -72,8 +72,7 @@ abstract class AbsFragmentViewHolder<T : ViewBinding> : LifeCycleListener,
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : View> findViewById(id: Int): T {
-        val view = mContentView.findViewById<T>(id)
-        return view
+        return mContentView.findViewById<T>(id)
     }
 
     override fun onClick(view: View?) {

@@ -198,8 +198,7 @@ public class SessionTime implements UploadJsonListener, CustomeJsonListener {
 
 	private static String intToIp(int ipAddress) {
 		try {
-			String s = (ipAddress & 0xFF) + "." + (0xFF & ipAddress >> 8) + "." + (0xFF & ipAddress >> 16) + "." + (ipAddress >> 24 & 0xFF);
-			return s;
+			return (ipAddress & 0xFF) + "." + (0xFF & ipAddress >> 8) + "." + (0xFF & ipAddress >> 16) + "." + (ipAddress >> 24 & 0xFF);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
