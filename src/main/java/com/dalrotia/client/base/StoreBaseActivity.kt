@@ -53,7 +53,7 @@ abstract class StoreBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCo
         // class directly with concrete types; an intermediate generic subclass makes the cast or
         // the indexing fail.
         val superclass = this.javaClass.genericSuperclass as ParameterizedType
-        val p = superclass.actualTypeArguments
+        val typeArray = superclass.actualTypeArguments
         var repV: Class<*>? = null
         // Only interfaces declared directly on the concrete class are checked; an IView inherited
         // through this base class alone does not count, so no presenter is created.
@@ -68,7 +68,7 @@ abstract class StoreBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCo
 
         // 创建presenter对象
         mPresenter = if (repV != null) {
-            (Caster.cast(p[0]) as Class<*>).getConstructor()
+            (Caster.cast(typeArray[0]) as Class<*>).getConstructor()
                 .newInstance() as P
         } else {
             null
@@ -79,7 +79,7 @@ abstract class StoreBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCo
 
         // The second type argument must be a ViewBinding class with a static
         // inflate(LayoutInflater) method, which inflateViewBinding calls by reflection.
-        clazzVB = Caster.cast(p[1])
+        clazzVB = Caster.cast(typeArray[1])
     }
 
     protected abstract fun initVariable()

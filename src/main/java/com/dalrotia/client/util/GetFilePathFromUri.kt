@@ -29,10 +29,10 @@ object GetFilePathFromUri {
         runCatching {
             resolver.query(uri, null, null, null, null)?.use { c ->
                 if (c.moveToFirst()) {
-                    val data = c.getColumnIndex(MediaStore.MediaColumns.DATA)
-                    if (data >= 0) c.getString(data)?.let { if (File(it).canRead()) return it }
-                    val n = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                    if (n >= 0) name = c.getString(n)
+                    val dataColumn = c.getColumnIndex(MediaStore.MediaColumns.DATA)
+                    if (dataColumn >= 0) c.getString(dataColumn)?.let { if (File(it).canRead()) return it }
+                    val nameColumn = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    if (nameColumn >= 0) name = c.getString(nameColumn)
                 }
             }
         }

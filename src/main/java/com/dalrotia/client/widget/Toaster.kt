@@ -21,8 +21,8 @@ class Toaster(val context: Context) {
 
     @SuppressLint("InflateParams")
     private fun initToast() {
-        val toastView = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val mContentView = toastView.inflate(R.layout.layout_toast_view, null)
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val mContentView = inflater.inflate(R.layout.layout_toast_view, null)
         mText = mContentView.findViewById(R.id.tv_show_text)
         mToast = Toast(context)
         mToast!!.setGravity(Gravity.BOTTOM, 0, SizeUtils.dp2px(75f))
