@@ -23,11 +23,11 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
      * Handles the result the SDK parsed from the intent. Only a successful auth response posts an
      * event, so listeners get nothing when a login fails or is cancelled.
      */
-    override fun onResp(req: BaseResp) {
-        when(req) {
+    override fun onResp(baseResp: BaseResp) {
+        when(baseResp) {
             is SendAuth.Resp -> {
-                if(req.errCode == 0) {
-                    val authResp: SendAuth.Resp = req
+                if(baseResp.errCode == 0) {
+                    val authResp: SendAuth.Resp = baseResp
                     EventBus.getDefault().post(TencentLoginEvent(true, authResp.code, "3"))
                 }
             }
@@ -39,6 +39,6 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         finish()
     }
 
-    override fun onReq(p0: BaseReq) {
+    override fun onReq(req: BaseReq) {
     }
 }

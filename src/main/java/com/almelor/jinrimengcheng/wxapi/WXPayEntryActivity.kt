@@ -25,10 +25,10 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
      * Every response posts exactly one of success, cancel or failure, so a listener waiting on a
      * payment always gets an outcome.
      */
-    override fun onResp(req: BaseResp) {
-        if(req.errCode == 0) {
+    override fun onResp(baseResp: BaseResp) {
+        if(baseResp.errCode == 0) {
             EventBus.getDefault().post(WxPaySuccess())
-        }else if(req.errCode == -2) {
+        }else if(baseResp.errCode == -2) {
             ToastUtils.showShort("用户取消支付")
             EventBus.getDefault().post(WxPayCancel())
         } else {
@@ -39,7 +39,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         finish()
     }
 
-    override fun onReq(p0: BaseReq) {
+    override fun onReq(req: BaseReq) {
 
     }
 }

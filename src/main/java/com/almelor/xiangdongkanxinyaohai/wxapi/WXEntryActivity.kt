@@ -26,14 +26,14 @@ class WXEntryActivity:AppCompatActivity(),IWXAPIEventHandler {
     }
 
     // A successful WeChat authorization posts its code as a login event; the screen always closes afterwards.
-    override fun onResp(req: BaseResp) {
+    override fun onResp(baseResp: BaseResp) {
         // An errCode of 0 means success. Failed or cancelled logins post nothing, so listeners get
         // no event.
-        if (req is SendAuth.Resp && req.errCode == 0){
-            val resp = req as SendAuth.Resp;
+        if (baseResp is SendAuth.Resp && baseResp.errCode == 0){
+            val resp = baseResp as SendAuth.Resp;
             EventBus.getDefault().post(TencentLoginEvent(true,resp.code,"3"))
         }
-        if (req is SendMessageToWX.Resp){
+        if (baseResp is SendMessageToWX.Resp){
 
         }
         finish()

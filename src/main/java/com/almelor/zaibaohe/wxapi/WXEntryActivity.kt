@@ -33,19 +33,19 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler{
      * Any response ends this activity; only a successful login posts an event, so cancelled or
      * failed logins send nothing to listeners.
      */
-    override fun onResp(req: BaseResp) {
+    override fun onResp(baseResp: BaseResp) {
         // A successful auth response carries the one-time code; type "3" marks the login source
         // for subscribers.
-        if (req is SendAuth.Resp && req.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (baseResp is SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(
                 TencentLoginEvent(
                     success = true,
-                    code = req.code,
+                    code = baseResp.code,
                     type = "3"
                 )
             )
         }
-        if (req is SendMessageToWX.Resp && req.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (baseResp is SendMessageToWX.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
 
         }
         // Called for every response type so this transparent entry screen never lingers.

@@ -23,16 +23,16 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp) {
-            val resp = req
+    override fun onResp(baseResp: BaseResp) {
+        if (baseResp is SendAuth.Resp) {
+            val resp = baseResp
             if (resp.errCode == 0) {
                 // Only a successful authorization (errCode 0) posts a login event; failures and
                 // cancellations just close the screen.
                 EventBus.getDefault().post(TencentLoginEvent(true, resp.code, "3"))
             }
         }
-        var isShared: Boolean = req is SendMessageToWX.Resp
+        var isShared: Boolean = baseResp is SendMessageToWX.Resp
         // The activity only relays the result, so it always closes after any response.
         finish()
     }

@@ -24,18 +24,18 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
 
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp){
+    override fun onResp(baseResp: BaseResp) {
+        if (baseResp is SendAuth.Resp){
                 // A login event is posted only when errCode is 0; any other code posts nothing and
                 // listeners wait without a result.
-                if (req.errCode==0){
-                    val success =  req as SendAuth.Resp
+                if (baseResp.errCode==0){
+                    val success =  baseResp as SendAuth.Resp
                     EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
 
                 }
         }
 
-        if (req is SendMessageToWX.Resp){
+        if (baseResp is SendMessageToWX.Resp){
               //微信回调
         }
         // Reached for every response type, so this entry screen always closes after the callback.

@@ -22,17 +22,17 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
     override fun onReq(req: BaseReq?) {
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp){
+    override fun onResp(baseResp: BaseResp) {
+        if (baseResp is SendAuth.Resp){
             // Only errCode 0 posts TencentLoginEvent with the auth code; other codes post nothing,
             // so listeners see no failure event.
-            if (req.errCode==0){
-                val success = req as SendAuth.Resp
+            if (baseResp.errCode==0){
+                val success = baseResp as SendAuth.Resp
                 // 确认登陆成功
                 EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
             }
         }
-        if (req is SendMessageToWX.Resp){
+        if (baseResp is SendMessageToWX.Resp){
             //微信回调
         }
         // Every response type reaches this line, so the entry screen always closes after one

@@ -22,18 +22,18 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp){
+    override fun onResp(baseResp: BaseResp) {
+        if (baseResp is SendAuth.Resp){
                 // A login event is posted only for errCode 0; cancels and errors post nothing,
                 // leaving listeners without a result.
-                if (req.errCode==0){
-                    val success =  req as SendAuth.Resp
+                if (baseResp.errCode==0){
+                    val success =  baseResp as SendAuth.Resp
                     // 确认登陆成功
                     EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
                 }
 
         }
-        if (req is SendMessageToWX.Resp){
+        if (baseResp is SendMessageToWX.Resp){
             // 分享
         }
         // Reached for both auth and share responses, so this entry screen always closes after the

@@ -22,16 +22,16 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler{
 
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp){
+    override fun onResp(baseResp: BaseResp) {
+        if (baseResp is SendAuth.Resp){
             // Only errCode 0 posts TencentLoginEvent carrying the auth code; any other code posts
             // nothing to listeners.
-            if (req.errCode==0){
-                val success = req as SendAuth.Resp
+            if (baseResp.errCode==0){
+                val success = baseResp as SendAuth.Resp
                 EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
             }
         }
-        if (req is SendMessageToWX.Resp){
+        if (baseResp is SendMessageToWX.Resp){
             //微信回调
         }
 

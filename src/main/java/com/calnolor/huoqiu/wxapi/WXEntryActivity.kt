@@ -23,16 +23,16 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler{
 
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp){
+    override fun onResp(baseResp: BaseResp) {
+        if (baseResp is SendAuth.Resp){
           // Only errCode 0 posts a login event with the auth code; failures and cancels post
           // nothing.
-          if (req.errCode==0){
-              val success = req as SendAuth.Resp
+          if (baseResp.errCode==0){
+              val success = baseResp as SendAuth.Resp
               EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
           }
         }
-        if (req is SendMessageToWX.Resp){
+        if (baseResp is SendMessageToWX.Resp){
             //微信回调
         }
         // Reached for every response, so the entry screen always closes after one callback.

@@ -32,14 +32,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     //微信会通过调用onReq()和onResp()两个不同的方法并传入第一个参数BaseReq或BaseResp来传递发送和接受的请求。
-    override fun onResp(req: BaseResp) {
+    override fun onResp(baseResp: BaseResp) {
         //判断是否是微信登录
-        if(req is SendAuth.Resp && req.errCode == BaseResp.ErrCode.ERR_OK){
+        if(baseResp is SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK){
             //使用EventBus传递消息
-            EventBus.getDefault().post(TencentLoginEvent(true, req.code, "3"))
+            EventBus.getDefault().post(TencentLoginEvent(true, baseResp.code, "3"))
         }
         //判断是否是微信分享
-        val isShare = req is SendMessageToWX.Resp
+        val isShare = baseResp is SendMessageToWX.Resp
         // Closes after every response; a failed or cancelled login posts no event, so listeners
         // get nothing.
         finish()

@@ -22,10 +22,10 @@ class WXPayEntryActivity :  AppCompatActivity(), IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    override fun onResp(req: BaseResp) {
+    override fun onResp(baseResp: BaseResp) {
         // 0 is the SDK's OK code and -2 its user-cancel code. Every other code, including unknown
         // ones, counts as a failure.
-        when (req.errCode) {
+        when (baseResp.errCode) {
             0 -> EventBus.getDefault().post(WxPaySuccess())
             -2 -> {
                 ToastUtils.showShort("用户取消支付")

@@ -23,18 +23,18 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
 
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp){
+    override fun onResp(baseResp: BaseResp) {
+        if (baseResp is SendAuth.Resp){
             // Only errCode 0 posts TencentLoginEvent with the auth code; any other code, including
             // a cancel, posts nothing, so listeners get no result.
-            if (req.errCode==0){
+            if (baseResp.errCode==0){
                 // 发送
-                val success =  req as SendAuth.Resp
+                val success =  baseResp as SendAuth.Resp
                 EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
 
             }
         }
-        if (req is SendMessageToWX.Resp){
+        if (baseResp is SendMessageToWX.Resp){
 
         }
         // Every response ends here, so this entry screen always closes after a callback instead of

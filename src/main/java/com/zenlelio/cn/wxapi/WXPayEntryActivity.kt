@@ -29,13 +29,13 @@ class WXPayEntryActivity : AppCompatActivity(),IWXAPIEventHandler{
 
 
     //   发送到微信请求的响应结果
-    override fun onResp(req: BaseResp) {
+    override fun onResp(baseResp: BaseResp) {
         // errCode 0 posts WxPaySuccess, -2 shows a cancel toast and posts WxPayCancel, and every
         // other code shows a failure toast and posts WxPayFail.
-        if (req.errCode==0){
+        if (baseResp.errCode==0){
             EventBus.getDefault().post(WxPaySuccess())
 
-        }else if (req.errCode==-2){
+        }else if (baseResp.errCode==-2){
             ToastUtils.showShort("用户取消支付")
             EventBus.getDefault().post(WxPayCancel())
         }else{

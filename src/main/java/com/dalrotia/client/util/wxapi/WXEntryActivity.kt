@@ -28,14 +28,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
      * 微信授权的通知
      * 针对微信回调的处理
      */
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp) {
+    override fun onResp(baseResp: BaseResp) {
+        if (baseResp is SendAuth.Resp) {
             // Only errCode 0 posts the login event; a cancelled or denied authorization posts
             // nothing.
-            if (req.errCode == 0) {//成功
-                EventBus.getDefault().post(TencentLoginEvent(true, req.code, "3"))
+            if (baseResp.errCode == 0) {//成功
+                EventBus.getDefault().post(TencentLoginEvent(true, baseResp.code, "3"))
             }
-        } else if (req is SendMessageToWX.Resp) {
+        } else if (baseResp is SendMessageToWX.Resp) {
             // 在此可进行统计分享成功或失败
         }
         // The activity closes after every response type, including failures and share results.
