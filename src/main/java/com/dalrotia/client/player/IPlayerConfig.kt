@@ -354,7 +354,7 @@ object IPlayerConfig {
 
 
     // 短视频配置
-    fun initDefaultConfigShootV2(player: VideoPlayer,
+    fun initDefaultConfigShootVWithoutListener(player: VideoPlayer,
                                  shootImageView: ShootImageView) {
 
         player.apply {
