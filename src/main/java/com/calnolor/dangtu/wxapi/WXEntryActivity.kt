@@ -29,8 +29,8 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
                 // A login event is posted only when errCode is 0; any other code posts nothing and
                 // listeners wait without a result.
                 if (baseResp.errCode==0){
-                    val success =  baseResp as SendAuth.Resp
-                    EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
+                    val authResp =  baseResp as SendAuth.Resp
+                    EventBus.getDefault().post(TencentLoginEvent(true,authResp.code,"3"))
 
                 }
         }

@@ -27,9 +27,9 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
             // Only errCode 0 posts TencentLoginEvent with the auth code; other codes post nothing,
             // so listeners see no failure event.
             if (baseResp.errCode==0){
-                val success = baseResp as SendAuth.Resp
+                val authResp = baseResp as SendAuth.Resp
                 // 确认登陆成功
-                EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
+                EventBus.getDefault().post(TencentLoginEvent(true,authResp.code,"3"))
             }
         }
         if (baseResp is SendMessageToWX.Resp){

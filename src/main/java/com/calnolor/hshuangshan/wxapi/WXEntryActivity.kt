@@ -27,9 +27,9 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 // A login event is posted only for errCode 0; cancels and errors post nothing,
                 // leaving listeners without a result.
                 if (baseResp.errCode==0){
-                    val success =  baseResp as SendAuth.Resp
+                    val authResp =  baseResp as SendAuth.Resp
                     // 确认登陆成功
-                    EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
+                    EventBus.getDefault().post(TencentLoginEvent(true,authResp.code,"3"))
                 }
 
         }

@@ -27,8 +27,8 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler{
             // Only errCode 0 posts TencentLoginEvent carrying the auth code; any other code posts
             // nothing to listeners.
             if (baseResp.errCode==0){
-                val success = baseResp as SendAuth.Resp
-                EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
+                val authResp = baseResp as SendAuth.Resp
+                EventBus.getDefault().post(TencentLoginEvent(true,authResp.code,"3"))
             }
         }
         if (baseResp is SendMessageToWX.Resp){

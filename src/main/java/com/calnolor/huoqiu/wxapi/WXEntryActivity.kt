@@ -28,8 +28,8 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler{
           // Only errCode 0 posts a login event with the auth code; failures and cancels post
           // nothing.
           if (baseResp.errCode==0){
-              val success = baseResp as SendAuth.Resp
-              EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
+              val authResp = baseResp as SendAuth.Resp
+              EventBus.getDefault().post(TencentLoginEvent(true,authResp.code,"3"))
           }
         }
         if (baseResp is SendMessageToWX.Resp){

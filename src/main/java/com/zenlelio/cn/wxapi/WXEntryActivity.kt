@@ -29,8 +29,8 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
             // a cancel, posts nothing, so listeners get no result.
             if (baseResp.errCode==0){
                 // 发送
-                val success =  baseResp as SendAuth.Resp
-                EventBus.getDefault().post(TencentLoginEvent(true,success.code,"3"))
+                val authResp =  baseResp as SendAuth.Resp
+                EventBus.getDefault().post(TencentLoginEvent(true,authResp.code,"3"))
 
             }
         }
