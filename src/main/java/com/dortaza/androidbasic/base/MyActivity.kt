@@ -261,8 +261,8 @@ abstract class MyActivity<T : ViewBinding> : BaseBindActivity<T>(), TitleBarActi
     }
 
     override fun getResources(): Resources {
-        val resourceMap = super.getResources()
-        val configuration = resourceMap.configuration
+        val baseResources = super.getResources()
+        val configuration = baseResources.configuration
         // Whenever the system font scale differs from fontScale, the Resources come from a new
         // configuration context instead, so text size follows fontScale rather than the system
         // setting.
@@ -271,7 +271,7 @@ abstract class MyActivity<T : ViewBinding> : BaseBindActivity<T>(), TitleBarActi
             scaledConfiguration.fontScale = fontScale
             return getMyContext().createConfigurationContext(scaledConfiguration).getResources()
         }
-        return resourceMap
+        return baseResources
     }
 
     override fun onDestroy() {
