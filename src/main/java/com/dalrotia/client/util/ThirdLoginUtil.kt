@@ -327,10 +327,10 @@ object ThirdLoginUtil {
         val msg = WXMediaMessage()
         msg.mediaObject = imgObj
         // The 300x300 copy is taken before recycle, since a recycled bitmap cannot be scaled.
-        val thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 300, true)
+        val thumbBits = Bitmap.createScaledBitmap(bmp, 300, 300, true)
         // The caller's bitmap is unusable after this call.
         bmp.recycle()
-        val thumbData = bmpToByteArray(thumbBmp, true) // 设置缩略图
+        val thumbData = bmpToByteArray(thumbBits, true) // 设置缩略图
         msg.thumbData = thumbData
         val req = SendMessageToWX.Req()
 
