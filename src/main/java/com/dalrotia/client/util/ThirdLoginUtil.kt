@@ -176,8 +176,7 @@ object ThirdLoginUtil {
 
                             // Crops to a square and JPEG-compresses; passing true recycles
                             // thumbBits, which is not used again.
-                            val thumBitmap = bmpToByteArray(thumbBits,true)
-                            msg.thumbData = thumBitmap
+                            msg.thumbData = bmpToByteArray(thumbBits,true)
                             //构造一个Req
                             val req = SendMessageToWX.Req()
                             // Time-based transaction id so the response for this request can be
@@ -265,8 +264,7 @@ object ThirdLoginUtil {
                             val thumbBmp : Bitmap = drawable.toBitmapOrNull()!!
                             val thumbBits : Bitmap=Bitmap.createScaledBitmap(thumbBmp, 300, 300, true)
 
-                            val thumBitmap = bmpToByteArray(thumbBits,true)
-                            msg.thumbData = thumBitmap
+                            msg.thumbData = bmpToByteArray(thumbBits,true)
                             //构造一个Req
                             val req = SendMessageToWX.Req()
                             req.transaction = "share" + System.currentTimeMillis()
@@ -330,8 +328,7 @@ object ThirdLoginUtil {
         val thumbBits = Bitmap.createScaledBitmap(bmp, 300, 300, true)
         // The caller's bitmap is unusable after this call.
         bmp.recycle()
-        val thumbData = bmpToByteArray(thumbBits, true) // 设置缩略图
-        msg.thumbData = thumbData
+        msg.thumbData = bmpToByteArray(thumbBits, true) // 设置缩略图
         val req = SendMessageToWX.Req()
 
         req.transaction = "share" + System.currentTimeMillis()
