@@ -21,8 +21,7 @@ class UserUtils {
             if (cacheTime.toInt() == 0) {
                 return true
             }
-            val cuTime = System.currentTimeMillis()
-            return cuTime >= cacheTime
+            return System.currentTimeMillis() >= cacheTime
         }
     }
 }
