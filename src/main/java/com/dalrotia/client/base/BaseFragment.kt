@@ -52,13 +52,13 @@ abstract class BaseFragment<P : BasePresenter<*>, bind : ViewBinding> : Fragment
     init {
         // Indices 0 and 1 come from the direct superclass's type arguments, so any intermediate
         // generic base must keep the presenter first and the binding second.
-        val super_clazz = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
+        val typeArray = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
         // Only interfaces declared directly on the concrete class are checked. A presenter is
         // created only when one of them extends IView; otherwise mPresenter stays null and a log
         // line is written.
-        val fclazz = javaClass.genericInterfaces
+        val interfaces = javaClass.genericInterfaces
         var clazz: Class<*>? = null
-        for (tp in fclazz) {
+        for (tp in interfaces) {
             if (tp is Class<*>) {
                 if (IView::class.java.isAssignableFrom(tp)) {
                     clazz = tp
@@ -66,7 +66,7 @@ abstract class BaseFragment<P : BasePresenter<*>, bind : ViewBinding> : Fragment
             }
         }
         if (clazz != null) {
-            mPresenter = Caster.cast<Class<P>>(super_clazz[0]).getConstructor().newInstance()
+            mPresenter = Caster.cast<Class<P>>(typeArray[0]).getConstructor().newInstance()
         } else {
             Logger.d(
                 "MVPCore::",
@@ -76,7 +76,7 @@ abstract class BaseFragment<P : BasePresenter<*>, bind : ViewBinding> : Fragment
         // This runs during construction, before any lifecycle callback, so the presenter already
         // holds this view when onCreate starts.
         if (mPresenter != null) mPresenter?.attachView(this)
-        clazzVB = Caster.cast(super_clazz[1])
+        clazzVB = Caster.cast(typeArray[1])
     }
 
     protected abstract fun initVariable()

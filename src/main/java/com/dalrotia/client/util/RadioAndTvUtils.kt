@@ -11,16 +11,16 @@ class RadioAndTvUtils {
 
 
     private fun getWeekOfDate(date: Date?): String {
-        val mydate = Calendar.getInstance() // 获得一个日历
+        val calendar = Calendar.getInstance() // 获得一个日历
 
         val week = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
 
         // A null date falls back to the current time.
-        if (date != null) mydate.time = date
+        if (date != null) calendar.time = date
 
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 gives 0..6, which
         // matches the order of the week array.
-        var index = mydate[Calendar.DAY_OF_WEEK] - 1
+        var index = calendar[Calendar.DAY_OF_WEEK] - 1
 
         // DAY_OF_WEEK starts from SUNDAY, so SUNDAY maps to 0
         if (index < 0) index = 0

@@ -66,10 +66,10 @@ class XBanner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             override fun getCount() = if (data.size > 1 && handLoop) Int.MAX_VALUE else data.size
             override fun isViewFromObject(view: View, obj: Any) = view === obj
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val real = position % data.size
+                val realPosition = position % data.size
                 val view = LayoutInflater.from(context).inflate(this@XBanner.layoutId, container, false)
-                adapter?.loadBanner(this@XBanner, data[real], view, real)
-                view.setOnClickListener { clickListener?.onItemClick(this@XBanner, data[real], view, real) }
+                adapter?.loadBanner(this@XBanner, data[realPosition], view, realPosition)
+                view.setOnClickListener { clickListener?.onItemClick(this@XBanner, data[realPosition], view, realPosition) }
                 container.addView(view)
                 return view
             }
