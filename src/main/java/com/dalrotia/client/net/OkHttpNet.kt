@@ -33,7 +33,7 @@ class OkHttpNet private constructor() {
         fun onError(ex: Exception)
     }
 
-    private val main = Handler(Looper.getMainLooper())
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun like(contId: String?, objTypeId: String?, callback: OkhttpCallback) = operate("like", contId, objTypeId, callback)
 
@@ -63,19 +63,19 @@ class OkHttpNet private constructor() {
         val body = JSONObject(params.filterValues { it != null }).toString().toRequestBody(JSON)
         RxPanda.client().newCall(Request.Builder().url(RxPanda.baseUrl + path).post(body).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                main.post { callback.onError(e) }
+                mainHandler.post { callback.onError(e) }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val text = response.use { it.body?.string() ?: "" }
-                main.post { callback.onSuccess(text) }
+                mainHandler.post { callback.onSuccess(text) }
             }
         })
     }
 
     private fun uploadRequest(type: String, file: File, progress: ((String, Int) -> Unit)?): Request {
         var part: RequestBody = file.asRequestBody("application/octet-stream".toMediaType())
-        if (progress != null) part = ProgressBody(part) { main.post { progress(type, it) } }
+        if (progress != null) part = ProgressBody(part) { mainHandler.post { progress(type, it) } }
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("type", type)
             .addFormDataPart("file", file.name, part)

@@ -23,7 +23,7 @@ class StoreHttpNet private constructor() {
         fun onError()
     }
 
-    private val main = Handler(Looper.getMainLooper())
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /** 成功时回调 Double 余额 */
     fun queryBean(callback: OkhttpCallback) = get("queryBean", callback) { it.asDouble }
@@ -37,7 +37,7 @@ class StoreHttpNet private constructor() {
         val request = Request.Builder().url("$STORE_API$path").header("token", AppInfoUtils.getStoreToken()).build()
         RxPanda.client().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                main.post { callback.onError() }
+                mainHandler.post { callback.onError() }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -46,7 +46,7 @@ class StoreHttpNet private constructor() {
                     if (obj["code"].asInt != 0) throw IOException(obj["msg"]?.asString)
                     read(obj["data"])
                 }
-                main.post { result.fold({ callback.onSuccess(it) }, { callback.onError() }) }
+                mainHandler.post { result.fold({ callback.onSuccess(it) }, { callback.onError() }) }
             }
         })
     }
