@@ -35,7 +35,7 @@ object CalendarUtil {
             .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
             .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, ACCOUNT)
             .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL).build()
-        val v = ContentValues().apply {
+        val values = ContentValues().apply {
             put(CalendarContract.Calendars.NAME, ACCOUNT)
             put(CalendarContract.Calendars.ACCOUNT_NAME, ACCOUNT)
             put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
@@ -46,7 +46,7 @@ object CalendarUtil {
             put(CalendarContract.Calendars.SYNC_EVENTS, 1)
             put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, TimeZone.getDefault().id)
         }
-        return cr.insert(uri, v)?.lastPathSegment?.toLongOrNull()
+        return cr.insert(uri, values)?.lastPathSegment?.toLongOrNull()
     }
 
     /** Adds an event for [id] from [startTime] to [endTime]; with [hasAlarm] a reminder fires [remindMinutes] before. Returns success. */
@@ -57,7 +57,7 @@ object CalendarUtil {
             val start = parse(startTime) ?: return false
             val end = parse(endTime) ?: start
             deleteCalendarEvent(context, id)
-            val v = ContentValues().apply {
+            val values = ContentValues().apply {
                 put(CalendarContract.Events.CALENDAR_ID, calId)
                 put(CalendarContract.Events.TITLE, title)
                 put(CalendarContract.Events.DESCRIPTION, description)
@@ -67,14 +67,14 @@ object CalendarUtil {
                 put(CalendarContract.Events.UID_2445, uid(id))
                 put(CalendarContract.Events.HAS_ALARM, if (hasAlarm) 1 else 0)
             }
-            val event: Uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, v) ?: return false
+            val event: Uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values) ?: return false
             if (hasAlarm) {
-                val r = ContentValues().apply {
+                val reminderValues = ContentValues().apply {
                     put(CalendarContract.Reminders.EVENT_ID, event.lastPathSegment?.toLong())
                     put(CalendarContract.Reminders.MINUTES, remindMinutes)
                     put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
                 }
-                context.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, r)
+                context.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminderValues)
             }
             true
         } catch (e: Exception) {
