@@ -144,19 +144,19 @@ public class AudioControllerControl extends BaseController {
     /**
      * 格式化时间 将毫秒转换为分：秒格式
      */
-    private String formatTime(long second) {
-        String mFormatBuilder;
+    private String formatTime(long millis) {
+        String formattedTime;
         // Input is milliseconds: 125000 ms gives 125 s, shown as "02:05"; an hour or more shows
         // the hours, so 3725000 ms shows "01:02:05".
-        long totalSeconds = second / 1000;
+        long totalSeconds = millis / 1000;
         int seconds = (int) (totalSeconds % 60);
         int minutes = (int) ((totalSeconds / 60) % 60);
         int hours = (int) (totalSeconds / 3600);
         if (hours > 0) {
             return String.format("%02d:%02d:%02d", hours, minutes, seconds);
         }
-        mFormatBuilder = String.format("%02d:%02d",  minutes, seconds);
-        return mFormatBuilder;
+        formattedTime = String.format("%02d:%02d",  minutes, seconds);
+        return formattedTime;
     }
 
     @Override
