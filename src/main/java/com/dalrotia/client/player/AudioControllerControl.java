@@ -124,8 +124,7 @@ public class AudioControllerControl extends BaseController {
      */
     private void updateCurrentTime(int progress) {
         if (mVideoPlayerControl != null) {
-            String time = formatTime(progress);
-            currentTime.setText(time);
+            currentTime.setText(formatTime(progress));
         }
     }
 
@@ -136,8 +135,7 @@ public class AudioControllerControl extends BaseController {
         if (mVideoPlayerControl != null && !isFinish) {
             long totalDuration = mVideoPlayerControl.getDuration();
             isFinish = totalDuration > 0;
-            String time = formatTime(totalDuration);
-            totalTime.setText(time);
+            totalTime.setText(formatTime(totalDuration));
         }
     }
 

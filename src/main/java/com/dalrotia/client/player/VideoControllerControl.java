@@ -157,8 +157,7 @@ public class VideoControllerControl extends GestureController {
 
     private void updateCurrentTime(int progress) {
         if (mVideoPlayerControl != null) {
-            String currentTimeString = formatTime(progress);
-            currentTime.setText(currentTimeString);
+            currentTime.setText(formatTime(progress));
         }
     }
 
@@ -167,8 +166,7 @@ public class VideoControllerControl extends GestureController {
             // The total time is written only once per video; onReset clears isFinish so the next
             // video writes its own duration text.
             isFinish = true;
-            String currentTimeString = formatTime(mVideoPlayerControl.getDuration());
-            totalTime.setText(currentTimeString);
+            totalTime.setText(formatTime(mVideoPlayerControl.getDuration()));
         }
     }
 
