@@ -71,7 +71,7 @@ class OldCircleTest {
         a.findViewById<EditText>(R.id.id_et_resume).setText("老店新店都来聊")
         // the cropped icon comes back as the crop page answers
         val icon = java.io.File(app.cacheDir, "icon.png").apply { writeBytes(ByteArray(256) { 7 }) }
-        a.onActivityResult(69, Activity.RESULT_OK, Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(icon)))
+        a.onActivityResult(com.yalantis.ucrop.UCrop.REQUEST_CROP, Activity.RESULT_OK, Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(icon)))
         Drive.touch(a.findViewById(R.id.id_btn_submit))
         Drive.until { a.isFinishing }
         val saved = data("ZoneBean").last()
