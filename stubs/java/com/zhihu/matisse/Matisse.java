@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.ui.MatisseActivity;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -28,7 +27,6 @@ public final class Matisse {
     }
 
     public static List<Item> obtainItem(Intent data) {
-        ArrayList<Item> items = data == null ? null : data.getParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_ITEMS);
-        return items;
+        return data == null ? null : data.getParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_ITEMS);
     }
 }
