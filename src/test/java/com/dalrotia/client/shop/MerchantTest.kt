@@ -56,8 +56,8 @@ class MerchantTest {
         waitFor { lastToast() == "我已收到您的反馈" && fb.isFinishing }
 
         pause(); shop.findViewById<View>(R.id.feedback).performClick()
-        val fb2 = next(OneNewsOneBeanFeedBackActivity::class.java)
-        fb2.findViewById<View>(R.id.feedback_list).performClick()
+        val reopened = next(OneNewsOneBeanFeedBackActivity::class.java)
+        reopened.findViewById<View>(R.id.feedback_list).performClick()
         val list = next(OneNewsOneBeanFeedBackListActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { rows.rows() == 1 }
