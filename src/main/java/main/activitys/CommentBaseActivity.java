@@ -208,7 +208,7 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                         @Override
                         public void onSuccess(String response) {
                             try {
-                                BaseCommentModel baseCommentModel = (BaseCommentModel) FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
+                                BaseCommentModel baseCommentModel = FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
                                 if (baseCommentModel.getCode() == 0) {
                                     // A refresh always refetches page 1 and replaces the list, so
                                     // paging restarts from 1.
@@ -273,7 +273,7 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                         @Override
                         public void onSuccess(String response) {
                             try {
-                                BaseCommentModel baseCommentModel = (BaseCommentModel) FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
+                                BaseCommentModel baseCommentModel = FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
                                 if (baseCommentModel.getCode() == 0) {
                                     mCurrentPage = 1;
                                     mCommentListData.clear();
@@ -339,7 +339,7 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                         @Override
                         public void onSuccess(String response) {
                             try {
-                                BaseCommentModel baseCommentModel = (BaseCommentModel) FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
+                                BaseCommentModel baseCommentModel = FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
                                 if (baseCommentModel.getCode() == 0) {
                                     mCommentListData.addAll(baseCommentModel.getRows());
                                     mCommentAdapter.notifyDataSetChanged();
@@ -402,7 +402,7 @@ public abstract class CommentBaseActivity extends BaseActivity implements Commen
                         @Override
                         public void onSuccess(String response) {
                             try {
-                                BaseCommentModel baseCommentModel = (BaseCommentModel) FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
+                                BaseCommentModel baseCommentModel = FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
                                 if (baseCommentModel.getCode() == 0) {
                                     mCommentListData.addAll(baseCommentModel.getRows());
                                     mCommentAdapter.notifyDataSetChanged();

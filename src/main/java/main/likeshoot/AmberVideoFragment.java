@@ -393,7 +393,7 @@ public class AmberVideoFragment extends LazyFragment {
         // holds the last first-page response.
         if (!isFirst) {
             loadMoreStart = mVideoList.size();
-            AliVideoInfoBean bean = (AliVideoInfoBean) FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+            AliVideoInfoBean bean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
             // An empty load-more page ends loading and shows a "no more" notice, and the list
             // stays as it was.
             if (bean.rows == null || bean.rows.isEmpty()) {
@@ -404,7 +404,7 @@ public class AmberVideoFragment extends LazyFragment {
             mVideoList.addAll(bean.rows);
             FrameWorkLogger.d(TAG, "loadmore == " + bean.rows.size());
         } else {
-            mBean = (AliVideoInfoBean) FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+            mBean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
             // A null or empty first page leaves the current list untouched rather than clearing
             // it.
             if (mBean.rows == null) {

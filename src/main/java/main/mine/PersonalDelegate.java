@@ -379,7 +379,7 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
         mUserName = (TextView) mRootView.findViewById(R.id.id_tv_user_name);
         mLlUnLoginView = (LinearLayoutCompat) mRootView.findViewById(R.id.id_ll_no_login);
         mLlLoginView = (LinearLayoutCompat) mRootView.findViewById(R.id.id_ll_login);
-        mWhiteDot = (View) mRootView.findViewById(R.id.id_view_dot);
+        mWhiteDot = mRootView.findViewById(R.id.id_view_dot);
 
         // The top bar background starts fully transparent and is faded in by the scroll listener;
         // the same Drawable instance is mutated later, so it must be the one set on mTopBar.
@@ -951,7 +951,7 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
 
                             isLogin = true;
                             poinSum = userProfileBean.getObj().getPointSum();
-                            mUserName.setText((String) userProfileBean.getObj().getSname());
+                            mUserName.setText(userProfileBean.getObj().getSname());
 
                             mTvConcernsNum.setText(String.valueOf(userProfileBean.getObj().getFollows()));
                             mTvCollectionNum.setText(String.valueOf(userProfileBean.getObj().getFavorites()));

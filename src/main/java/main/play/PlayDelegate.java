@@ -102,7 +102,7 @@ public class PlayDelegate extends BottomItemDelegate {
             params.setMargins(0, 0, Utility.dp2px(getActivity(), mMargin), 0);
             FrameLayout localFrameLayout = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_play_channel, null);
             TextView columnTextView = (TextView) localFrameLayout.findViewById(R.id.news_channel);
-            View columnTextLineView = (View) localFrameLayout.findViewById(R.id.news_channel_line);
+            View columnTextLineView = localFrameLayout.findViewById(R.id.news_channel_line);
             //假数据
             if (i == 0) {
                 columnTextView.setText("本地");

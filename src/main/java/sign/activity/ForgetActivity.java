@@ -89,7 +89,7 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
                             FrameWorkLogger.json("USER_PROFILE", response);
                             // If the response can't be parsed into a bean, loading stops but the
                             // user sees nothing.
-                            CaptchaCodeBean codeBean = (CaptchaCodeBean) FrameWorkCore.getJsonObject(response, CaptchaCodeBean.class);
+                            CaptchaCodeBean codeBean = FrameWorkCore.getJsonObject(response, CaptchaCodeBean.class);
                             if (codeBean != null) {
                                 if (codeBean.getCode() == 0) {
                                     ToastUtils.showShort(codeBean.getMsg());
@@ -446,7 +446,7 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
                         public void onSuccess(String response) {
                             stopLoading();
                             FrameWorkLogger.json("CAPTCHA_CODE", response);
-                            CaptchaCodeBean captchaCodeBean = (CaptchaCodeBean) FrameWorkCore.getJsonObject(response, CaptchaCodeBean.class);
+                            CaptchaCodeBean captchaCodeBean = FrameWorkCore.getJsonObject(response, CaptchaCodeBean.class);
                             // As in the forget-password success handler, an unparsed result is ignored.
                             if (captchaCodeBean == null) {
                                 return;

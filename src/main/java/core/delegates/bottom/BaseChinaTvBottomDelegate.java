@@ -405,7 +405,7 @@ public abstract class BaseChinaTvBottomDelegate extends FrameWorkDelegate implem
                         Update update = null;
                         try {
                             Log.i("updateVersion", response);
-                            update = (Update) FrameWorkCore.getJsonObject(response, Update.class);
+                            update = FrameWorkCore.getJsonObject(response, Update.class);
                             Update.DataBean data = update.getData();
                             if (data != null) {
                                 // Type "1" is a update the user can close and type "2" is a forced

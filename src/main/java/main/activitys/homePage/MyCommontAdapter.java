@@ -144,7 +144,7 @@ public class MyCommontAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
                             // A null questionInfoVO makes toString throw, and the catch ends the
                             // click silently. The parsed bean and the bundle are not passed
                             // anywhere.
-                            QuestionItemBean questionItemBean = (QuestionItemBean) FrameWorkCore.getJsonObject(item.optJSONObject("questionInfoVO").toString(), QuestionItemBean.class);
+                            QuestionItemBean questionItemBean = FrameWorkCore.getJsonObject(item.optJSONObject("questionInfoVO").toString(), QuestionItemBean.class);
                             Bundle mBundle = new Bundle();
                         } else if (1 == vtype) {
                             Intent intent = new Intent(mContext, VideoDetailActivity.class);

@@ -216,7 +216,7 @@ public class PersonMediaFragment extends LazyFragment {
                             if (!isfirst) {
                                 // Load-more pages are parsed into a separate bean so mBean, the
                                 // first page, stays the adapter's bean.
-                                AliVideoInfoBean bean = (AliVideoInfoBean) FrameWorkCore.getJsonObject(response,
+                                AliVideoInfoBean bean = FrameWorkCore.getJsonObject(response,
                                         AliVideoInfoBean.class);
                                 if (bean.rows == null || bean.rows.isEmpty()) {
                                     mRefreshView.stopLoadMore(false);
@@ -230,7 +230,7 @@ public class PersonMediaFragment extends LazyFragment {
                                 }
                             } else {
                                 // A first load replaces mBean and the whole list.
-                                mBean = (AliVideoInfoBean) FrameWorkCore.getJsonObject(response,
+                                mBean = FrameWorkCore.getJsonObject(response,
                                         AliVideoInfoBean.class);
                                 mVideoListEntityList.clear();
                                 mVideoListEntityList.addAll(mBean.rows);

@@ -844,7 +844,7 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
 
                                 // Score messages come only for signed-in users.
                                 if (AccountManager.getSignState()) {
-                                    bean = (BaseBean) FrameWorkCore.getJsonObject(response, BaseBean.class);
+                                    bean = FrameWorkCore.getJsonObject(response, BaseBean.class);
                                     ToastCustomUtils.showShortTopCustomToast(HelpDetailsActivity.this, bean.getScoreMsg());
                                 }
                             } else {
@@ -916,7 +916,7 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
                         public void onSuccess(String response) {
                             try {
                                 BaseBean bean = null;
-                                bean = (BaseBean) FrameWorkCore.getJsonObject(response, BaseBean.class);
+                                bean = FrameWorkCore.getJsonObject(response, BaseBean.class);
                                 if (bean != null && bean.getRes() == 5109) {
                                     mCollection.setImageDrawable(getResources().getDrawable(R.mipmap.conment_part_collect_color));
                                     mIsFavorite = true;
@@ -1329,7 +1329,7 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
                         // in and type 4).
                         if (AccountManager.getSignState() && type == 1 || AccountManager.getSignState() && type == 4) {
                             BaseBean bean = null;
-                            bean = (BaseBean) FrameWorkCore.getJsonObject(response, BaseBean.class);
+                            bean = FrameWorkCore.getJsonObject(response, BaseBean.class);
                             ToastCustomUtils.showShortTopCustomToast(HelpDetailsActivity.this, bean.getScoreMsg());
                         }
                     }
@@ -1451,7 +1451,7 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        final AmberAccessBean mBean = (AmberAccessBean) FrameWorkCore.getJsonObject(response, AmberAccessBean.class);
+                        final AmberAccessBean mBean = FrameWorkCore.getJsonObject(response, AmberAccessBean.class);
                         if (mBean == null || mBean.getObj() == null) {
                             return;
                         }

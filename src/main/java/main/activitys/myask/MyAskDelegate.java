@@ -201,7 +201,7 @@ public class MyAskDelegate extends BottomItemDelegate {
                     @Override
                     public void onSuccess(String response) {
                         Log.e("@@##", "++++++askList" + response);
-                        TabBean tabBean = (TabBean) FrameWorkCore.getJsonObject(response, TabBean.class);
+                        TabBean tabBean = FrameWorkCore.getJsonObject(response, TabBean.class);
                         // Tabs are built only on code 0 with a non-empty list; otherwise, or on a
                         // network error, the pager stays without an adapter and mTabs stays empty.
                         if (tabBean.getCode() == 0 && !tabBean.getRows().isEmpty()) {

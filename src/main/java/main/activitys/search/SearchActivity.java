@@ -368,9 +368,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // missing or unparsable colour falls back to the default blue, since Color.parseColor
         // throws on bad input.
         try {
-            String mSkinSwitch = (String) FrameWorkPreference.getCustomAppProfile("mSkinSwitch");
-            String mChannelSelectedColor = (String) FrameWorkPreference.getCustomAppProfile("channelSelectedColor");
-            String mFirstBgPath = (String) FrameWorkPreference.getCustomAppProfile("firstBgPath");
+            String mSkinSwitch = FrameWorkPreference.getCustomAppProfile("mSkinSwitch");
+            String mChannelSelectedColor = FrameWorkPreference.getCustomAppProfile("channelSelectedColor");
+            String mFirstBgPath = FrameWorkPreference.getCustomAppProfile("firstBgPath");
             if (!TextUtils.isEmpty(mSkinSwitch) && mSkinSwitch.equals("1") && !TextUtils.isEmpty(mFirstBgPath) && FileUtil.isExist(mFirstBgPath)) {
                 if (!TextUtils.isEmpty(mChannelSelectedColor)) {
                     mSelectColor = Color.parseColor(mChannelSelectedColor);
@@ -391,9 +391,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void initUnSelectColor() {
         // Same rules as the selected colour, with the secondary text colour as the fallback.
         try {
-            String mSkinSwitch = (String) FrameWorkPreference.getCustomAppProfile("mSkinSwitch");
-            String mChannelUnSelectedColor = (String) FrameWorkPreference.getCustomAppProfile("channelUnSelectedColor");
-            String mFirstBgPath = (String) FrameWorkPreference.getCustomAppProfile("firstBgPath");
+            String mSkinSwitch = FrameWorkPreference.getCustomAppProfile("mSkinSwitch");
+            String mChannelUnSelectedColor = FrameWorkPreference.getCustomAppProfile("channelUnSelectedColor");
+            String mFirstBgPath = FrameWorkPreference.getCustomAppProfile("firstBgPath");
             if (!TextUtils.isEmpty(mSkinSwitch) && mSkinSwitch.equals("1") && !TextUtils.isEmpty(mFirstBgPath) && FileUtil.isExist(mFirstBgPath)) {
                 if (!TextUtils.isEmpty(mChannelUnSelectedColor)) {
                     mUnSelectColor = Color.parseColor(mChannelUnSelectedColor);

@@ -450,7 +450,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                             ImageView img = (ImageView) findView(R.id.id_iv_img);
                             // The list elements are cast to CardInformationModel.PhotoBean, so any
                             // other element type throws and is logged by the outer catch.
-                            ImageLoaderManager.getInstance().displayImageForView(img, ((CardInformationModel.PhotoBean) item.getImgList().get(0)).getImgUrl(), R.mipmap.news_img_list_loading);
+                            ImageLoaderManager.getInstance().displayImageForView(img, item.getImgList().get(0).getImgUrl(), R.mipmap.news_img_list_loading);
                         } else {
                             timeIconLayout.setVisibility(View.GONE);
                         }

@@ -392,7 +392,7 @@ public class SearchNewsFragment extends LazyFragment {
                                     // For type 7 the first response is parsed into amberBean, and
                                     // its rows are emptied so the addAll below does not add them
                                     // twice.
-                                    amberBean = (AliVideoInfoBean) FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+                                    amberBean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
                                     amberBean.rows.clear();
                                 }
                                 mCpList.clear();
@@ -428,7 +428,7 @@ public class SearchNewsFragment extends LazyFragment {
                                 // pages, so the new rows are appended and the adapter gets the
                                 // combined bean.
                                 if (7 == Integer.parseInt(mSearchType)) {
-                                    AliVideoInfoBean responseBean = (AliVideoInfoBean) FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+                                    AliVideoInfoBean responseBean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
                                     if (responseBean.rows != null && responseBean.rows.size() > 0) {
                                         amberBean.rows.addAll(responseBean.rows);
                                     }

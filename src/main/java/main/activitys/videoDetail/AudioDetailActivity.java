@@ -729,7 +729,7 @@ public class AudioDetailActivity extends BaseActivity implements ImageTextUtil.O
                                 Log.i("getCommentList", response);
                                 mRefresh.stopRefresh(false);
                                 BaseCommentModel model =
-                                        (BaseCommentModel) FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
+                                        FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
                                 if (model.getCode() == 0) {
                                     // A fresh first page resets the counter, so the next
                                     // getMoreCommentList asks for page 2.
@@ -791,7 +791,7 @@ public class AudioDetailActivity extends BaseActivity implements ImageTextUtil.O
                                 Log.i("getCommentList", response);
                                 mRefresh.stopLoadMore();
                                 BaseCommentModel model =
-                                        (BaseCommentModel) FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
+                                        FrameWorkCore.getJsonObject(response, BaseCommentModel.class);
                                 if (model.getCode() == 0) {
                                     mCommentListData.addAll(model.getRows());
                                     mAdapter.notifyDataSetChanged();

@@ -409,7 +409,7 @@ public class LiveVideoDetailActivity extends BaseActivity implements ImageTextUt
                                 videoTitle = Utils.checkValue(videoData.optString("shareTitle"));
 
                                 if (!TextUtils.isEmpty(imgUrl))
-                                    Glide.with((Context) mContext)
+                                    Glide.with(mContext)
                                             .load(imgUrl)
                                             .apply(GlideOptionsUtils.baseOptions
                                                     (

@@ -101,11 +101,11 @@ public class LikeListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                     if(dataObjId==3) {
                         // An empty list is skipped so setDataObjId below still runs.
                         if(data.getVideoUrls() != null&& !data.getVideoUrls().isEmpty()&&  data.getVideoUrls().get(0) != null) {
-                            Glide.with(context).load(((InformationModel.VideoBean) data.getVideoUrls().get(0)).getVideoPageUrl()).into(id_iv_img_center);
+                            Glide.with(context).load(data.getVideoUrls().get(0).getVideoPageUrl()).into(id_iv_img_center);
                         }
                     }else {
                         if ( data.getAudioUrls() != null&& !data.getAudioUrls().isEmpty()&&  data.getAudioUrls().get(0) != null) {
-                            Glide.with(context).load(((InformationModel.AudioBean) data.getAudioUrls().get(0)).getAudioPageUrl()).into(id_iv_img_center);
+                            Glide.with(context).load(data.getAudioUrls().get(0).getAudioPageUrl()).into(id_iv_img_center);
                         }
                     }
                 } else {

@@ -68,7 +68,7 @@ public  class BannerCreator {
                                 // Estimates title lines as characters divided by how many 16dp
                                 // characters fit across the screen, plus one. A null title or a
                                 // zero divisor lands in the catch and keeps line at 1.
-                                line = 1 + ((BannerModel)banners.get(position)).getCarouselTitle().length() / (WDTVideoUtils.getScreenWidth(context) / DisplayUtils.dpToPx(context, 16) + 1);
+                                line = 1 + banners.get(position).getCarouselTitle().length() / (WDTVideoUtils.getScreenWidth(context) / DisplayUtils.dpToPx(context, 16) + 1);
                             } catch (Exception e) {
                                 // 无法计算时保持默认行数
                             }

@@ -279,7 +279,7 @@ public class InfoFlowDelegate extends BottomItemDelegate {
         String unclickColor = PropertiesUtil.getPropertiesURL(getContext(), "mpp_top_unclick_color");
 
         try {
-            BaseChannelModel channelModel = (BaseChannelModel) FrameWorkCore.getJsonObject(response, BaseChannelModel.class);
+            BaseChannelModel channelModel = FrameWorkCore.getJsonObject(response, BaseChannelModel.class);
             if (channelModel.getRows().isEmpty()) {
                 mCustomLoading.stopLoading();
                 mCustomLoading.setVisibility(View.GONE);
@@ -485,7 +485,7 @@ public class InfoFlowDelegate extends BottomItemDelegate {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        InnerAdInfoBean bean=(InnerAdInfoBean) FrameWorkCore.getJsonObject(response,InnerAdInfoBean.class);
+                        InnerAdInfoBean bean=FrameWorkCore.getJsonObject(response,InnerAdInfoBean.class);
                         openAdDialog(bean);
                     }
                 })

@@ -63,11 +63,11 @@ public class FunctionLiveActivity extends BaseActivity implements View.OnClickLi
 
 
     protected void initViews() {
-        b_line = (View) this.findView(R.id.b_line);
-        b_line_city = (View) findView(R.id.b_line_city);
-        b_line_area = (View) findView(R.id.b_line_area);
-        b_line_radio = (View) findView(R.id.b_line_radio);
-        b_line_ah = (View) findView(R.id.b_line_ah);
+        b_line = this.findView(R.id.b_line);
+        b_line_city = findView(R.id.b_line_city);
+        b_line_area = findView(R.id.b_line_area);
+        b_line_radio = findView(R.id.b_line_radio);
+        b_line_ah = findView(R.id.b_line_ah);
         live_text_pro = (TextView) findView(R.id.live_text_pro);
         live_text_city = (TextView) findView(R.id.live_text_city);
         live_text_area = (TextView) findView(R.id.live_text_area);

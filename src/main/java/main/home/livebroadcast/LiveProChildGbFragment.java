@@ -187,7 +187,7 @@ public class LiveProChildGbFragment extends LazyFragment implements View.OnClick
                                                         // initPlayer throws, the selection stays at -1.
                                                         proPosition = position;
 
-                                                        ((LiveProTvBean.LiveTvChannelBean) mCpList.get(position)).setChecked(true);
+                                                        mCpList.get(position).setChecked(true);
                                                     } else {
                                                         // Switching channels: the old row is unchecked
                                                         // before the new one is checked, so only one row is
@@ -206,8 +206,8 @@ public class LiveProChildGbFragment extends LazyFragment implements View.OnClick
                                                                 );
                                                                 mWDTVideoPlayer.start();
                                                             }
-                                                            ((LiveProTvBean.LiveTvChannelBean) mCpList.get(proPosition)).setChecked(false);
-                                                            ((LiveProTvBean.LiveTvChannelBean) mCpList.get(position)).setChecked(true);
+                                                            mCpList.get(proPosition).setChecked(false);
+                                                            mCpList.get(position).setChecked(true);
                                                             proPosition = position;
                                                         } else {
                                                             // Always true on this path. A second tap on the same
@@ -217,7 +217,7 @@ public class LiveProChildGbFragment extends LazyFragment implements View.OnClick
                                                                 try {
                                                                     mWDTVideoPlayer.reset();
                                                                     mAdapter.notifyDataSetChanged();
-                                                                    ((LiveProTvBean.LiveTvChannelBean) mCpList.get(proPosition)).setChecked(false);
+                                                                    mCpList.get(proPosition).setChecked(false);
                                                                     proPosition = -1;
                                                                 } catch (Exception e) {
 
@@ -363,13 +363,13 @@ public class LiveProChildGbFragment extends LazyFragment implements View.OnClick
                                 // Matches by reference. Only the same bean instance that was
                                 // posted gets selected, not an equal copy.
                                 if (what == mCpList.get(i)) {
-                                    ((LiveProTvBean.LiveTvChannelBean) mCpList.get(i)).setChecked(true);
-                                    Log.e("哪个频道广播？=", ((LiveProTvBean.LiveTvChannelBean) mCpList.get(i)).getChannelName());
+                                    mCpList.get(i).setChecked(true);
+                                    Log.e("哪个频道广播？=", mCpList.get(i).getChannelName());
                                     // Fragments are tagged by list index, so a channel found again
                                     // by position reuses its earlier content fragment.
                                     showFragment(i, what.getChannelType() + "");
                                 } else {
-                                    ((LiveProTvBean.LiveTvChannelBean) mCpList.get(i)).setChecked(false);
+                                    mCpList.get(i).setChecked(false);
                                 }
                             }
                             mAdapter.notifyDataSetChanged();

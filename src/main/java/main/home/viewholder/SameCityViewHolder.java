@@ -111,7 +111,7 @@ public class SameCityViewHolder extends RecyclerView.ViewHolder {
     private void showView(String response) {
         // Any parse or UI exception is logged, leaving the previous tabs.
         try {
-            BaseChannelModel mChannelModel = (BaseChannelModel) FrameWorkCore.getJsonObject(response, BaseChannelModel.class);
+            BaseChannelModel mChannelModel = FrameWorkCore.getJsonObject(response, BaseChannelModel.class);
             if (mChannelModel.getRows().isEmpty()) {
                 return;
             }
@@ -120,7 +120,7 @@ public class SameCityViewHolder extends RecyclerView.ViewHolder {
 
             int size = mChannelModel.getRows().size();
             for (int i = 0; i < size; i++) {
-                ChannelModel bean = (ChannelModel) mChannelModel.getRows().get(i);
+                ChannelModel bean = mChannelModel.getRows().get(i);
                 mChannelList.add(bean);
             }
             if (mChannelList.size() > 0) {

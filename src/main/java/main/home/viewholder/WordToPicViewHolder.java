@@ -124,7 +124,7 @@ public class WordToPicViewHolder extends RecyclerView.ViewHolder {
     public static String times(String timeStamp) {
         if (TextUtils.isEmpty(timeStamp))
             return "";
-        Long timestamp = Long.parseLong((String) timeStamp);
+        Long timestamp = Long.parseLong(timeStamp);
         Date date = new Date(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         return sdf.format(date);

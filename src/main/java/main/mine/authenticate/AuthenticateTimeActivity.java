@@ -87,7 +87,7 @@ public class AuthenticateTimeActivity extends BaseActivity {
 
                 // The parse result and getData() are used without a null check, so a body that
                 // fails to parse or has code 0 with no data will throw.
-                OfficialStatus officialStatus=(OfficialStatus) FrameWorkCore.getJsonObject(response, OfficialStatus.class);
+                OfficialStatus officialStatus=FrameWorkCore.getJsonObject(response, OfficialStatus.class);
                 if (officialStatus.getCode()==0){
                     OfficialStatus.DataBean dataBean=officialStatus.getData();
                     mTvTitle.setText("感谢您申请融媒号："+dataBean.getOfficialName());

@@ -234,7 +234,7 @@ public class BrowseHistoryActivity extends BaseActivity implements HistoryAdapte
                 } else {
                     mEmptyView.setVisibility(View.VISIBLE);
                 }
-                HistroyBean historyBean = (HistroyBean) FrameWorkCore.getJsonObject(response, HistroyBean.class);
+                HistroyBean historyBean = FrameWorkCore.getJsonObject(response, HistroyBean.class);
                 if (historyBean.getCode() == 0) {
                     // A refresh always reloads page 1 and replaces the list, so the page counter
                     // goes back to 1 before loadMore continues from page 2.
@@ -322,7 +322,7 @@ public class BrowseHistoryActivity extends BaseActivity implements HistoryAdapte
                 JSONObject jsonObject1 = JSON.parseObject(response);
                 JSONArray jsonArray = jsonObject1.getJSONArray("rows");
                 if (jsonArray != null && jsonArray.size() > 0) {
-                    HistroyBean historyBean = (HistroyBean) FrameWorkCore.getJsonObject(response, HistroyBean.class);
+                    HistroyBean historyBean = FrameWorkCore.getJsonObject(response, HistroyBean.class);
                     datas.addAll(historyBean.getRows());
                     mAdapter.notifyDataSetChanged();
                     if (datas.size() >= historyBean.getTotal()) {

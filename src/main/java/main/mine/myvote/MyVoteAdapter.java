@@ -57,7 +57,7 @@ public class MyVoteAdapter extends BaseRecyclerAdapter<MyVoteAdapter.SimpleAdapt
 
     @Override
     public SimpleAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        final View view = (View) mInflater.inflate(R.layout.item_vote, parent, false);
+        final View view = mInflater.inflate(R.layout.item_vote, parent, false);
         return new SimpleAdapterViewHolder(view, true);
     }
 

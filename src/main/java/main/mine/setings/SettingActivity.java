@@ -326,7 +326,7 @@ public class SettingActivity extends BaseActivity {
             public void onSuccess(String response) {
                 Log.i("logout", response);
                 FrameWorkLogger.json("USER_PROFILE", response);
-                CaptchaCodeBean captchaBean = (CaptchaCodeBean) FrameWorkCore.getJsonObject(response, CaptchaCodeBean.class);
+                CaptchaCodeBean captchaBean = FrameWorkCore.getJsonObject(response, CaptchaCodeBean.class);
                 if (captchaBean != null) {
                     if (captchaBean.getCode() == 0) {
                         outLogin();
@@ -425,7 +425,7 @@ public class SettingActivity extends BaseActivity {
                             Log.i("updateVersion", response);
                             // If update is null, the next line throws. The catch below swallows
                             // it, so no dialog or toast appears.
-                            Update update = (Update) FrameWorkCore.getJsonObject(response, Update.class);
+                            Update update = FrameWorkCore.getJsonObject(response, Update.class);
                             Update.DataBean data = update.getData();
                             if (data != null) {
                                 // Type "1" means an optional update and "2" a forced one. Any
@@ -575,7 +575,7 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         Log.i("getInviteInfo", response);
-                        bean = (InvitationBean) FrameWorkCore.getJsonObject(response, InvitationBean.class);
+                        bean = FrameWorkCore.getJsonObject(response, InvitationBean.class);
                         // If the response fails to parse, bean stays null and the callback returns.
                         // A nonzero code keeps the bean stored, so sharing still works.
                         if (bean == null) {

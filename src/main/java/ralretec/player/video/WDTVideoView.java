@@ -1217,7 +1217,7 @@ public class WDTVideoView extends IPlayerView
                     // The upward drag is made positive first, and three times the view height
                     // spans the full brightness range. Example: a 360 px drag on a 1080 px view
                     // adds 360*3/1080 = 1.0, which after clamping is full brightness.
-                    float brightnessPercent = (float) deltaY * 3 / getHeight();
+                    float brightnessPercent = deltaY * 3 / getHeight();
                     // The window brightness is clamped to [0, 1]. A starting value below zero (no
                     // window override) is treated as a base that the drag adds to, then clamped at
                     // zero.

@@ -260,7 +260,7 @@ public class HelpCommentChildrenAdapter extends BaseRecyclerAdapter<HelpCommentC
                     .success(new ISuccess() {
                         @Override
                         public void onSuccess(String response) {
-                            BaseBean baseBean = (BaseBean) FrameWorkCore.getJsonObject(response, BaseBean.class);
+                            BaseBean baseBean = FrameWorkCore.getJsonObject(response, BaseBean.class);
                             // Result 9009 posts a different event than any other result, so
                             // listeners can tell an earlier like from a new one. Only a new like
                             // shows the server message.

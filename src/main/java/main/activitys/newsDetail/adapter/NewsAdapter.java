@@ -140,7 +140,7 @@ public class NewsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
                 // 视频新闻
                 case 8:
                     if (null == mArticleListEntityList) {
-                        ((NewsVideoViewHolder) holder).bindData((JSONObject) mDataList.get(position), mContext);
+                        ((NewsVideoViewHolder) holder).bindData(mDataList.get(position), mContext);
                     } else {
                         ((NewsVideoViewHolder) holder).bindData(mArticleListEntityList.get(position), mContext);
                     }
@@ -148,7 +148,7 @@ public class NewsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
                 // H5新闻
                 case 9:
                     if (null == mArticleListEntityList) {
-                        ((H5ViewHolder) holder).bindData((JSONObject) mDataList.get(position), mContext);
+                        ((H5ViewHolder) holder).bindData(mDataList.get(position), mContext);
                     } else {
                         ((H5ViewHolder) holder).bindData(mArticleListEntityList.get(position),
 
@@ -158,7 +158,7 @@ public class NewsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
                 // 专题新闻
                 case 10:
                     if (null == mArticleListEntityList) {
-                        ((SpecialTopicViewHolder) holder).bindData((JSONObject) mDataList.get(position), mContext);
+                        ((SpecialTopicViewHolder) holder).bindData(mDataList.get(position), mContext);
                     } else {
                         ((SpecialTopicViewHolder) holder).bindData(mArticleListEntityList.get(position),
                                 mContext);

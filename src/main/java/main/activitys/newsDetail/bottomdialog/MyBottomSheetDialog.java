@@ -537,7 +537,7 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
                     @Override
                     public void onSuccess(String response) {
                         try {
-                            BaseMoreCommentModel contentCommentBean = (BaseMoreCommentModel) FrameWorkCore.getJsonObject(response, BaseMoreCommentModel.class);
+                            BaseMoreCommentModel contentCommentBean = FrameWorkCore.getJsonObject(response, BaseMoreCommentModel.class);
                             // Only code 0 appends rows; other codes fail the load-more and step
                             // the page back.
                             if (contentCommentBean.getCode() == 0) {

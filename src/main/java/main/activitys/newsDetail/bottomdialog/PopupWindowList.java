@@ -145,7 +145,7 @@ public class PopupWindowList extends PopupWindow {
                     @Override
                     public void onSuccess(String response) {
                         Log.i("CommentUserActivity", response);
-                        BaseUserCommentModel baseUserCommentModel = (BaseUserCommentModel) FrameWorkCore.getJsonObject(response, BaseUserCommentModel.class);
+                        BaseUserCommentModel baseUserCommentModel = FrameWorkCore.getJsonObject(response, BaseUserCommentModel.class);
                         if (baseUserCommentModel.getCode() == 0) {
                             // Rows are appended to the list the adapter shares, so the size check
                             // below counts every page loaded so far.

@@ -125,7 +125,7 @@ public class UserListFragment extends LazyFragment {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        final BaseUserCommentModel model = (BaseUserCommentModel) FrameWorkCore.getJsonObject(response, BaseUserCommentModel.class);
+                        final BaseUserCommentModel model = FrameWorkCore.getJsonObject(response, BaseUserCommentModel.class);
                         if (model.getCode() == 0) {
                             mDatas.addAll(model.getRows());
                             mAdapter.notifyDataSetChanged();

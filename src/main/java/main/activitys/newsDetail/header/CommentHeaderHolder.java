@@ -174,7 +174,7 @@ public class CommentHeaderHolder {
                     public void onSuccess(String response) {
                         Log.i("getHeaderData",response);
                         try {
-                            HeaderModel headerModel =(HeaderModel) FrameWorkCore.getJsonObject(response, HeaderModel.class);
+                            HeaderModel headerModel =FrameWorkCore.getJsonObject(response, HeaderModel.class);
                             // Only code 0 is treated as success. Any other code is ignored without
                             // a message.
                             if (headerModel.getCode()==0){

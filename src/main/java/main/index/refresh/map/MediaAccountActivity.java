@@ -280,7 +280,7 @@ public class MediaAccountActivity extends BaseActivity {
     private void showView(String jsonStr) {
 
         try {
-            BaseChannelModel baseModel = (BaseChannelModel) FrameWorkCore.getJsonObject(
+            BaseChannelModel baseModel = FrameWorkCore.getJsonObject(
                     jsonStr, BaseChannelModel.class);
             if (baseModel.getRows().isEmpty()) { //没有栏目
                 findView(R.id.tv_news_empty).setVisibility(View.VISIBLE);

@@ -80,7 +80,7 @@ public class NewsVideoViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(video.video_type)) {
             mType = 0;
         } else {
-            mType = Integer.parseInt((String) video.video_type);
+            mType = Integer.parseInt(video.video_type);
         }
         // This branch uses CENTER_INSIDE and the small placeholder without a cross-fade; the other
         // gets the thumb's original scale type back, since holders are recycled.
