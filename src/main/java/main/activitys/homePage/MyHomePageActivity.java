@@ -90,7 +90,7 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 	private List<JSONObject> qalist = new ArrayList<>(); // 问答
 	private List<JSONObject> commentlist = new ArrayList<>(); // 评论
 
-	private int refreshType = 1; // 1 刷新 2 加载
+	private int refreshType = REFRESH; // 1 刷新 2 加载
 
 	private int articlestartPage = 1, videostartPage = 1, qastart, commentstart;
 

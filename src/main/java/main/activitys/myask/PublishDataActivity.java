@@ -476,13 +476,13 @@ public class PublishDataActivity extends BaseActivity implements View.OnClickLis
             } catch (Exception e) {
                 FrameWorkLogger.d(TAG, "no update data");
             }
-        } else if (requestCode == REQUEST_CODE_DEPARTMENT && resultCode == -1) {
+        } else if (requestCode == REQUEST_CODE_DEPARTMENT && resultCode == RESULT_OK) {
             if (data != null) {
                 MediaNumberSortBean bean = (MediaNumberSortBean) data.getSerializableExtra(KEY_CHOOSE_DEPARTMENT);
                 accountId = bean.getOfficialId();
                 mDepartmentName.setText("@ " + bean.getOfficialName());
             }
-        } else if (requestCode == 32 && resultCode == -1){
+        } else if (requestCode == 32 && resultCode == RESULT_OK){
             if (data != null) {
                 mAddress = data.getStringExtra("key_address");
                 tvLocation.setText(mAddress);

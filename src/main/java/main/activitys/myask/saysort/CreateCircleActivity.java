@@ -252,7 +252,7 @@ public class CreateCircleActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             loadPic(data);
-        } else if (resultCode == RESULT_OK && requestCode == 69) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             if (data == null) return;
             final Uri uri = UCrop.getOutput(data);
             if (uri != null) {
