@@ -458,17 +458,17 @@ public class AmberVideoFragment extends LazyFragment {
 
         // The layout manager shows one page at a time, so child 0 is taken to be the page on
         // screen; every view below is looked up inside that child.
-        View playerView1 = mRecyclerView.getChildAt(0);
-        videoView = (IjkVideoView) playerView1.findViewById(R.id.video_view_new);
-        imgPlay = (ImageView) playerView1.findViewById(R.id.img_play);
-        ImageView imgThumb = (ImageView) playerView1.findViewById(R.id.img_thumb);
-        DYVideoLoadingView DYVideoLoadingView = (DYVideoLoadingView) playerView1.findViewById(R.id.loadingView);
+        View pageView = mRecyclerView.getChildAt(0);
+        videoView = (IjkVideoView) pageView.findViewById(R.id.video_view_new);
+        imgPlay = (ImageView) pageView.findViewById(R.id.img_play);
+        ImageView imgThumb = (ImageView) pageView.findViewById(R.id.img_thumb);
+        DYVideoLoadingView DYVideoLoadingView = (DYVideoLoadingView) pageView.findViewById(R.id.loadingView);
 
         //视频播放器初始化
 
         final IMediaPlayer[] mediaPlayer = new IMediaPlayer[1];
 
-        seekBar = (SeekBar) playerView1.findViewById(R.id.amber_seekbar);
+        seekBar = (SeekBar) pageView.findViewById(R.id.amber_seekbar);
         // The bar only shows progress; disabling it stops the user from dragging it.
         seekBar.setEnabled(false);
 

@@ -485,7 +485,7 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
 
     private void initBottomDatas() {
         data.clear();
-        ListBean bean = new ListBean.Builder()
+        ListBean myTipsRow = new ListBean.Builder()
                 .setItemType(20)
                 .setId(0)
                 .setSpanSize(4)
@@ -493,56 +493,56 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
                 .setImageRes(R.mipmap.wd_wdbl)
                 .setShowLine(true)
                 .build();
-        ListBean bean0 = new ListBean.Builder()
+        ListBean signUpRow = new ListBean.Builder()
                 .setItemType(20)
                 .setId(0)
                 .setSpanSize(4)
                 .setText("在线报名")
                 .setImageRes(R.mipmap.my_grfw_bm)
                 .setShowLine(true).build();
-        ListBean bean1 = new ListBean.Builder()
+        ListBean voteRow = new ListBean.Builder()
                 .setItemType(20)
                 .setId(0)
                 .setSpanSize(4)
                 .setText("在线投票")
                 .setImageRes(R.mipmap.my_grfw_tp)
                 .setShowLine(true).build();
-        ListBean bean2 = new ListBean.Builder()
+        ListBean quizRow = new ListBean.Builder()
                 .setItemType(20)
                 .setId(0)
                 .setSpanSize(4)
                 .setText("在线答题")
                 .setImageRes(R.mipmap.my_grfw_dt)
                 .setShowLine(true).build();
-        ListBean bean3 = new ListBean.Builder()
+        ListBean pointsMallRow = new ListBean.Builder()
                 .setItemType(20)
                 .setId(0)
                 .setSpanSize(4)
                 .setText("积分商城")
                 .setImageRes(R.mipmap.my_yhzc_sc)
                 .setShowLine(true).build();
-        ListBean bean4 = new ListBean.Builder()
+        ListBean lotteryRow = new ListBean.Builder()
                 .setItemType(20)
                 .setId(0)
                 .setSpanSize(4)
                 .setText("福利抽奖")
                 .setImageRes(R.mipmap.my_yhzc_fl)
                 .setShowLine(true).build();
-        ListBean bean5 = new ListBean.Builder()
+        ListBean historyRow = new ListBean.Builder()
                 .setItemType(20)
                 .setId(0)
                 .setSpanSize(4)
                 .setText("浏览历史")
                 .setImageRes(R.mipmap.wd_wdyy)
                 .setShowLine(true).build();
-        ListBean bean11 = new ListBean.Builder()
+        ListBean feedbackRow = new ListBean.Builder()
                 .setItemType(20)
                 .setId(11)
                 .setSpanSize(4)
                 .setText("意见反馈")
                 .setImageRes(R.mipmap.wd_wdyy)
                 .setShowLine(true).build();
-        ListBean bean6 = new ListBean.Builder()
+        ListBean settingsRow = new ListBean.Builder()
                 .setItemType(20)
                 .setImageRes(R.mipmap.wd_sz)
                 .setId(5)
@@ -551,7 +551,7 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
                 .setShowLine(true).build();
         // Item type 21 is the row with a right-hand value, here showing the cache size computed
         // once when the list is built; setCacheText refreshes it after clearing.
-        ListBean bean7 = new ListBean.Builder()
+        ListBean clearCacheRow = new ListBean.Builder()
                 .setItemType(21)
                 .setImageRes(R.mipmap.wd_qchc)
                 .setId(7)
@@ -561,7 +561,7 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
                 .setShowLine(false).build();
         //关于我们
 
-        ListBean bean6_4 = new ListBean.Builder()
+        ListBean aboutUsRow = new ListBean.Builder()
                 .setItemType(20)
                 .setImageRes(R.mipmap.wd_aboutus)
                 .setId(8)
@@ -576,37 +576,37 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
         String mppPackage = PropertiesUtil.getPropertiesURL(getContext(), "mpp_package");
         // Every package except this one gets the "my tips" entry first.
         if (!mppPackage.equals("com.calnolor.yinji")) {
-            data.add(bean);
+            data.add(myTipsRow);
         }
 
 
         // These two packages additionally get the sign-up, vote, quiz, points mall and lottery
         // entries, in that order, right after the tips entry.
         if (mppPackage.equals("com.calnolor.dalrotia")) {
-            data.add(bean0);
-            data.add(bean1);
-            data.add(bean2);
-            data.add(bean3);
-            data.add(bean4);
+            data.add(signUpRow);
+            data.add(voteRow);
+            data.add(quizRow);
+            data.add(pointsMallRow);
+            data.add(lotteryRow);
         }
 
         if (mppPackage.equals("com.calnolor.shexian")) {
-            data.add(bean0);
-            data.add(bean1);
-            data.add(bean2);
-            data.add(bean3);
-            data.add(bean4);
+            data.add(signUpRow);
+            data.add(voteRow);
+            data.add(quizRow);
+            data.add(pointsMallRow);
+            data.add(lotteryRow);
         }
 
         // Entries added for every package, in display order; cache clearing is appended last and
         // is the only item without a divider line.
-        data.add(bean5);
-        data.add(bean11);
-        data.add(bean6);
+        data.add(historyRow);
+        data.add(feedbackRow);
+        data.add(settingsRow);
 
-        data.add(bean6_4);
+        data.add(aboutUsRow);
 
-        data.add(bean7);
+        data.add(clearCacheRow);
         ListAdapter listAdapter = new ListAdapter(data);
         mBottomRv.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
@@ -704,8 +704,8 @@ public class PersonalDelegate extends BottomItemDelegate implements View.OnClick
                         TvStationInsertCode.getInstance().mineInsertCode("P_WD", "S_YHSZ", "用户设置");
                         break;
                     case 6:
-                        Intent intent2 = new Intent(getActivity(), bean.getCls());
-                        getActivity().startActivity(intent2);
+                        Intent rowIntent = new Intent(getActivity(), bean.getCls());
+                        getActivity().startActivity(rowIntent);
                         TvStationInsertCode.getInstance().mineInsertCode("P_WD", "S_WJMM", "忘记密码");
 
                         break;

@@ -204,9 +204,9 @@ public class PlayDelegate extends BottomItemDelegate {
     private void setCurrentTab(int columnSelectIndex) {
         try {
             this.columnSelectIndex = columnSelectIndex;
-            View localView1 = mRadioGroupContent.getChildAt(this.columnSelectIndex);
-            int i = localView1.getMeasuredWidth();
-            int j = localView1.getLeft();
+            View selectedTab = mRadioGroupContent.getChildAt(this.columnSelectIndex);
+            int i = selectedTab.getMeasuredWidth();
+            int j = selectedTab.getLeft();
             int newScrollX = j - i / 2;
             mColumnHorizontalScrollView.smoothScrollTo(newScrollX, 0);
             for (int k = 0; k < mRadioGroupContent.getChildCount(); k++) {
@@ -246,15 +246,15 @@ public class PlayDelegate extends BottomItemDelegate {
                         LogUtils.d("requestNewsColumn==" + response);
                         try {
                             JSONObject json = new JSONObject(response);
-                            JSONObject mJo1 = new JSONObject();
-                            mJo1.put("name", "本地");
-                            mJo1.put("channelId", json.optJSONArray("rows").optJSONObject(0).optString("channelId"));
-                            mList.add(mJo1);
+                            JSONObject localTab = new JSONObject();
+                            localTab.put("name", "本地");
+                            localTab.put("channelId", json.optJSONArray("rows").optJSONObject(0).optString("channelId"));
+                            mList.add(localTab);
 
                             //暂时假数据
-                            JSONObject mJo2 = new JSONObject();
-                            mJo2.put("name", "游戏");
-                            mList.add(mJo2);
+                            JSONObject gameTab = new JSONObject();
+                            gameTab.put("name", "游戏");
+                            mList.add(gameTab);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             return;

@@ -216,7 +216,7 @@ public class OneKeySaveActivity extends BaseActivity {
         });
 
         edit_text.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
+            private CharSequence enteredText;
             private int selectionStart;
             private int selectionEnd;
 
@@ -227,7 +227,7 @@ public class OneKeySaveActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                temp = charSequence;
+                enteredText = charSequence;
                 // Live counter, for example "7/40" after seven characters.
                 text_size.setText(edit_text.getText().length() + "/40");
                 if(edit_text.getText().length()>0){
@@ -246,7 +246,7 @@ public class OneKeySaveActivity extends BaseActivity {
                 selectionEnd = edit_text.getSelectionEnd();
                 // Past 40 characters, the character just before the cursor is deleted, for example
                 // typing the 41st at the end deletes range 40 to 41.
-                if (temp.length() > 40) {
+                if (enteredText.length() > 40) {
                     editable.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
                     // Setting the text again moves the cursor, so the saved position is restored

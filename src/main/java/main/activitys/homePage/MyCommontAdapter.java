@@ -373,9 +373,9 @@ public class MyCommontAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
          * the detail screen on click.
          */
         public void bindData(final AliVideoInfoBean.VideoListEntity item, final String oneLevel, final Context mContext, final AliVideoInfoBean aliVideoInfoBean) {
-            String temp = item.coverUrl;
+            String coverUrl = item.coverUrl;
             // strip the query part of the cover url
-            String url = temp.contains("?") ? temp.substring(0, temp.indexOf("?")) : temp;
+            String url = coverUrl.contains("?") ? coverUrl.substring(0, coverUrl.indexOf("?")) : coverUrl;
             Glide.with(itemView.getContext()).load(url)
                     .apply(GlideOptionsUtils.baseOptions(R.mipmap.news_img_list_loading, R.mipmap.news_img_list_loading))
                     .into(mIvAmberCover);

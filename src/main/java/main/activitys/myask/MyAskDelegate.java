@@ -304,7 +304,7 @@ public class MyAskDelegate extends BottomItemDelegate {
             HelpFragment helpFragment = HelpFragment.newInstance(bean);
             mFragments.add(helpFragment);
         }
-        FragmentAdapter adapter1 = new FragmentAdapter<>(getActivity().getSupportFragmentManager(), mFragments, mTitles);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter<>(getActivity().getSupportFragmentManager(), mFragments, mTitles);
         mAskViewPager.setOffscreenPageLimit(mFragments.size());
         // Each call adds one more listener without removing older ones, so repeated calls run
         // changeFloat several times per page change.
@@ -325,8 +325,8 @@ public class MyAskDelegate extends BottomItemDelegate {
 
             }
         });
-        mAskViewPager.setAdapter(adapter1);
-        adapter1.notifyDataSetChanged();
+        mAskViewPager.setAdapter(fragmentAdapter);
+        fragmentAdapter.notifyDataSetChanged();
         ViewPagerHelper.bind(mMagicIndicator, mAskViewPager);
         // Reads mTabs, not the list argument, so both must start with the same row.
         changeFloat(mTabs.get(0).getProp1());

@@ -220,10 +220,10 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                         textView.setText(Utils.checkValue(item.getTitle()));
                     }
                     Utility.setViewTextSize(textView, mContext);
-                    TextView textView1 = findView(R.id.news_channel);
-                    textView1.setText(Utils.checkValue(item.getOrigin()));
-                    TextView textView2 = findView(R.id.tv_time);
-                    textView2.setText(TimeUtils.formatPublishTime(item.getDisplayTime()));
+                    TextView originView = findView(R.id.news_channel);
+                    originView.setText(Utils.checkValue(item.getOrigin()));
+                    TextView timeView = findView(R.id.tv_time);
+                    timeView.setText(TimeUtils.formatPublishTime(item.getDisplayTime()));
                     break;
                 }
                 case 10: {
@@ -461,10 +461,10 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                     rootView = holder.itemView;
                     TextView textView = findView(R.id.news_title);
                     textView.setText(Utils.checkValue(item.getTitle()));
-                    TextView textView1 = findView(R.id.news_channel);
-                    textView1.setText(Utils.checkValue(item.getOrigin()));
-                    TextView textView2 = findView(R.id.tv_time);
-                    textView2.setText(TimeUtils.formatPublishTime(item.getDisplayTime()));
+                    TextView originView = findView(R.id.news_channel);
+                    originView.setText(Utils.checkValue(item.getOrigin()));
+                    TextView timeView = findView(R.id.tv_time);
+                    timeView.setText(TimeUtils.formatPublishTime(item.getDisplayTime()));
                     break;
                 }
             }
@@ -489,10 +489,10 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                         mContext.startActivity(intent);
                     }else if(4==item.getDataObjId()){
                         // The same pattern as the video branch, using the "audioId" key.
-                        Intent intent2 = new Intent(mContext, AudioDetailActivity.class);
-                        intent2.putExtra("audioId", "" + item.getId());
-                        intent2.putExtra("dataObjId", item.getDataObjId());
-                        mContext.startActivity(intent2);
+                        Intent audioIntent = new Intent(mContext, AudioDetailActivity.class);
+                        audioIntent.putExtra("audioId", "" + item.getId());
+                        audioIntent.putExtra("dataObjId", item.getDataObjId());
+                        mContext.startActivity(audioIntent);
                     } else if (5 == item.getDataObjId()) {
                         //跳转电台专辑
                         AlbumDetailActivity.start(mContext, "" + item.getId(), item.getTitle());

@@ -268,9 +268,9 @@ public class InfoFlowNewDelegate extends BottomItemDelegate implements View.OnCl
                 return new MapFragment();
             } else if ("C10".equals(mChannelType)) {
                 LiveBroadcastFragment f = new LiveBroadcastFragment();
-                Bundle args1 = new Bundle();
-                args1.putInt("plateId", channel.getPlateId());
-                f.setArguments(args1);
+                Bundle plateArgs = new Bundle();
+                plateArgs.putInt("plateId", channel.getPlateId());
+                f.setArguments(plateArgs);
                 return f;
             } else if ("测试1".equals(channel.getChannelName())) {
                 return ProvinceFragment.newInstance(String.valueOf(channel.getChannelId()));
@@ -424,9 +424,9 @@ public class InfoFlowNewDelegate extends BottomItemDelegate implements View.OnCl
                     // still to be checked. Every channel whose id matches the current saved id
                     // moves to tempList, so saved order wins and ties keep reverse server order.
                     for (int j = HotList.size() - 1; j >= 0; j--) {
-                        ChannelModel temp = HotList.get(j);
-                        if (id.equals(String.valueOf(temp.getChannelId()))) {
-                            tempList.add(temp);
+                        ChannelModel channel = HotList.get(j);
+                        if (id.equals(String.valueOf(channel.getChannelId()))) {
+                            tempList.add(channel);
                             HotList.remove(j);
                         }
                     }

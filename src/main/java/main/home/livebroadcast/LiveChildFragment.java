@@ -221,17 +221,17 @@ public class LiveChildFragment extends LazyFragment implements View.OnClickListe
         params.height = (int) Math.floor(height);
         mWDTVideoPlayer.setLayoutParams(params);
 
-        FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) b_shadow.getLayoutParams();
-        params1.width = screenWidth;
-        params1.height = (int) Math.floor(height);
-        b_shadow.setLayoutParams(params1);
+        FrameLayout.LayoutParams shadowParams = (FrameLayout.LayoutParams) b_shadow.getLayoutParams();
+        shadowParams.width = screenWidth;
+        shadowParams.height = (int) Math.floor(height);
+        b_shadow.setLayoutParams(shadowParams);
 
-        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-        params2.width = screenWidth;
+        LinearLayout.LayoutParams listParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
+        listParams.width = screenWidth;
         // The strip height is the width / 8.33. For 1080 px that is 129.65, floored to 129 px.
-        double height2 = screenWidth / 8.33;
-        params2.height = (int) Math.floor(height2);
-        recyclerView.setLayoutParams(params2);
+        double listHeight = screenWidth / 8.33;
+        listParams.height = (int) Math.floor(listHeight);
+        recyclerView.setLayoutParams(listParams);
     }
 
     private List<LiveProTvBean> mCpList = new ArrayList<>();

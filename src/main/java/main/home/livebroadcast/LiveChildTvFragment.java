@@ -134,16 +134,16 @@ public class LiveChildTvFragment extends LazyFragment implements View.OnClickLis
                                 int len = jsonArray.length();
                                 if (len > 0) {
                                     for (int i = 0; i < len; i++) {
-                                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                        JSONObject channelJson = jsonArray.getJSONObject(i);
                                         LiveProTvBean.LiveTvChannelBean tvBean = new LiveProTvBean.LiveTvChannelBean();
-                                        tvBean.setChannelName(jsonObject1.optString("title"));
-                                        tvBean.setChannelUrl(jsonObject1.optString("liveM3u8Url"));
+                                        tvBean.setChannelName(channelJson.optString("title"));
+                                        tvBean.setChannelUrl(channelJson.optString("liveM3u8Url"));
                                         // This reads the same "liveM3u8Url" key as the line above,
                                         // only with an explicit empty default. Both URL fields
                                         // therefore hold the same value.
-                                        tvBean.setChannelUrl_h(jsonObject1.optString("liveM3u8Url", ""));
-                                        tvBean.setChannelType(jsonObject1.optInt("id"));
-                                        tvBean.setLiveUrl(jsonObject1.optString("liveUrl"));
+                                        tvBean.setChannelUrl_h(channelJson.optString("liveM3u8Url", ""));
+                                        tvBean.setChannelType(channelJson.optInt("id"));
+                                        tvBean.setLiveUrl(channelJson.optString("liveUrl"));
                                         // Rows are appended to mCpList without clearing it first.
                                         // If loadData runs again, the channels are duplicated.
                                         mCpList.add(tvBean);

@@ -140,8 +140,8 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
         // The cover comes from the first video entry's page URL. If the list is empty, the cover
         // is cleared.
         if (!informationModel.getVideoUrls().isEmpty()){
-            String videoFrame1=informationModel.getVideoUrls().get(0).getVideoPageUrl();
-            ImageLoaderManager.getInstance().displayImageForView(mImageView,videoFrame1);
+            String coverUrl=informationModel.getVideoUrls().get(0).getVideoPageUrl();
+            ImageLoaderManager.getInstance().displayImageForView(mImageView,coverUrl);
         }else {
             mImageView.setImageDrawable(null);
         }
@@ -277,8 +277,8 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
 
         // If there are no audio entries, the cover is cleared.
         if (!informationModel.getAudioUrls().isEmpty()){
-            String audioFrame1=informationModel.getAudioUrls().get(0).getAudioPageUrl();
-            ImageLoaderManager.getInstance().displayImageForView(mImageView,audioFrame1);
+            String coverUrl=informationModel.getAudioUrls().get(0).getAudioPageUrl();
+            ImageLoaderManager.getInstance().displayImageForView(mImageView,coverUrl);
         }else {
             mImageView.setImageDrawable(null);
         }
@@ -502,9 +502,9 @@ public class MediaPicHolder extends RecyclerView.ViewHolder{
      * 收藏请求体
      */
     public String getJson(String contId) throws Exception {
-        JSONObject json1 = new JSONObject();
-        json1.put("contId", contId);
-        json1.put("appId", FrameWorkPreference.getAppId("mpp_appid"));
-        return json1.toString();
+        JSONObject body = new JSONObject();
+        body.put("contId", contId);
+        body.put("appId", FrameWorkPreference.getAppId("mpp_appid"));
+        return body.toString();
     }
 }

@@ -227,8 +227,8 @@ public class BrowseHistoryActivity extends BaseActivity implements HistoryAdapte
             @Override
             public void onSuccess(String response) {
                 mRefreshView.stopRefresh(false);
-                JSONObject jsonObject1 = JSON.parseObject(response);
-                JSONArray jsonArray = jsonObject1.getJSONArray("rows");
+                JSONObject responseJson = JSON.parseObject(response);
+                JSONArray jsonArray = responseJson.getJSONArray("rows");
                 if (jsonArray != null && jsonArray.size() > 0) {
                     mEmptyView.setVisibility(View.GONE);
                 } else {
@@ -319,8 +319,8 @@ public class BrowseHistoryActivity extends BaseActivity implements HistoryAdapte
         mBiz.listData(++mCurrentPage, pageSize, user_id, "", new ISuccess() {
             @Override
             public void onSuccess(String response) {
-                JSONObject jsonObject1 = JSON.parseObject(response);
-                JSONArray jsonArray = jsonObject1.getJSONArray("rows");
+                JSONObject responseJson = JSON.parseObject(response);
+                JSONArray jsonArray = responseJson.getJSONArray("rows");
                 if (jsonArray != null && jsonArray.size() > 0) {
                     HistroyBean historyBean = FrameWorkCore.getJsonObject(response, HistroyBean.class);
                     datas.addAll(historyBean.getRows());

@@ -85,9 +85,9 @@ public class MyVoteAdapter extends BaseRecyclerAdapter<MyVoteAdapter.SimpleAdapt
                     StringBuilder sb = new StringBuilder();
                     sb.append(url);
                     int index = url.indexOf("?");
-                    int index1 = url.indexOf("&");
+                    int ampersandIndex = url.indexOf("&");
                     // Continue an existing query string, otherwise start one
-                    if (index > 0 || index1 > 0) {
+                    if (index > 0 || ampersandIndex > 0) {
                         sb.append("&");
                     } else {
                         sb.append("?");

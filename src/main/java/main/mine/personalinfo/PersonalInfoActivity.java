@@ -435,13 +435,13 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             if ("安徽省".equals(cityList.get(i).getName())) {
                 ints[0] = i;
                 List<ProvinceInfo.City> cities = cityList.get(i).getCityList();
-                for (int i2 = 0; i2 < cities.size(); i2++) {
-                    if ("合肥市".equals(cities.get(i2).getName())) {
-                        ints[1] = i2;
-                        List<String> area = cities.get(i2).getArea();
-                        for (int i3 = 0; i3 < area.size(); i3++) {
-                            if ("庐阳区".equals(area.get(i3))) {
-                                ints[2] = i3;
+                for (int j = 0; j < cities.size(); j++) {
+                    if ("合肥市".equals(cities.get(j).getName())) {
+                        ints[1] = j;
+                        List<String> area = cities.get(j).getArea();
+                        for (int k = 0; k < area.size(); k++) {
+                            if ("庐阳区".equals(area.get(k))) {
+                                ints[2] = k;
                                 return ints;
                             }
                         }

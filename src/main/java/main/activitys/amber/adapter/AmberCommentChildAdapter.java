@@ -241,11 +241,11 @@ public class AmberCommentChildAdapter extends BaseRecyclerAdapter<AmberCommentCh
             } else if (id == R.id.lay_like) {//点赞
             } else if (id == R.id.img_icon || id == R.id.txt_name) {//头像
                 ChildrenBean childrenBean = childrenList.get(position);
-                Intent intent2 = new Intent(mContext, MyHomePageActivity.class);
+                Intent homePageIntent = new Intent(mContext, MyHomePageActivity.class);
                 // Type "2" with the tapped user's id opens that user's home page.
-                intent2.putExtra("toType", "2");
-                intent2.putExtra("toUserId", childrenBean.getUserId());
-                mContext.startActivity(intent2);
+                homePageIntent.putExtra("toType", "2");
+                homePageIntent.putExtra("toUserId", childrenBean.getUserId());
+                mContext.startActivity(homePageIntent);
             } else if (id == R.id.tv_reply_more) {
                 ChildrenBean bean = childrenList.get(position);
                 if (bean.getViewType() == 1) {

@@ -17,7 +17,7 @@ import utils.Utility;
 public class AmberCommentTextView extends AppCompatTextView {
     //行间距
     private float LineSpacing = 1.6f;
-    private Paint paint1 = new Paint(), paint2 = new Paint();
+    private Paint textPaint = new Paint(), tagPaint = new Paint();
     private String lastTag;
     private SpannableString spannableString;
 
@@ -31,13 +31,13 @@ public class AmberCommentTextView extends AppCompatTextView {
      */
     public AmberCommentTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.paint1.setTextSize(Utility.dp2px(context, 15));
-        this.paint1.setColor(Color.parseColor("#E6FFFFFF"));
-        this.paint1.setAntiAlias(true);
+        this.textPaint.setTextSize(Utility.dp2px(context, 15));
+        this.textPaint.setColor(Color.parseColor("#E6FFFFFF"));
+        this.textPaint.setAntiAlias(true);
 
-        this.paint2.setTextSize(Utility.dp2px(context, 13));
-        this.paint2.setColor(Color.parseColor("#99FFFFFF"));
-        this.paint2.setAntiAlias(true);
+        this.tagPaint.setTextSize(Utility.dp2px(context, 13));
+        this.tagPaint.setColor(Color.parseColor("#99FFFFFF"));
+        this.tagPaint.setAntiAlias(true);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AmberCommentTextView extends AppCompatTextView {
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         String text = getText().toString();
         // The baseline step uses the text size as line height, so line n sits at (n+1)*size*1.6.
-        float wordsWidth = paint1.getTextSize();
+        float wordsWidth = textPaint.getTextSize();
 
         if (text == null) {
             return;
@@ -61,7 +61,7 @@ public class AmberCommentTextView extends AppCompatTextView {
         float dX = 0f;
         int line = 0;
         for (int i = 0; i < len; i++) {
-            float charWidth = paint1.measureText(chars, i, 1);
+            float charWidth = textPaint.measureText(chars, i, 1);
             if (chars[i] == '\n') {
                 line++;
                 dX = 0f;
@@ -73,17 +73,17 @@ public class AmberCommentTextView extends AppCompatTextView {
                 line++;
                 dX = 0f;
             }
-            canvas.drawText(chars, i, 1, dX, (line + 1) * wordsWidth * LineSpacing, paint1);
+            canvas.drawText(chars, i, 1, dX, (line + 1) * wordsWidth * LineSpacing, textPaint);
             dX += charWidth;
         }
         String tag = TextUtils.isEmpty(lastTag) ? "(刚刚)" : lastTag;
         // The time tag moves to a new line at the left edge when it does not fit after the last
         // character.
-        if (width - paint2.measureText(tag) < dX) {
+        if (width - tagPaint.measureText(tag) < dX) {
             line++;
-            canvas.drawText(tag, 0, (line + 1) * wordsWidth * LineSpacing, paint2);
+            canvas.drawText(tag, 0, (line + 1) * wordsWidth * LineSpacing, tagPaint);
         } else {
-            canvas.drawText(tag, dX, (line + 1) * wordsWidth * LineSpacing, paint2);
+            canvas.drawText(tag, dX, (line + 1) * wordsWidth * LineSpacing, tagPaint);
         }
         // The height is derived from the last line drawn, e.g. 3 lines at 15px text give
         // 3*15*1.6+10 = 82px; setHeight inside onDraw triggers another layout pass.

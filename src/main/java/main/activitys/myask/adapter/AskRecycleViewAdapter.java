@@ -119,20 +119,20 @@ public class AskRecycleViewAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     final RecyclerView positiveList = ((AskViewHolder) holder).mRecyclerView;
                     // A new layout manager and adapter are made on every bind because the holder
                     // may have been recycled from another row of the same type.
-                    LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
-                    manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    positiveList.setLayoutManager(manager1);
+                    LinearLayoutManager politicsLayoutManager = new LinearLayoutManager(mContext);
+                    politicsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                    positiveList.setLayoutManager(politicsLayoutManager);
                     HorizontalMediaAdapter adapter = new HorizontalMediaAdapter(datas.get(position).getOfficeBeans(), AskListItemType.ITEM_POLITICS_LIST);
                     positiveList.setAdapter(adapter);
                     break;
                 case ITEM_MEDIA_TITLE:
                     ((AskViewHolder) holder).mTitle.setText("举报监督");
                     final RecyclerView mediaList = ((AskViewHolder) holder).mRecyclerView;
-                    LinearLayoutManager manager3 = new LinearLayoutManager(mContext);
-                    manager3.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    mediaList.setLayoutManager(manager3);
-                    HorizontalMediaAdapter adapter3 = new HorizontalMediaAdapter(datas.get(position).getOfficeBeans(), AskListItemType.ITEM_MEDIA_TITLE);
-                    mediaList.setAdapter(adapter3);
+                    LinearLayoutManager mediaLayoutManager = new LinearLayoutManager(mContext);
+                    mediaLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                    mediaList.setLayoutManager(mediaLayoutManager);
+                    HorizontalMediaAdapter mediaAdapter = new HorizontalMediaAdapter(datas.get(position).getOfficeBeans(), AskListItemType.ITEM_MEDIA_TITLE);
+                    mediaList.setAdapter(mediaAdapter);
                     break;
                 case ITEM_POLITICS_ASK_ANSWER_CONTENT:
                     Log.e("@@##", "++++++ITEM_POLITICS_ASK_ANSWER_CONTENT");
@@ -185,18 +185,18 @@ public class AskRecycleViewAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     break;
                 case ITEM_ASK_TEXT_CONTENT:
                     HelpViewHolder contentViewHolder = (HelpViewHolder) holder;
-                    final AskContentBean bean1 = datas.get(position).getContentBeans();
+                    final AskContentBean contentBean = datas.get(position).getContentBeans();
                     contentViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String type = bean1.getCmsModuleVo() != null ? checkValue(bean1.getCmsModuleVo().getModuleName()) : "举报";
-                            AskDetailActivity.start(mContext, bean1.getArtId(), type);
-                            String args = "S_QZ_" + bean1.getArtId();
-                            TvStationInsertCode.getInstance().myAskInsertCode("P_WYW", args, bean1.getArtTitle());
+                            String type = contentBean.getCmsModuleVo() != null ? checkValue(contentBean.getCmsModuleVo().getModuleName()) : "举报";
+                            AskDetailActivity.start(mContext, contentBean.getArtId(), type);
+                            String args = "S_QZ_" + contentBean.getArtId();
+                            TvStationInsertCode.getInstance().myAskInsertCode("P_WYW", args, contentBean.getArtTitle());
                         }
                     });
-                    contentViewHolder.mHeaderImg.setOnClickListener(new SceneHomePageOnClick(mContext, String.valueOf(bean1.getUserId())));
-                    if (bean1.getArtHbstatus() == 1) {
+                    contentViewHolder.mHeaderImg.setOnClickListener(new SceneHomePageOnClick(mContext, String.valueOf(contentBean.getUserId())));
+                    if (contentBean.getArtHbstatus() == 1) {
                         contentViewHolder.mStatues.setText("已回复");
                         // This colour is overwritten two lines down, so only FFC8C8C8 takes
                         // effect.
@@ -211,12 +211,12 @@ public class AskRecycleViewAdapter extends BaseRecyclerAdapter<RecyclerView.View
                         contentViewHolder.mStatues.setTextColor(mContext.getResources().getColor(R.color.my_red));
                     }
 
-                    ImageLoaderManager.getInstance().displayImageForView(contentViewHolder.mHeaderImg, bean1.getAppUserInfo() != null ? bean1.getAppUserInfo().getUploadFile() : null);
-                    contentViewHolder.mName.setText(checkValue(bean1.getAppUserInfo() != null ? bean1.getAppUserInfo().getSname() : null));
-                    contentViewHolder.mTime.setText(checkValue(bean1.getArtDate()));
+                    ImageLoaderManager.getInstance().displayImageForView(contentViewHolder.mHeaderImg, contentBean.getAppUserInfo() != null ? contentBean.getAppUserInfo().getUploadFile() : null);
+                    contentViewHolder.mName.setText(checkValue(contentBean.getAppUserInfo() != null ? contentBean.getAppUserInfo().getSname() : null));
+                    contentViewHolder.mTime.setText(checkValue(contentBean.getArtDate()));
 
-                    if (!TextUtils.isEmpty(bean1.getArtUrl())) {
-                        String url = bean1.getArtUrl();
+                    if (!TextUtils.isEmpty(contentBean.getArtUrl())) {
+                        String url = contentBean.getArtUrl();
                         // artUrl may hold several comma-separated URLs; only the first is shown,
                         // e.g. "a.jpg,b.jpg" shows a.jpg.
                         String[] urlArray = url.split(",");
@@ -227,10 +227,10 @@ public class AskRecycleViewAdapter extends BaseRecyclerAdapter<RecyclerView.View
                         contentViewHolder.mLlImg.setVisibility(View.GONE);
                     }
 
-                    contentViewHolder.mTitle.setText(checkValue(bean1.getArtTitle()));
-                    contentViewHolder.mDesc.setText(checkValue(bean1.getArtWork()));
-                    contentViewHolder.mAgreeNum.setText(bean1.getBrowseSum() + " 关注");
-                    contentViewHolder.mComments.setText(bean1.getCommentsSum() + " 评论");
+                    contentViewHolder.mTitle.setText(checkValue(contentBean.getArtTitle()));
+                    contentViewHolder.mDesc.setText(checkValue(contentBean.getArtWork()));
+                    contentViewHolder.mAgreeNum.setText(contentBean.getBrowseSum() + " 关注");
+                    contentViewHolder.mComments.setText(contentBean.getCommentsSum() + " 评论");
 
                     break;
                 case ITEM_HOT_TOP_LIST:
@@ -267,8 +267,8 @@ public class AskRecycleViewAdapter extends BaseRecyclerAdapter<RecyclerView.View
                         };
                         manager.setOrientation(LinearLayoutManager.VERTICAL);
                         mRecycleView.setLayoutManager(manager);
-                        HorizontalTodayAdapter adapter2 = new HorizontalTodayAdapter(sayHomeBean.getTopic());
-                        mRecycleView.setAdapter(adapter2);
+                        HorizontalTodayAdapter topicAdapter = new HorizontalTodayAdapter(sayHomeBean.getTopic());
+                        mRecycleView.setAdapter(topicAdapter);
                     } else {
                         // type is effectively final here; the listener reads the row type captured
                         // at bind time.

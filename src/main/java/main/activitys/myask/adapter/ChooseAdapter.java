@@ -54,13 +54,13 @@ public class ChooseAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, boolean isItem) {
-        MyChooseViewHolder holder1 = (MyChooseViewHolder) holder;
+        MyChooseViewHolder chooseHolder = (MyChooseViewHolder) holder;
         MediaNumberBean bean = datas.get(position);
-        holder1.mName.setText(Utils.checkValue(bean.getOfficialName()));
+        chooseHolder.mName.setText(Utils.checkValue(bean.getOfficialName()));
         // The same drawable serves as placeholder and error image, so a missing or failing icon
         // URL shows the default head image.
-        Glide.with(mContext).load(bean.getOfficialIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.mine_icon_headimg, R.mipmap.mine_icon_headimg)).into(holder1.mImg);
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        Glide.with(mContext).load(bean.getOfficialIcon()).apply(GlideOptionsUtils.baseOptions(R.mipmap.mine_icon_headimg, R.mipmap.mine_icon_headimg)).into(chooseHolder.mImg);
+        chooseHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Listener is optional; with none set, taps are ignored.

@@ -101,15 +101,15 @@ public class HorizontalHotAdapter
         // left margin 0 and every card has the same right gap. Both branches set params, so
         // recycled holders never keep the first card's margin.
         if (holder.getLayoutPosition() == 0) {
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_126), LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams1.leftMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
-            layoutParams1.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
-            holder.itemView.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_126), LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.leftMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
+            layoutParams.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
+            holder.itemView.setLayoutParams(layoutParams);
         } else {
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_126), LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.leftMargin = 0;
-            layoutParams2.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
-            holder.itemView.setLayoutParams(layoutParams2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_126), LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.leftMargin = 0;
+            layoutParams.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
+            holder.itemView.setLayoutParams(layoutParams);
         }
     }
 }

@@ -96,15 +96,15 @@ public class HorizontalMediaAdapter extends BaseMultiItemQuickAdapter<MediaNumbe
         // Indents only the first card on the left; every card gets the same fixed width and right
         // gap, and both branches reset params for recycled holders.
         if (holder.getLayoutPosition() == 0) {
-            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_120), RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams1.leftMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
-            layoutParams1.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
-            holder.itemView.setLayoutParams(layoutParams1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_120), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.leftMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
+            layoutParams.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
+            holder.itemView.setLayoutParams(layoutParams);
         } else {
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_120), RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.leftMargin = 0;
-            layoutParams2.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
-            holder.itemView.setLayoutParams(layoutParams2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.dp_120), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.leftMargin = 0;
+            layoutParams.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
+            holder.itemView.setLayoutParams(layoutParams);
         }
     }
 

@@ -136,11 +136,11 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
             }
 
             String FONTSIZE = "detail_font_size";  //字体大小设置
-            SharedPreferences sharedPreferences1;
-            sharedPreferences1 = moContext.getSharedPreferences(FONTSIZE, Context.MODE_PRIVATE);
+            SharedPreferences fontSizePreferences;
+            fontSizePreferences = moContext.getSharedPreferences(FONTSIZE, Context.MODE_PRIVATE);
             // Grade 2 is the default when the user never picked a size; a result of 0 leaves the
             // layout's text size alone.
-            int fontSize = FontSizeHelper.getFontSizeByGrade(sharedPreferences1.getInt("fontSizeGrade", 2));
+            int fontSize = FontSizeHelper.getFontSizeByGrade(fontSizePreferences.getInt("fontSizeGrade", 2));
 
             if (fontSize != 0) {
                 newsTitle.setTextSize(fontSize);
@@ -277,9 +277,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
 
 
             String FONTSIZE = "detail_font_size";  //字体大小设置
-            SharedPreferences sharedPreferences1;
-            sharedPreferences1 = moContext.getSharedPreferences(FONTSIZE, Context.MODE_PRIVATE);
-            int fontSize = FontSizeHelper.getFontSizeByGrade(sharedPreferences1.getInt("fontSizeGrade", 2));
+            SharedPreferences fontSizePreferences;
+            fontSizePreferences = moContext.getSharedPreferences(FONTSIZE, Context.MODE_PRIVATE);
+            int fontSize = FontSizeHelper.getFontSizeByGrade(fontSizePreferences.getInt("fontSizeGrade", 2));
 
             if (fontSize != 0) {
                 newsTitle.setTextSize(fontSize);

@@ -86,7 +86,7 @@ public class MyLikedOnClick extends CustomClickListener {
                     public void onSuccess(String response) {
                         Log.i("commentZan", response);
                         try {
-                            JSONObject jsonObject1 = new JSONObject(response);
+                            JSONObject likeJson = new JSONObject(response);
                             // If the view has been collected, the response is discarded without
                             // touching the UI or the listener.
                             View view = mWeakReference.get();
@@ -98,8 +98,8 @@ public class MyLikedOnClick extends CustomClickListener {
                                     TextView tv = (TextView) view;
                                     // A missing likeNum reads as 0 and a missing isLike reads as
                                     // false, which renders as not liked.
-                                    int count = jsonObject1.optInt("likeNum");
-                                    if (jsonObject1.optBoolean("isLike")) {
+                                    int count = likeJson.optInt("likeNum");
+                                    if (likeJson.optBoolean("isLike")) {
                                         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_list_zan_blue);
                                         // setCompoundDrawables needs explicit bounds. The icon is
                                         // sized 22dp square.
@@ -121,8 +121,8 @@ public class MyLikedOnClick extends CustomClickListener {
                                     // these ids would make iv/tv null.
                                     ImageView iv = (ImageView) view.findViewById(R.id.id_iv_zan);
                                     TextView tv = (TextView) view.findViewById(R.id.id_tv_zan_count);
-                                    int count = jsonObject1.optInt("likeNum");
-                                    if (jsonObject1.optBoolean("isLike")) {
+                                    int count = likeJson.optInt("likeNum");
+                                    if (likeJson.optBoolean("isLike")) {
                                         iv.setImageResource(R.mipmap.icon_list_zan_blue);
                                         // The pop animation plays only when the result is liked,
                                         // not on unlike.

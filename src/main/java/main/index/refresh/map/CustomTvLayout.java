@@ -593,9 +593,9 @@ public class CustomTvLayout extends FrameLayout {
         // The cover fragment is always added under tag "0", so a fragment already held by the
         // manager (for example one restored after recreation) takes the place of the passed
         // instance and no duplicate is added.
-        LazyFragment temp = (LazyFragment) fragmentManager.findFragmentByTag("0");
-        if (temp != null)
-            fragment = temp;
+        LazyFragment restoredFragment = (LazyFragment) fragmentManager.findFragmentByTag("0");
+        if (restoredFragment != null)
+            fragment = restoredFragment;
 
         // Re-showing the current fragment returns early, before anything is committed, so the
         // transaction opened above is simply dropped.

@@ -235,14 +235,14 @@ public class AmberHotChildFragment extends LazyFragment {
                             // Either branch still appends the "关注更多" entry as the last item.
                             if (jsonObject.optInt("res") == 9007) {
                                 Utility.addJSONArray2List(jsonObject.optJSONArray("obj"), followDatas);
-                                JSONObject jsonObject1 = new JSONObject();
-                                jsonObject1.put("nickName", "关注更多");
-                                followDatas.add(jsonObject1);
+                                JSONObject moreItem = new JSONObject();
+                                moreItem.put("nickName", "关注更多");
+                                followDatas.add(moreItem);
                                 followAdapter.notifyDataSetChanged();
                             } else {
-                                JSONObject jsonObject1 = new JSONObject();
-                                jsonObject1.put("nickName", "关注更多");
-                                followDatas.add(jsonObject1);
+                                JSONObject moreItem = new JSONObject();
+                                moreItem.put("nickName", "关注更多");
+                                followDatas.add(moreItem);
                                 followAdapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {

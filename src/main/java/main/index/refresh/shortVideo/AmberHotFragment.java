@@ -209,9 +209,9 @@ public class AmberHotFragment extends LazyFragment {
         mColumnHorizontalScrollView.smoothScrollTo(l - k / 2, 0);
         // 判断是否选中
         for (int j = 0; j < mRadioGroupContent.getChildCount(); j++) {
-            FrameLayout checkView2 = (FrameLayout)mRadioGroupContent.getChildAt(j);
-            TextView channel = (TextView)checkView2.findViewById(R.id.news_channel);
-            View view = checkView2.findViewById(R.id.news_channel_line);
+            FrameLayout tabView = (FrameLayout)mRadioGroupContent.getChildAt(j);
+            TextView channel = (TextView)tabView.findViewById(R.id.news_channel);
+            View view = tabView.findViewById(R.id.news_channel_line);
             boolean ischeck;
             if (j == position) {
                 ischeck = true;
@@ -222,7 +222,7 @@ public class AmberHotFragment extends LazyFragment {
                 channel.setTextColor(getResources().getColor(R.color.news_type_color));
                 view.setVisibility(View.GONE);
             }
-            checkView2.setSelected(ischeck);
+            tabView.setSelected(ischeck);
         }
     }
 

@@ -82,10 +82,10 @@ public class ScrollCalculatorHelper {
                     // Posting again for the same player cancels the pending start instead, so a
                     // second idle call on one card toggles it off.
                     if (runnable != null) {
-                        WDTVideoViewCard temp = runnable.gsyBaseVideoPlayer;
+                        WDTVideoViewCard pendingPlayer = runnable.gsyBaseVideoPlayer;
                         playHandler.removeCallbacks(runnable);
                         runnable = null;
-                        if (temp == gsyBaseVideoPlayer) {
+                        if (pendingPlayer == gsyBaseVideoPlayer) {
                             return;
                         }
                     }
@@ -105,10 +105,10 @@ public class ScrollCalculatorHelper {
                 if ((gsyBaseVideoPlayer.isPlayingStatus() == IWDTMediaPlayer.State.NORMAL || gsyBaseVideoPlayer.isPlayingStatus() == IWDTMediaPlayer.State.ERROR)
                         && gsyBaseVideoPlayer != null) {
                     if (runnable != null) {
-                        WDTVideoViewCard temp = runnable.gsyBaseVideoPlayer;
+                        WDTVideoViewCard pendingPlayer = runnable.gsyBaseVideoPlayer;
                         playHandler.removeCallbacks(runnable);
                         runnable = null;
-                        if (temp == gsyBaseVideoPlayer) {
+                        if (pendingPlayer == gsyBaseVideoPlayer) {
                             return;
                         }
                     }
@@ -126,10 +126,10 @@ public class ScrollCalculatorHelper {
             if ((gsyBaseVideoPlayer.isPlayingStatus() == IWDTMediaPlayer.State.NORMAL || gsyBaseVideoPlayer.isPlayingStatus() == IWDTMediaPlayer.State.ERROR)
                     && gsyBaseVideoPlayer != null) {
                 if (runnable != null) {
-                    WDTVideoViewCard temp = runnable.gsyBaseVideoPlayer;
+                    WDTVideoViewCard pendingPlayer = runnable.gsyBaseVideoPlayer;
                     playHandler.removeCallbacks(runnable);
                     runnable = null;
-                    if (temp == gsyBaseVideoPlayer) {
+                    if (pendingPlayer == gsyBaseVideoPlayer) {
                         return;
                     }
                 }
@@ -164,10 +164,10 @@ public class ScrollCalculatorHelper {
                 if ((gsyBaseVideoPlayer.isPlayingStatus() == IWDTMediaPlayer.State.NORMAL || gsyBaseVideoPlayer.isPlayingStatus() == IWDTMediaPlayer.State.ERROR)
                         && gsyBaseVideoPlayer != null) {
                     if (runnable != null) {
-                        WDTVideoViewCard temp = runnable.gsyBaseVideoPlayer;
+                        WDTVideoViewCard pendingPlayer = runnable.gsyBaseVideoPlayer;
                         playHandler.removeCallbacks(runnable);
                         runnable = null;
-                        if (temp == gsyBaseVideoPlayer) {
+                        if (pendingPlayer == gsyBaseVideoPlayer) {
                             return;
                         }
                     }
