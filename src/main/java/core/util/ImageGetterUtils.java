@@ -26,8 +26,7 @@ public class ImageGetterUtils {
      * HTML.
      */
     public static MyImageGetter getImageGetter(Context context,TextView textView) {
-        MyImageGetter imageGetter = new MyImageGetter(context,textView);
-        return imageGetter;
+        return new MyImageGetter(context,textView);
     }
 
 

@@ -205,8 +205,7 @@ public class TimeUtils {
      */
     public static Date stringToDate(String dateString) {
         ParsePosition position = new ParsePosition(0);
-        Date dateValue = DEFAULT_DATE_FORMAT.parse(dateString, position);
-        return dateValue;
+        return DEFAULT_DATE_FORMAT.parse(dateString, position);
     }
 
     public static Date stringToDate(String dateString, String format) {

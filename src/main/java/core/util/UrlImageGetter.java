@@ -133,8 +133,7 @@ public class UrlImageGetter implements Html.ImageGetter {
         //打印原始width和height
         Log.i("changeBitmapSize", "width = " + width + " height = " + height);
         // 得到新的图片
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
 }

@@ -85,8 +85,7 @@ public class LivebroadcastDelegate extends BottomItemDelegate implements View.On
      * The index is ignored; every position yields a new LiveBroadcastFragment.
      */
     private LazyFragment getFragment(int index) {
-        LazyFragment fragment = new LiveBroadcastFragment();
-        return fragment;
+        return new LiveBroadcastFragment();
     }
 
     @Override

@@ -83,8 +83,7 @@ public class MapDelegate extends BottomItemDelegate implements View.OnClickListe
      * The index is ignored; every position yields a new MapFragment.
      */
     private LazyFragment getFragment(int index) {
-        LazyFragment fragment = new MapFragment();
-        return fragment;
+        return new MapFragment();
     }
 
     @Override

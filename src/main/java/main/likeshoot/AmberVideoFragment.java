@@ -752,8 +752,7 @@ public class AmberVideoFragment extends LazyFragment {
     public static String times(String time) {
         long time1 = Long.parseLong(time);
         Date d = new Date(time1);
-        String t = new SimpleDateFormat("yyyyMMdd").format(d);
-        return t;
+        return new SimpleDateFormat("yyyyMMdd").format(d);
     }
 
     @Override

@@ -1421,8 +1421,7 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
 
                         Log.e("@@##","reply++++++++1111");
                         mSendDetailCommentDialog.dismiss();
-                        String content1 = (String) content;
-                        replyDetailComment(content1);
+                        replyDetailComment((String) content);
                         Log.e("@@##","reply++++++++2222");
 
                     }

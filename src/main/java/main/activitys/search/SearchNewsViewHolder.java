@@ -31,8 +31,7 @@ public class SearchNewsViewHolder extends RecyclerView.ViewHolder {
         long times = Long.parseLong(timestamp);
         Date date =new Date(times);
         SimpleDateFormat sdf =new SimpleDateFormat("yyyyMMdd");
-        String d = sdf.format(date);
-        return d;
+        return sdf.format(date);
     }
 
     public static int dip2px(Context context, float dipValue) {

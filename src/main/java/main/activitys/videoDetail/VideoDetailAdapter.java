@@ -90,8 +90,7 @@ public class VideoDetailAdapter extends BaseRecyclerAdapter<VideoDetailAdapter.V
                                                             boolean isItem) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_item_answer, parent, false);
         // Item views pass true so the holder looks up every widget in adapter_item_answer.
-        VideoDetailAdapter.ViewHolder vh = new VideoDetailAdapter.ViewHolder(view, true);
-        return vh;
+        return new VideoDetailAdapter.ViewHolder(view, true);
     }
 
     @Override

@@ -320,8 +320,7 @@ public class LiveChildFragment extends LazyFragment implements View.OnClickListe
     private LazyFragment getFragment(int position) {
         switch (position) {
             case 0:
-                LiveChildTvFragment liveChildTvFragment = LiveChildTvFragment.newInstance(liveType);
-                return liveChildTvFragment;
+                return LiveChildTvFragment.newInstance(liveType);
         }
         return null;
     }

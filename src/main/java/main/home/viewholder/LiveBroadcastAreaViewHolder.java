@@ -264,9 +264,7 @@ public class LiveBroadcastAreaViewHolder extends RecyclerView.ViewHolder {
             return "";
         } else {
             long lt = Long.parseLong(time);
-            Date date1 = new Date(lt);
-            String res = format.format(date1);
-            return res;
+            return format.format(new Date(lt));
         }
     }
 

@@ -71,8 +71,7 @@ public class NewsAtlasViewHolder extends RecyclerView.ViewHolder{
         long timeMillis = Long.parseLong(time);
         Date date = new Date(timeMillis);
         SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyyMMdd");
-        String str = simpledateformat.format(date);
-        return str;
+        return simpledateformat.format(date);
 
     }
 

@@ -109,8 +109,7 @@ public class AliRecommendAdapter extends BaseRecyclerAdapter<AliRecommendAdapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_pager, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

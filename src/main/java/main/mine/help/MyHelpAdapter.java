@@ -47,8 +47,7 @@ public class MyHelpAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean header) {
-        MyHelpViewHolder mViewHolder = new MyHelpViewHolder(mInflater.inflate(R.layout.adapter_item_ask_text, parent, false));
-        return mViewHolder;
+        return new MyHelpViewHolder(mInflater.inflate(R.layout.adapter_item_ask_text, parent, false));
     }
 
     @Override

@@ -45,8 +45,7 @@ public class MyEnterAdapter extends BaseRecyclerAdapter<MyEnterAdapter.SimpleAda
     public SimpleAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType,
                                                       boolean header) {
         View view = mInflater.inflate(R.layout.item_enter, parent, false);
-        SimpleAdapterViewHolder holder = new SimpleAdapterViewHolder(view, true);
-        return holder;
+        return new SimpleAdapterViewHolder(view, true);
     }
 
     @Override

@@ -132,8 +132,7 @@ public class SocialFragment extends LazyFragment {
     }
 
     public static SocialFragment newInstance() {
-        SocialFragment fragment = new SocialFragment();
-        return fragment;
+        return new SocialFragment();
     }
 
     /**

@@ -227,8 +227,7 @@ public class ReportDetailActivity extends BaseActivity implements MultiImageView
         //易于后续设置bitmap
         view.buildDrawingCache();
         //返回视图的绘制缓存bitmap
-        final Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     public static void start(Context context, String id) {

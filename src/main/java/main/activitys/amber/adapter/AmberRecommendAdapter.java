@@ -86,8 +86,7 @@ public class AmberRecommendAdapter extends BaseRecyclerAdapter<AmberRecommendAda
     @Override
     public AmberRecommendAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_pager, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

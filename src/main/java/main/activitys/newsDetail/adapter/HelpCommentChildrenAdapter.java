@@ -218,8 +218,7 @@ public class HelpCommentChildrenAdapter extends BaseRecyclerAdapter<HelpCommentC
                                     try {
                                         JSONObject jsonObject = new JSONObject(response);
                                         jsonObject.optString("retcode");
-                                        String retmsgStr1 = jsonObject.optString("retmsg");
-                                        ToastUtils.showShort(retmsgStr1);
+                                        ToastUtils.showShort(jsonObject.optString("retmsg"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                         ToastUtils.showShort("Json解析异常！");

@@ -169,8 +169,7 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
     @Override
     public int getAdapterItemCount() {
         // A null list counts as empty.
-        int count = mDataList == null ? 0 : mDataList.size();
-        return count;
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     /**

@@ -169,8 +169,7 @@ public class NewsDtailCommentAdapter extends BaseRecyclerAdapter<NewsDtailCommen
 
     @Override
     public int getAdapterItemCount() {
-        int count = mDataList == null ? 0 : mDataList.size();
-        return count;
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     public class CommentViewHolder extends RecyclerView.ViewHolder {

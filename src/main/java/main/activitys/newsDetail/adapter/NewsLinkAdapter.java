@@ -103,8 +103,7 @@ public class NewsLinkAdapter extends BaseRecyclerAdapter<NewsLinkAdapter.NewsVie
     @Override
     public int getAdapterItemCount() {
         // A null list counts as empty.
-        int count = mDataList == null ? 0 : mDataList.size();
-        return count;
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     /**

@@ -358,7 +358,6 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
      */
     int dpToPx(int dp, Context moContext) {
         DisplayMetrics displayMetrics = moContext.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.density));
-        return px;
+        return Math.round(dp * (displayMetrics.density));
     }
 }

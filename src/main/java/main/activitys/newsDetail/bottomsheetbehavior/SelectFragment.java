@@ -20,8 +20,7 @@ public class SelectFragment extends LazyFragment implements CommentHeaderHolder.
     }
 
     public static SelectFragment newInstance() {
-        SelectFragment fragment = new SelectFragment();
-        return fragment;
+        return new SelectFragment();
     }
 
     @Override

@@ -417,8 +417,7 @@ public class InforFragment extends LazyFragment {
                             if (array != null && array.length() != 0) {
                                 mDatas.clear();
                                 // 解析有限制 只解析第一个频道ID
-                                JSONArray array2 = array.optJSONObject(0).optJSONArray("contentMessageVOList");
-                                Utility.addJSONArray2List(array2, mDatas);
+                                Utility.addJSONArray2List(array.optJSONObject(0).optJSONArray("contentMessageVOList"), mDatas);
                             }
                             mNewsAdapter.notifyDataSetChanged();
                             mRefreshView.stopRefresh();

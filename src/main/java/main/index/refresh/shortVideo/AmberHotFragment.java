@@ -150,8 +150,7 @@ public class AmberHotFragment extends LazyFragment {
 
         // Only one child fragment is built, for the first node, whatever the node count.
         int count = 1;
-        int count2 = count;
-        for (int i = 0; i < count2; i++) {
+        for (int i = 0; i < count; i++) {
             Bundle data = new Bundle();
             data.putString("nodeId", nodeList.get(i).nodeId);                                     //频道id
             data.putString("name", nodeList.get(i).name);                                         //频道名字

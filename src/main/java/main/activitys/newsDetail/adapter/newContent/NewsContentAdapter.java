@@ -70,8 +70,7 @@ public class NewsContentAdapter extends BaseRecyclerAdapter<NewsContentAdapter.N
     @Override
     public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_new_news_content, parent, false);
-        NewsViewHolder vh = new NewsViewHolder(view, true);
-        return vh;
+        return new NewsViewHolder(view, true);
     }
 
     @Override

@@ -136,8 +136,7 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
         }
 
         private View inflateView(ViewGroup container) {
-            View view = mInflater.inflate(R.layout.item_home_rec_broadcast_banner_item_view, container, false);
-            return view;
+            return mInflater.inflate(R.layout.item_home_rec_broadcast_banner_item_view, container, false);
         }
 
 

@@ -200,7 +200,6 @@ public class H5ViewHolder extends RecyclerView.ViewHolder {
      */
     int dpToPx(int dp, Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.density));
-        return px;
+        return Math.round(dp * (displayMetrics.density));
     }
 }

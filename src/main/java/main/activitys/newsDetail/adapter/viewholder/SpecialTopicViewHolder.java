@@ -187,7 +187,6 @@ public class SpecialTopicViewHolder extends RecyclerView.ViewHolder {
      * Rounds to the nearest pixel, e.g. 3 dp at density 1.5 gives 4.5, rounded to 5.
      */
     int dpToPx(int dp,Context context) {
-        int px = Math.round(context.getResources().getDisplayMetrics().density * dp);
-        return px;
+        return Math.round(context.getResources().getDisplayMetrics().density * dp);
     }
 }

@@ -169,8 +169,7 @@ public class FragmentAlbumDetail extends LazyFragment {
                                         ToastCustomUtils.showShortCenterCustomToast(getActivity(), "没有更多了");
                                         return;
                                     } else {
-                                        JSONArray rows1 = repJson.optJSONArray("rows");
-                                        Utility.addJSONArray2List(rows1, datas);
+                                        Utility.addJSONArray2List(repJson.optJSONArray("rows"), datas);
                                     }
                                 } else {
                                     //刷新

@@ -56,8 +56,7 @@ public class HorizontalAdapter extends BaseRecyclerAdapter<HorizontalAdapter.QaV
     @Override
     public QaViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_localgame, parent, false);
-        QaViewHolder holder = new QaViewHolder(view, true);
-        return holder;
+        return new QaViewHolder(view, true);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class ShortVideoAdater extends BaseRecyclerAdapter<LiveBroadcastAreaViewH
     @Override
     public LiveBroadcastAreaViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shortvideo, parent, false);
-        LiveBroadcastAreaViewHolder holder = new LiveBroadcastAreaViewHolder(mContext, view, true);
-        return holder;
+        return new LiveBroadcastAreaViewHolder(mContext, view, true);
     }
 
     @Override
