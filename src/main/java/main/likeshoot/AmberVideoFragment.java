@@ -750,8 +750,8 @@ public class AmberVideoFragment extends LazyFragment {
      * time zone. A string that is not a number throws NumberFormatException.
      */
     public static String times(String time) {
-        long time1 = Long.parseLong(time);
-        Date d = new Date(time1);
+        long millis = Long.parseLong(time);
+        Date d = new Date(millis);
         return new SimpleDateFormat("yyyyMMdd").format(d);
     }
 

@@ -100,9 +100,9 @@ public class PlayDelegate extends BottomItemDelegate {
         for (int i = 0; i < count; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             params.setMargins(0, 0, Utility.dp2px(getActivity(), mMargin), 0);
-            FrameLayout localFrameLayout = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_play_channel, null);
-            TextView columnTextView = (TextView) localFrameLayout.findViewById(R.id.news_channel);
-            View columnTextLineView = localFrameLayout.findViewById(R.id.news_channel_line);
+            FrameLayout tabView = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_play_channel, null);
+            TextView columnTextView = (TextView) tabView.findViewById(R.id.news_channel);
+            View columnTextLineView = tabView.findViewById(R.id.news_channel_line);
             //假数据
             if (i == 0) {
                 columnTextView.setText("本地");
@@ -119,19 +119,19 @@ public class PlayDelegate extends BottomItemDelegate {
                 columnTextView.setTextColor(getResources().getColor(R.color.textColorPrimary));
                 columnTextLineView.setVisibility(View.GONE);
             }
-            localFrameLayout.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View paramAnonymousView) {
+            tabView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
                     for (int i = 0; i < mRadioGroupContent.getChildCount(); i++) {
                         FrameLayout frameLayout = (FrameLayout) mRadioGroupContent.getChildAt(i);
-                        TextView localTextView = (TextView) frameLayout.findViewById(R.id.news_channel);
+                        TextView tabTextView = (TextView) frameLayout.findViewById(R.id.news_channel);
                         View columnTextLineView = frameLayout.findViewById(R.id.news_channel_line);
-                        if (frameLayout != paramAnonymousView) {
-                            localTextView.setSelected(false);
-                            localTextView.setTextColor(getResources().getColor(R.color.textColorPrimary));
+                        if (frameLayout != v) {
+                            tabTextView.setSelected(false);
+                            tabTextView.setTextColor(getResources().getColor(R.color.textColorPrimary));
                             columnTextLineView.setVisibility(View.GONE);
                         } else {
-                            localTextView.setSelected(true);
-                            localTextView.setTextColor(getResources().getColor(R.color.red));
+                            tabTextView.setSelected(true);
+                            tabTextView.setTextColor(getResources().getColor(R.color.red));
                             columnTextLineView.setBackgroundColor(getResources().getColor(R.color.red));
                             columnTextLineView.setVisibility(View.VISIBLE);
                             mViewPager.setCurrentItem(i);
@@ -140,7 +140,7 @@ public class PlayDelegate extends BottomItemDelegate {
                 }
             });
 
-            mRadioGroupContent.addView(localFrameLayout, i, params);
+            mRadioGroupContent.addView(tabView, i, params);
 
         }
     }

@@ -168,9 +168,9 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                             }
                             // If building the body throws, the empty string is posted as the raw
                             // body. The request is still sent in that case.
-                            String ziji="";
+                            String json="";
                             try {
-                                ziji= getJson(id);
+                                json= getJson(id);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -179,7 +179,7 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                             // server's reply decides the icon. The icon is not set before the
                             // reply arrives. The same request and handler are repeated for item
                             // types 600, 601 and 602.
-                            RestClient.builder().url("/app/ContentOperate/Collection").raw(ziji).success(new ISuccess() {
+                            RestClient.builder().url("/app/ContentOperate/Collection").raw(json).success(new ISuccess() {
                                 @Override
                                 public void onSuccess(String response) {
                                     Log.e("@@##","collection++++++++"+response);
@@ -326,13 +326,13 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                 LoginActivity.start(getContext());
                                 return;
                             }
-                            String ziji="";
+                            String json="";
                             try {
-                                ziji= getJson(id2);
+                                json= getJson(id2);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            RestClient.builder().url("/app/ContentOperate/Collection").raw(ziji).success(new ISuccess() {
+                            RestClient.builder().url("/app/ContentOperate/Collection").raw(json).success(new ISuccess() {
                                 @Override
                                 public void onSuccess(String response) {
                                      Log.e("@@##","collection++++++++"+response);
@@ -451,13 +451,13 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                 LoginActivity.start(getContext());
                                 return;
                             }
-                            String ziji="";
+                            String json="";
                             try {
-                                ziji= getJson(id4);
+                                json= getJson(id4);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            RestClient.builder().url("/app/ContentOperate/Collection").raw(ziji).success(new ISuccess() {
+                            RestClient.builder().url("/app/ContentOperate/Collection").raw(json).success(new ISuccess() {
                                 @Override
                                 public void onSuccess(String response) {
                                     Log.e("@@##","collection++++++++"+response);
@@ -577,13 +577,13 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationMod
                                 LoginActivity.start(getContext());
                                 return;
                             }
-                            String ziji="";
+                            String json="";
                             try {
-                                ziji= getJson(id5);
+                                json= getJson(id5);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            RestClient.builder().url("/app/ContentOperate/Collection").raw(ziji).success(new ISuccess() {
+                            RestClient.builder().url("/app/ContentOperate/Collection").raw(json).success(new ISuccess() {
                                 @Override
                                 public void onSuccess(String response) {
                                     Log.e("@@##","collection++++++++"+response);
