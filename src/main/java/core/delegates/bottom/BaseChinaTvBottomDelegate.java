@@ -690,11 +690,11 @@ public abstract class BaseChinaTvBottomDelegate extends FrameWorkDelegate implem
      * @param index
      */
     public void hideBottomIcon(int index) {
-        LinearLayout ll1 = (LinearLayout) mBottomBar.getChildAt(index);
-        ImageView img = (ImageView) ll1.getChildAt(0);
+        LinearLayout tabItem = (LinearLayout) mBottomBar.getChildAt(index);
+        ImageView img = (ImageView) tabItem.getChildAt(0);
         img.setVisibility(View.GONE);
 
-        TextView itemtext = (TextView) ll1.getChildAt(1);
+        TextView itemtext = (TextView) tabItem.getChildAt(1);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) itemtext.getLayoutParams();
         // Tab index 2 keeps its text colour, size and margin. Only the icon is hidden. The cast
         // expects the title's layout params to be RelativeLayout params.
@@ -711,11 +711,11 @@ public abstract class BaseChinaTvBottomDelegate extends FrameWorkDelegate implem
      * @param index
      */
     public void showBottomIcon(int index) {
-        LinearLayout ll3 = (LinearLayout) mBottomBar.getChildAt(index);
-        ImageView img = (ImageView) ll3.getChildAt(0);
+        LinearLayout tabItem = (LinearLayout) mBottomBar.getChildAt(index);
+        ImageView img = (ImageView) tabItem.getChildAt(0);
         img.setVisibility(View.VISIBLE);
 
-        TextView itemtext = (TextView) ll3.getChildAt(1);
+        TextView itemtext = (TextView) tabItem.getChildAt(1);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) itemtext.getLayoutParams();
         params.bottomMargin = DisplayMetricsUtil.dip2px(getActivity(), 0);
         itemtext.setTextColor(ContextCompat.getColor(getActivity(), R.color.bottom_page_color));
@@ -728,11 +728,11 @@ public abstract class BaseChinaTvBottomDelegate extends FrameWorkDelegate implem
      * @param index
      */
     public void showBottomAmberIcon(int index) {
-        LinearLayout ll3 = (LinearLayout) mBottomBar.getChildAt(index);
-        ImageView img = (ImageView) ll3.getChildAt(0);
+        LinearLayout tabItem = (LinearLayout) mBottomBar.getChildAt(index);
+        ImageView img = (ImageView) tabItem.getChildAt(0);
         img.setVisibility(View.VISIBLE);
 
-        TextView itemtext = (TextView) ll3.getChildAt(1);
+        TextView itemtext = (TextView) tabItem.getChildAt(1);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) itemtext.getLayoutParams();
         params.bottomMargin = DisplayMetricsUtil.dip2px(getActivity(), 0);
         itemtext.setTextColor(ContextCompat.getColor(getActivity(), R.color.bottom_page_color));

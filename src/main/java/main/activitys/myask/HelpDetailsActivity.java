@@ -827,9 +827,9 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
                             if (object.optString("res").equals("9009")) {
                                 logRecord(6);
                                 mHaveZan = true;
-                                Drawable zan1 = getResources().getDrawable(R.mipmap.icon_list_zan_blue);
-                                zan1.setBounds(0, 0, DisplayUtils.dip2px(mContext, 15), DisplayUtils.dip2px(mContext, 15));
-                                zan.setCompoundDrawables(zan1, null, null, null);
+                                Drawable zanIcon = getResources().getDrawable(R.mipmap.icon_list_zan_blue);
+                                zanIcon.setBounds(0, 0, DisplayUtils.dip2px(mContext, 15), DisplayUtils.dip2px(mContext, 15));
+                                zan.setCompoundDrawables(zanIcon, null, null, null);
                                 zanAnimation();
                                 // The count on screen goes up by one only if the label holds an
                                 // integer. Otherwise the text stays as it is.

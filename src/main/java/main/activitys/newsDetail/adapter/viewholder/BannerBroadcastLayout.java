@@ -74,15 +74,15 @@ public class BannerBroadcastLayout extends RelativeLayout {
         removeAllViews();
         // Needs existing layout params, so this may only run after the view is attached to a
         // parent layout.
-        ViewGroup.LayoutParams params3 = getLayoutParams();
-        params3.height = height;
-        setLayoutParams(params3);
+        ViewGroup.LayoutParams ownParams = getLayoutParams();
+        ownParams.height = height;
+        setLayoutParams(ownParams);
         /**ViewPager**/
         loopViewPager = new HorizontallyBannerViewPager(getContext());
         loopViewPager.setId(R.id.banner_viewpager);
 
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-        addView(loopViewPager, params1);
+        RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        addView(loopViewPager, pagerParams);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -64,18 +64,18 @@ public class NewsCharacterViewHolder extends RecyclerView.ViewHolder {
                     // the title text begins at index 3.
                     String content = "\u2022  " + titles.get(0).name;
                     List<SpannableString> arrayList = new ArrayList<SpannableString>();
-                    SpannableString sp1 = new SpannableString(content);
+                    SpannableString spannable = new SpannableString(content);
                     if(hasRead){
-                        sp1.setSpan(new AbsoluteSizeSpan(mFontSize1, true), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new AbsoluteSizeSpan(mFontSize1, true), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // For read titles everything after the bullet is recolored and the bullet
                         // keeps its default color. For unread titles only the bullet, at range 0
                         // to 1, is tinted blue.
-                        sp1.setSpan(new ForegroundColorSpan(color_2), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        arrayList.add(sp1);
+                        spannable.setSpan(new ForegroundColorSpan(color_2), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        arrayList.add(spannable);
                     }else{
-                        sp1.setSpan(new AbsoluteSizeSpan(mFontSize1, true), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        sp1.setSpan(new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.blue)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        arrayList.add(sp1);
+                        spannable.setSpan(new AbsoluteSizeSpan(mFontSize1, true), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.blue)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        arrayList.add(spannable);
                     }
 
                     auto_scroll.setTextList(arrayList);
@@ -87,15 +87,15 @@ public class NewsCharacterViewHolder extends RecyclerView.ViewHolder {
                     for (ImportNewsBean.ContentListEntity.ChildListEntity titleStr : titles) {
                         boolean hasRead = BooleanUtils.isHasRead(titleStr.contId);
                         String content = "\u2022  " + titleStr.name;
-                        SpannableString sp1 = new SpannableString(content);
+                        SpannableString spannable = new SpannableString(content);
                         if(hasRead){
-                            sp1.setSpan(new AbsoluteSizeSpan(mFontSize1, true), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            sp1.setSpan(new ForegroundColorSpan(color_2), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            arrayList.add(sp1);
+                            spannable.setSpan(new AbsoluteSizeSpan(mFontSize1, true), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannable.setSpan(new ForegroundColorSpan(color_2), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            arrayList.add(spannable);
                         }else{
-                            sp1.setSpan(new AbsoluteSizeSpan(mFontSize1, true), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            sp1.setSpan(new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.blue)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            arrayList.add(sp1);
+                            spannable.setSpan(new AbsoluteSizeSpan(mFontSize1, true), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannable.setSpan(new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.blue)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            arrayList.add(spannable);
                         }
                     }
                     auto_scroll.setTextList(arrayList);
