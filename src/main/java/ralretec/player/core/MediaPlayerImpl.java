@@ -114,7 +114,7 @@ public class MediaPlayerImpl extends IWDTMediaPlayer implements
 
     public void seekTo(long position) {
         // Positions under 50 ms become 50; for example, seekTo(0) seeks to 50.
-        mIjkMediaPlayer.seekTo(position < 50 ? SEEK_RESET_POSITION : position);
+        mIjkMediaPlayer.seekTo(position < SEEK_RESET_POSITION ? SEEK_RESET_POSITION : position);
     }
 
     public void setMediaPlayListener(MediaPlayListener mediaPlayListener) {
