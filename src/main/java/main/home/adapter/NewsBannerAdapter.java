@@ -96,11 +96,11 @@ public class NewsBannerAdapter extends PagerAdapter {
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 for (int i = 0; i < mDataList.size(); i++) {
                     // The pager reports virtual positions up to Integer.MAX_VALUE; the modulo maps
                     // them to a real item, e.g. page 7 with 3 items selects dot 1.
-                    int pos = arg0 % mDataList.size();
+                    int pos = position % mDataList.size();
                     // Assumes the indicator has one ImageView child per item; a missing child
                     // makes getChildAt return null here.
                     ImageView image = (ImageView) mIndicator.getChildAt(i);

@@ -583,10 +583,10 @@ public class LikeSeeFragment extends LazyFragment {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Keeps autoCurrIndex in step with manual swipes, so it always holds the selected
             // page.
-            autoCurrIndex = arg0;
+            autoCurrIndex = position;
         }
     }
 
