@@ -39,7 +39,7 @@ class ListItemFragment : BaseFragment<MessagePresenter, FragmentListBinding>(), 
      * Holds every page loaded so far. A refresh replaces it and load-more appends to it, and it is
      * handed whole to the adapter each time.
      */
-    private val circleTree = arrayListOf<Message>()
+    private val messageList = arrayListOf<Message>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,14 +168,14 @@ class ListItemFragment : BaseFragment<MessagePresenter, FragmentListBinding>(), 
                 if (data.size < AppInfoUtils.appPageSize)
                     binding.srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
+                messageList.clear()
             }
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            messageList.addAll(data)
+            mAdapter.setList(messageList)
         } else {
             if (!isLoadMore) {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                messageList.clear()
+                mAdapter.setList(messageList)
                 // An empty refresh clears the old rows before the empty view is shown.
                 mAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {

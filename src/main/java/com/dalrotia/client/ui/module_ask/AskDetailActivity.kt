@@ -35,12 +35,12 @@ class AskDetailActivity : BaseActivity<AskDetailsPresenter, ActivityAskDetailBin
      * Backing list for the image grid; it only grows, so a second successful load would append
      * duplicates.
      */
-    private val circleTree: ArrayList<AskFileEntity> = ArrayList()
+    private val fileList: ArrayList<AskFileEntity> = ArrayList()
     /**
-     * URLs in the same order as circleTree, so an adapter position indexes the matching image in
+     * URLs in the same order as fileList, so an adapter position indexes the matching image in
      * the viewer.
      */
-    private val circleTreeString: ArrayList<String> = ArrayList()
+    private val fileUrlList: ArrayList<String> = ArrayList()
     private val circleAdapter = object :
         BindingQuickAdapter<AskFileEntity, ItemImageBinding>() {
         override fun convert(
@@ -52,7 +52,7 @@ class AskDetailActivity : BaseActivity<AskDetailsPresenter, ActivityAskDetailBin
                 // bindingAdapterPosition is read at click time, not bind time, so it stays correct
                 // after the list shifts.
                 ImageViewerHelper.showImages(
-                    context, circleTreeString, holder.bindingAdapterPosition, false
+                    context, fileUrlList, holder.bindingAdapterPosition, false
                 )
             }
         }
@@ -129,14 +129,14 @@ class AskDetailActivity : BaseActivity<AskDetailsPresenter, ActivityAskDetailBin
 
             //展示图片
             if (!data.fileUrl.isNullOrEmpty()) {
-                // Added to the list before setList, so the adapter and circleTreeString are built
+                // Added to the list before setList, so the adapter and fileUrlList are built
                 // from the same items.
-                circleTree.addAll(data.fileUrl)
-                circleAdapter.setList(circleTree)
-                for (circleResourcesDTO: AskFileEntity in circleTree) {
+                fileList.addAll(data.fileUrl)
+                circleAdapter.setList(fileList)
+                for (askFile: AskFileEntity in fileList) {
                     // A null URL becomes an empty string so that indices still line up with
-                    // circleTree.
-                    circleTreeString.add(circleResourcesDTO.askOrHelpUrl ?: "")
+                    // fileList.
+                    fileUrlList.add(askFile.askOrHelpUrl ?: "")
                 }
             }
 

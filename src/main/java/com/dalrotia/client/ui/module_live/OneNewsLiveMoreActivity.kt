@@ -36,7 +36,7 @@ class OneNewsLiveMoreActivity : BaseActivity<OneNewsLiveMorePresenter, ActivityO
      * Holds all rows currently shown; each of the three adapters receives this same list through
      * setList.
      */
-    private val circleTree = ArrayList<BaseWidgetData>() // 圈子tree对象
+    private val liveList = ArrayList<BaseWidgetData>()
     override fun getPageTitle(): String {
         return getString(R.string.choose_circle_subject)
     }
@@ -95,33 +95,33 @@ class OneNewsLiveMoreActivity : BaseActivity<OneNewsLiveMorePresenter, ActivityO
                         binding.srl.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    // A refresh replaces the list, while load-more appends to it; circleTree holds
+                    // A refresh replaces the list, while load-more appends to it; liveList holds
                     // every page loaded so far.
-                    circleTree.clear()
+                    liveList.clear()
                 }
 
-                circleTree.addAll(it)
+                liveList.addAll(it)
                 if (data.coverType == "3"){
-                    rightImageAdapter.setList(circleTree)
+                    rightImageAdapter.setList(liveList)
                 } else if (data.coverType == "4"){
-                    leftImageAdapter.setList(circleTree)
+                    leftImageAdapter.setList(liveList)
                 } else{
-                    bigImageAdapter.setList(circleTree)
+                    bigImageAdapter.setList(liveList)
                 }
             }
         } else {
             // A null list on refresh clears the screen and shows the empty view. On load-more it
             // only ends paging and keeps the rows already shown.
             if (!isLoadMore) {
-                circleTree.clear()
+                liveList.clear()
                 if (data.coverType == "3"){
-                    rightImageAdapter.setList(circleTree)
+                    rightImageAdapter.setList(liveList)
                     rightImageAdapter.setEmptyView(R.layout._loading_layout_empty)
                 } else if (data.coverType == "4"){
-                    leftImageAdapter.setList(circleTree)
+                    leftImageAdapter.setList(liveList)
                     leftImageAdapter.setEmptyView(R.layout._loading_layout_empty)
                 } else{
-                    bigImageAdapter.setList(circleTree)
+                    bigImageAdapter.setList(liveList)
                     bigImageAdapter.setEmptyView(R.layout._loading_layout_empty)
                 }
             }else{

@@ -29,7 +29,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
      * One backing list shared by every message type; swipe deletion indexes into it by adapter
      * position, so it must match the adapter's order.
      */
-    private val circleTree: ArrayList<MessageInfoEntity> by lazy { ArrayList() }
+    private val messageList: ArrayList<MessageInfoEntity> by lazy { ArrayList() }
     private var type = 0
 
     /**
@@ -163,7 +163,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
            if (direction == -1) {
               // Deletion is removed from the list only once delSystemMessageByIdSuccess reports
               // back.
-              mPresenter?.delSystemMessageById(circleTree[adapterPosition].id, LoginUtils.getUserId())
+              mPresenter?.delSystemMessageById(messageList[adapterPosition].id, LoginUtils.getUserId())
            }
        }
    }
@@ -216,7 +216,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
                 // An empty refresh clears the list and shows the empty view; an empty load-more
                 // only stops further paging.
                 if (!isLoadMore) {
-                    circleTree.clear()
+                    messageList.clear()
                     refreshUI()
                     refreshEmptyUI()
                 }else {
@@ -232,9 +232,9 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
                     }
                 }else{
                     // A refresh replaces the list instead of appending.
-                    circleTree.clear()
+                    messageList.clear()
                 }
-                circleTree.addAll(data)
+                messageList.addAll(data)
                 refreshUI()
             }
         }
@@ -243,7 +243,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
     override fun getSystemMessageByIdSuccess(data: MessageInfoEntity) {
         // Copies the server's state onto every row with the same id, then redraws so the unread
         // marker updates.
-        circleTree.forEach {
+        messageList.forEach {
             if (it.id == data.id){
                 it.state = data.state
             }
@@ -254,18 +254,18 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
     override fun delSystemMessageByIdSuccess(infoId: Int, isSuccess: Boolean) {
         // findLast can return null, and run still executes; remove(null) changes nothing but the
         // list is redrawn anyway. isSuccess is not checked.
-        circleTree.findLast { it.id == infoId }.run {
-            circleTree.remove(this)
+        messageList.findLast { it.id == infoId }.run {
+            messageList.remove(this)
             refreshUI()
             // refreshUI first makes the list visible, so the empty view must be shown after it.
-            if (circleTree.isNullOrEmpty()){
+            if (messageList.isNullOrEmpty()){
                 refreshEmptyUI()
             }
         }
     }
 
     override fun oneClickReadAllSuccess(data: String) {
-        circleTree.forEach {
+        messageList.forEach {
             // Marks every loaded row read locally without reloading; unloaded pages are not
             // touched.
             it.state = 1
@@ -275,19 +275,19 @@ class MessageListActivity : BaseActivity<MessageListPresenter, MessageListBindin
 
 
     private fun refreshUI() {
-        // Always shows the list and hides the empty view, even when circleTree is empty.
+        // Always shows the list and hides the empty view, even when messageList is empty.
         binding.rvList.visibility = View.VISIBLE
         binding.emptyUi.visibility = View.GONE
         if (type == MyMessageActivity.MessageType.SYSTEM_MESSAGE.value) {
-            mSystemAdapter.setList(circleTree)
+            mSystemAdapter.setList(messageList)
         } else if (type == MyMessageActivity.MessageType.LIKE_MESSAGE.value) {
-            mLikeAdapter.setList(circleTree)
+            mLikeAdapter.setList(messageList)
         }else if (type == MyMessageActivity.MessageType.FOLLOW_MESSAGE.value) {
-            mLikeAdapter.setList(circleTree)
+            mLikeAdapter.setList(messageList)
         }else if (type == MyMessageActivity.MessageType.COMMENT_MESSAGE.value) {
-            mLikeAdapter.setList(circleTree)
+            mLikeAdapter.setList(messageList)
         }else{
-            mLikeAdapter.setList(circleTree)
+            mLikeAdapter.setList(messageList)
         }
     }
 

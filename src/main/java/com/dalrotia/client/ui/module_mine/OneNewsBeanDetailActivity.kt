@@ -23,7 +23,7 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
      * Accumulated rows across pages; the adapter is always handed this list, so it must be cleared
      * before a refresh result is added.
      */
-    private val circleTree = arrayListOf<BeanRecordEntity>()
+    private val recordList = arrayListOf<BeanRecordEntity>()
     private val circleAdapter: BindingQuickAdapter<BeanRecordEntity, ItemScoreDetailBinding> =
         object : BindingQuickAdapter<BeanRecordEntity, ItemScoreDetailBinding>() {
             override fun convert(holder: BindingHolder<ItemScoreDetailBinding>, item: BeanRecordEntity) {
@@ -111,16 +111,16 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                recordList.clear()
             }
-            circleTree.addAll(data)
-            circleAdapter.setList(circleTree)
+            recordList.addAll(data)
+            circleAdapter.setList(recordList)
         } else {
             if (isLoadMore) {
                 binding.srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
+                recordList.clear()
+                circleAdapter.setList(recordList)
                 circleAdapter.setEmptyView(R.layout._loading_layout_empty)
             }
         }

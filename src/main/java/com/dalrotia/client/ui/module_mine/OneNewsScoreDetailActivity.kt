@@ -18,7 +18,7 @@ class OneNewsScoreDetailActivity: BaseActivity<OneNewsScoreDetailPresenter, Acti
     OneNewsScoreDetailView,OnRefreshLoadMoreListener{
 
     private var isLoadMore = false
-    private val circleTree = arrayListOf<ScoreRecordEntity>()
+    private val recordList = arrayListOf<ScoreRecordEntity>()
     private val circleAdapter: BindingQuickAdapter<ScoreRecordEntity, ItemScoreDetailBinding> =
         object : BindingQuickAdapter<ScoreRecordEntity, ItemScoreDetailBinding>() {
             override fun convert(holder: BindingHolder<ItemScoreDetailBinding>, item: ScoreRecordEntity) {
@@ -78,16 +78,16 @@ class OneNewsScoreDetailActivity: BaseActivity<OneNewsScoreDetailPresenter, Acti
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                recordList.clear()
             }
-            circleTree.addAll(data)
-            circleAdapter.setList(circleTree)
+            recordList.addAll(data)
+            circleAdapter.setList(recordList)
         } else {
             if (isLoadMore) {
                 binding.srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
+                recordList.clear()
+                circleAdapter.setList(recordList)
                 circleAdapter.setEmptyView(R.layout._loading_layout_empty)
             }
         }

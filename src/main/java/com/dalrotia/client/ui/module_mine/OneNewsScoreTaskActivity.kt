@@ -37,7 +37,7 @@ class OneNewsScoreTaskActivity :BaseActivity<OneNewsScoreTaskPresenter, Activity
      * Holds the rows from every page loaded so far. A refresh clears it before the new rows are
      * added.
      */
-    private val circleTree = ArrayList<TaskEntity>()
+    private val taskList = ArrayList<TaskEntity>()
     private val circleAdapter = object : BindingQuickAdapter<TaskEntity, ItemScoreTaskBinding>() {
         override fun convert(holder: BindingHolder<ItemScoreTaskBinding>,item: TaskEntity) {
             holder.binding.apply {
@@ -121,18 +121,18 @@ class OneNewsScoreTaskActivity :BaseActivity<OneNewsScoreTaskPresenter, Activity
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             }else {
-                circleTree.clear()
+                taskList.clear()
             }
-            circleTree.addAll(data.rows)
-            circleAdapter.setList(circleTree)
+            taskList.addAll(data.rows)
+            circleAdapter.setList(taskList)
         }else{
             if(isLoadMore){
                 // An empty load-more page ends paging and leaves the list unchanged.
                 binding.srl.finishLoadMoreWithNoMoreData()
             }else{
                 // An empty refresh clears the list and shows the empty view.
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
+                taskList.clear()
+                circleAdapter.setList(taskList)
                 circleAdapter.setEmptyView(R.layout._loading_layout_empty)
             }
         }

@@ -43,7 +43,7 @@ class OneNewsOneBeanFeedBackListActivity :
         binding.titleBar.tvTitle.text = "投诉列表"
         binding.root.background = ColorDrawable(Color.parseColor("#FFFFFF"))
         with(binding){
-            // storeAdapter is declared above circleTree but both are initialised before initView
+            // storeAdapter is declared above feedbackList but both are initialised before initView
             // runs, so the adapter is ready here.
             rvList.adapter = storeAdapter
             srl.setOnRefreshLoadMoreListener(this@OneNewsOneBeanFeedBackListActivity)
@@ -110,13 +110,13 @@ class OneNewsOneBeanFeedBackListActivity :
                 } else {
                     // A refresh replaces the list, so earlier pages are dropped before the new
                     // records are added.
-                    circleTree.clear()
+                    feedbackList.clear()
                 }
-                circleTree.addAll(listData)
-                storeAdapter.setList(circleTree)
+                feedbackList.addAll(listData)
+                storeAdapter.setList(feedbackList)
             } else if (!isLoadMore) {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                feedbackList.clear()
+                storeAdapter.setList(feedbackList)
                 storeAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
@@ -127,6 +127,6 @@ class OneNewsOneBeanFeedBackListActivity :
     /**
      * Accumulates every loaded page; the adapter is always handed this whole list.
      */
-    private val circleTree = ArrayList<StoreFeedbackEntity>()
+    private val feedbackList = ArrayList<StoreFeedbackEntity>()
 
 }

@@ -112,17 +112,17 @@ class OneNewsOneBeanNewClassActivity : BaseActivity<StoreListPresenter, ItemStor
                 } else {
                     // On a refresh, the old records are dropped before the new page is added, so
                     // pull-to-refresh never duplicates rows.
-                    circleTree.clear()
+                    storeList.clear()
                 }
                 //赋值
-                circleTree.addAll(records)
+                storeList.addAll(records)
                 // The adapter is given the whole accumulated list, not just the new page.
-                storeAdapter.setList(circleTree)
+                storeAdapter.setList(storeList)
             } else {
                 //首页加载数据为空时候
                 if (!isLoadMore) {
-                    circleTree.clear()
-                    storeAdapter.setList(circleTree)
+                    storeList.clear()
+                    storeAdapter.setList(storeList)
                     // An empty first page clears the rows and shows the empty-store layout. An
                     // empty load-more page only stops paging and keeps the rows already shown.
                     storeAdapter.setEmptyView(R.layout._loading_store_layout_empty)
@@ -155,16 +155,16 @@ class OneNewsOneBeanNewClassActivity : BaseActivity<StoreListPresenter, ItemStor
                         binding.srl.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    circleTreeNew.clear()
+                    newStoreList.clear()
                 }
                 //赋值
-                circleTreeNew.addAll(records)
-                newStoreAdapter.setList(circleTreeNew)
+                newStoreList.addAll(records)
+                newStoreAdapter.setList(newStoreList)
             } else {
                 //首页加载数据为空时候
                 if (!isLoadMore) {
-                    circleTreeNew.clear()
-                    newStoreAdapter.setList(circleTreeNew)
+                    newStoreList.clear()
+                    newStoreAdapter.setList(newStoreList)
                     newStoreAdapter.setEmptyView(R.layout._loading_store_layout_empty)
                 } else {
                     //加载更多为空时候
@@ -309,11 +309,11 @@ class OneNewsOneBeanNewClassActivity : BaseActivity<StoreListPresenter, ItemStor
         }
 
     /*----店铺列表数据-----*/
-    private val circleTree = mutableListOf<StoreInfoEntity>()
+    private val storeList = mutableListOf<StoreInfoEntity>()
     /**
      * Each adapter keeps its own backing list, so switching the type never mixes StoreInfoEntity
      * and NewStoreInfoEntity rows.
      */
-    private val circleTreeNew = mutableListOf<NewStoreInfoEntity>()
+    private val newStoreList = mutableListOf<NewStoreInfoEntity>()
 
 }

@@ -116,7 +116,7 @@ class OneNewsOneBeanPayRecordActivity :
      * Holds every loaded page in order; the adapter is always given this whole list, not just the
      * new page.
      */
-    private val circleTree = arrayListOf<StoreRecordEntity>()
+    private val recordList = arrayListOf<StoreRecordEntity>()
     override fun getStoreDataSuccess(isLoadMore: Boolean, data: StoreRecordPageEntity) {
         if (isLoadMore) {
             binding.srl.finishLoadMore()
@@ -135,16 +135,16 @@ class OneNewsOneBeanPayRecordActivity :
                 } else {
                     // A refresh replaces everything, so the old rows are dropped before the first
                     // page is added.
-                    circleTree.clear()
+                    recordList.clear()
                 }
-                circleTree.addAll(it)
-                storeAdapter.setList(circleTree)
+                recordList.addAll(it)
+                storeAdapter.setList(recordList)
             } else {
                 // An empty first page clears the list and shows the empty view; an empty later
                 // page only stops load-more.
                 if (!isLoadMore) {
-                    circleTree.clear()
-                    storeAdapter.setList(circleTree)
+                    recordList.clear()
+                    storeAdapter.setList(recordList)
                     storeAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
                 } else {
                     binding.srl.finishLoadMoreWithNoMoreData()

@@ -83,16 +83,16 @@ class OneNewsOneBeanReceiptRecordActivity :
                         if (size < AppInfoUtils.getAppPageSize()) binding.srl.finishLoadMoreWithNoMoreData()
                     } else {
                         // A refresh replaces the list; load-more only appends to it.
-                        circleTree.clear()
+                        recordList.clear()
                     }
-                    circleTree.addAll(this)
-                    storeAdapter.setList(circleTree)
+                    recordList.addAll(this)
+                    storeAdapter.setList(recordList)
                 } else {
                     // An empty first page clears stale rows and shows the empty layout; an empty
                     // later page just ends paging.
                     if (!isLoadMore) {
-                        circleTree.clear()
-                        storeAdapter.setList(circleTree)
+                        recordList.clear()
+                        storeAdapter.setList(recordList)
                         storeAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
                     } else binding.srl.finishLoadMoreWithNoMoreData()
                 }
@@ -115,7 +115,7 @@ class OneNewsOneBeanReceiptRecordActivity :
     }
 
     /**
-     * Declared before circleTree but only touched after construction, so the order of the two
+     * Declared before recordList but only touched after construction, so the order of the two
      * fields does not matter.
      */
     private val storeAdapter = object : BindingQuickAdapter<StoreShopRecordEntity, ItemStoreRecordBinding>() {
@@ -176,6 +176,6 @@ class OneNewsOneBeanReceiptRecordActivity :
         }
     }
 
-    private val circleTree = ArrayList<StoreShopRecordEntity>()
+    private val recordList = ArrayList<StoreShopRecordEntity>()
 
 }

@@ -48,7 +48,7 @@ class OneNewsOneBeanSearchActivity :
             }
         }
 
-    private val circleTree = ArrayList<StoreInfoEntity>()
+    private val storeList = ArrayList<StoreInfoEntity>()
     /**
      * Holds the last submitted search text; refresh and load-more reuse it, and both assert it is
      * non-null.
@@ -105,8 +105,8 @@ class OneNewsOneBeanSearchActivity :
             // An empty first page clears the list and shows the empty layout; an empty further
             // page only marks no more data.
             if (!isLoadMore) {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                storeList.clear()
+                storeAdapter.setList(storeList)
                 storeAdapter.setEmptyView(R.layout._loading_store_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
@@ -120,12 +120,12 @@ class OneNewsOneBeanSearchActivity :
                 }
             } else {
                 // A fresh search replaces earlier results instead of appending to them.
-                circleTree.clear()
+                storeList.clear()
             }
-            circleTree.addAll(records)
+            storeList.addAll(records)
             // The whole accumulated list is set again each time, so pages are appended in arrival
             // order.
-            storeAdapter.setList(circleTree)
+            storeAdapter.setList(storeList)
         }
     }
 

@@ -351,7 +351,7 @@ class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter, ActivityV
                 }
                 // The count is written into the shared list by id. The list is the same one handed
                 // to whichever adapter is active, so a notify is enough to show it.
-                for (item in circleTree) {
+                for (item in voteList) {
                     if (item.id == id) {
                         item.voteNum = data.data
                     }
@@ -377,7 +377,7 @@ class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter, ActivityV
         ToastUtils.showShort(data.msg)
     }
 
-    private val circleTree = arrayListOf<VoteActivityListEntity>()
+    private val voteList = arrayListOf<VoteActivityListEntity>()
     private var sectionType = 0
     private var coverImg: String? = null
 
@@ -396,24 +396,24 @@ class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter, ActivityV
                 }
             } else {
                 // Only a refresh or a new search replaces the list. Load-more appends to it.
-                circleTree.clear()
+                voteList.clear()
             }
-            circleTree.addAll(data)
+            voteList.addAll(data)
             when (sectionType) {
                 1 -> {
                     // Restores two columns, because the empty-state branch below may have switched
                     // this grid to one column.
                     binding.rvList.layoutManager = GridLayoutManager(this, 2)
-                    mVoteList1Adapter.setList(circleTree)
+                    mVoteList1Adapter.setList(voteList)
                 }
                 2 -> {
-                    mVoteList2Adapter.setList(circleTree)
+                    mVoteList2Adapter.setList(voteList)
                 }
                 3 -> {
-                    mVoteList3Adapter.setList(circleTree)
+                    mVoteList3Adapter.setList(voteList)
                 }
                 else ->
-                    mVoteList1Adapter.setList(circleTree)
+                    mVoteList1Adapter.setList(voteList)
 
             }
         } else {
@@ -421,20 +421,20 @@ class OneNewsVoteMainActivity : BaseActivity<OneNewsVoteMainPresenter, ActivityV
                 // An empty load-more page means the end of the list. Existing items are kept.
                 binding.srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
+                voteList.clear()
                 when (sectionType) {
                     1 -> {
                         binding.rvList.layoutManager = GridLayoutManager(this, 2)
-                        mVoteList1Adapter.setList(circleTree)
+                        mVoteList1Adapter.setList(voteList)
                     }
                     2 -> {
-                        mVoteList2Adapter.setList(circleTree)
+                        mVoteList2Adapter.setList(voteList)
                     }
                     3 -> {
-                        mVoteList3Adapter.setList(circleTree)
+                        mVoteList3Adapter.setList(voteList)
                     }
                     else ->
-                        mVoteList1Adapter.setList(circleTree)
+                        mVoteList1Adapter.setList(voteList)
 
                 }
                 // A search with no hits shows the search-empty layout. An ordinary empty list

@@ -64,9 +64,9 @@ class OneNewsChooseCircleActivity : BaseActivity<OneNewsChooseCirclePresenter, A
         // Posts nothing when the item lacks an id or name;
         // the page finishes either way.
         circleAdapter.setOnItemClickListener { _, _, position ->
-            if (circleTree[position].circleId != null && circleTree[position].circleName != null)
+            if (circleList[position].circleId != null && circleList[position].circleName != null)
                 EventBus.getDefault().post(
-                        ChooseCircleEvent(circleTree[position].circleId!!, circleTree[position].circleName!!)
+                        ChooseCircleEvent(circleList[position].circleId!!, circleList[position].circleName!!)
                 )
             finish()
         }
@@ -83,7 +83,7 @@ class OneNewsChooseCircleActivity : BaseActivity<OneNewsChooseCirclePresenter, A
     }
 
     /**
-     * isLoadMore decides whether data replaces or extends circleTree, so it must be set before
+     * isLoadMore decides whether data replaces or extends circleList, so it must be set before
      * each request is sent.
      */
     override fun getCircleTree(isSearch: Boolean, data: ArrayList<NewCircleEntity>) {
@@ -101,16 +101,16 @@ class OneNewsChooseCircleActivity : BaseActivity<OneNewsChooseCirclePresenter, A
                 }
             } else {
                 // A refresh or new search replaces the list rather than appending to it.
-                circleTree.clear()
+                circleList.clear()
             }
-            circleTree.addAll(data)
-            circleAdapter.setList(circleTree)
+            circleList.addAll(data)
+            circleAdapter.setList(circleList)
         } else {
             // An empty first page shows the search-specific empty view only when the result came
             // from a keyword query.
             if (!isLoadMore) {
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
+                circleList.clear()
+                circleAdapter.setList(circleList)
                 if (isSearch) {
                     circleAdapter.setEmptyView(R.layout._loading_layout_search_empty)
                 } else {
@@ -127,7 +127,7 @@ class OneNewsChooseCircleActivity : BaseActivity<OneNewsChooseCirclePresenter, A
     /**
      * Backing list shared by the adapter and the click handler; positions index into it directly.
      */
-    private val circleTree = arrayListOf<NewCircleEntity>()
+    private val circleList = arrayListOf<NewCircleEntity>()
 
     //圈子列表适配器
     private val circleAdapter =

@@ -31,7 +31,7 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
     /**
      * Every page loaded so far, in order; list positions from item clicks index into it directly.
      */
-    private val circleTree = arrayListOf<NewTopicEntity>()
+    private val topicList = arrayListOf<NewTopicEntity>()
 
     private val circleAdapter = object : BindingQuickAdapter<NewTopicEntity, ItemChooseTopicTitleBinding>() {
         override fun convert(holder: BindingHolder<ItemChooseTopicTitleBinding>, item: NewTopicEntity) {
@@ -74,8 +74,8 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
 
             // Posts nothing when the topic id or name is missing
             circleAdapter.setOnItemClickListener { _, _, position ->
-                circleTree[position].topicId?.let { topicId ->
-                    circleTree[position].topicName?.let { topicName -> EventBus.getDefault().post(ChooseTopicEvent(topicId, topicName)) }
+                topicList[position].topicId?.let { topicId ->
+                    topicList[position].topicName?.let { topicName -> EventBus.getDefault().post(ChooseTopicEvent(topicId, topicName)) }
                 }
                 // Finishes even when nothing is posted, so a topic with no id or name still
                 // closes the picker.
@@ -106,21 +106,21 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
             if (isLoadMore) {
                 // A load-more page shorter than a full page marks the list as having no more data.
                 if (data.size < 10) binding.srl.finishLoadMoreWithNoMoreData()
-                if(circleTree.size<10){
+                if(topicList.size<10){
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // A fresh first page replaces the list; only a load-more appends.
-                circleTree.clear()
+                topicList.clear()
             }
-            circleTree.addAll(data)
-            circleAdapter.setList(circleTree)
+            topicList.addAll(data)
+            circleAdapter.setList(topicList)
         } else {
             // An empty first page clears the list so the empty view shows; an empty load-more page
             // only ends paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
+                topicList.clear()
+                circleAdapter.setList(topicList)
                 if(isSearch){
                     circleAdapter.setEmptyView(R.layout._loading_layout_search_empty)
                 }else{

@@ -21,7 +21,7 @@ class OneNewsMyFocusActivity : BaseActivity<OneNewsMyFocusPresenter, ActivityOne
     }
 
 
-    private val circleTree = ArrayList<CircleEntity>()
+    private val followList = ArrayList<CircleEntity>()
     private val circleAdapter =
         object : BindingQuickAdapter<CircleEntity, ItemMyFocusBinding>() {
             override fun convert(holder: BindingHolder<ItemMyFocusBinding>, item: CircleEntity) {
@@ -35,13 +35,13 @@ class OneNewsMyFocusActivity : BaseActivity<OneNewsMyFocusPresenter, ActivityOne
         }
 
     /**
-     * circleTree is only ever appended to and is never cleared. Calling this again adds duplicate
-     * rows. The click handler indexes into circleTree, so it must stay in step with the adapter's
+     * followList is only ever appended to and is never cleared. Calling this again adds duplicate
+     * rows. The click handler indexes into followList, so it must stay in step with the adapter's
      * list.
      */
     override fun getCircleUserFollow(data: ArrayList<CircleEntity>) {
-        circleTree.addAll(data)
-        circleAdapter.setList(circleTree)
+        followList.addAll(data)
+        circleAdapter.setList(followList)
     }
 
     override fun initVariable() {
@@ -63,7 +63,7 @@ class OneNewsMyFocusActivity : BaseActivity<OneNewsMyFocusPresenter, ActivityOne
         circleAdapter.setOnItemClickListener { adapter, view, i ->
             ARouter.getInstance()
                 .build("/MODULE_INTERACTION/OneNewsInteractionCircleUserActivity")
-                .withString("userId", circleTree[i].id)
+                .withString("userId", followList[i].id)
                 .navigation()
         }
 

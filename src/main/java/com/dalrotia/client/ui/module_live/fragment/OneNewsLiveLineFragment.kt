@@ -39,7 +39,7 @@ class OneNewsLiveLineFragment : BaseFragment<OneNewsLiveLinePresenter, FragmentO
     /**
      * Holds every page loaded so far; each load more appends to it and a refresh replaces it.
      */
-    private val circleTree = ArrayList<TextLiveEntity>()
+    private val textLiveList = ArrayList<TextLiveEntity>()
     override fun initView() {
         getBinding().srl.setOnRefreshLoadMoreListener(this)
         getBinding().root.setBackgroundColor(Color.WHITE)
@@ -89,16 +89,16 @@ class OneNewsLiveLineFragment : BaseFragment<OneNewsLiveLinePresenter, FragmentO
                     getBinding().srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                textLiveList.clear()
             }
-            circleTree.addAll(data)
-            itemAdapter.setList(circleTree)
+            textLiveList.addAll(data)
+            itemAdapter.setList(textLiveList)
         } else {
             // An empty refresh clears old rows and shows the empty layout; an empty load more only
             // ends paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                itemAdapter.setList(circleTree)
+                textLiveList.clear()
+                itemAdapter.setList(textLiveList)
                 itemAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 getBinding().srl.finishLoadMoreWithNoMoreData()

@@ -33,7 +33,7 @@ class UserListActivity : BaseActivity<UserListPresenter, UserListBinding>(), Use
     private var choseList:ArrayList<UserRow>?= ArrayList()
     private var searchName:String=""
 
-    private val circleTree = java.util.ArrayList<UserRow>()
+    private val userList = java.util.ArrayList<UserRow>()
     override fun initView() {
         binding.titleBar.ivBack.setOnClickListener {
             finish()
@@ -108,16 +108,16 @@ class UserListActivity : BaseActivity<UserListPresenter, UserListBinding>(), Use
                 }
             }else{
                 // A fresh query replaces the accumulated rows, while load-more appends to them.
-                circleTree.clear()
+                userList.clear()
             }
-            circleTree.addAll(data)
-            nAdapter.setList(circleTree)
+            userList.addAll(data)
+            nAdapter.setList(userList)
         }else{
             // An empty first page clears the list and shows the empty layout; an empty load-more
             // page only ends paging.
             if(!isLoadMore){
-                circleTree.clear()
-                nAdapter.setList(circleTree)
+                userList.clear()
+                nAdapter.setList(userList)
                 nAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             }else{
                 binding.srl.finishLoadMoreWithNoMoreData()

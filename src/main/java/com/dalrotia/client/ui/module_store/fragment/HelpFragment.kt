@@ -60,7 +60,7 @@ class HelpFragment : BaseFragment<HelpPresenter, StoreNewsFragmentBinding>(),
         mPresenter?.getNewsList(mStoreToken ?: "", true)
     }
 
-    private val circleTree = arrayListOf<BaseWidgetData>()
+    private val newsList = arrayListOf<BaseWidgetData>()
     /**
      * Rebuilds the whole list on each result: a refresh clears it first, a load-more appends. An
      * empty refresh shows the empty layout, and an empty load-more ends paging.
@@ -80,15 +80,15 @@ class HelpFragment : BaseFragment<HelpPresenter, StoreNewsFragmentBinding>(),
             } else {
                 // A refresh replaces the rows, so the old rows are dropped before the new page is
                 // added.
-                circleTree.clear()
+                newsList.clear()
             }
-            circleTree.addAll(data)
+            newsList.addAll(data)
             //填充数据进适配器
-            mAdapter.setList(circleTree)
+            mAdapter.setList(newsList)
         } else {
             if (isLoadMore.not()) {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                newsList.clear()
+                mAdapter.setList(newsList)
                 //空数据相关
                 mAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {

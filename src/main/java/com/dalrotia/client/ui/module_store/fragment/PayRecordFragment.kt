@@ -124,18 +124,18 @@ class PayRecordFragment : BaseFragment<OneNewsOneBeanPayRecordPresenter, Activit
                         binding.srl.finishLoadMoreWithNoMoreData()
                     }
                 }else{
-                    // A refresh replaces the list, while a load-more appends to it. circleTree
+                    // A refresh replaces the list, while a load-more appends to it. recordList
                     // holds every page loaded since the last refresh.
-                    circleTree.clear()
+                    recordList.clear()
                 }
-                circleTree.addAll(records)
-                storeAdapter.setList(circleTree)
+                recordList.addAll(records)
+                storeAdapter.setList(recordList)
             } else {
                 if(isLoadMore){
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }else{
-                    circleTree.clear()
-                    storeAdapter.setList(circleTree)
+                    recordList.clear()
+                    storeAdapter.setList(recordList)
                     storeAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
                 }
             }
@@ -143,7 +143,7 @@ class PayRecordFragment : BaseFragment<OneNewsOneBeanPayRecordPresenter, Activit
 
     }
 
-    private val circleTree = ArrayList<StoreRecordEntity>()
+    private val recordList = ArrayList<StoreRecordEntity>()
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // mSearchText starts as "" and is only assigned a non-null string, so the !! never throws
         // here.

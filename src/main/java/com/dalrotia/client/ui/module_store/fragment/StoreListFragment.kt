@@ -126,7 +126,7 @@ class StoreListFragment : BaseFragment<StoreListPresenter, ItemStoreFragmentBind
      * Holds every page loaded so far; the adapter is handed this whole list after each page
      * arrives.
      */
-    private val circleTree = ArrayList<StoreInfoEntity>()
+    private val storeList = ArrayList<StoreInfoEntity>()
 
     override fun initVariable() {
         mStoreToken = arguments?.getString("store_token")
@@ -198,19 +198,19 @@ class StoreListFragment : BaseFragment<StoreListPresenter, ItemStoreFragmentBind
                 }
             } else {
                 // A first page or a refresh replaces the old rows instead of adding to them.
-                circleTree.clear()
+                storeList.clear()
             }
 
-            circleTree.addAll(tree)
-            storeAdapter.setList(circleTree)
+            storeList.addAll(tree)
+            storeAdapter.setList(storeList)
 
         } else {
 
             // An empty first page clears the list and shows the empty layout; an empty later page
             // only stops load-more.
             if (!isLoadMore){
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                storeList.clear()
+                storeAdapter.setList(storeList)
                 storeAdapter.setEmptyView(R.layout._loading_store_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
