@@ -237,15 +237,15 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
      * NumberFormatException.
      */
     fun compareVersion(version1: String, version2: String): Int {
-        val numbers1 = version1.split(".").map { it.toInt() }
-        val numbers2 = version2.split(".").map { it.toInt() }
+        val version1Parts = version1.split(".").map { it.toInt() }
+        val version2Parts = version2.split(".").map { it.toInt() }
 
-        val maxLength = max(numbers1.size, numbers2.size)
+        val maxLength = max(version1Parts.size, version2Parts.size)
         for (i in 0 until maxLength) {
-            val number1 = if (i < numbers1.size) numbers1[i] else 0
-            val number2 = if (i < numbers2.size) numbers2[i] else 0
-            if (number1 < number2) return -1
-            if (number1 > number2) return 1
+            val version1Part = if (i < version1Parts.size) version1Parts[i] else 0
+            val version2Part = if (i < version2Parts.size) version2Parts[i] else 0
+            if (version1Part < version2Part) return -1
+            if (version1Part > version2Part) return 1
         }
         return 0 // 版本号相同
     }
