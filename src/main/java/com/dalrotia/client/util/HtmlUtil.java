@@ -168,7 +168,7 @@ public class HtmlUtil {
      * Full-screen handling that picks orientation from the video's size; it falls back to
      * always-landscape when the list is null, empty, or the sized path throws.
      */
-    public void setWebChromeClient2(Activity activity, WebView mWebView, ArrayList<ArticleVideoEntity> videoList) {
+    public void setWebChromeClientWithVideoSizes(Activity activity, WebView mWebView, ArrayList<ArticleVideoEntity> videoList) {
         this.activity = activity;
         this.videoList = videoList;
         mContentWebView = mWebView;

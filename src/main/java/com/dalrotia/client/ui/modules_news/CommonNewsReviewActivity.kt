@@ -245,7 +245,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     val jsonArray =
                                         JSONArray(value)
                                     // Each reported video is appended to videoList, the same list
-                                    // handed to setWebChromeClient2. Rotation is read but not
+                                    // handed to setWebChromeClientWithVideoSizes. Rotation is read but not
                                     // stored, so only width and height reach ArticleVideoEntity.
                                     for (i in 0 until jsonArray.length()) {
                                         val obj = jsonArray.getJSONObject(i)
@@ -663,7 +663,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     val htmlUtil = HtmlUtil()
                     // videoList is passed by reference, so sizes collected later by the
                     // page-finished script end up in the same list.
-                    htmlUtil.setWebChromeClient2(this, binding.wvContent, videoList)
+                    htmlUtil.setWebChromeClientWithVideoSizes(this, binding.wvContent, videoList)
                     var content = htmlUtil.getNewData(mContent)
                     content = htmlUtil.getLocalFontInHTMLTest(
                         content,

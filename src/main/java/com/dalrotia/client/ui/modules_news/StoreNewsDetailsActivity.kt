@@ -360,7 +360,7 @@ class StoreNewsDetailsActivity : BaseActivity<StoreNewsDetailsPresenter, Activit
 
             if (textFont != "") {
                 val htmlUtil = HtmlUtil()
-                htmlUtil.setWebChromeClient2(this, binding.wvContent, this.videoList)
+                htmlUtil.setWebChromeClientWithVideoSizes(this, binding.wvContent, this.videoList)
                 //解析html
                 val doc = htmlUtil.getNewData(articleDetails)
                 //添加字体
