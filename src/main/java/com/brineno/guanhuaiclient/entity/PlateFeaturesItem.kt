@@ -47,7 +47,7 @@ data class PlateFeaturesItem(
                 "featuresUrlType=$featuresUrlType, params=$params)"
     }
 
-    fun jump1(context: Context) {
+    fun jumpByType(context: Context) {
         if (featuresUrlType == "U1") {
             if (featuresType.isNullOrEmpty()) {
                 ARouter.getInstance().build("/MODULE_MAIN/CommonWidgetDataListActivity")

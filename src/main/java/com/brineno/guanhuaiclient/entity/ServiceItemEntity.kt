@@ -57,7 +57,7 @@ data class ServiceItemEntity(
      * Only jumpType "U2" is handled; null or any other type does nothing. A non-http URL other
      * than "yishikandeng" is also ignored.
      */
-    fun jump1(context: Context){
+    fun jumpByType(context: Context){
         if (jumpType == "U2") { //网页静态
             // Case-insensitive, so "HTTP" and "https" both count as web pages.
             if (jumpUrl.startsWith("http", true)) { //网页

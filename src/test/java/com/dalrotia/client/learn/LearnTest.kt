@@ -35,7 +35,7 @@ class LearnTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun j60_learningPlatformContent() {
-        PlateFeaturesItem(featuresUrlType = "U9", featuresInUrl = "2", featuresTitle = "Learn").jump1(RuntimeEnvironment.getApplication())
+        PlateFeaturesItem(featuresUrlType = "U9", featuresInUrl = "2", featuresTitle = "Learn").jumpByType(RuntimeEnvironment.getApplication())
         val learn = launch<LearnMainActivity>(nextStarted())
         learn.waitShowing { texts(learn.window.decorView).containsAll(listOf("Article news 108", "Video news 109")) }
         // the tab section: a tab a channel, each page listing that channel's items

@@ -31,7 +31,7 @@ class TvTest {
         val app = RuntimeEnvironment.getApplication()
         PlateFeaturesItem(featuresUrlType = "U7", featuresTitle = "TV",
             componentAttr = """{"shitingList":[{"liveName":"TV","liveType":1,"liveSort":1},{"liveName":"Radio","liveType":2,"liveSort":2}]}""")
-            .jump1(app as Context)
+            .jumpByType(app as Context)
         var intent: android.content.Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         return Robolectric.buildActivity(OneNewsTvActivity::class.java, intent).setup().get()

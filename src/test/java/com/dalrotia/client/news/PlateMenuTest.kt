@@ -24,7 +24,7 @@ class PlateMenuTest {
     /** Taps a function-menu entry (U1) of [type] for [channelId] and opens the page it starts. */
     private fun openMenu(type: String?, channelId: String, title: String): Activity {
         PlateFeaturesItem(featuresUrlType = "U1", featuresType = type, featuresInUrl = channelId, featuresTitle = title)
-            .jump1(RuntimeEnvironment.getApplication())
+            .jumpByType(RuntimeEnvironment.getApplication())
         return launch(nextIntent())
     }
 

@@ -31,7 +31,7 @@ class WebPageTest {
     @Test
     fun j17_newspaperOpensEditionPage() {
         PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "LiveType=3", featuresTitle = "Paper")
-            .jump1(RuntimeEnvironment.getApplication())
+            .jumpByType(RuntimeEnvironment.getApplication())
         val papers = launch<NewspaperActivity>(nextIntent())
         com.dalrotia.client.home.Drive.touch(papers.findViewById(R.id.news_hnzb))
         val page = launch<OutLinkActivity>(nextIntent())

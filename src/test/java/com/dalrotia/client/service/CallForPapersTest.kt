@@ -36,7 +36,7 @@ class CallForPapersTest {
     /** J53: the function-menu entry lists the calls with their deadline; a call opens its page, whose "selected works" lists the works. */
     @Test
     fun j53_callForPapers() {
-        PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "zhenggao", featuresTitle = "Papers").jump1(RuntimeEnvironment.getApplication())
+        PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "zhenggao", featuresTitle = "Papers").jumpByType(RuntimeEnvironment.getApplication())
         val list = launch<CallForPapersListActivity>(nextStarted())
         list.waitShowing { texts(list.window.decorView).contains("title 1") }
         assertShows(list.window.decorView, "截止时间：2024-05-01 10:00:00")

@@ -46,7 +46,7 @@ class LosePublishTest {
     @Test
     fun j52_publishLostNotice() {
         val app = RuntimeEnvironment.getApplication()
-        PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "yishikandeng", featuresTitle = "Lost").jump1(app)
+        PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "yishikandeng", featuresTitle = "Lost").jumpByType(app)
         val start = launch<NewLosePublishActivity>(nextStarted())
         val cats = start.findViewById<RecyclerView>(R.id.rv_category_list)
         start.waitShowing { cats.count() == 1 && cats.findViewHolderForAdapterPosition(0) != null }

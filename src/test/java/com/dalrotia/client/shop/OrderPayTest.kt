@@ -31,7 +31,7 @@ class OrderPayTest {
     @Test
     fun j67_cartOrderAndPay() {
         PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":1,\"shopName\":\"Green Tea Shop\",\"shopType\":1}}")
-            .jump1(RuntimeEnvironment.getApplication())
+            .jumpByType(RuntimeEnvironment.getApplication())
         val shop = next(OneNewsOneShopDetailActivity::class.java)
         lateinit var products: RecyclerView
         waitFor { pause()
@@ -82,7 +82,7 @@ class OrderPayTest {
     fun j67_orderAtAShopWithoutReceiveWay() {
         (((server.server.data()["OneShopDetailEntity"] as List<*>).first() as Map<*, *>)["shopDetails"] as MutableMap<*, *>).remove("receiveWay")
         PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":1,\"shopName\":\"Green Tea Shop\",\"shopType\":1}}")
-            .jump1(RuntimeEnvironment.getApplication())
+            .jumpByType(RuntimeEnvironment.getApplication())
         val shop = next(OneNewsOneShopDetailActivity::class.java)
         lateinit var products: RecyclerView
         waitFor { pause()

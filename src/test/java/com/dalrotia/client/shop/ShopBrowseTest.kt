@@ -29,7 +29,7 @@ class ShopBrowseTest {
     @Test
     fun j66_browseShopsAndProducts() {
         PlateFeaturesItem(featuresUrlType = "U12", featuresTitle = "Local shops", componentAttr = "{\"mallClass\":{\"classId\":1}}")
-            .jump1(RuntimeEnvironment.getApplication())
+            .jumpByType(RuntimeEnvironment.getApplication())
         val cat = next(OneNewsOneShopCategoryActivity::class.java)
         val rv = cat.findViewById<RecyclerView>(R.id.rv_topic_item)
         waitFor { rv.rows() == 2 }
@@ -69,7 +69,7 @@ class ShopBrowseTest {
     @Test
     fun j66_scenicShop() {
         PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":1,\"shopName\":\"Green Tea Shop\",\"shopType\":3}}")
-            .jump1(RuntimeEnvironment.getApplication())
+            .jumpByType(RuntimeEnvironment.getApplication())
         val shop = next(com.dalrotia.client.ui.module_shop.OneNewsOneShopNavigationDetailActivity::class.java)
         lateinit var tickets: RecyclerView
         waitFor { pause(); shop.window.decorView.findViewById<RecyclerView>(R.id.rv_listt)?.also { tickets = it }?.let { it.rows() == 2 } == true }

@@ -56,7 +56,7 @@ fun RecyclerView.rows(): Int = (adapter as com.chad.library.adapter.base.BaseQui
 
 /** Opens the store home from the function menu (U10) and waits until the store sign-in and its class tiles have arrived. */
 fun openStoreHome(): com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActivity {
-    com.brineno.guanhuaiclient.entity.PlateFeaturesItem(featuresUrlType = "U10").jump1(RuntimeEnvironment.getApplication())
+    com.brineno.guanhuaiclient.entity.PlateFeaturesItem(featuresUrlType = "U10").jumpByType(RuntimeEnvironment.getApplication())
     val home = next(com.dalrotia.client.ui.module_store.OneNewsOneBeanMainActivity::class.java)
     val tiles = com.dalrotia.client.ui.module_store.fragment.OneNewsOneBeanHomeFragment::class.java.getDeclaredField("mList").apply { isAccessible = true }
     waitFor { com.dalrotia.client.util.AppInfoUtils.getStoreToken().isNotEmpty() && home.supportFragmentManager.fragments.filterIsInstance<com.dalrotia.client.ui.module_store.fragment.OneNewsOneBeanHomeFragment>().any { tiles.get(it) != null } }

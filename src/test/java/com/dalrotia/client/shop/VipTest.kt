@@ -31,7 +31,7 @@ class VipTest {
     @Test
     fun j70_buyVipPackage() {
         PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":4,\"shopName\":\"Farm Club\",\"shopType\":5}}")
-            .jump1(RuntimeEnvironment.getApplication())
+            .jumpByType(RuntimeEnvironment.getApplication())
         val shop = next(OneNewsOneShopVipShopActivity::class.java)
         waitFor { shop.findViewById<TextView>(R.id.shop_name).text == "Farm Club" }
         waitFor { shop.findViewById<View>(R.id.left_text).visibility == View.INVISIBLE }   // the member check answers later
@@ -64,7 +64,7 @@ class VipTest {
     fun j70_memberPicksWeightAndBuys() {
         com.dalrotia.client.vote.logIn("13800000002", "abcdef")
         PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":4,\"shopName\":\"Farm Club\",\"shopType\":5}}")
-            .jump1(RuntimeEnvironment.getApplication())
+            .jumpByType(RuntimeEnvironment.getApplication())
         val shop = next(OneNewsOneShopVipShopActivity::class.java)
         val root = shop.window.decorView
         waitFor { shop.findViewById<View>(R.id.left_text).visibility == View.VISIBLE }

@@ -51,7 +51,7 @@ fun <T : Activity> launch(intent: Intent): T =
 /** Opens a channel of [type] the way a function-menu entry (U1) does: PlateMenuActivity hosts the channel's fragment. */
 fun openChannel(type: String, channelId: String = "1"): Activity {
     PlateFeaturesItem(featuresUrlType = "U1", featuresType = type, featuresInUrl = channelId, featuresTitle = type)
-        .jump1(RuntimeEnvironment.getApplication())
+        .jumpByType(RuntimeEnvironment.getApplication())
     return launch(nextStarted())
 }
 

@@ -1370,6 +1370,6 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
             newObj.put("activity", obj.getJSONObject("activity"))
             item.componentAttr = newObj.toString()
         }
-        item.jump1(this)
+        item.jumpByType(this)
     }
 }

@@ -43,7 +43,7 @@ class ServiceFragment : BaseFragment<TabPresenter, FragmentServiceBinding>(), Ta
                                 val featureItem = adapter.getItem(position) as PlateFeaturesItem
                                 // Clicks resolve the item by adapter position so they follow the
                                 // child adapter's current data.
-                                featureItem.jump1(requireContext())
+                                featureItem.jumpByType(requireContext())
                             }
                         }
 

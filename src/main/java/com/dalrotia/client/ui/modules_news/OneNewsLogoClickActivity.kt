@@ -89,7 +89,7 @@ class OneNewsLogoClickActivity : BaseActivity<OneNewsLogoClickPresenter, Activit
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (adapter.getItem(position) as PlateFeaturesItem).jump1(this)
+        (adapter.getItem(position) as PlateFeaturesItem).jumpByType(this)
     }
 
     private fun addData(it: LogoEntity) {

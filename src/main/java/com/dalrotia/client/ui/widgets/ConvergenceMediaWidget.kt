@@ -23,7 +23,7 @@ open class ConvergenceMediaWidget(context: Context, val data: BaseWidgetData) :
     private val clickListener = View.OnClickListener {
         val plateFeatures = it.tag
         if (plateFeatures is PlateFeaturesItem) {
-            plateFeatures.jump1(context)
+            plateFeatures.jumpByType(context)
         }
     }
 

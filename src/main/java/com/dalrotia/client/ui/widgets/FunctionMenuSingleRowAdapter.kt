@@ -19,7 +19,7 @@ class FunctionMenuSingleRowAdapter(
 ) : BaseQuickAdapter<PlateFeaturesItem, BaseViewHolder>(layoutId, data) {
 
     init {
-        setOnItemClickListener { _, _, position -> getItem(position).jump1(mContext) }
+        setOnItemClickListener { _, _, position -> getItem(position).jumpByType(mContext) }
     }
 
     override fun convert(holder: BaseViewHolder, item: PlateFeaturesItem) {

@@ -92,7 +92,7 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (adapter.getItem(position) as PlateFeaturesItem).jump1(context)
+        (adapter.getItem(position) as PlateFeaturesItem).jumpByType(context)
     }
 
     init {
@@ -417,7 +417,7 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
                 // The loop variable is copied so each click listener keeps its own icon index.
                 val index = i
                 inflate.setOnClickListener {
-                    iconList[index].jump1(context)
+                    iconList[index].jumpByType(context)
                 }
                 ivImage.apply {
                     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
