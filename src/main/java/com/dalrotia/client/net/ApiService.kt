@@ -605,7 +605,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("/api/app/countyInfo/getCountyInfo")
-    fun getCountylnfo(@Query("cityCode") cityCode: String?): Observable<MapData>
+    fun getCountyInfo(@Query("cityCode") cityCode: String?): Observable<MapData>
 
     // 首页：部分fix数据流 分页获取
     @RealEntity

@@ -289,14 +289,14 @@ class MapFragment : BaseFragment<MapPresenter, MapLayoutBinding>(),
         // mapData.rows when cityCode is still the latest requested code. If getMPresenter()
         // returns null, no request is made and the list keeps its previous rows.
         mMapCityCode = cityCode
-        mPresenter?.getCountylnfo(cityCode, { mapData ->
+        mPresenter?.getCountyInfo(cityCode, { mapData ->
             if (cityCode == mMapCityCode) mAdapter.setList(mapData.rows)
         }, MapFragmentNoOpCountyListError)
     }
     private var mCountryCityCode: String? = null
     private fun requstDataforMap(cityCode: String) {
         mCountryCityCode = cityCode
-        mPresenter?.getCountylnfo(cityCode, { mapData ->
+        mPresenter?.getCountyInfo(cityCode, { mapData ->
             if (cityCode == mCountryCityCode) vAdapter.setList(mapData.rows)
         }, MapFragmentNoOpMapCountyError)
     }

@@ -10,8 +10,8 @@ class MapPresenter : BasePresenter<MapView>() {
     /**
      * Errors go to showError; the error lambda is called only for a reply with null rows.
      */
-    fun getCountylnfo(cityCode: String?, success: (MapData) -> Unit, error: () -> Unit) {
-        getApiService().getCountylnfo(cityCode)
+    fun getCountyInfo(cityCode: String?, success: (MapData) -> Unit, error: () -> Unit) {
+        getApiService().getCountyInfo(cityCode)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<MapData>() {
