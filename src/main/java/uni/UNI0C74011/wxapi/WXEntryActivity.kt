@@ -24,13 +24,13 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    override fun onResp(req: BaseResp) {
+    override fun onResp(baseResp: BaseResp) {
         // Only a successful auth response is forwarded. Failed or cancelled logins and share
         // results post nothing.
-        if((req is SendAuth.Resp) && req.errCode == BaseResp.ErrCode.ERR_OK){
-            EventBus.getDefault().post(TencentLoginEvent(true,req.code,"3"))
+        if((baseResp is SendAuth.Resp) && baseResp.errCode == BaseResp.ErrCode.ERR_OK){
+            EventBus.getDefault().post(TencentLoginEvent(true,baseResp.code,"3"))
         }
-        val isShare = req is SendMessageToWX.Resp
+        val isShare = baseResp is SendMessageToWX.Resp
         // Finishes on every response, so this activity never stays on the back stack.
         finish()
     }
