@@ -109,6 +109,6 @@ abstract class ApiCallBack<T> : ApiObserver<T>() {
     /**
      * 请求完成
      */
-    protected abstract override fun finished(isFinished: Boolean)
+    protected abstract override fun finished(isSuccess: Boolean)
 
 }

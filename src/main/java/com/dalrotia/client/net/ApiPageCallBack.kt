@@ -88,5 +88,5 @@ abstract class ApiPageCallBack<T> : ApiObserver<BaseApiData<T>>() {
     /**
      * 请求完成
      */
-    protected abstract override fun finished(isFinished: Boolean)
+    protected abstract override fun finished(isSuccess: Boolean)
 }

@@ -135,7 +135,7 @@ object ThirdLoginUtil {
 
                     override fun onError(exception: ApiException) {}
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
         }
     }

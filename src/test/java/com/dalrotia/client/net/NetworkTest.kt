@@ -37,7 +37,7 @@ class NetworkTest {
         o.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<T>() {
             override fun onSuccess(data: T) { r.data = data }
             override fun onError(ex: ApiException?) { r.error = ex }
-            override fun finished(isFinished: Boolean) { r.done = true }
+            override fun finished(isSuccess: Boolean) { r.done = true }
         })
         waitUntil { r.done }
         return r

@@ -34,5 +34,5 @@ public abstract class ApiObserver<T> implements Observer<T> {
 
     protected abstract void onError(ApiException ex);
 
-    protected abstract void finished(boolean isFinished);
+    protected abstract void finished(boolean isSuccess);
 }

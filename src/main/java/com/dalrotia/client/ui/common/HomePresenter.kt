@@ -33,7 +33,7 @@ class HomePresenter : BasePresenter<HomeView>(){
             .subscribe(object : ApiCallBack<ArrayList<HomeNavIconEntity>>() {
                 // Subscriptions are registered through addDisposable so the base presenter can
                 // dispose of them together.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -165,7 +165,7 @@ class HomePresenter : BasePresenter<HomeView>(){
                 override fun onError(ex: ApiException?) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(data: AdvEjectResp) {
@@ -196,7 +196,7 @@ class HomePresenter : BasePresenter<HomeView>(){
                     showContent()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -221,7 +221,7 @@ class HomePresenter : BasePresenter<HomeView>(){
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -251,7 +251,7 @@ class HomePresenter : BasePresenter<HomeView>(){
                     success("")
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -274,7 +274,7 @@ class HomePresenter : BasePresenter<HomeView>(){
 
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -303,7 +303,7 @@ class HomePresenter : BasePresenter<HomeView>(){
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -322,7 +322,7 @@ class HomePresenter : BasePresenter<HomeView>(){
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 // Failures are silent, and the success callback runs only when the server accepts
@@ -348,7 +348,7 @@ class HomePresenter : BasePresenter<HomeView>(){
                 RxScheduler.sync()
             )
             .subscribe(object : ApiCallBack<AppVersion>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

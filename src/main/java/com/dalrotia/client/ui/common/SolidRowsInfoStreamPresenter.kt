@@ -43,7 +43,7 @@ class SolidRowsInfoStreamPresenter : BasePresenter<SolidRowsInfoStreamView>() {
                     mView?.onError()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

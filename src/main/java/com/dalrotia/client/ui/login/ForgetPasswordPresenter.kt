@@ -18,7 +18,7 @@ class ForgetPasswordPresenter : BasePresenter<ForgetPasswordView>() {
         apiService.sendSmsCode(SmsParam(mobile)).doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<Any>() {
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -60,7 +60,7 @@ class ForgetPasswordPresenter : BasePresenter<ForgetPasswordView>() {
                         toast(exception)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }

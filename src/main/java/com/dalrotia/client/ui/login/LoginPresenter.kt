@@ -34,7 +34,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                     super@LoginPresenter.toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -48,7 +48,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<CodeLoginEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -93,7 +93,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                     ex?.let { super@LoginPresenter.toast(it) }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

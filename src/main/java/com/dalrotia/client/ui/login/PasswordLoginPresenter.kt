@@ -45,7 +45,7 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
                     }
 
                 // Dismisses the loading popup shown before login, on both success and error.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
                 })
@@ -68,7 +68,7 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
                         mView?.loginSuccess()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
                     override fun onError(e: ApiException?) {
@@ -91,7 +91,7 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -110,7 +110,7 @@ class PasswordLoginPresenter: BasePresenter<PasswordLoginView>(){
                     failed()
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

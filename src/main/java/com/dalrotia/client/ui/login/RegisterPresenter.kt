@@ -60,7 +60,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
                     }
                     // Runs after both success and error, so the loading indicator is always
                     // dismissed.
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
                 })
@@ -90,7 +90,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
                     toast(e)
                     mView?.getCodeError()
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -46,7 +46,7 @@ class AskQuestionPresenter : BasePresenter<AskQuestionView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(data: ArrayList<AskCategoryEntity>) {
@@ -115,8 +115,8 @@ class AskQuestionPresenter : BasePresenter<AskQuestionView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad(isFinished)
+                override fun finished(isSuccess: Boolean) {
+                    mView?.dissMissLoad(isSuccess)
                 }
 
                 override fun onSuccess(data: String) {
@@ -153,8 +153,8 @@ class AskQuestionPresenter : BasePresenter<AskQuestionView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad(isFinished)
+                override fun finished(isSuccess: Boolean) {
+                    mView?.dissMissLoad(isSuccess)
                 }
 
                 override fun onSuccess(data: String) {

@@ -22,7 +22,7 @@ class HotThemePresenter : BasePresenter<HotThemeView>() {
                     mView?.getReportThemeHot(data ?: arrayListOf())
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException) {

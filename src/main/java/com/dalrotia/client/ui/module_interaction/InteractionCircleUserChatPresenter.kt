@@ -30,7 +30,7 @@ class InteractionCircleUserChatPresenter : BasePresenter<InteractionCircleUserCh
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -23,7 +23,7 @@ class InteractionCircleUserPresenter : BasePresenter<InteractionCircleUserView?>
                 }
 
                 override fun onError(e: ApiException?) {}
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -71,7 +71,7 @@ class InteractionCircleUserPresenter : BasePresenter<InteractionCircleUserView?>
                 }
 
                 override fun onError(e: ApiException?) {}
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -117,7 +117,7 @@ class InteractionCircleUserPresenter : BasePresenter<InteractionCircleUserView?>
                 }
 
                 override fun onError(e: ApiException?) {}
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

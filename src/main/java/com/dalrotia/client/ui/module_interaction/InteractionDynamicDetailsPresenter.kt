@@ -34,7 +34,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                 }
 
                 // Completion is ignored here; on failure the view is sent to the empty state.
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {
                     mView?.getCircleEmpty()
                 }
@@ -65,7 +65,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     mView?.circleAddFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {}
             })
     }
@@ -88,7 +88,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     mView?.circleUnFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {}
             })
     }
@@ -112,7 +112,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     mView?.circleChangeLike(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {}
             })
     }
@@ -135,7 +135,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     mView?.getReportDetails(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {}
             })
     }
@@ -158,7 +158,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     mView?.reportAddFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {}
             })
     }
@@ -180,7 +180,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     mView?.reportUnFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {}
             })
     }
@@ -203,7 +203,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     mView?.reportAddLike(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {}
             })
     }
@@ -225,7 +225,7 @@ class InteractionDynamicDetailsPresenter : BasePresenter<InteractionDynamicDetai
                     mView?.reportUnLike(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException?) {}
             })
     }

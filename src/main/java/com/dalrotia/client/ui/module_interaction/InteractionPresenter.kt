@@ -28,9 +28,9 @@ class InteractionPresenter : BasePresenter<InteractionView>() {
             .subscribe(object : ApiCallBack<ArrayList<PlateChannelEntity>>() {
                 /**
                  * 请求结束时的回调，此处未进行特殊处理
-                 * @param isFinished 请求是否结束
+                 * @param isSuccess 请求是否成功
                  */
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 /**
                  * 请求失败时的回调，调用 Presenter 的 showError 方法显示错误信息

@@ -39,7 +39,7 @@ class MinYiTongPresenter : BasePresenter<MinYiTongView>() {
                     success(data?: arrayListOf())
                 }
 
-                override fun finished(isFinished: Boolean) { }
+                override fun finished(isSuccess: Boolean) { }
             })
     }
 
@@ -57,7 +57,7 @@ class MinYiTongPresenter : BasePresenter<MinYiTongView>() {
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -30,7 +30,7 @@ class LearnActivitiesPresenter :
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

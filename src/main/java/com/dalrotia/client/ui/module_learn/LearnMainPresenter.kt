@@ -34,7 +34,7 @@ class LearnMainPresenter : BasePresenter<LearnMainView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

@@ -38,7 +38,7 @@ class LearnRealNamePresenter : BasePresenter<LearnRealNameView>()  {
             }
 
             // Nothing runs on completion. Success and error each notify the view on their own.
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
         })
     }

@@ -30,7 +30,7 @@ class LearnSignInPresenter:BasePresenter<LearnSignInView>() {
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -58,7 +58,7 @@ class LearnSignInPresenter:BasePresenter<LearnSignInView>() {
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -97,7 +97,7 @@ class LearnSignInPresenter:BasePresenter<LearnSignInView>() {
                     mView?.findActivityUserByUserIdError()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -50,7 +50,7 @@ class LearnStartPresenter : BasePresenter<LearnStartView>() {
 
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -76,7 +76,7 @@ class LearnStartPresenter : BasePresenter<LearnStartView>() {
                         }
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -101,7 +101,7 @@ class LearnStartPresenter : BasePresenter<LearnStartView>() {
                         mView?.findActivityQaRankSettingSuccess(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -133,7 +133,7 @@ class LearnStartPresenter : BasePresenter<LearnStartView>() {
                         mView?.getActivityListSuccess(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -154,7 +154,7 @@ class LearnStartPresenter : BasePresenter<LearnStartView>() {
                         mView?.findAnnouncementByActivityIdSuccess(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 

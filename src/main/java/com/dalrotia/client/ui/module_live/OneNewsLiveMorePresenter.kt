@@ -40,7 +40,7 @@ class OneNewsLiveMorePresenter: BasePresenter<OneNewsLiveMoreView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -68,7 +68,7 @@ class OneNewsLiveMorePresenter: BasePresenter<OneNewsLiveMoreView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -96,7 +96,7 @@ class OneNewsLiveMorePresenter: BasePresenter<OneNewsLiveMoreView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

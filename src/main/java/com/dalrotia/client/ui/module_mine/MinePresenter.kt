@@ -52,7 +52,7 @@ class MinePresenter : BasePresenter<MineView>() {
                     mView?.getChannelsSuccess(data)
                     mView?.showContent()
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -66,7 +66,7 @@ class MinePresenter : BasePresenter<MineView>() {
             .doOnSubscribe {addDisposable(it)}
             .compose(RxScheduler.sync())
             .subscribe(object: ApiCallBack<MineUserInfo>(){
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(data: MineUserInfo) {
@@ -89,7 +89,7 @@ class MinePresenter : BasePresenter<MineView>() {
                 .doOnSubscribe {addDisposable(it)}
                 .compose(RxScheduler.sync())
                 .subscribe(object :ApiCallBack<String>(){
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                     override fun onSuccess(data: String) {
                         // The payload is a JSON string. Each key is optional and is stored only
@@ -132,7 +132,7 @@ class MinePresenter : BasePresenter<MineView>() {
                             mView?.getChannelsSuccess(data)
                         }
                     }
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                 })
@@ -151,7 +151,7 @@ class MinePresenter : BasePresenter<MineView>() {
                     override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
                         mView?.listChannelDataSuccess(data)
                     }
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                 })
@@ -170,7 +170,7 @@ class MinePresenter : BasePresenter<MineView>() {
                 override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
                     mView?.listAnnouncementSuccess(data)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -194,7 +194,7 @@ class MinePresenter : BasePresenter<MineView>() {
                     LoginUtils.updateIntegral(data.integral)
                     EventBus.getDefault().post(RefreshUserIntegralEvent(data.integral))
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -214,7 +214,7 @@ class MinePresenter : BasePresenter<MineView>() {
                 override fun onSuccess(data: EveryDaySignEntity) {
                     mView?.signSuccess(data)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -235,7 +235,7 @@ class MinePresenter : BasePresenter<MineView>() {
                     // until the config arrives, then both go to updateData.
                     getSignConfig(data)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -258,7 +258,7 @@ class MinePresenter : BasePresenter<MineView>() {
 
                     getSignConfig(entity)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -275,7 +275,7 @@ class MinePresenter : BasePresenter<MineView>() {
                 override fun onSuccess(data: SignConfigEntity) {
                     updateData(mSignListEntity,data)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -451,7 +451,7 @@ class MinePresenter : BasePresenter<MineView>() {
                     override fun onSuccess(data: String) {
                         showContent()
                     }
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                 })

@@ -34,7 +34,7 @@ class OneNewsScoreDetailPresenter: BasePresenter<OneNewsScoreDetailView>(){
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

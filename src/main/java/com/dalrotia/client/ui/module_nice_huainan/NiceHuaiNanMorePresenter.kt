@@ -32,7 +32,7 @@ class NiceHuaiNanMorePresenter : BasePresenter<NiceHuaiNanMoreView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(e: ApiException?) {

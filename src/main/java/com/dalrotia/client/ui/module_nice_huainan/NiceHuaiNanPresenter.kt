@@ -23,7 +23,7 @@ class NiceHuaiNanPresenter : BasePresenter<NiceHuaiNanView>() {
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 // An empty channel list shows the empty state, and the view callback is skipped,

@@ -26,7 +26,7 @@ class NiceHuaiNanTravelPresenter : BasePresenter<NiceHuaiNanTravelView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<BaseWidgetData>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -50,7 +50,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -79,7 +79,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

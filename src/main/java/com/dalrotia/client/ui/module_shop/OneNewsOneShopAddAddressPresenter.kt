@@ -26,7 +26,7 @@ class OneNewsOneShopAddAddressPresenter : BasePresenter<OneNewsOneShopAddAddress
                 .subscribe(object : ApiCallBack<AddCartStateEntity>() {
                     // Dismisses the loading indicator whether the request succeeded or failed;
                     // mView may be null once detached.
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
 
@@ -55,7 +55,7 @@ class OneNewsOneShopAddAddressPresenter : BasePresenter<OneNewsOneShopAddAddress
         }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
 

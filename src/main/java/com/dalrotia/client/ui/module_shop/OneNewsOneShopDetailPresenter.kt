@@ -45,8 +45,8 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
                     }
 
                     // finished dismisses the loading indicator. It is called whatever the outcome,
-                    // since isFinished is ignored.
-                    override fun finished(isFinished: Boolean) {
+                    // since isSuccess is ignored.
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
                 })
@@ -74,7 +74,7 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -99,7 +99,7 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
                 })
@@ -135,7 +135,7 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
                 })
@@ -213,7 +213,7 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
 
@@ -253,7 +253,7 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
 
@@ -287,7 +287,7 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -317,7 +317,7 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
                 })

@@ -37,8 +37,8 @@ class OneNewsOneShopOrderRecordDetailPresenter : BasePresenter<OneNewsOneShopOrd
                 }
 
                 // The loading indicator is dismissed here, whichever way the request ended. The
-                // isFinished flag is ignored.
-                override fun finished(isFinished: Boolean) {
+                // isSuccess flag is ignored.
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -65,7 +65,7 @@ class OneNewsOneShopOrderRecordDetailPresenter : BasePresenter<OneNewsOneShopOrd
                     data(entity)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -87,7 +87,7 @@ class OneNewsOneShopOrderRecordDetailPresenter : BasePresenter<OneNewsOneShopOrd
                     data(entity)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -116,7 +116,7 @@ class OneNewsOneShopOrderRecordDetailPresenter : BasePresenter<OneNewsOneShopOrd
                     data(entity)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })

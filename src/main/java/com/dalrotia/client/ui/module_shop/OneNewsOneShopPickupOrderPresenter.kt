@@ -47,7 +47,7 @@ import com.dalrotia.client.net.ApiCallBack
             .subscribe(object : ApiCallBack<ArrayList<OrderDetail>>() {
                 // Runs whether the request succeeded or failed, so the loading indicator is always
                 // closed.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
 
@@ -81,7 +81,7 @@ import com.dalrotia.client.net.ApiCallBack
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
 

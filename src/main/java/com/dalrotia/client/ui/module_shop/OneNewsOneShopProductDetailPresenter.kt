@@ -19,7 +19,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ProductDetailData>() {
                 // No loading indicator to dismiss on this screen, so finishing does nothing.
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException) {
                     showError(e)
                 }

@@ -51,7 +51,7 @@ class OneNewsOneShopReceiptMoneyPresenter : BasePresenter<OneNewsOneShopReceiptM
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     // Runs on both success and error, so the loading indicator is dismissed either
                     // way.
                     mView?.dissMissLoad()

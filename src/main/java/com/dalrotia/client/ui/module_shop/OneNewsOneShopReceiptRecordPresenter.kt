@@ -36,7 +36,7 @@ class OneNewsOneShopReceiptRecordPresenter : BasePresenter<OneNewsOneShopReceipt
                     mView?.getShopCoinsLogSuccess(isLoadMore, result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -28,7 +28,7 @@ class OneNewsOneShopUserCenterPresenter : BasePresenter<OneNewsOneShopUserCenter
 
                     // Loading is dismissed here on both paths, and mView may be null once the view
                     // has detached.
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
                 })

@@ -60,7 +60,7 @@ class OneNewsOneShopUserPayRecordPresenter : BasePresenter<OneNewsOneShopUserPay
                 }
 
                 // Runs on success and on failure, so the loading indicator is always dismissed.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -89,7 +89,7 @@ class OneNewsOneShopUserPayRecordPresenter : BasePresenter<OneNewsOneShopUserPay
                     data(entity)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })

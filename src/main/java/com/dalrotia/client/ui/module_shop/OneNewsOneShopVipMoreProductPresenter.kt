@@ -40,7 +40,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -65,7 +65,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     // The loading indicator is dismissed in finished, so it closes after both
                     // success and error.
                     mView?.dissMissLoad()
@@ -106,7 +106,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -170,7 +170,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -207,7 +207,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -241,7 +241,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -271,7 +271,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -295,7 +295,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })
@@ -335,7 +335,7 @@ class OneNewsOneShopVipMoreProductPresenter :
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })

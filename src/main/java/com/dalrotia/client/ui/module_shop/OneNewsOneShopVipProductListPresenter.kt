@@ -42,7 +42,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             .subscribe(object : ApiCallBack<ArrayList<AddCartEntity>>() {
                 // Unlike the order calls, this does not dismiss a loading indicator when the
                 // request finishes.
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException) {
                     showError(e)
                 }
@@ -63,7 +63,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
                 override fun onError(e: ApiException) {
@@ -103,7 +103,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
                 override fun onError(e: ApiException) {
@@ -164,7 +164,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
                 override fun onError(e: ApiException) {
@@ -210,7 +210,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<OrderResponseEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
                 override fun onError(e: ApiException) {
@@ -242,7 +242,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(e: ApiException) {
                     showError(e)
                 }
@@ -265,7 +265,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
                 override fun onError(e: ApiException) {
@@ -301,7 +301,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             .subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
                 // finished dismisses the loading indicator and onError reports the failure to the
                 // view.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
                 override fun onError(e: ApiException) {
@@ -341,7 +341,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                 // The loading indicator is dismissed when the request finishes, whether it
                 // succeeded or failed.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
 

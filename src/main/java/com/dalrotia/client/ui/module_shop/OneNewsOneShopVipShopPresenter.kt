@@ -31,7 +31,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.getShopDetail(id).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<OneShopDetailEntity>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
                 mView?.dissMissLoad()
             }
 
@@ -57,7 +57,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.getCartListByShop(id).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ArrayList<AddCartEntity>>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
 
             }
 
@@ -83,7 +83,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.getAllCategoryProducts(param).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ArrayList<ProductCategoryResponse>>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
 
             }
 
@@ -106,7 +106,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.clearCart(shopId).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<AddCartStateEntity>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
                 mView?.dissMissLoad()
             }
 
@@ -137,7 +137,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.generateConfirmOrder(param).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
                 mView?.dissMissLoad()
             }
 
@@ -193,7 +193,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.updateGenerateConfirmOrder(param).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
                 mView?.dissMissLoad()
             }
 
@@ -229,7 +229,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.generateOrder(param).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<OrderResponseEntity>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
                 mView?.dissMissLoad()
             }
 
@@ -255,7 +255,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<AddCartStateEntity>() {
             // This method does not dismiss loading or toast on error, matching getCartListByShop.
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
 
             }
 
@@ -276,7 +276,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.useCoinsPay(orderId, pwd).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<AddCartStateEntity>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
                 mView?.dissMissLoad()
             }
 
@@ -307,7 +307,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                         mView?.getShopProductSkuList(product, data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                         mView?.dissMissLoad()
                     }
 
@@ -328,7 +328,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         apiService.getShopUserPackageInfo(shopId).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<UserPackageInfo>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
                 mView?.dissMissLoad()
             }
 

@@ -33,7 +33,7 @@ class OneNewsOneBeanMyShopPresenter : BasePresenter<OneNewsOneBeanMyShopView>() 
                 data(entity)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
 
             }
         })
@@ -60,7 +60,7 @@ class OneNewsOneBeanMyShopPresenter : BasePresenter<OneNewsOneBeanMyShopView>() 
                 data(entity)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
 
             }
         })

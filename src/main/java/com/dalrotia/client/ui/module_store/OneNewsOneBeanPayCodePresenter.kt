@@ -37,7 +37,7 @@ class OneNewsOneBeanPayCodePresenter : BasePresenter<OneNewsOneBeanPayCodeView>(
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -61,7 +61,7 @@ class OneNewsOneBeanPayCodePresenter : BasePresenter<OneNewsOneBeanPayCodeView>(
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })
@@ -89,7 +89,7 @@ class OneNewsOneBeanPayCodePresenter : BasePresenter<OneNewsOneBeanPayCodeView>(
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })
@@ -113,7 +113,7 @@ class OneNewsOneBeanPayCodePresenter : BasePresenter<OneNewsOneBeanPayCodeView>(
                         data.invoke(entity)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })

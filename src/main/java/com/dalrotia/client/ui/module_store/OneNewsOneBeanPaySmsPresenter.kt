@@ -31,7 +31,7 @@ class OneNewsOneBeanPaySmsPresenter : BasePresenter<OneNewsOneBeanPaySmsView>() 
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -68,7 +68,7 @@ class OneNewsOneBeanPaySmsPresenter : BasePresenter<OneNewsOneBeanPaySmsView>() 
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -50,7 +50,7 @@ class OneNewsOneBeanPresenter : BasePresenter<OneNewsOneBeanView>() {
         }
 
         override fun onError(ex: ApiException?) = showError(ex)
-        override fun finished(isFinished: Boolean) {}
+        override fun finished(isSuccess: Boolean) {}
     }
 
     /** The store's own banners as a plain banner section: type "3" shows stored content, others open linkUrl. */

@@ -37,7 +37,7 @@ class OneNewsOneBeanPwdSettingPresenter : BasePresenter<OneNewsOneBeanPwdSetting
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -64,7 +64,7 @@ class OneNewsOneBeanReceiptMoneyPresenter:BasePresenter<OneNewsOneBeanReceiptCod
                     data.invoke(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

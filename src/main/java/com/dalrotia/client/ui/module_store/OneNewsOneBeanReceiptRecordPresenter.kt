@@ -43,7 +43,7 @@ class OneNewsOneBeanReceiptRecordPresenter : BasePresenter<OneNewsOneBeanReceipt
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -70,7 +70,7 @@ class OneNewsOneBeanReceiptRecordPresenter : BasePresenter<OneNewsOneBeanReceipt
                     data.invoke(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

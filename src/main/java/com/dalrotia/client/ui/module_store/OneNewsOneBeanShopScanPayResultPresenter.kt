@@ -35,7 +35,7 @@ class OneNewsOneBeanShopScanPayResultPresenter : BasePresenter<OneNewsOneBeanPay
                 }
 
                 // Nothing extra runs when the request completes.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -61,7 +61,7 @@ class OneNewsOneBeanShopScanPayResultPresenter : BasePresenter<OneNewsOneBeanPay
                     mView?.getUserInfo(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -94,7 +94,7 @@ class OneNewsOneBeanShopScanPayResultPresenter : BasePresenter<OneNewsOneBeanPay
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -128,7 +128,7 @@ class OneNewsOneBeanShopScanPayResultPresenter : BasePresenter<OneNewsOneBeanPay
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

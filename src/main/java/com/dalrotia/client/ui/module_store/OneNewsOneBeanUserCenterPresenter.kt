@@ -40,7 +40,7 @@ class OneNewsOneBeanUserCenterPresenter : BasePresenter<OneNewsOneBeanUserCenter
                     mView?.getUserInfo(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

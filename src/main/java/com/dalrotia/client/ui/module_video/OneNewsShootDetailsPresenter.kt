@@ -154,7 +154,7 @@ class OneNewsShootDetailsPresenter : BasePresenter<OneNewsVideoListView>() {
                     showError(exception)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -196,7 +196,7 @@ class OneNewsShootDetailsPresenter : BasePresenter<OneNewsVideoListView>() {
                     else showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -231,7 +231,7 @@ class OneNewsShootDetailsPresenter : BasePresenter<OneNewsVideoListView>() {
                     showError(exception)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -41,7 +41,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync<Any>())
                 .subscribe(object : ApiCallBack<Any>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -68,7 +68,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync<CommonResultEntity>())
                 .subscribe(object : ApiCallBack<CommonResultEntity>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -119,7 +119,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync<Any>())
                 .subscribe(object : ApiCallBack<Any>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     override fun onError(ex: ApiException) {
@@ -158,7 +158,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync<Any>())
                 .subscribe(object : ApiCallBack<Any>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -192,7 +192,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync<Any>())
                 .subscribe(object : ApiCallBack<Any>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     override fun onError(ex: ApiException) {
@@ -220,7 +220,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync<Any>())
                 .subscribe(object : ApiCallBack<Any>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     override fun onError(ex: ApiException) {
@@ -241,7 +241,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync<Any>())
                 .subscribe(object : ApiCallBack<Any>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     override fun onError(ex: ApiException) {
@@ -263,7 +263,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiPageCallBack<ArrayList<ShootEntity>>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     override fun onError(ex: ApiException) {
@@ -291,7 +291,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiPageCallBack<ArrayList<ShootEntity>>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     override fun onError(ex: ApiException) {
@@ -326,7 +326,7 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync<ShootEntity>())
                 .subscribe(object : ApiCallBack<ShootEntity>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 

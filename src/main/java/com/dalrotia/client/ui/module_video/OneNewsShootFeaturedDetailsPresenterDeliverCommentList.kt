@@ -20,7 +20,7 @@ class OneNewsShootFeaturedDetailsPresenterDeliverCommentList(private val callbac
 
     }
 
-    override fun finished(isFinished: Boolean) {
+    override fun finished(isSuccess: Boolean) {
 
     }
 

@@ -20,7 +20,7 @@ class OneNewsShootFeaturedDetailsPresenterForwardAddFavoriteResult(val callback:
 
     }
 
-    override fun finished(isFinished: Boolean) {
+    override fun finished(isSuccess: Boolean) {
 
     }
 

@@ -20,7 +20,7 @@ class OneNewsShootFeaturedDetailsPresenterForwardCancelCollectionResult(val call
 
     }
 
-    override fun finished(isFinished: Boolean) {
+    override fun finished(isSuccess: Boolean) {
 
     }
 

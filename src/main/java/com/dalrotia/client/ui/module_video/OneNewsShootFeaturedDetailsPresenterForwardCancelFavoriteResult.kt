@@ -20,7 +20,7 @@ class OneNewsShootFeaturedDetailsPresenterForwardCancelFavoriteResult(val callba
 
     }
 
-    override fun finished(isFinished: Boolean) {
+    override fun finished(isSuccess: Boolean) {
 
     }
 }

@@ -156,7 +156,7 @@ class OneNewsVideoDetailsPresenter : BasePresenter<OneNewsVideoDetailsView>() {
                     data.invoke(entity)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

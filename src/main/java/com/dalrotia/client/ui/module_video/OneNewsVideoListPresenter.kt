@@ -110,7 +110,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                     data.invoke(p0)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -139,7 +139,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                     data?.let { success.invoke(it) }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -175,7 +175,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                 override fun onSuccess(data: String) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
         }

@@ -35,7 +35,7 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
                     data(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -91,7 +91,7 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

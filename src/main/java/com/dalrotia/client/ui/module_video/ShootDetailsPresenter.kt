@@ -47,7 +47,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -65,7 +65,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -83,7 +83,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -101,7 +101,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -119,7 +119,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -137,7 +137,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -163,7 +163,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -195,7 +195,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -221,7 +221,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -239,7 +239,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -257,7 +257,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -280,7 +280,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -302,7 +302,7 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

@@ -30,7 +30,7 @@ class ShootSelectTopicPresenter : BasePresenter<ShootSelectTopicView>() {
                         showError(ex)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })

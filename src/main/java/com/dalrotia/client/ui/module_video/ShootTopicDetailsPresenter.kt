@@ -24,7 +24,7 @@ class ShootTopicDetailsPresenter : BasePresenter<ShootTopicDetailsView>() {
                 override fun onError(e: ApiException) {
                     showError(e)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -47,7 +47,7 @@ class ShootTopicDetailsPresenter : BasePresenter<ShootTopicDetailsView>() {
                 // was.
                 override fun onError(ex: ApiException) {
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

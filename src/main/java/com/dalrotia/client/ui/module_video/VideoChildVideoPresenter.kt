@@ -30,7 +30,7 @@ class VideoChildVideoPresenter : BasePresenter<VideoChildVideoView>() {
                         mView?.onError()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })
@@ -53,7 +53,7 @@ class VideoChildVideoPresenter : BasePresenter<VideoChildVideoView>() {
                         success(data ?: ArrayList())
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 

@@ -29,7 +29,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                         }
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })

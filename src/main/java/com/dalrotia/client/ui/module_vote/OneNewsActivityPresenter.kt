@@ -66,7 +66,7 @@ class OneNewsActivityPresenter:BasePresenter<OneNewsActivityView>() {
                     showContent()
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

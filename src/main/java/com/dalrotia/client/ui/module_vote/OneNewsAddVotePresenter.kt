@@ -86,8 +86,8 @@ class OneNewsAddVotePresenter : BasePresenter<OneNewsAddVoteView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad(isFinished)
+                override fun finished(isSuccess: Boolean) {
+                    mView?.dissMissLoad(isSuccess)
                 }
             })
     }

@@ -40,7 +40,7 @@ class OneNewsVoteMainPresenter : BasePresenter<OneNewsVoteMainView>() {
                         toast(error)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -80,7 +80,7 @@ class OneNewsVoteMainPresenter : BasePresenter<OneNewsVoteMainView>() {
                         toast(error)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -110,7 +110,7 @@ class OneNewsVoteMainPresenter : BasePresenter<OneNewsVoteMainView>() {
                         toast(error)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 

@@ -58,7 +58,7 @@ class ApplyFragmentPresenter : BasePresenter<ApplyFragmentView>() {
 
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })
@@ -111,7 +111,7 @@ class ApplyFragmentPresenter : BasePresenter<ApplyFragmentView>() {
 
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })

@@ -47,7 +47,7 @@ class ApplyNumberPresenter : BasePresenter<ApplyNumberView>() {
                     mView?.getApproveListSuccess(data, isLoadMore, statusFlag)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 // On failure the page counter steps back so the same page is requested again, and
                 // the view is told about the error.
                 override fun onError(e: ApiException) {
@@ -91,7 +91,7 @@ class ApplyNumberPresenter : BasePresenter<ApplyNumberView>() {
 
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -24,7 +24,7 @@ class ApplyNumberTypePresenter : BasePresenter<ApplyNumberTypeView>() {
                 override fun onError(error: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

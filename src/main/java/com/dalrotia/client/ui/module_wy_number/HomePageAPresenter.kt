@@ -27,7 +27,7 @@ class HomePageAPresenter : BasePresenter<HomePageAView>() {
                     mView?.getAccountDynamic(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

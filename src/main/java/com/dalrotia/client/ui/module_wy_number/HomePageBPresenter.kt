@@ -24,7 +24,7 @@ class HomePageBPresenter : BasePresenter<HomePageBView>() {
                     mView?.getAccountDynamic(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -32,7 +32,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
 
                 // Left empty, so completion alone triggers no UI change; results reach the view
                 // only through onSuccess and onError.
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -67,7 +67,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -94,7 +94,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -19,7 +19,7 @@ class WyNumberHomePagePresenter : BasePresenter<WyNumberHomePageView>() {
                     mView?.getCircleUserMainVo(result)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -58,7 +58,7 @@ class WyNumberHomePagePresenter : BasePresenter<WyNumberHomePageView>() {
                         }
                     }
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -86,7 +86,7 @@ class WyNumberHomePagePresenter : BasePresenter<WyNumberHomePageView>() {
                         }
                     }
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

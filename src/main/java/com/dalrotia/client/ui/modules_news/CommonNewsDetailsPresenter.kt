@@ -146,7 +146,7 @@ class CommonNewsDetailsPresenter : BasePresenter<CommonNewsDetailsView>() {
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -190,7 +190,7 @@ class CommonNewsDetailsPresenter : BasePresenter<CommonNewsDetailsView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })

@@ -110,7 +110,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     data(entity)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -155,7 +155,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

@@ -24,7 +24,7 @@ class MapPresenter : BasePresenter<MapView>() {
                     if (entity.rows != null) success(entity) else error()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

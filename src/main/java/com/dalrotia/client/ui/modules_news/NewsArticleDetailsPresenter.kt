@@ -35,7 +35,7 @@ class NewsArticleDetailsPresenter : BasePresenter<NewsArticleDetailsView>() {
                     success()
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 override fun onError(ex: ApiException) {}
             })
@@ -169,7 +169,7 @@ class NewsArticleDetailsPresenter : BasePresenter<NewsArticleDetailsView>() {
                     data(detail)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

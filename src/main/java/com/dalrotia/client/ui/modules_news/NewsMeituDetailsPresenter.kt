@@ -111,7 +111,7 @@ class NewsMeituDetailsPresenter : BasePresenter<NewsMeituDetailsView>() {
                 success()
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
 
         })
@@ -138,7 +138,7 @@ class NewsMeituDetailsPresenter : BasePresenter<NewsMeituDetailsView>() {
                 data(detail)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
 
             }
         })

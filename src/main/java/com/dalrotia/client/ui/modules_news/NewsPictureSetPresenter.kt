@@ -39,7 +39,7 @@ class NewsPictureSetPresenter : BasePresenter<NewsPictureSetView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

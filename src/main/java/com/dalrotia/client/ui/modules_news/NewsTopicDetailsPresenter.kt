@@ -32,7 +32,7 @@ class NewsTopicDetailsPresenter : BasePresenter<NewsTopicDetailsView>() {
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

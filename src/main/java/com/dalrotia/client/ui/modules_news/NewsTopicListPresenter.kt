@@ -46,7 +46,7 @@ class NewsTopicListPresenter : BasePresenter<NewsTopicListView?>() {
                         }
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 }
                 )
     }
@@ -83,7 +83,7 @@ class NewsTopicListPresenter : BasePresenter<NewsTopicListView?>() {
                         showContent()
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
     }
 }

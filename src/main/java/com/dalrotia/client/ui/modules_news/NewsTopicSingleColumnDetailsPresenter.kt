@@ -33,7 +33,7 @@ class NewsTopicSingleColumnDetailsPresenter : BasePresenter<NewsTopicSingleColum
                         showError(ex)
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
     }
 
@@ -66,7 +66,7 @@ class NewsTopicSingleColumnDetailsPresenter : BasePresenter<NewsTopicSingleColum
                         showError(ex)
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
     }
 

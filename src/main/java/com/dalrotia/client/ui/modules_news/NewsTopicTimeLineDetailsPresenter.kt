@@ -56,7 +56,7 @@ class NewsTopicTimeLineDetailsPresenter : BasePresenter<NewsTopicSingleColumnDet
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

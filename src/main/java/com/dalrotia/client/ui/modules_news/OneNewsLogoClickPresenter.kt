@@ -38,7 +38,7 @@ class OneNewsLogoClickPresenter : BasePresenter<OneNewsLogoClickView>() {
                     success(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -27,7 +27,7 @@ class StoreNewsDetailsPresenter : BasePresenter<StoreNewsDetailsView>() {
                     data(detail)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -45,7 +45,7 @@ class TopicMorePresenter : BasePresenter<TopicMoreView>() {
                     })
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 

@@ -36,7 +36,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
                     error.invoke()
                 }
 
-                protected override fun finished(isFinished: Boolean) {}
+                protected override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -59,7 +59,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
                     error.invoke()
                 }
 
-                protected override fun finished(isFinished: Boolean) {}
+                protected override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -89,7 +89,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
                     toast(ex)
                 }
 
-                protected override fun finished(isFinished: Boolean) {}
+                protected override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -116,7 +116,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
                     error.invoke()
                 }
 
-                protected override fun finished(isFinished: Boolean) {}
+                protected override fun finished(isSuccess: Boolean) {}
             })
     }
 }

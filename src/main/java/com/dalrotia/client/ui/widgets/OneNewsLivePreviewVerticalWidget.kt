@@ -86,7 +86,7 @@ class OneNewsLivePreviewVerticalWidget(context: Context, var widgetData: BaseWid
                                             // as they were.
                                             override fun onError(exception: ApiException?) {}
 
-                                            override fun finished(isFinished: Boolean) {}
+                                            override fun finished(isSuccess: Boolean) {}
                                         })
                                 } else {
                                     //预约
@@ -116,7 +116,7 @@ class OneNewsLivePreviewVerticalWidget(context: Context, var widgetData: BaseWid
                                             }
 
                                             override fun onError(exception: ApiException?) {}
-                                            override fun finished(isFinished: Boolean) {}
+                                            override fun finished(isSuccess: Boolean) {}
                                         })
                                 }
                             }

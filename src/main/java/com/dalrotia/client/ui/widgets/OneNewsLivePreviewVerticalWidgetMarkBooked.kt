@@ -34,5 +34,5 @@ class OneNewsLivePreviewVerticalWidgetMarkBooked(private val item: BaseWidgetDat
     }
 
     override fun onError(exception: ApiException?) {}
-    override fun finished(isFinished: Boolean) {}
+    override fun finished(isSuccess: Boolean) {}
 }

@@ -27,5 +27,5 @@ class OneNewsLivePreviewVerticalWidgetMarkUnbooked(private val item: BaseWidgetD
      */
     override fun onError(exception: ApiException?) {}
 
-    override fun finished(isFinished: Boolean) {}
+    override fun finished(isSuccess: Boolean) {}
 }

@@ -230,7 +230,7 @@ class OneNewsSolidRowsListWidget(context: Context, basedata: BaseWidgetData) : B
                         }
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }

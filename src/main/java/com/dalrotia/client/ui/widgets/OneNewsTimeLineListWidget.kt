@@ -162,7 +162,7 @@ class OneNewsTimeLineListWidget(context: Context, basedata: BaseWidgetData) :
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -90,7 +90,7 @@ class TopImgBottomTextWidget(
                                         }
                                     }
 
-                                    override fun finished(isFinished: Boolean) {
+                                    override fun finished(isSuccess: Boolean) {
                                     }
 
                                 })

@@ -44,7 +44,7 @@ class CommonWidgetDataListPresenter : BasePresenter<CommonWidgetDataListView>() 
                         showContent()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -72,7 +72,7 @@ class CommonWidgetDataListPresenter : BasePresenter<CommonWidgetDataListView>() 
                         showContent()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -102,7 +102,7 @@ class CommonWidgetDataListPresenter : BasePresenter<CommonWidgetDataListView>() 
                         showContent()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }

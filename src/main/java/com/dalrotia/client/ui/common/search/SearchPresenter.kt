@@ -46,7 +46,7 @@ class SearchPresenter : BasePresenter<TabView>() {
                         toast(ex)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 
@@ -78,7 +78,7 @@ class SearchPresenter : BasePresenter<TabView>() {
                         error()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })
@@ -105,7 +105,7 @@ class SearchPresenter : BasePresenter<TabView>() {
                         error()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })
@@ -132,7 +132,7 @@ class SearchPresenter : BasePresenter<TabView>() {
                         error()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })

@@ -45,7 +45,7 @@ class OneNewsAskPresenter : BasePresenter<OneNewsAskView>() {
                     if (isLoadMore) showContent() else showEmpty()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(data: ArrayList<AskEntity>) {

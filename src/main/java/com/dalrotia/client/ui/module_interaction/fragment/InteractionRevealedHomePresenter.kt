@@ -29,7 +29,7 @@ class InteractionRevealedHomePresenter :
                     mView?.getReportThemeHot(data ?: arrayListOf())
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -25,7 +25,7 @@ class OneNewsSocialCirclePresenter : BasePresenter<OneNewsSocialCircleView>() {
                     mView?.getMoreCircle(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -49,7 +49,7 @@ class OneNewsSocialCirclePresenter : BasePresenter<OneNewsSocialCircleView>() {
                     mView?.getCircleUserFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -115,7 +115,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
                 ApiPageCallBack<ArrayList<TopicEntity>>() {
                 // Finished is empty; a failed page steps pageNum back and stops the view's
                 // loading indicators, leaving load-more open to ask for that page again.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(total: Int, data: ArrayList<TopicEntity>?) {
@@ -144,7 +144,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<CircleEntity>() {
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 override fun onSuccess(data: CircleEntity) {
                     // The caller's callback runs before the view is notified, even when the view
@@ -166,7 +166,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 override fun onSuccess(data: Any) {
                     mView?.circleUnFollow(data)
@@ -185,7 +185,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 override fun onSuccess(data: Any) {
                     mView?.circleChangeLike(data)
@@ -219,7 +219,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .compose(RxScheduler.sync())
             .subscribe(object :
                 ApiPageCallBack<ArrayList<ReportEntity>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(total: Int, data: ArrayList<ReportEntity>?) {
@@ -241,7 +241,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 override fun onSuccess(data: Any) {
                     mView?.reportAddFollow(data)
@@ -261,7 +261,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 override fun onSuccess(data: Any) {
                     mView?.reportUnFollow(data)
@@ -281,7 +281,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 override fun onSuccess(data: Any) {
                     mView?.reportAddLike(data)
@@ -301,7 +301,7 @@ class OneNewsSocialTabPresenter : BasePresenter<OneNewsSocialTabView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 override fun onSuccess(data: Any) {
                     mView?.reportUnLike(data)

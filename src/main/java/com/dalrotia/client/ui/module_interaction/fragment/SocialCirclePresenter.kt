@@ -36,7 +36,7 @@ class SocialCirclePresenter : BasePresenter<SocialCircleView>() {
                 override fun onError(e: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -60,7 +60,7 @@ class SocialCirclePresenter : BasePresenter<SocialCircleView>() {
                 override fun onError(e: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

@@ -132,7 +132,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     mView?.getCircle(data ?: arrayListOf())
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {
@@ -162,7 +162,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     mView?.circleAddFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {
@@ -188,7 +188,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     mView?.circleUnFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {
@@ -214,7 +214,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     mView?.circleChangeLike(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {
@@ -244,7 +244,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                             mView?.getReportList(data ?: arrayListOf())
                         }
 
-                        override fun finished(isFinished: Boolean) {
+                        override fun finished(isSuccess: Boolean) {
                         }
 
                         override fun onError(ex: ApiException?) {
@@ -266,7 +266,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                             mView?.getReportList(data ?: arrayListOf())
                         }
 
-                        override fun finished(isFinished: Boolean) {
+                        override fun finished(isSuccess: Boolean) {
                         }
 
                         override fun onError(ex: ApiException?) {
@@ -287,7 +287,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                         mView?.getReportList(data ?: arrayListOf())
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     override fun onError(ex: ApiException?) {
@@ -314,7 +314,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     mView?.reportAddFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {
@@ -338,7 +338,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     mView?.reportUnFollow(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {
@@ -364,7 +364,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     mView?.reportAddLike(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {
@@ -388,7 +388,7 @@ class SocialTabPresenter : BasePresenter<SocialTabView>() {
                     mView?.reportUnLike(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {

@@ -19,7 +19,7 @@ class OneNewsChooseCirclePresenter : BasePresenter<OneNewsChooseCircleView>() {
                 .doOnSubscribe { disposable -> addDisposable(disposable) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiPageCallBack<ArrayList<NewCircleEntity>>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     // A null data payload is dropped, so the view's refresh or load-more indicator
@@ -40,7 +40,7 @@ class OneNewsChooseCirclePresenter : BasePresenter<OneNewsChooseCircleView>() {
                 .doOnSubscribe { disposable -> addDisposable(disposable) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiPageCallBack<ArrayList<NewCircleEntity>>() {
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
 
                     override fun onSuccess(total: Int, data: ArrayList<NewCircleEntity>?) {

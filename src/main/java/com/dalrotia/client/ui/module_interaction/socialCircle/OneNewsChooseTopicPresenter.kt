@@ -23,7 +23,7 @@ class OneNewsChooseTopicPresenter : BasePresenter<ChooseTopicView>() {
                     mView?.getTopicTree(false, data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -44,7 +44,7 @@ class OneNewsChooseTopicPresenter : BasePresenter<ChooseTopicView>() {
                     mView?.getTopicTree(true, data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -31,7 +31,7 @@ class OneNewsCircleMainPresenter : BasePresenter<CircleMainView>() {
                 override fun onError(e: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
 
@@ -52,7 +52,7 @@ class OneNewsCircleMainPresenter : BasePresenter<CircleMainView>() {
                 override fun onError(e: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
 

@@ -27,7 +27,7 @@ class OneNewsInteractionCirclePresenter : BasePresenter<OneNewsInteractionCircle
                 override fun onError(e: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
 

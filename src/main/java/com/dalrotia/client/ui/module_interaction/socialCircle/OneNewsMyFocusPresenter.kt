@@ -27,7 +27,7 @@ class OneNewsMyFocusPresenter : BasePresenter<OneNewsMyFocusView>() {
 
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -36,7 +36,7 @@ class OneNewsReleaseInformationPresenter : BasePresenter<ReleaseInformationView>
                     ex.toast()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -118,10 +118,10 @@ class OneNewsReleaseInformationPresenter : BasePresenter<ReleaseInformationView>
                     mView?.circleReleaseContent(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     // Only this overload dismisses the loading dialog; the single-request overload
                     // above leaves finished empty.
-                    mView?.dissMissLoad(isFinished)
+                    mView?.dissMissLoad(isSuccess)
                 }
             })
     }

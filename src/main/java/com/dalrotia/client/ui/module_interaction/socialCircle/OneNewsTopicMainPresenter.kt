@@ -23,7 +23,7 @@ class OneNewsTopicMainPresenter : BasePresenter<OneNewsTopicMainView>() {
                     mView?.getCircleTopicMainVo(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

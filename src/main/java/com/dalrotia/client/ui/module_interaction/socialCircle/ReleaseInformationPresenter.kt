@@ -80,10 +80,10 @@ class ReleaseInformationPresenter : BasePresenter<ReleaseInformationView>() {
                     mView?.circleReleaseContent(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     // Called when the request ends, whether it succeeded or failed, so the loading
                     // dialog is closed.
-                    mView?.dissMissLoad(isFinished)
+                    mView?.dissMissLoad(isSuccess)
                 }
 
             })

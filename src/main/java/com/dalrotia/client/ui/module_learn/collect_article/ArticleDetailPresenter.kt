@@ -26,7 +26,7 @@ class ArticleDetailPresenter : BasePresenter<ArticleDetailView>() {
                     mView?.initData(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -50,7 +50,7 @@ class ArticleDetailPresenter : BasePresenter<ArticleDetailView>() {
                         mView?.LikeData(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
 

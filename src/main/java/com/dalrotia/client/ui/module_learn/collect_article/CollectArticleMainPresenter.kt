@@ -24,7 +24,7 @@ class CollectArticleMainPresenter : BasePresenter<CollectArticleMainView>() {
             // it if the request is still running.
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ContestBaseForMoveData>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
 
             override fun onError(ex: ApiException) {
@@ -49,7 +49,7 @@ class CollectArticleMainPresenter : BasePresenter<CollectArticleMainView>() {
         )).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ContestBaseForMoveData>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
 
             override fun onError(ex: ApiException) {
@@ -67,7 +67,7 @@ class CollectArticleMainPresenter : BasePresenter<CollectArticleMainView>() {
         apiService.getContestBaseByActivityId(activityId).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ContestBaseEntity>() {
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
 
             override fun onError(ex: ApiException) {

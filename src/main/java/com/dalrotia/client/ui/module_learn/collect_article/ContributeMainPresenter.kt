@@ -67,7 +67,7 @@ class ContributeMainPresenter : BasePresenter<ContributeMainView>() {
             apiService.addArticle(it)
         }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddArticleData>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {
@@ -101,7 +101,7 @@ class ContributeMainPresenter : BasePresenter<ContributeMainView>() {
         }).doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddArticleData>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException?) {

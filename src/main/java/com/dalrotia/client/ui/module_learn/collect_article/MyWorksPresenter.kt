@@ -31,7 +31,7 @@ class MyWorksPresenter : BasePresenter<MyWorksView>() {
                     mView?.initData(data)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
             })
 
@@ -54,7 +54,7 @@ class MyWorksPresenter : BasePresenter<MyWorksView>() {
 
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
             })
 

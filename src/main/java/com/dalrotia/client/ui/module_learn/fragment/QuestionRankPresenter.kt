@@ -12,7 +12,7 @@ class QuestionRankPresenter : BasePresenter<QuestionRankView>() {
         getApiService().getQaRankList(activityId,type,pageNum).doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<LearnRankEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -16,7 +16,7 @@ class QuestionRecordFragmentPresenter : BasePresenter<QuestionRecordFragmentView
         getApiService().recordList(type, pageNum).doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AllQuestionRecordEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

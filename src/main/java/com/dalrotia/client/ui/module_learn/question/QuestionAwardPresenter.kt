@@ -32,7 +32,7 @@ class QuestionAwardPresenter : BasePresenter<QuestionAwardView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

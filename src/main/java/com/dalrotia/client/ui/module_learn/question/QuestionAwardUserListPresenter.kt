@@ -32,7 +32,7 @@ class QuestionAwardUserListPresenter : BasePresenter<QuestionAwardUserListView>(
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

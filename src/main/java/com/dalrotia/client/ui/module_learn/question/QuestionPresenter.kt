@@ -55,7 +55,7 @@ class QuestionPresenter : BasePresenter<QuestionView>() {
                     mView?.getQuestionListSuccess(data, isLoadMore)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -29,7 +29,7 @@ class QuestionResultPresenter : BasePresenter<QuestionResultView>() {
                     showError(exception)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -39,7 +39,7 @@ class OneNewsLiveImPresenter : BasePresenter<OneNewsLiveImView>() {
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -67,7 +67,7 @@ class OneNewsLiveImPresenter : BasePresenter<OneNewsLiveImView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -99,7 +99,7 @@ class OneNewsLiveImPresenter : BasePresenter<OneNewsLiveImView>() {
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -126,7 +126,7 @@ class OneNewsLiveImPresenter : BasePresenter<OneNewsLiveImView>() {
                         mView?.getChatRecordError()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -148,7 +148,7 @@ class OneNewsLiveImPresenter : BasePresenter<OneNewsLiveImView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }

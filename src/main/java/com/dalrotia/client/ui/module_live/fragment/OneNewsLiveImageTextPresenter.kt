@@ -23,7 +23,7 @@ class OneNewsLiveImageTextPresenter : BasePresenter<OneNewsLiveImageTextView>() 
                                 // On error the data callback is never invoked.
                                 showError(error)
                         }
-                        override fun finished(isFinished: Boolean) {
+                        override fun finished(isSuccess: Boolean) {
                         }
 
                         override fun onSuccess(result: ArrayList<ImageTextLiveEntity>) {

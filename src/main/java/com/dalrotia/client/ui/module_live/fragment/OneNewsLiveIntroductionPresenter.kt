@@ -121,7 +121,7 @@ class OneNewsLiveIntroductionPresenter : BasePresenter<OneNewsLiveIntroductionVi
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArticleDetailEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(e: ApiException?) {

@@ -58,7 +58,7 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView>() {
                 }
 
                 // Runs after success or error, so the loading popup is always dismissed.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
             })

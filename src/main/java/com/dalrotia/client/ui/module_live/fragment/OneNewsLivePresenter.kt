@@ -33,7 +33,7 @@ class OneNewsLivePresenter : BasePresenter<OneNewsLiveView>() {
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -22,7 +22,7 @@ class CallForPapersDetailsPresenter : BasePresenter<CallForPapersDetailsView>() 
                     mView?.setSolicitActivityData(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

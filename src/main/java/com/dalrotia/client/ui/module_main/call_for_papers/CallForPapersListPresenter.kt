@@ -33,7 +33,7 @@ class CallForPapersListPresenter : BasePresenter<CallForPapersListView>() {
                     mView?.setSolicitActivityPageData(data ?: ArrayList(), isRefresh)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

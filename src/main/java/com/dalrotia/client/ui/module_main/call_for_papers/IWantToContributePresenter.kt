@@ -32,7 +32,7 @@ class IWantToContributePresenter : BasePresenter<IWantToContributeView>() {
                    mView?.getCmsSolicitTypeList(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -64,7 +64,7 @@ class IWantToContributePresenter : BasePresenter<IWantToContributeView>() {
                     mView?.cmsSolicitDataSaveOrUpdate(status)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

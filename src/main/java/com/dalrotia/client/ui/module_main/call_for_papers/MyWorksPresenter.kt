@@ -57,7 +57,7 @@ class MyWorksPresenter : BasePresenter<MyWorksView>() {
                 toast(ex)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
         })
     }

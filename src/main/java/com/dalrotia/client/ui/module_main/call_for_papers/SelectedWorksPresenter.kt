@@ -26,7 +26,7 @@ class SelectedWorksPresenter : BasePresenter<SelectedWorksView>() {
                     mView?.getCmsSolicitTypeList(paperEntities)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException) {
@@ -69,7 +69,7 @@ class SelectedWorksPresenter : BasePresenter<SelectedWorksView>() {
                     mView?.getCmsSolicitDataList(data ?: arrayListOf(), isRefresh)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 // Errors are swallowed, so a failed request does not notify the view and its
@@ -101,7 +101,7 @@ class SelectedWorksPresenter : BasePresenter<SelectedWorksView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

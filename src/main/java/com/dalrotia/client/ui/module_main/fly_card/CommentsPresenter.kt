@@ -33,7 +33,7 @@ class CommentsPresenter : BasePresenter<IView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -58,7 +58,7 @@ class CommentsPresenter : BasePresenter<IView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -83,7 +83,7 @@ class CommentsPresenter : BasePresenter<IView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -106,7 +106,7 @@ class CommentsPresenter : BasePresenter<IView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -126,7 +126,7 @@ class CommentsPresenter : BasePresenter<IView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -154,7 +154,7 @@ class CommentsPresenter : BasePresenter<IView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -27,7 +27,7 @@ class FlyCardPresenter : BasePresenter<FlyCardView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -55,7 +55,7 @@ class FlyCardPresenter : BasePresenter<FlyCardView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -72,7 +72,7 @@ class FlyCardPresenter : BasePresenter<FlyCardView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -44,7 +44,7 @@ class CategoryListPresenter : BasePresenter<CategoryListView>(){
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -74,7 +74,7 @@ class CategoryListPresenter : BasePresenter<CategoryListView>(){
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -114,7 +114,7 @@ class CategoryListPresenter : BasePresenter<CategoryListView>(){
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -151,7 +151,7 @@ class CategoryListPresenter : BasePresenter<CategoryListView>(){
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -37,7 +37,7 @@ class DistributeNewsPresenter : BasePresenter<DistributeNewsView>() {
                     mView?.uploadDocSuccess(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -75,7 +75,7 @@ class DistributeNewsPresenter : BasePresenter<DistributeNewsView>() {
                     mView?.postDistributeNewsSuccess(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -26,7 +26,7 @@ class MainPresenter : BasePresenter<MainView>() {
                     mView?.getListSuccess(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -47,7 +47,7 @@ class MainPresenter : BasePresenter<MainView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -46,7 +46,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                         mView?.updateFocus(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
     }
 
@@ -67,7 +67,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                         mView?.updateHeadInfo(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
     }
 
@@ -96,7 +96,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
 
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
     }
 
@@ -132,7 +132,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                         mView?.updataFollowBtn()
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
     }
 
@@ -163,7 +163,7 @@ class PersonalPagePresenter : BasePresenter<PersonalPagelView>() {
                         mView?.updataFollowBtn()
                     }
 
-                    override fun finished(isFinished: Boolean) {}
+                    override fun finished(isSuccess: Boolean) {}
                 })
     }
 

@@ -26,7 +26,7 @@ class LosePublishPresenter : BasePresenter<LosePublishView>() {
                     error.invoke()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -51,7 +51,7 @@ class LosePublishPresenter : BasePresenter<LosePublishView>() {
                     error.invoke()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

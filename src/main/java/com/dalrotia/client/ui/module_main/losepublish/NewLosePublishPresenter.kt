@@ -35,7 +35,7 @@ class NewLosePublishPresenter : BasePresenter<LosePublishView>() {
 
                 // Completion needs no extra handling; success and error are the only outcomes
                 // reported to callers.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
 
@@ -62,7 +62,7 @@ class NewLosePublishPresenter : BasePresenter<LosePublishView>() {
                     error()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
 

@@ -25,7 +25,7 @@ class DigitalPaperPresenter : BasePresenter<DigitalPaperView>() {
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(result: ArrayList<DigitalPaperEntity>) {

@@ -24,7 +24,7 @@ class MediaConvergencePresenter : BasePresenter<MediaConvergenceView>() {
                 toast(e)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
 
             override fun onSuccess(result: ReadPaperDataEntity) {
@@ -46,7 +46,7 @@ class MediaConvergencePresenter : BasePresenter<MediaConvergenceView>() {
                 toast(e)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
 
             override fun onSuccess(result: ArrayList<ReadPaperDataEntity>) {
@@ -75,7 +75,7 @@ class MediaConvergencePresenter : BasePresenter<MediaConvergenceView>() {
                 toast(e)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
 
             override fun onSuccess(result: ReadPaperDataEntity) {
@@ -96,7 +96,7 @@ class MediaConvergencePresenter : BasePresenter<MediaConvergenceView>() {
                 toast(e)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
 
             override fun onSuccess(result: ReadPaperDataEntity) {

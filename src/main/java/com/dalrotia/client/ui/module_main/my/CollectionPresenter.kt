@@ -55,7 +55,7 @@ class CollectionPresenter : BasePresenter<IView>() {
                     // activity.
                     if (isRefresh) success(ArrayList(),false,false)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

@@ -62,7 +62,7 @@ class CommentPresenter : BasePresenter<IView>() {
                     pageNum++
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -55,8 +55,8 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad(isFinished)
+                override fun finished(isSuccess: Boolean) {
+                    mView?.dissMissLoad(isSuccess)
                 }
             })
     }
@@ -85,7 +85,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                         getUserInfo()
                     }
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -112,7 +112,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -139,7 +139,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                     }
                     EventBus.getDefault().post(UserInfoUpdate())
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -156,7 +156,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                 override fun onError(ex: ApiException) {
                     toast(ex)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

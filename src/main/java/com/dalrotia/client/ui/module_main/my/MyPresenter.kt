@@ -32,7 +32,7 @@ class MyPresenter : BasePresenter<MyView>() {
                     showError(exception)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(data: Any) {
@@ -53,7 +53,7 @@ class MyPresenter : BasePresenter<MyView>() {
                     toast(exception)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onSuccess(data: UserEntity) {

@@ -29,7 +29,7 @@ class OneNewsSubjectPresenter : BasePresenter<OneNewsSubjectView>() {
                 override fun onError(ex: ApiException) {
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -40,7 +40,7 @@ class RealNameAuthenticationPresenter : BasePresenter<RealNameAuthenticationView
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })

@@ -31,7 +31,7 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
                     success.invoke()
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -83,7 +83,7 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
                     toast(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -41,7 +41,7 @@ class SignPresenter : BasePresenter<SignView>() {
                         mView?.getUserIntegralSuccess(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 }
@@ -67,7 +67,7 @@ class SignPresenter : BasePresenter<SignView>() {
                         mView?.getTaskListDailySuccess(dailyList = data, taskType = 0)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 }
@@ -95,7 +95,7 @@ class SignPresenter : BasePresenter<SignView>() {
                         getDailySignTaskList()
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 }
@@ -115,7 +115,7 @@ class SignPresenter : BasePresenter<SignView>() {
                         mView?.signSuccess(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 }
@@ -138,7 +138,7 @@ class SignPresenter : BasePresenter<SignView>() {
                         getSignConfig(data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 }
             )
@@ -165,7 +165,7 @@ class SignPresenter : BasePresenter<SignView>() {
                         getSignConfig(mSignList)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 }
             )
@@ -188,7 +188,7 @@ class SignPresenter : BasePresenter<SignView>() {
                         updateData(mSignListEntity, data)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 }
             )

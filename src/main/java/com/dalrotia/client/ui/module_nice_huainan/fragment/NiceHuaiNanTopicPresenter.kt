@@ -38,7 +38,7 @@ class NiceHuaiNanTopicPresenter : BasePresenter<NiceHuaiNanTopicView>() {
                     toast(ex)
                     showError(ex)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

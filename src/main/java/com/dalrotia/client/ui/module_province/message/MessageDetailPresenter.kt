@@ -31,7 +31,7 @@ class MessageDetailPresenter : BasePresenter<MessageDetailView>(){
                     showContent()
                     mView?.getDataSuccess(response.data)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -50,7 +50,7 @@ class MessageDetailPresenter : BasePresenter<MessageDetailView>(){
                     showContent()
                     mView?.getScheduleSuccess(response.data)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

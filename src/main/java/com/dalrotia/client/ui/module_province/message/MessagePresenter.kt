@@ -30,7 +30,7 @@ class MessagePresenter : BasePresenter<MessageView>(){
                     showContent()
                     mView?.getAuthenticationSuccess(response)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -49,7 +49,7 @@ class MessagePresenter : BasePresenter<MessageView>(){
                     showContent()
                     mView?.oaGetUserSuccess(response.data)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -80,7 +80,7 @@ class MessagePresenter : BasePresenter<MessageView>(){
                     // A response with null data throws here instead of passing an empty list.
                     mView?.getImResponseDataSuccess(isLoadMore,response.data!!.rows)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -103,7 +103,7 @@ class MessagePresenter : BasePresenter<MessageView>(){
                     noticePageNum = nextPage
                     mView?.getImResponseDataSuccess(isLoadMore,response.data!!.rows)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -33,7 +33,7 @@ class OaPresenter : BasePresenter<OaView>() {
                     mView?.getAuthenticationSuccess(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
 
@@ -59,7 +59,7 @@ class OaPresenter : BasePresenter<OaView>() {
                     mView?.oaGetUserSuccess(data.data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
 

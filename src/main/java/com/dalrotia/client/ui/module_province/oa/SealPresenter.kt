@@ -59,7 +59,7 @@ class SealPresenter : BasePresenter<SealView>() {
 
                     // Left empty on purpose: both paths already handle the loading state through
                     // showContent or showError.
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -82,7 +82,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -104,7 +104,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -126,7 +126,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -148,7 +148,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -171,7 +171,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -193,7 +193,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -217,7 +217,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -241,7 +241,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -262,7 +262,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -304,7 +304,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -326,7 +326,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -348,7 +348,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -369,7 +369,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -391,7 +391,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -413,7 +413,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -437,7 +437,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -464,7 +464,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -493,7 +493,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -516,7 +516,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -539,7 +539,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -568,7 +568,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }
@@ -590,7 +590,7 @@ class SealPresenter : BasePresenter<SealView>() {
                         showError(e)
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
                     }
                 })
     }

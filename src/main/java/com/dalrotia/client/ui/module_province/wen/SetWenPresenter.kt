@@ -35,7 +35,7 @@ class SetWenPresenter : BasePresenter<SetWenView>() {
                     showError(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

@@ -31,7 +31,7 @@ class ShopOrderRefundPresenter : BasePresenter<ShopOrderRefundView>() {
                 ApiCallBack<ArrayList<UserPaymentRecordEntity>>() {
                 // Runs after either success or error, so the loading indicator is always
                 // dismissed.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
 
@@ -61,7 +61,7 @@ class ShopOrderRefundPresenter : BasePresenter<ShopOrderRefundView>() {
         apiService.refundUserCoin(orderId, agree).doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
 
@@ -92,7 +92,7 @@ class ShopOrderRefundPresenter : BasePresenter<ShopOrderRefundView>() {
         }).doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                     mView?.dissMissLoad()
                 }
 

@@ -38,7 +38,7 @@ class HelpPresenter : BasePresenter<HelpView>() {
            showError(e)
        }
 
-       override fun finished(isFinished: Boolean) {
+       override fun finished(isSuccess: Boolean) {
 
        }
 

@@ -41,7 +41,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
                     mView?.getStoreDataSuccess(isLoadMore, data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -68,7 +68,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
                     mView?.getStoreDataSuccess(isLoadMore, data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -95,7 +95,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
                     mView?.getStoreDataSuccess(isLoadMore, data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -124,7 +124,7 @@ class StoreListPresenter : BasePresenter<StoreListView>() {
                     mView?.getStoreDataSuccess(isLoadMore, data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

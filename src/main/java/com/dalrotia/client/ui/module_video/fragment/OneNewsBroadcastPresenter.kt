@@ -41,7 +41,7 @@ class OneNewsBroadcastPresenter:BasePresenter<OneNewsBroadcastView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
             })
@@ -80,7 +80,7 @@ class OneNewsBroadcastPresenter:BasePresenter<OneNewsBroadcastView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

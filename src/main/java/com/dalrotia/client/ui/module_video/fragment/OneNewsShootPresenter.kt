@@ -44,7 +44,7 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<NewBaseWidgetData>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException) {
@@ -100,7 +100,7 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(exception: ApiException) {
@@ -136,7 +136,7 @@ class OneNewsShootPresenter : BasePresenter<OneNewsShootView>() {
             }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ShortVideoEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException) {

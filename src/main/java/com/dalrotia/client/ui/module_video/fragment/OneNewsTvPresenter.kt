@@ -22,7 +22,7 @@ class OneNewsTvPresenter : BasePresenter<OneNewsTvView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<TvAndRadioEntity>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -49,7 +49,7 @@ class OneNewsTvPresenter : BasePresenter<OneNewsTvView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<TvProgramDataEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -73,7 +73,7 @@ class OneNewsTvPresenter : BasePresenter<OneNewsTvView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<TvAndRadioEntity>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -106,7 +106,7 @@ class OneNewsTvPresenter : BasePresenter<OneNewsTvView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

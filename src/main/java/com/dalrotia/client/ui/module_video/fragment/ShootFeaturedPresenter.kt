@@ -40,7 +40,7 @@ class ShootFeaturedPresenter : BasePresenter<ShootFeaturedView>() {
                     override fun onError(ex: ApiException) {
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })
@@ -68,7 +68,7 @@ class ShootFeaturedPresenter : BasePresenter<ShootFeaturedView>() {
                     override fun onError(ex: ApiException) {
                     }
 
-                    override fun finished(isFinished: Boolean) {
+                    override fun finished(isSuccess: Boolean) {
 
                     }
                 })

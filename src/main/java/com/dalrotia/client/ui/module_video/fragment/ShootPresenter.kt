@@ -35,7 +35,7 @@ class ShootPresenter : BasePresenter<ShootView>() {
                     mView?.listForNewsByChannelId(data ?: ArrayList())
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

@@ -24,7 +24,7 @@ class ShootTopicPresenter: BasePresenter<ShootTopicView>() {
                     mView?.getShootTopicList(data?: arrayListOf())
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException) {

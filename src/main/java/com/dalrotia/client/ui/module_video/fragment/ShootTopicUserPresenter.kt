@@ -25,7 +25,7 @@ class ShootTopicUserPresenter : BasePresenter<ShootTopicUserView>() {
                     mView?.getShootTopicVideo(data ?: arrayListOf())
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(ex: ApiException) {

@@ -14,7 +14,7 @@ class NewsAudioDetailsPresenter : BasePresenter<NewsAudioDetailsView>(){
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArticleDetailEntity>(){
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -30,7 +30,7 @@ class NewsVideoDetailsPresenter :
                 override fun onSuccess(data: Any)  {
                     success()
                 }
-                override fun finished(isFinished: Boolean){
+                override fun finished(isSuccess: Boolean){
                 }
             })
     }
@@ -143,7 +143,7 @@ class NewsVideoDetailsPresenter :
                     showContent()
                     data(entity)
                 }
-                override fun finished(isFinished: Boolean){
+                override fun finished(isSuccess: Boolean){
                 }
             })
     }

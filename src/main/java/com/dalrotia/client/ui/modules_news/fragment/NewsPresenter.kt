@@ -26,7 +26,7 @@ class NewsPresenter : BasePresenter<NewsView>() {
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }
@@ -39,7 +39,7 @@ class NewsPresenter : BasePresenter<NewsView>() {
         apiService.sideAdvertisement(hashMapOf("status" to 1))
             .doOnSubscribe { addDisposable(it) }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<SideAdEntity>>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -98,7 +98,7 @@ class NewsPresenter : BasePresenter<NewsView>() {
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

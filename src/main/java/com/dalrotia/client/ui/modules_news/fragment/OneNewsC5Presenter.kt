@@ -46,7 +46,7 @@ class OneNewsC5Presenter : BasePresenter<OneNewsC5View>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 override fun onError(exception: ApiException) {
                     if (isLoadMore) {
                         page--
@@ -67,7 +67,7 @@ class OneNewsC5Presenter : BasePresenter<OneNewsC5View>() {
                     )
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
                 // Column-load failures go to the shared error state; no pages are built.
                 override fun onError(exception: ApiException) {
                     showError(exception)

@@ -44,7 +44,7 @@ class OneNewsChannelNewPresenter : BasePresenter<OneNewsChannelNewView>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
 
                 // On failure, the loading state shown above is replaced by the error, and a
                 // failed load-more steps the page back so the next attempt asks for it again.

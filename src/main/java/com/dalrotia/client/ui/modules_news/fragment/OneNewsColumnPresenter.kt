@@ -24,7 +24,7 @@ class OneNewsColumnPresenter : BasePresenter<OneNewsColumnView>() {
             .subscribe(object : ApiCallBack<ArrayList<BaseWidgetData>>() {
                 override fun onSuccess(data: ArrayList<BaseWidgetData>) = block(data)
                 override fun onError(exception: ApiException) = block(null)
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -45,7 +45,7 @@ class OneNewsColumnPresenter : BasePresenter<OneNewsColumnView>() {
                     showError(exception)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -39,7 +39,7 @@ class OneNewsS8Presenter : BasePresenter<OneNewsS8View>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(exception: ApiException) {
@@ -76,7 +76,7 @@ class OneNewsS8Presenter : BasePresenter<OneNewsS8View>() {
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(exception: ApiException) {

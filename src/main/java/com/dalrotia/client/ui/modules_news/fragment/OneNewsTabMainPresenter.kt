@@ -28,7 +28,7 @@ class OneNewsTabMainPresenter : BasePresenter<OneNewsTabMainView>(){
                 }
 
                 // Nothing is done when the request finishes, whether it succeeded or failed.
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
 

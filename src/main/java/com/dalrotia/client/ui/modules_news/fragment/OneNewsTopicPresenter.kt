@@ -60,7 +60,7 @@ class OneNewsTopicPresenter : BasePresenter<OneNewsTopicView>() {
                     toast(ex)
                     showError(ex)
                 }
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
             })
     }

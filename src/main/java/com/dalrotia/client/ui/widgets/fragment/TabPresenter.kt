@@ -34,7 +34,7 @@ class TabPresenter : BasePresenter<TabView>() {
                     block(null)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 
@@ -74,7 +74,7 @@ class TabPresenter : BasePresenter<TabView>() {
                     showError(ex)
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isSuccess: Boolean) {}
             })
     }
 }

@@ -38,7 +38,7 @@ class ReportCommentRepository : BasePresenter<IView>(), CommentRepository {
                     success(ArrayList(data ?: emptyList()))
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -66,7 +66,7 @@ class ReportCommentRepository : BasePresenter<IView>(), CommentRepository {
                 success()
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
 
             }
 
@@ -97,7 +97,7 @@ class ReportCommentRepository : BasePresenter<IView>(), CommentRepository {
                 success()
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
 
             }
 

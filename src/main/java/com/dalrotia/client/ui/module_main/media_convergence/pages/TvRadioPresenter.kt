@@ -34,7 +34,7 @@ class TvRadioPresenter :BasePresenter<TvAndRadioView>() {
                     mView?.queryTvChannelInfoSuccess(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })
@@ -58,7 +58,7 @@ class TvRadioPresenter :BasePresenter<TvAndRadioView>() {
                     mView?.queryChannelInfoSuccess(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
 
                 }
@@ -87,7 +87,7 @@ class TvRadioPresenter :BasePresenter<TvAndRadioView>() {
                     mView?.getMediaInfoSuccess(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
 
                 }
@@ -116,7 +116,7 @@ class TvRadioPresenter :BasePresenter<TvAndRadioView>() {
                     mView?.getMediaInfoSuccess(data)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
             })

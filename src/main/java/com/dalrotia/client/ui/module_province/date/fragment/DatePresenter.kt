@@ -23,7 +23,7 @@ class DatePresenter : BasePresenter<DateView>() {
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<StoreNewsPageEntity>() {
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
                 }
 
                 override fun onError(exception: ApiException) {

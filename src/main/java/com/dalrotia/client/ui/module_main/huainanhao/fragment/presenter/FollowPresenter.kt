@@ -50,7 +50,7 @@ class FollowPresenter : BasePresenter<FollowView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -85,7 +85,7 @@ class FollowPresenter : BasePresenter<FollowView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -117,7 +117,7 @@ class FollowPresenter : BasePresenter<FollowView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -148,7 +148,7 @@ class FollowPresenter : BasePresenter<FollowView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -175,7 +175,7 @@ class FollowPresenter : BasePresenter<FollowView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 
@@ -209,7 +209,7 @@ class FollowPresenter : BasePresenter<FollowView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -40,7 +40,7 @@ class GovIdPresenter : BasePresenter<GovIdView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

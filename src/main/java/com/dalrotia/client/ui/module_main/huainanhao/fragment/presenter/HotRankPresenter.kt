@@ -40,7 +40,7 @@ class HotRankPresenter : BasePresenter<HotRankView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -41,7 +41,7 @@ class MediaIdPresenter : BasePresenter<MediaIdView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

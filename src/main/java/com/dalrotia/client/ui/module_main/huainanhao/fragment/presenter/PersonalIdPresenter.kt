@@ -41,7 +41,7 @@ class PersonalIdPresenter : BasePresenter<PersonalIdView>() {
                     toast(e)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(isSuccess: Boolean) {
 
                 }
 

@@ -36,7 +36,7 @@ class RecommendPresenter : BasePresenter<RecommendView>() {
                 pageNum += 1
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
         })
     }
@@ -66,7 +66,7 @@ class RecommendPresenter : BasePresenter<RecommendView>() {
                 mView?.updateList(position)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
         })
     }
@@ -94,7 +94,7 @@ class RecommendPresenter : BasePresenter<RecommendView>() {
                 mView?.updateList(position)
             }
 
-            override fun finished(isFinished: Boolean) {
+            override fun finished(isSuccess: Boolean) {
             }
         })
     }
