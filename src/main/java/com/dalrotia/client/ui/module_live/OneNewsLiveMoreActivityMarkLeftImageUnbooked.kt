@@ -6,8 +6,8 @@ import com.dalrotia.client.databinding.LayoutLiveRightTextLeftImgBinding
 import com.dalrotia.client.util.CalendarUtil
 
 /**
- * Permission result for the left-image row's booked state. Once the permissions are granted, it
- * cancels the booking and removes the calendar event.
+ * Result callback of cancelBookById for the left-image row. Once the server confirms the
+ * cancellation, it marks the row unbooked and removes the calendar event.
  */
 internal class OneNewsLiveMoreActivityMarkLeftImageUnbooked(
     private val item: BaseWidgetData,
@@ -15,7 +15,7 @@ internal class OneNewsLiveMoreActivityMarkLeftImageUnbooked(
     private val activity: OneNewsLiveMoreActivity
 ) : (Boolean) -> Unit {
     override fun invoke(cancelled: Boolean) {
-        // If permission is denied, nothing changes, so the row still shows as booked.
+        // If the cancel request fails, nothing changes, so the row still shows as booked.
         if (cancelled) {
             item.bookStatus = 0
             binding.preview.text = "预约"
