@@ -48,7 +48,7 @@ class MInePresenter : BasePresenter<MineView>() {
     //通过token獲取人員信息
     fun oaGetUser(oaToken: String) {
         // The OA token goes in twice, once positionally and once as the named token argument;
-        // getDataInfo, getWorkbench, oaMune and getDataInfoByCondition0 follow the same pattern.
+        // getDataInfo, getWorkbench, oaMune and getToReadDataInfo follow the same pattern.
         getApiService().oaGetUser(
             oaToken,
             oaToken = oaToken,
