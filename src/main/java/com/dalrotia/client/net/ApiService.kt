@@ -2591,8 +2591,9 @@ interface ApiService {
 
     //修改密码
     @RealEntity
-    @GET("/api/mall-portal/web/sso/updatePassword")
-    fun updatePassword(@Query("password") password: String, @Query("verifyCode") verifyCode: String): Observable<AddCartStateEntity>
+    @FormUrlEncoded
+    @POST("/api/mall-portal/web/sso/updatePassword")
+    fun updatePassword(@Field("password") password: String, @Field("verifyCode") verifyCode: String): Observable<AddCartStateEntity>
 
     //支付密码设置
     @RealEntity

@@ -114,4 +114,15 @@ class WalletTest {
         assertEquals("123456", (server.server.data()["rec_sso"] as List<*>).map { it as Map<*, *> }.last()["password"])
         assertEquals(1, AppInfoUtils.getMallEntity()!!.isPassword)
     }
+
+    /** J71: the new pay password reaches the server in the request's body, not in its address. */
+    @Test
+    fun j71_payPasswordNotInTheAddress() {
+        val sent = mutableListOf<okhttp3.Request>()
+        val client = com.dalrotia.client.http.RxPanda.client().newBuilder().addInterceptor { sent += it.request(); it.proceed(it.request()) }.build()
+        val api = com.dalrotia.client.http.RxPanda.retrofit().newBuilder().client(client).build().create(com.dalrotia.client.net.ApiService::class.java)
+        assertEquals(0, api.updatePassword("123456", "111111").blockingFirst().code)
+        assertEquals(null, sent.single().url.queryParameter("password"))
+        assertEquals("123456", (server.server.data()["rec_sso"] as List<*>).map { it as Map<*, *> }.last()["password"])
+    }
 }
