@@ -2601,11 +2601,12 @@ interface ApiService {
     fun updatePayPassword(@Header("token") token: String, @Body param: Map<String, @JvmSuppressWildcards Any?>): Observable<StoreStateEntity>
 
     /**
-     * The password is sent as a query parameter, so it appears in the request URL.
+     * The password is sent in the form body, so it stays out of the request URL.
      */
     @RealEntity
-    @GET("/api/mall-portal/web/virtualPay/useCoinsPay")
-    fun useCoinsPay(@Query("orderId") orderId: Int, @Query("password") password: String, @Query("userPackageId") packageId: String? = null): Observable<AddCartStateEntity>
+    @FormUrlEncoded
+    @POST("/api/mall-portal/web/virtualPay/useCoinsPay")
+    fun useCoinsPay(@Field("orderId") orderId: Int, @Field("password") password: String, @Field("userPackageId") packageId: String? = null): Observable<AddCartStateEntity>
 
     //平民币支付
     @RealEntity

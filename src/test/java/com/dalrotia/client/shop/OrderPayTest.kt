@@ -94,4 +94,15 @@ class OrderPayTest {
         waitFor { views(decor).any { it.id == R.id.all_price && it.isShown } }
         assertEquals("Green Tea Shop", (views(decor).filter { it.isShown }.first { it.id == R.id.shop_name } as TextView).text.toString())
     }
+
+    /** J67: the pay password of a coin payment reaches the server in the request's body, not in its address. */
+    @Test
+    fun j67_payPasswordNotInTheAddress() {
+        val sent = mutableListOf<okhttp3.Request>()
+        val client = com.dalrotia.client.http.RxPanda.client().newBuilder().addInterceptor { sent += it.request(); it.proceed(it.request()) }.build()
+        val api = com.dalrotia.client.http.RxPanda.retrofit().newBuilder().client(client).build().create(com.dalrotia.client.net.ApiService::class.java)
+        assertEquals(0, api.useCoinsPay(1, "123456").blockingFirst().code)
+        assertEquals(null, sent.single().url.queryParameter("password"))
+        assertEquals("123456", (server.server.data()["rec_virtualPay"] as List<*>).map { it as Map<*, *> }.last()["password"])
+    }
 }
