@@ -9,6 +9,7 @@ import com.dalrotia.client.social.launch
 import com.dalrotia.client.ui.login.OneNewsCodeLoginActivity
 import com.dalrotia.client.ui.module_main.media_convergence.pages.NewspaperActivity
 import com.dalrotia.client.ui.module_out.OutLinkActivity
+import com.dalrotia.client.ui.module_out.StoreOutLinkActivity
 import com.dalrotia.client.util.LoginUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,5 +54,23 @@ class WebPageTest {
         loginAs()
         c.pause().resume()
         assertEquals(url + "&token=" + LoginUtils.getToken(), web.lastLoadedUrl)
+    }
+
+    /** J15: a store page (U13) opened with the user's token shares its link without the token. */
+    @Test
+    fun j15_storePageSharesLinkWithoutToken() {
+        loginAs()
+        val url = System.getProperty("app.server") + "h5/store"
+        PlateFeaturesItem(featuresUrlType = "U13", featuresOutUrl = url, featuresTitle = "Store")
+            .jumpByType(RuntimeEnvironment.getApplication())
+        val page = launch<StoreOutLinkActivity>(nextIntent())
+        val web = page.findViewById<WebView>(R.id.webview)
+        assertEquals(url + "?token=" + LoginUtils.getToken() + "&appId=239", web.url)
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        settle { shadowOf(web).lastEvaluatedJavascriptCallback != null }
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue("\"Store\"")   // document.title
+        com.dalrotia.client.home.Drive.touch(shown(page.window.decorView, R.id.ll_more))
+        com.dalrotia.client.home.Drive.touch(shown(page.window.decorView, R.id.tv_copy_link))
+        assertEquals("$url?appId=239", com.blankj.utilcode.util.ClipboardUtils.getText().toString())
     }
 }

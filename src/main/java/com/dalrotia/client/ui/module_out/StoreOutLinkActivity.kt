@@ -175,7 +175,7 @@ class StoreOutLinkActivity :
                             // and the more button does nothing.
                             Handler(Looper.getMainLooper()).postDelayed({
                                     view?.evaluateJavascript("(function() { return document.title; })();") { title ->
-                                        val regex = "&token=[^&]*"
+                                        val regex = "&token=[^&]*|(?<=\\?)token=[^&]*&?"
                                         val pattern = Pattern.compile(regex)
                                         // Uses the WebView's current URL rather than the url
                                         // argument, so the link shared is the one the page has
