@@ -2399,6 +2399,7 @@ interface ApiService {
      * Retrofit reads the HTTP method from this declaration. The Query parameters still name the
      * keys that are sent.
      */
+    @GET("api/product/cmsContentPhoto/queryPicSetData")
     fun queryPicSetData(@Query("columnId") columnId: String?, @Query("pageNum") pageNum: String, @Query("pageSize") pageSize: String): Observable<ArrayList<PicSetItem>>
 
     //签到

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.TestServer
 import com.dalrotia.client.ui.modules_news.CommonNewsDetailsActivity
+import com.dalrotia.client.ui.modules_news.fragment.NewsPictureSetFragment
 import com.dalrotia.client.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,4 +109,16 @@ class DetailTest {
         val again = openFromFeed("Article news 101")   // reopened, the article knows it is liked and collected
         settle { again.isLike && again.isCollect }
     }
+
+    /** J09: a picture-set column (NewsPictureSetActivity gives each column such a page) lists the column's picture sets. */
+    @Test
+    fun j09_pictureSetColumnListsItsSets() {
+        agreedStart()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val f = NewsPictureSetFragment().apply { arguments = android.os.Bundle().apply { putString("columnId", "41") } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        val rv = f.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        settle { rv.adapter!!.itemCount == 2 }
+    }
+
 }
