@@ -121,4 +121,17 @@ class DetailTest {
         settle { rv.adapter!!.itemCount == 2 }
     }
 
+    /** J09: each picture set of a column shows its pictures. */
+    @Test
+    fun j09_pictureSetRowShowsItsPictures() {
+        agreedStart()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val f = NewsPictureSetFragment().apply { arguments = android.os.Bundle().apply { putString("columnId", "42") } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        val rv = f.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        settle { rv.findViewHolderForAdapterPosition(0) != null }
+        val pics = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_news_img)
+        settle { pics.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, pics.adapter!!.itemCount)
+    }
 }

@@ -92,6 +92,7 @@ class NewsPictureSetFragment : BaseFragment<NewsPictureSetPresenter,FragmentNews
                     // Holds the bound image views in bind order.
                     private val mImageViewList = ArrayList<ImageView>()
                     init {
+                        setList(item.imgUrl?.split(","))
                         setOnItemClickListener { _, view, position ->
                             XPopup.Builder(context)
                                 .asImageViewer(view as ImageView,position,ArrayList<Any>(data),
