@@ -13,6 +13,9 @@ import com.dalrotia.client.vote.logIn
 import com.dalrotia.client.vote.pause
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.ui.module_learn.question.QuestionActivity
+import com.dalrotia.client.ui.module_learn.question.QuestionAwardActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.dalrotia.client.ui.module_learn.question.QuestionJSResultActivity
 import com.dalrotia.client.ui.module_learn.question.QuestionParseActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -131,5 +134,20 @@ class QuizTest {
     fun j62_unauthorizedClosesPage() {
         val a = open()
         a.waitShowing { a.isFinishing }
+    }
+
+    /** J62: when the prize list's load-more fails (the server is gone), its footer stops loading. */
+    @Test
+    fun j62_failedAwardLoadMoreEnds() {
+        com.dalrotia.client.util.AppSDKInit().startInit(RuntimeEnvironment.getApplication())   // the refresh footer, as at a start after the agreement
+        val awards = server.server.data()["AwardEntity"] as MutableList<Any?>
+        repeat(9) { awards.add(awards[0]) }   // a full first page of 10
+        val award = launch<QuestionAwardActivity>(Intent(RuntimeEnvironment.getApplication(), QuestionAwardActivity::class.java).putExtra("activityId", 1))
+        award.waitShowing { award.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount == 10 }
+        server.server.stop()
+        val srl = award.findViewById<SmartRefreshLayout>(R.id.rv_refresh)
+        srl.autoLoadMore()
+        pause()
+        award.waitShowing { srl.state == RefreshState.None }
     }
 }

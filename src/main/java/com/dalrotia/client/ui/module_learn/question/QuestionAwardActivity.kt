@@ -12,6 +12,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityAwardQuestionBinding
 import com.dalrotia.client.databinding.ItemQuestionAwardBinding
 import com.dalrotia.client.ext.clickNoRepeat
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -98,6 +99,13 @@ class QuestionAwardActivity : BaseActivity<QuestionAwardPresenter, ActivityAward
         awardList.addAll(data)
         // The adapter is given the whole accumulated list each time, not just the new page.
         mAdapter.setList(awardList)
+    }
+
+    /** A failed refresh or load-more ends its indicator. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.rvRefresh.finishRefresh(false)
+        binding.rvRefresh.finishLoadMore(false)
     }
 
 }
