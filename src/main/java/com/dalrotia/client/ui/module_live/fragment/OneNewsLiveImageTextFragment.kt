@@ -20,6 +20,7 @@ import com.dalrotia.client.databinding.FragmentOnenewsLiveImageTextBinding
 import com.dalrotia.client.databinding.ItemLiveImageBinding
 import com.dalrotia.client.databinding.ItemLiveImageTextBinding
 import com.dalrotia.client.ext.compressBitmap
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -143,7 +144,7 @@ class OneNewsLiveImageTextFragment :
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.getLiveGraphicByLiveId(liveId){
-            // Refresh is finished only on success; after an error the header is left spinning.
+            // A failed refresh is finished in showError.
             binding.srl.finishRefresh()
             calcData(it)
             itemAdapter.setList(it)
@@ -155,6 +156,11 @@ class OneNewsLiveImageTextFragment :
         // once.
         binding.srl.finishLoadMore()
         binding.srl.finishLoadMoreWithNoMoreData()
+    }
+
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh(false)
     }
 
     /**
