@@ -257,7 +257,7 @@ public final class StandInServer {
                     String f = desc ? sf.substring(1) : sf;
                     items.sort((a, b) -> cmp(map(a).get(f), map(b).get(f)) * (desc ? -1 : 1));
                 }
-                int pn = num(first(c, PAGE), 1), ps = num(first(c, SIZE), 0);
+                int pn = num(first(c, PAGE), 1), ps = num(first(c, SIZE), num(r.get("size"), 0));
                 if (ps > 0) items = items.subList(Math.min(items.size(), Math.max(0, pn - 1) * ps), Math.min(items.size(), Math.max(1, pn) * ps));
                 out = pick(r, new ArrayList<>(items));
                 break;

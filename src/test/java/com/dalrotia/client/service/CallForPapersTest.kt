@@ -7,6 +7,10 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.ui.module_main.call_for_papers.CallForPapersDetailsActivity
 import com.dalrotia.client.ui.module_main.call_for_papers.CallForPapersListActivity
 import com.dalrotia.client.ui.module_main.call_for_papers.SelectedWorksActivity
+import com.dalrotia.client.ui.module_main.call_for_papers.SelectedWorksFragment
+import com.dalrotia.client.social.count
+import com.brineno.guanhuaiclient.entity.WorksEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalrotia.client.social.assertShows
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.social.lists
@@ -48,5 +52,21 @@ class CallForPapersTest {
         com.dalrotia.client.home.Drive.touch(details.findViewById(R.id.tv_selected_works))
         val works = launch<SelectedWorksActivity>(nextStarted())
         works.waitShowing { texts(works.window.decorView).contains("title 1") }
+    }
+
+    /** J53: a load-more of the selected works asks for the next page, so the works after the first ten follow them once. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j53_selectedWorksLoadMoreNextPage() {
+        val works = server.server.data()["WorksEntity"] as MutableList<Any?>
+        repeat(11) { i -> works.add(HashMap(works[0] as Map<String, Any?>).apply { put("id", "${i + 2}"); put("title", "title ${i + 2}") }) }
+        val a = launch<SelectedWorksActivity>(Intent(RuntimeEnvironment.getApplication(), SelectedWorksActivity::class.java).putExtra("id", "1"))
+        a.waitShowing { a.supportFragmentManager.fragments.filterIsInstance<SelectedWorksFragment>().any { it.type == "1" && it.view != null } }
+        val f = a.supportFragmentManager.fragments.filterIsInstance<SelectedWorksFragment>().first { it.type == "1" }
+        val list = f.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        a.waitShowing { list.count() == 10 }
+        f.onLoadMore()   // what the list does at its end
+        a.waitShowing { list.count() >= 12 }
+        assertEquals((1..12).map { "title $it" }, (list.adapter as BaseQuickAdapter<WorksEntity, *>).data.map { it.title })
     }
 }

@@ -58,7 +58,7 @@ class SelectedWorksPresenter : BasePresenter<SelectedWorksView>() {
         }
 
         // createId is accepted but null is passed in its place.
-        apiService.getCmsSolicitDataList(orderByType, null, activityId, type, title, status, isRecommend)
+        apiService.getCmsSolicitDataList(orderByType, null, activityId, type, title, status, isRecommend, pageNum)
             .doOnSubscribe {
                 addDisposable(it)
             }
