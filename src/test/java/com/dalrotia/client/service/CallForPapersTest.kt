@@ -8,9 +8,12 @@ import com.dalrotia.client.ui.module_main.call_for_papers.CallForPapersDetailsAc
 import com.dalrotia.client.ui.module_main.call_for_papers.CallForPapersListActivity
 import com.dalrotia.client.ui.module_main.call_for_papers.SelectedWorksActivity
 import com.dalrotia.client.ui.module_main.call_for_papers.SelectedWorksFragment
+import com.dalrotia.client.ui.module_main.call_for_papers.MyWorksActivity
+import com.dalrotia.client.ui.module_main.call_for_papers.MyWorksFragment
 import com.dalrotia.client.social.count
 import com.brineno.guanhuaiclient.entity.WorksEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalrotia.client.social.assertShows
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.social.lists
@@ -19,6 +22,7 @@ import com.dalrotia.client.social.tap
 import com.dalrotia.client.social.texts
 import com.dalrotia.client.social.waitShowing
 import com.dalrotia.client.vote.logIn
+import com.dalrotia.client.vote.pause
 import com.dalrotia.client.vote.startServer
 import com.dalrotia.client.vote.stopServer
 import org.junit.After
@@ -68,5 +72,19 @@ class CallForPapersTest {
         f.onLoadMore()   // what the list does at its end
         a.waitShowing { list.count() >= 12 }
         assertEquals((1..12).map { "title $it" }, (list.adapter as BaseQuickAdapter<WorksEntity, *>).data.map { it.title })
+    }
+
+    /** J53: when a refresh of my works fails (the server is gone), the pull's spinner stops. */
+    @Test
+    fun j53_myWorksFailedRefreshEnds() {
+        val a = launch<MyWorksActivity>(Intent(RuntimeEnvironment.getApplication(), MyWorksActivity::class.java).putExtra("id", "1"))
+        a.waitShowing { a.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().any { f -> f.view?.let { "title 1" in texts(it) } == true } }
+        val f = a.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first { it.view?.let { v -> "title 1" in texts(v) } == true }
+        val srl = f.requireView().findViewById<SwipeRefreshLayout>(R.id.srl)
+        pause()   // the first load's spinner has gone
+        server.server.stop()
+        srl.isRefreshing = true   // a pull shows the spinner and asks for the list again
+        f.onRefresh()
+        a.waitShowing { !srl.isRefreshing }
     }
 }

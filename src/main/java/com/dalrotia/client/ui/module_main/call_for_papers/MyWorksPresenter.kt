@@ -55,6 +55,7 @@ class MyWorksPresenter : BasePresenter<MyWorksView>() {
             override fun onError(ex: ApiException) {
                 if (!isRefresh) pageNum--
                 toast(ex)
+                mView?.showContent(true)
             }
 
             override fun finished(isSuccess: Boolean) {

@@ -72,9 +72,9 @@ class SelectedWorksPresenter : BasePresenter<SelectedWorksView>() {
                 override fun finished(isSuccess: Boolean) {
                 }
 
-                // Errors are swallowed, so a failed request does not notify the view and its
-                // refresh indicators are not finished here.
+                // A failed request ends the view's refresh and load-more indicators.
                 override fun onError(ex: ApiException) {
+                    mView?.showContent(true)
                 }
 
             })
