@@ -14,6 +14,7 @@ import com.dalrotia.client.ui.modules_news.OneNewsLogoClickActivity
 import com.dalrotia.client.ui.modules_news.TopicMoreActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +107,18 @@ class SectionMoreTest {
         val a = launch<Activity>(nextIntent())
         assertEquals(OneNewsLogoClickActivity::class.java, a.javaClass)
         settle { textView(a.window.decorView, "featuresTitle 1") != null }
+    }
+
+    /** A failed pull on a topic section's list ends its spinner. */
+    @Test
+    fun j08_topicListPullFails() {
+        val a = launch<TopicMoreActivity>(android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), TopicMoreActivity::class.java)
+            .putExtra("title", "Topics of channel 1").putExtra("sectionId", 7002))
+        assertRows(a, "Topics of channel 1", "Topic news 7022", "Topic news 7023")
+        val srl = a.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
+        settle { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }   // the first pull has ended
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        assertTrue(srl.autoRefresh())   // the pull begins
+        settle { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
     }
 }

@@ -33,6 +33,7 @@ class TopicMorePresenter : BasePresenter<TopicMoreView>() {
                     if (isLoadMore) page--
                     toast(ex)
                     showError(ex)
+                    mView?.onError()
                 }
 
                 override fun onSuccess(it: ArrayList<BaseWidgetData>) {
