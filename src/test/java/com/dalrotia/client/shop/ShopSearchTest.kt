@@ -13,6 +13,7 @@ import com.dalrotia.client.vote.pause
 import com.dalrotia.client.vote.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,15 @@ class ShopSearchTest {
         waitFor { rv.rows() == 1 }
         assertEquals("Green Tea House", rv.text(0, R.id.name))
         assertEquals("9.5折", rv.text(0, R.id.discount))
+    }
+
+    /** J73: a failed pull on the shop's product search ends its spinner. */
+    @Test
+    fun j73_productSearchPullFails() {
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        val search = org.robolectric.Robolectric.buildActivity(com.dalrotia.client.ui.module_shop.OneNewsOneShopProductSearchActivity::class.java).setup().get()
+        val srl = search.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
+        assertTrue(srl.autoRefresh())   // the pull begins
+        waitFor { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
     }
 }

@@ -16,6 +16,7 @@ import com.dalrotia.client.databinding.ItemStoreEntityBinding
 import com.dalrotia.client.ext.setTextViewLeftTagDrawable
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 @Suppress("ACCIDENTAL_OVERRIDE", "CAST_NEVER_SUCCEEDS", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "UNNECESSARY_SAFE_CALL", "USELESS_ELVIS", "USELESS_ELVIS_RIGHT_IS_NULL")
@@ -135,5 +136,12 @@ class OneNewsOneShopProductSearchActivity  : BaseActivity<OneNewsOneShopProductS
 	override fun onLoadMore(refreshLayout: RefreshLayout) {
 		// Load-more passes true so the presenter advances the page instead of resetting it.
 		mPresenter?.getListBySearch(mStoreToken?:"",mSearchText,mediaId?:"", true)
+	}
+
+	/** A failed search ends the refresh and load-more indicators. */
+	override fun showError(errMsg: String?, type: ErrorType) {
+		super.showError(errMsg, type)
+		binding.srl.finishRefresh()
+		binding.srl.finishLoadMore()
 	}
 }
