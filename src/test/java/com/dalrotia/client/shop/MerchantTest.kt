@@ -16,6 +16,7 @@ import com.dalrotia.client.vote.pause
 import com.dalrotia.client.vote.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +65,15 @@ class MerchantTest {
         assertEquals("Green Tea House", rows.text(0, R.id.name))
         assertEquals("商家不支持豆子支付", rows.text(0, R.id.type))
         assertEquals("Beans were refused at the till", rows.text(0, R.id.content))
+    }
+
+    /** J75: a failed pull on the complaint list ends its spinner. */
+    @Test
+    fun j75_complaintListPullFails() {
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the requests fail
+        val list = org.robolectric.Robolectric.buildActivity(OneNewsOneBeanFeedBackListActivity::class.java).setup().get()
+        val srl = list.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
+        assertTrue(srl.autoRefresh())   // the pull begins
+        waitFor { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
     }
 }

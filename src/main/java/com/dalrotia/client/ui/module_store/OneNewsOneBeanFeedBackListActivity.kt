@@ -12,6 +12,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsOneBeanFeedbackListBinding
 import com.dalrotia.client.databinding.ItemStoreFeedbackListBinding
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -67,6 +68,13 @@ class OneNewsOneBeanFeedBackListActivity :
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.getFeedbackList(mStoreToken ?: "", true)
 
+    }
+
+    /** A failed list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
     private val storeAdapter =
         object : BindingQuickAdapter<StoreFeedbackEntity, ItemStoreFeedbackListBinding>() {
