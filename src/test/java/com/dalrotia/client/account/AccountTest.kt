@@ -506,4 +506,21 @@ class AccountTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun user(id: String) = (server.server.data()["users"] as List<Map<String, Any?>>).first { it["userId"].toString() == id }
+
+    /** J45: a failed load-more of the score tasks ends its spinner. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j45_scoreTasksLoadMoreAfterFailure() {
+        val rows = server.server.data()["TaskEntity"] as MutableList<Any?>
+        for (n in 3..12) rows.add(hashMapOf("taskName" to "taskName $n", "totalTime" to 1, "overed" to 0, "integralReward" to 1, "integralToplimit" to 1))
+        signedInHome()
+        mineTab().requireView().findViewById<View>(R.id.score_layout).performClick()
+        val tasks = Drive.next()
+        val list = Drive.find<RecyclerView>(tasks, R.id.rv_topic_item)
+        Drive.until { list.adapter!!.itemCount == 10 }
+        val srl = Drive.find<com.scwang.smart.refresh.layout.SmartRefreshLayout>(tasks, R.id.srl)
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        assertTrue(srl.autoLoadMore())   // the load begins
+        Drive.until { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+    }
 }

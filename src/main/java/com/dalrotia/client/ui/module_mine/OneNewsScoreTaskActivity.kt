@@ -16,6 +16,7 @@ import com.dalrotia.client.databinding.ActivityOneNewsScoreTaskBinding
 import com.dalrotia.client.databinding.ItemScoreTaskBinding
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 import org.greenrobot.eventbus.EventBus
@@ -157,6 +158,12 @@ class OneNewsScoreTaskActivity :BaseActivity<OneNewsScoreTaskPresenter, Activity
         newPage+=1
         isLoadMore = true
         mPresenter?.taskList(newPage)
+    }
+    /** A failed task-list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
     override fun getPageTitle(): String {
         return "可用积分"

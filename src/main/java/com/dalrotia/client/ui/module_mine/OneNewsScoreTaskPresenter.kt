@@ -16,9 +16,10 @@ class OneNewsScoreTaskPresenter : BasePresenter<OneNewsScoreTaskView>(){
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<TaskListEntity>() {
                 override fun finished(success: Boolean) {}
-                // Errors are only toasted. The view gets no callback.
+                // Errors are toasted, and the view is told so that it ends its indicator.
                 public override fun onError(e: ApiException) {
                     this@OneNewsScoreTaskPresenter.toast(e)
+                    showError(e)
                 }
 
                 override fun onSuccess(data: TaskListEntity) {
