@@ -507,7 +507,7 @@ class AccountTest {
     @Suppress("UNCHECKED_CAST")
     private fun user(id: String) = (server.server.data()["users"] as List<Map<String, Any?>>).first { it["userId"].toString() == id }
 
-    /** J45: a failed load-more of the score tasks ends its spinner. */
+    /** J45: a failed load-more of the score tasks ends its spinner; the next one brings the page that failed. */
     @Suppress("UNCHECKED_CAST")
     @Test
     fun j45_scoreTasksLoadMoreAfterFailure() {
@@ -522,5 +522,8 @@ class AccountTest {
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
         assertTrue(srl.autoLoadMore())   // the load begins
         Drive.until { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        System.setProperty("app.server", server.server.baseUrl())
+        srl.autoLoadMore()
+        Drive.until { list.adapter!!.itemCount == 12 }
     }
 }

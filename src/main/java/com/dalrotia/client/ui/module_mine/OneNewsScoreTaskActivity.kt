@@ -116,6 +116,7 @@ class OneNewsScoreTaskActivity :BaseActivity<OneNewsScoreTaskPresenter, Activity
 
         if (data.rows.isNotEmpty()) {
             if(isLoadMore){
+                newPage++
                 // A page shorter than the page size is the last one. For example, with a page size
                 // of 10 and 4 rows, load-more is turned off, while 10 rows keep it on.
                 if(data.rows.size < AppInfoUtils.getAppPageSize()){
@@ -142,7 +143,7 @@ class OneNewsScoreTaskActivity :BaseActivity<OneNewsScoreTaskPresenter, Activity
 
 
     /**
-     * Tracks the last page requested. A refresh resets it to 1, so the next load-more asks for
+     * Tracks the last page loaded. A refresh resets it to 1, so the next load-more asks for
      * page 2.
      */
     private var newPage = 1
@@ -153,11 +154,10 @@ class OneNewsScoreTaskActivity :BaseActivity<OneNewsScoreTaskPresenter, Activity
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Increased before the request and set before isLoadMore, so the response is handled as an
-        // appended page.
-        newPage+=1
+        // The page counter advances only when the requested page arrives, so a failed page is
+        // requested again next time. isLoadMore makes the response be handled as an appended page.
         isLoadMore = true
-        mPresenter?.taskList(newPage)
+        mPresenter?.taskList(newPage + 1)
     }
     /** A failed task-list request ends the refresh and load-more indicators. */
     override fun showError(errMsg: String?, type: ErrorType) {
