@@ -15,6 +15,7 @@ import com.dalrotia.client.social.launch
 import com.dalrotia.client.social.loginAs
 import com.dalrotia.client.social.resetRouter
 import com.dalrotia.client.ui.module_live.OneNewsLiveDetailsActivity
+import com.dalrotia.client.ui.module_live.fragment.OneNewsLiveImFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +65,22 @@ class LiveChatTest {
         var n = 0   // sent again each second until this client has entered the room on its socket (it enters once its bind is answered)
         settle { if (n++ % 8 == 0) post("api/im-server/chatRoom/sendMessage", """{"liveId":"1","chatType":1,"content":"Hi from two"}""", two.getString("token"))
             texts(root).contains(two.getString("nickName") + ":Hi from two") }
+    }
+
+    /** J21: recreated (a rotation), the live room comes back and its chat tab still offers the room's quick phrases. */
+    @Test
+    fun j21_chatKeepsQuickPhrasesAfterRecreate() {
+        @Suppress("UNCHECKED_CAST")
+        (server.server.data()["LiveDetailEntity"] as List<MutableMap<String, Any?>>).first()["speaks"] = "Good show,Hello all"
+        loginAs()
+        ARouter.getInstance().build("/MODULE_LIVE/OneNewsLiveDetailsActivity").withString("liveId", "1").navigation()
+        val c = Robolectric.buildActivity(OneNewsLiveDetailsActivity::class.java, nextIntent()).setup()
+        settle { views(c.get().window.decorView).any { it is ViewPager } }
+        c.recreate()
+        settle { views(c.get().window.decorView).any { it is ViewPager } }
+        // the chat tab the fragment manager restored opens the message box with the room's phrases
+        val chat = c.get().supportFragmentManager.fragments.filterIsInstance<OneNewsLiveImFragment>().single()
+        chat.requireView().findViewById<android.view.View>(R.id.et_comment).performClick()
+        settle { texts(c.get().window.decorView).containsAll(listOf("Good show", "Hello all")) }
     }
 }

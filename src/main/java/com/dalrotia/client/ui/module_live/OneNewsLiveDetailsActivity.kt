@@ -161,8 +161,9 @@ class OneNewsLiveDetailsActivity : BaseActivity<OneNewsLiveDetailsPresenter, Act
                         }
                     })
                     // speaks is a comma-separated list; null gives an empty list.
-                    mFragmentList.add(OneNewsLiveImFragment(speaks?.split(",") ?: arrayListOf()).apply {
+                    mFragmentList.add(OneNewsLiveImFragment().apply {
                         arguments = Bundle().apply {
+                            putStringArrayList("speakList", ArrayList(speaks?.split(",") ?: arrayListOf()))
                             putString("liveId", entity.id)
                             putString("title", title)
                             putInt("chatStatus", chatStatus)

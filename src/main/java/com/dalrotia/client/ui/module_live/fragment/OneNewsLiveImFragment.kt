@@ -32,9 +32,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 
 @SuppressLint("SetTextI18n")
-class OneNewsLiveImFragment(val speakList: List<String>) : BaseFragment<OneNewsLiveImPresenter, FragmentOnenewsLiveImBinding>(),
+class OneNewsLiveImFragment : BaseFragment<OneNewsLiveImPresenter, FragmentOnenewsLiveImBinding>(),
     OneNewsLiveImView,OnSocialClickListener,LiveIMListener {
 
+    private var speakList: List<String> = arrayListOf()
     private var clickLikeNum = 0
     private var liveId : String? =null
     private var title : String? =null
@@ -46,6 +47,9 @@ class OneNewsLiveImFragment(val speakList: List<String>) : BaseFragment<OneNewsL
     private val imClient = ImClientUtils()
 
     override fun initVariable() {
+        arguments?.getStringArrayList("speakList")?.apply {
+            speakList = this
+        }
         arguments?.getString("liveId").apply {
             liveId = this
         }
