@@ -17,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import com.dalrotia.client.ui.module_main.huainanhao.fragment.FollowFragment
+import com.dalrotia.client.ui.module_main.huainanhao.adapter.FollowUserSingleAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class MediaAccountTest {
@@ -44,5 +47,23 @@ class MediaAccountTest {
         assertEquals(32f, com.dalrotia.client.home.Drive.text(a.window.decorView, "推荐")!!.textSize)   // the size was set again as sp: 64 px
         com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(a.window.decorView, "关注")!!)
         assertEquals(listOf(28f, 32f), listOf("推荐", "关注").map { com.dalrotia.client.home.Drive.text(a.window.decorView, it)!!.textSize })
+    }
+
+    /** J33: in the followed tab's news list (the user follows accounts), following a row's account marks that row followed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun j33_followFromFollowedNewsRow() {
+        loginAs()
+        ARouter.getInstance().build("/HUAI_NAN_HAO/MainActivity").navigation()
+        val a = launch<MainActivity>(nextStarted())
+        a.waitShowing { com.dalrotia.client.home.Drive.text(a.window.decorView, "关注") != null }
+        com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(a.window.decorView, "关注")!!)
+        var rv: RecyclerView? = null
+        a.waitShowing { a.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_list)
+            ?.takeIf { it.adapter is FollowUserSingleAdapter && it.count() >= 3 && it.findViewHolderForAdapterPosition(0) != null }?.also { rv = it } != null }
+        fun follow() = rv!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow)
+        assertEquals("关注", follow().text.toString())
+        follow().performClick()
+        a.waitShowing { lastToast() == "关注成功" && follow().text.toString() == "已关注" }
     }
 }

@@ -139,13 +139,24 @@ class FollowFragment: BaseFragment<FollowPresenter, FragmentHuainanhaoFollowBind
     }
 
     /**
-     * Only mAdapter is updated, even when the follow call came from a mNewsAdapter row, so that
-     * position indexes the account grid.
+     * Updates the row of the list on show: a mNewsAdapter row in the news-list mode, else the
+     * account grid's.
      */
     override fun updateList(position: Int) {
         // Here "0" flips to "1" with a cancel message and anything else flips to "0" with a follow
         // message. The click handlers read the same flag the other way round, so each toggle
         // updates the stored value.
+        if (binding.rvList.adapter == mNewsAdapter) {
+            if (mNewsAdapter.data[position].focus == "0") {
+                mNewsAdapter.data[position].focus = "1"
+                ToastUtils.showLong("取消关注成功")
+            } else {
+                ToastUtils.showLong("关注成功")
+                mNewsAdapter.data[position].focus = "0"
+            }
+            mNewsAdapter.notifyItemChanged(position)
+            return
+        }
         if ((mAdapter.data[position] as FollowBean).focus == "0") {
             (mAdapter.data[position] as FollowBean).focus = "1"
             ToastUtils.showLong("取消关注成功")
