@@ -234,4 +234,22 @@ class ProvinceTest {
         f.onRefresh(f.requireView().findViewById(R.id.srl))   // the answers come on the main looper, which has not run yet
         a.waitShowing { textView(a.window.decorView, "summary 1") != null }
     }
+
+    /** The schedule form: a start and an end time confirmed in the picker show on their buttons. */
+    @Test
+    fun scheduleShowsPickedTimes() {
+        val a = Robolectric.buildActivity(com.dalrotia.client.ui.module_province.date.CreateScheduleActivity::class.java).setup().get()
+        fun pick(button: Int, y: Int, mo: Int, d: Int, h: Int, mi: Int) {
+            a.findViewById<View>(button).performClick()
+            Drive.pass()
+            val dialog = (a.supportFragmentManager.findFragmentByTag("dateTimePicker") as androidx.fragment.app.DialogFragment).dialog!!
+            for ((id, v) in listOf(R.id.yearPicker to y, R.id.monthPicker to mo, R.id.dayPicker to d, R.id.hourPicker to h, R.id.minutePicker to mi))
+                dialog.findViewById<android.widget.NumberPicker>(id).value = v
+            dialog.findViewById<View>(R.id.btnConfirm).performClick()
+            Drive.pass()
+        }
+        pick(R.id.btnStartTime, 2026, 5, 1, 9, 30)
+        pick(R.id.btnEndTime, 2026, 5, 1, 11, 5)
+        assertEquals(listOf("2026-05-01 09:30", "2026-05-01 11:05"), listOf(R.id.btnStartTime, R.id.btnEndTime).map { a.findViewById<TextView>(it).text.toString() })
+    }
 }

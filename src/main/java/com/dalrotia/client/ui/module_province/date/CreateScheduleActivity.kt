@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.dalrotia.client.R
 
-class CreateScheduleActivity : AppCompatActivity() {
+class CreateScheduleActivity : AppCompatActivity(), DateTimePickerDialog.OnDateTimeSetListener {
 
     private lateinit var etTitle: TextInputEditText
     private lateinit var btnStartTime: Button
@@ -23,6 +23,7 @@ class CreateScheduleActivity : AppCompatActivity() {
     private lateinit var actvMeetingRoom: AutoCompleteTextView
     private lateinit var participantContainer: LinearLayout
     private lateinit var rgReminder: RadioGroup
+    private var timeButton: Button? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,12 +52,18 @@ class CreateScheduleActivity : AppCompatActivity() {
 
     private fun setupTimePickers() {
         btnStartTime.setOnClickListener {
+            timeButton = btnStartTime
             DateTimePickerDialog().show(supportFragmentManager, "dateTimePicker")
         }
         
         btnEndTime.setOnClickListener {
+            timeButton = btnEndTime
             DateTimePickerDialog().show(supportFragmentManager, "dateTimePicker")
         }
+    }
+
+    override fun onDateTimeSet(year: Int, month: Int, day: Int, hour: Int, minute: Int) {
+        timeButton?.text = String.format("%d-%02d-%02d %02d:%02d", year, month, day, hour, minute)
     }
 
     private fun setupParticipants() {
