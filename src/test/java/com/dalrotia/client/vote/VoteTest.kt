@@ -130,4 +130,29 @@ class VoteTest {
         assertTrue((saved["voteImg"] as String).endsWith("pick.png"))
         assertTrue(a.isFinishing)
     }
+
+    /** J65: a video entry asks for its cover picture; with a cover picked, the cover and the video are uploaded and the entry is saved. */
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Test
+    fun j65_enterVideoWithCover() {
+        val app = RuntimeEnvironment.getApplication()
+        val a = Robolectric.buildActivity(OneNewsAddVoteActivity::class.java, Intent(app, OneNewsAddVoteActivity::class.java).putExtra("activityId", 1)).setup().get()
+        a.findViewById<EditText>(R.id.vote_title).setText("My film")
+        a.findViewById<EditText>(R.id.vote_phone).setText("13800000001")
+        a.findViewById<EditText>(R.id.vote_content).setText("About my film")
+        // the gallery's answers: a picked video, then a picked cover picture
+        val video = java.io.File(app.filesDir, "film.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        a.findViewById<SelectImageLayoutNew>(R.id.select_image).setData(SelectImageEntity(SelectImageEntity.TYPE_VIDEO, video.path))
+        a.findViewById<View>(R.id.start_publish).performClick()
+        waitFor { lastToast() == "视频未选择封面图片" }
+        val cover = a.findViewById<SelectImageLayoutNew>(R.id.select_cover_image)
+        assertTrue(cover.isShown)
+        cover.setData(SelectImageEntity(SelectImageEntity.TYPE_IMG, java.io.File(app.filesDir, "cover.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path))
+        a.findViewById<View>(R.id.start_publish).performClick()
+        waitFor { lastToast() == "作品发布成功，请等待审核" }
+        val saved = (server.server.data()["VoteActivityListEntity"] as List<*>).map { it as Map<*, *> }.last()
+        assertEquals("My film", saved["voteTitle"])
+        assertTrue((saved["voteImg"] as String).endsWith("cover.png"))
+        assertTrue((saved["uploadContent"] as String).endsWith("film.mp4"))
+    }
 }

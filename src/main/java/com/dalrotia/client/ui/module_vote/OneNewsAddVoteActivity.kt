@@ -86,6 +86,8 @@ class OneNewsAddVoteActivity : BaseActivity<OneNewsAddVotePresenter, ActivityOne
             }
         }
         binding.selectImage.setFilesDir(filesDir)
+        binding.selectCoverImage.setMChooseMode(SelectMimeType.ofImage())
+        binding.selectCoverImage.setMaxCount(1)
         binding.startPublish.setOnClickListener {
 
 
@@ -135,9 +137,11 @@ class OneNewsAddVoteActivity : BaseActivity<OneNewsAddVotePresenter, ActivityOne
                 if (!binding.selectImage.dataVideo.isNullOrEmpty()) {
                     //2是视频
                     mAddVoteEntity.uploadContentType = 2
-                    // imgCover is never assigned in this class, so any video selection stops here
-                    // with the cover toast.
+                    // The cover is the picture picked in select_cover_image; without one, that
+                    // picker is shown with the cover toast.
+                    imgCover = binding.selectCoverImage.dataImg.firstOrNull()?.path ?: ""
                     if (imgCover.isEmpty()) {
+                        binding.selectCoverImage.visibility = View.VISIBLE
                         ToastUtils.showShort("视频未选择封面图片")
                         return@setOnClickListener
                     }
