@@ -134,4 +134,29 @@ class DetailTest {
         settle { pics.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, pics.adapter!!.itemCount)
     }
+
+    /** J10: in all comments, two comments expanded one after the other each keep their own replies. */
+    @Test
+    fun j10_expandedRepliesStayWithTheirComment() {
+        loginAs()
+        @Suppress("UNCHECKED_CAST")
+        val comments = server.server.data()["CommentsDetail"] as MutableList<MutableMap<String, Any?>>
+        for (id in listOf("1", "2")) {
+            comments.first { it["id"] == id }["num"] = 1
+            comments.add(HashMap(comments.first { it["id"] == id }).apply { putAll(mapOf("id" to "2$id", "comLevel" to "2", "comCont" to "Reply to $id", "repComId" to id)) })
+        }
+        val page = openFromFeed("Article news 101")
+        page.findViewById<View>(R.id.iv_comment).performClick()
+        val popup = views(page.window.decorView).filterIsInstance<com.dalrotia.client.ui.common.comment.ViewCommentsDetailPopup>().first()
+        val rows = popup.findViewById<RecyclerView>(R.id.rv_comments)
+        settle { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView
+        com.dalrotia.client.home.Drive.touch(row(0).findViewById(R.id.tv_expand_reply))
+        settle { texts(row(0)).contains("Reply to 2") }
+        rows.scrollBy(0, row(0).height - 40)   // the second comment scrolls up into view, a strip of the first stays
+        settle { rows.findViewHolderForAdapterPosition(1) != null }
+        com.dalrotia.client.home.Drive.touch(row(1).findViewById(R.id.tv_expand_reply))
+        settle { texts(row(1)).contains("Reply to 1") }
+        assertTrue(texts(row(0)).contains("Reply to 2"))
+    }
 }

@@ -121,26 +121,29 @@ class ViewCommentsDetailPopup(
                     // request leaves no blank space.
                     rvReplyContent.visibility = if (item.num == 0) View.GONE else View.VISIBLE
                     presenter.getCommentSecondsList(item.id) { list ->
+                        // Each expanded row gets its own reply adapter, so expanding another row
+                        // leaves these replies in place.
+                        replyAdapter = ViewCommentsDetailPopupReplyAdapter()
                         rvReplyContent.adapter = replyAdapter
                         replyAdapter.setList(list)
                         // Recorded only after the reply list arrives, so a row rebound before the
-                        // response still clears the shared list.
+                        // response still drops its replies.
                         itemPre = item
                     }
                 }
-                // Clear the shared reply list when this row is not the one last expanded
-                if (StringUtils.equals(itemPre?.id, item.id).not()) {
-                    replyAdapter.setList(null)
-                }
+                // A bound row shows the replies only when it is the one last expanded; a
+                // recycled holder drops the replies of the row it showed before
+                holder.getView<RecyclerView>(R.id.rv_reply_content).adapter =
+                    if (StringUtils.equals(itemPre?.id, item.id)) replyAdapter else null
             }
         }
 
 
     /**
-     * One reply adapter is shared by every row; only the row last expanded (itemPre) keeps its
-     * replies, and other rows clear it when bound.
+     * The reply adapter of the row last expanded (itemPre); a rebound row gets it back, other
+     * rows drop their replies when bound.
      */
-    private val replyAdapter: ViewCommentsDetailPopupReplyAdapter =
+    private var replyAdapter: ViewCommentsDetailPopupReplyAdapter =
         ViewCommentsDetailPopupReplyAdapter()
 
     override fun onCreate() {
