@@ -49,6 +49,7 @@ class CNToolbar @JvmOverloads constructor(
         titleView = findViewById(R.id.tv_title)
         menuText = findViewById(R.id.tv_menu)
         menuImage = findViewById(R.id.iv_menu)
+        divider = findViewById(R.id.view_divider)
         showDivider = array.getBoolean(4, false)
         val background = array.getColor(0, Color.WHITE)
         val titleColor = array.getColor(5, Color.BLACK)
