@@ -21,9 +21,8 @@ class DirectoryView @JvmOverloads constructor(
     init {
 
         var view = inflate(context, R.layout.item_directory_data, this);
-        // inflate with a parent returns that parent, so this casts the view itself, not the layout
-        // root.
-        contentView = view as LinearLayout
+        // inflate with a parent returns that parent, so the layout root is its first child.
+        contentView = (view as NestedScrollView).getChildAt(0) as LinearLayout
     }
 
     fun setData(data: Any?) {
