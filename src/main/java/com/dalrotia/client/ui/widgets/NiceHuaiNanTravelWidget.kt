@@ -48,6 +48,10 @@ class NiceHuaiNanTravelWidget(context: Context, var widgetData: BaseWidgetData) 
                     widgetData.radian ?: 0
                 )
                 itemBinding.tvContent.visible(true)
+                // A recycled holder may still carry the 7-line cap of an earlier item, so the
+                // limit is lifted before the new text is measured.
+                itemBinding.tvContent.minLines = 0
+                itemBinding.tvContent.maxLines = Int.MAX_VALUE
                 itemBinding.tvContent.text = item.subjectDesc
 
                 // The line count is only known after the TextView has been laid out, so it is read
@@ -64,6 +68,8 @@ class NiceHuaiNanTravelWidget(context: Context, var widgetData: BaseWidgetData) 
                         itemBinding.tvContent.ellipsize =
                             TextUtils.TruncateAt.valueOf("END")
                         itemBinding.llExpand.visible(true)
+                        itemBinding.tvExpand.text = "展开"
+                        itemBinding.ivExpand.setImageResource(R.drawable.icon_expand)
                     } else {
                         itemBinding.llExpand.visible(false)
                     }
