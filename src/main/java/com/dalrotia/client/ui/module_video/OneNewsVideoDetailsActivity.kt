@@ -443,15 +443,15 @@ class OneNewsVideoDetailsActivity :
     }
 
     /**
-     * The player is paused before super.onPause. An exception from either is swallowed, so super
-     * may be skipped.
+     * The player is paused before super.onPause. An exception from the player is swallowed, and
+     * super.onPause still runs.
      */
     override fun onPause() {
         try {
             binding.videoPlayer.onPause()
-            super.onPause()
         } catch (e: Exception) {
         }
+        super.onPause()
     }
 
     /**
