@@ -9,6 +9,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityAwardUserListQuestionBinding
 import com.dalrotia.client.databinding.ItemQuestionAwardUserBinding
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import android.view.View
 
@@ -97,6 +98,13 @@ class QuestionAwardUserListActivity : BaseActivity<QuestionAwardUserListPresente
         awardList.addAll(data)
         // The full accumulated list is handed to the adapter on every page.
         mAdapter.setList(awardList)
+    }
+
+    /** A failed refresh or load-more ends its indicator. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.rvRefresh.finishRefresh(false)
+        binding.rvRefresh.finishLoadMore(false)
     }
 
 }
