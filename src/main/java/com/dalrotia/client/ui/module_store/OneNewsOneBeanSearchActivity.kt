@@ -17,6 +17,7 @@ import com.dalrotia.client.databinding.ItemStoreEntityBinding
 import com.dalrotia.client.ext.setTextViewLeftTagDrawable
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -139,5 +140,12 @@ class OneNewsOneBeanSearchActivity :
 
     override fun loadData() {
 
+    }
+
+    /** A failed search ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 }
