@@ -36,14 +36,15 @@ class NewsTopicListPresenter : BasePresenter<NewsTopicListView?>() {
                     }
 
                     override fun onError(ex: ApiException) {
-                        // A failed load-more keeps the shown items and only toasts, while a failed
-                        // first load swaps in the error view.
+                        // A failed load-more keeps the shown items and toasts, while a failed first
+                        // load swaps in the error view; either way the view ends its indicators.
                         if (isLoadMore) {
                             page--
                             toast(ex)
                         } else {
                             showError(ex)
                         }
+                        mView?.onError()
                     }
 
                     override fun finished(isSuccess: Boolean) {}
@@ -74,6 +75,7 @@ class NewsTopicListPresenter : BasePresenter<NewsTopicListView?>() {
                         } else {
                             showError(ex)
                         }
+                        mView?.onError()
                     }
 
                     override fun onSuccess(total: Int, data: java.util.ArrayList<BaseWidgetData>?) {
