@@ -9,6 +9,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsScoreDetailBinding
 import com.dalrotia.client.databinding.ItemScoreDetailBinding
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -110,6 +111,13 @@ class OneNewsScoreDetailActivity: BaseActivity<OneNewsScoreDetailPresenter, Acti
         // requested again next time.
         isLoadMore = true
         mPresenter?.userIntegralRecordList(newPage + 1)
+    }
+
+    /** A failed score-record request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 
 }

@@ -8,7 +8,8 @@ import com.dalrotia.client.net.ApiCallBack
 import com.dalrotia.client.net.ApiService
 
 /**
- * Presenter for score records, reporting results to the view on success and a toast on error.
+ * Presenter for score records, reporting results to the view on success; on error it toasts and
+ * tells the view.
  */
 class OneNewsScoreDetailPresenter: BasePresenter<OneNewsScoreDetailView>(){
 
@@ -29,9 +30,9 @@ class OneNewsScoreDetailPresenter: BasePresenter<OneNewsScoreDetailView>(){
                 }
 
                 override fun onError(e: ApiException?) {
-                    // Only a toast is shown; the view is not told, so its refresh or load-more
-                    // spinner is not finished.
+                    // Errors are toasted, and the view is told so that it ends its indicator.
                     toast(e)
+                    showError(e)
                 }
 
                 override fun finished(isSuccess: Boolean) {
