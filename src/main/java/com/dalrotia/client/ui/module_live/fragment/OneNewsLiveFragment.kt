@@ -10,6 +10,7 @@ import com.dalrotia.client.databinding.FragmentOneNewsLiveBinding
 import com.dalrotia.client.databinding.ItemChannelDataBinding
 import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /** C28 live channel: the channel's live broadcasts as widgets, with pull to refresh and load more. */
@@ -47,6 +48,13 @@ class OneNewsLiveFragment : BaseFragment<OneNewsLivePresenter, FragmentOneNewsLi
                 binding.root.finishRefresh()
             }
         }
+    }
+
+    /** A failed refresh or load-more ends its indicator. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.root.finishRefresh(false)
+        binding.root.finishLoadMore(false)
     }
 
     inner class LiveAdapter : BindingQuickAdapter<BaseWidgetData, ItemChannelDataBinding>(), LoadMoreModule {
