@@ -42,6 +42,7 @@ import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.ui.module_main.popup.PopConfirmListener
 import com.dalrotia.client.ui.module_shop.util.LocationHelper
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
@@ -657,4 +658,10 @@ class OneNewsOneShopCategoryActivity :
 
 
 
+    /** A failed shop list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+    }
 }
