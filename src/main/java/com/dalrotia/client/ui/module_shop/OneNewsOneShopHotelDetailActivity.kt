@@ -35,6 +35,7 @@ import com.dalrotia.client.ui.module_shop.popup.ShopAnnouncePopup
 import com.dalrotia.client.ui.module_store.popup.CallPhonePop
 import com.dalrotia.client.ui.module_store.popup.OpenMapPop
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONArray
@@ -504,4 +505,9 @@ class OneNewsOneShopHotelDetailActivity :
     }
 
 
+    /** A failed product list request ends the load-more indicator. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishLoadMore()
+    }
 }
