@@ -19,6 +19,7 @@ import com.dalrotia.client.databinding.ItemPickupOrderProductImageBinding
 import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.ui.module_shop.util.DateUtils
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -370,5 +371,12 @@ class OneNewsOneShopPickupOrderActivity :
 
     override fun isRegisterEventBus(): Boolean {
         return true
+    }
+
+    /** A failed pickup order list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 }
