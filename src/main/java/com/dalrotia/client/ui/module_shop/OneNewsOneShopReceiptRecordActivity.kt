@@ -12,6 +12,7 @@ import com.dalrotia.client.databinding.ItemShopRecordBinding
 import com.dalrotia.client.ext.clickNoRepeat
 import com.bumptech.glide.Glide
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 class OneNewsOneShopReceiptRecordActivity :
@@ -146,4 +147,10 @@ class OneNewsOneShopReceiptRecordActivity :
         }
     }
 
+    /** A failed coin log request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+    }
 }

@@ -25,8 +25,7 @@ class OneNewsOneShopReceiptRecordPresenter : BasePresenter<OneNewsOneShopReceipt
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<UserPaymentRecordEntity>>() {
                 override fun onError(e: ApiException) {
-                    // On error the view gets no callback, so the refresh layout is never finished
-                    // from here.
+                    // On error the view's showError ends its refresh or load-more indicator.
                     showError(e)
                 }
 
