@@ -30,6 +30,7 @@ import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.ui.module_main.popup.PopConfirmListener
 import com.dalrotia.client.ui.module_shop.util.LocationHelper
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import com.dalrotia.client.databinding.ActivityOneShopSelfPickupListBinding
 
@@ -363,5 +364,12 @@ class OneNewsOneShopSelfPickupListActivity : BaseActivity<OneNewsOneShopSelfPick
                 }
             }
         }
+    }
+
+    /** A failed pickup point list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 }
