@@ -20,6 +20,7 @@ import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_store.popup.OrderHistoryPop
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 import org.greenrobot.eventbus.Subscribe
@@ -228,4 +229,10 @@ class OneNewsOneShopUserPayRecordActivity :
         asLoading.dismiss()
     }
 
+    /** A failed payment record request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+    }
 }
