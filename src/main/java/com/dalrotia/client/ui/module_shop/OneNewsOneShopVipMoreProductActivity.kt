@@ -36,6 +36,7 @@ import com.dalrotia.client.ui.module_shop.listener.SelectPickupAndAddressListene
 import com.dalrotia.client.ui.module_shop.popup.ProductCartPopup
 import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 import java.util.ArrayList
@@ -475,5 +476,12 @@ class OneNewsOneShopVipMoreProductActivity :
     override fun loadData() {
         showPopupLoading()
         mPresenter?.getShopProductList(mCategoryId)
+    }
+
+    /** A failed product list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        getBinding().srl.finishRefresh()
+        getBinding().srl.finishLoadMore()
     }
 }
