@@ -42,6 +42,7 @@ import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.client.util.TimeUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 import java.math.BigDecimal
@@ -589,5 +590,12 @@ class OneNewsOneShopVipProductListActivity :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) { //上拉加载
         mPresenter?.queryPackageProductCondition(shopId ?: "", mSimpleShopUserPackageVo?.userPackageId ?: 0,true)
+    }
+
+    /** A failed package product list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 }
