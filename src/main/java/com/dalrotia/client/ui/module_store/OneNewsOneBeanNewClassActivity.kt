@@ -20,6 +20,7 @@ import com.dalrotia.client.ui.module_store.fragment.StoreListPresenter
 import com.dalrotia.client.ui.module_store.fragment.StoreListView
 import com.dalrotia.client.ui.module_store.popup.CallPhonePop
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 class OneNewsOneBeanNewClassActivity : BaseActivity<StoreListPresenter, ItemStoreFragmentBinding>(), StoreListView,
@@ -316,4 +317,10 @@ class OneNewsOneBeanNewClassActivity : BaseActivity<StoreListPresenter, ItemStor
      */
     private val newStoreList = mutableListOf<NewStoreInfoEntity>()
 
+    /** A failed store list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+    }
 }
