@@ -17,6 +17,7 @@ import com.dalrotia.client.databinding.ItemStoreRecordBinding
 import com.dalrotia.client.ext.setTextViewLeftTagDrawable
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -159,5 +160,12 @@ class OneNewsOneBeanPayRecordActivity :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.listByTransactionDetailUser(mStoreToken ?: "", mSearchText, true)
+    }
+
+    /** A failed payment record request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 }
