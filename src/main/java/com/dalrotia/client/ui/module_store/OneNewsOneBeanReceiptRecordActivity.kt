@@ -16,6 +16,7 @@ import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_store.popup.OrderHistoryPop
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 import com.lxj.xpopup.XPopup
@@ -178,4 +179,10 @@ class OneNewsOneBeanReceiptRecordActivity :
 
     private val recordList = ArrayList<StoreShopRecordEntity>()
 
+    /** A failed receipt record request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+    }
 }
