@@ -16,6 +16,7 @@ import com.dalrotia.client.ext.clickNoRepeat
 import com.bumptech.glide.Glide
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 
@@ -97,5 +98,12 @@ class ShopOrderRefundFragment : BaseFragment<ShopOrderRefundPresenter, ShopOrder
         records.addAll(list)
         storeAdapter.setList(records)
         if (records.isEmpty()) storeAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
+    }
+
+    /** A failed refund record request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 }
