@@ -18,6 +18,7 @@ import com.dalrotia.client.databinding.ItemShopOrderBinding
 import com.dalrotia.client.databinding.ShopOrderFragmentBinding
 import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 
@@ -505,4 +506,10 @@ class ShopOrderListFragment :
         }
     }
 
+    /** A failed order list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+    }
 }
