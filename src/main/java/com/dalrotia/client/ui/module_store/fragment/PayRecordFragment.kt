@@ -21,6 +21,7 @@ import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_store.OneNewsOneBeanPayRecordPresenter
 import com.dalrotia.client.ui.module_store.OneNewsOneBeanPayRecordView
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -154,4 +155,10 @@ class PayRecordFragment : BaseFragment<OneNewsOneBeanPayRecordPresenter, Activit
         mPresenter?.listByTransactionDetailUser(mStoreToken ?: "",mSearchText!!,true)
     }
 
+    /** A failed payment record request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
+    }
 }
