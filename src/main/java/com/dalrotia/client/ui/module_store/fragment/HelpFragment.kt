@@ -16,6 +16,7 @@ import com.dalrotia.client.databinding.ItemChannelDataBinding
 import com.dalrotia.client.databinding.StoreNewsFragmentBinding
 import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -135,4 +136,10 @@ class HelpFragment : BaseFragment<HelpPresenter, StoreNewsFragmentBinding>(),
 
     }
 
+    /** A failed news list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding?.srl?.finishRefresh()
+        binding?.srl?.finishLoadMore()
+    }
 }
