@@ -17,6 +17,7 @@ import com.dalrotia.client.databinding.ItemStoreFragmentBinding
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_store.popup.CallPhonePop
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -222,6 +223,13 @@ class StoreListFragment : BaseFragment<StoreListPresenter, ItemStoreFragmentBind
      * Only the StorePageEntity overload is used by this fragment; the new-format reply is ignored.
      */
     override fun getStoreDataSuccess(isLoadMore: Boolean, data: NewStorePageEntity) {
+    }
+
+    /** A failed store list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 
 
