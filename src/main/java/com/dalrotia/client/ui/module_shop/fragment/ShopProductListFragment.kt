@@ -24,6 +24,7 @@ import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
 
@@ -305,5 +306,11 @@ class ShopProductListFragment :
     fun clearLeftSelectState() {
         // Only clears the flags; the caller must set the new selection and notify the adapter.
         for (item in mLeftAdapter.data) item.isSelect = false
+    }
+
+    /** A failed product list request ends the load-more indicator. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishLoadMore()
     }
 }

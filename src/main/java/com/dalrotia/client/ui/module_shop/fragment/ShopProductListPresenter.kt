@@ -28,9 +28,11 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
-                    // The view gets no callback on failure; only the page counter is rolled back.
+                    // On failure the page counter is rolled back and the view is told, so that it
+                    // ends its indicator.
                     override fun onError(e: ApiException) {
                         page--
+                        showError(e)
                     }
 
                     override fun onSuccess(data: ArrayList<ShopProductEntity>) {
