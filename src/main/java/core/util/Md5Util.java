@@ -142,10 +142,10 @@ public class Md5Util {
      *
      * @return 返回一个 key-value 类型的的参数
      */
-    public static WeakHashMap<String, Object> getParameters(String url) {
+    public static Map<String, Object> getParameters(String url) {
         // Parses the query after a single "?" into a map. An empty or null url, no query, or more
         // than one "?" gives an empty map.
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        Map<String, Object> map = new HashMap<>();
         if (url == null || "".equals(url.trim())) {
             return map;
         }
