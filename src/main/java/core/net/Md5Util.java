@@ -167,8 +167,8 @@ public class Md5Util {
     /**
      * 把链接拆分成key=value
      */
-    public static WeakHashMap<String, Object> getParameters(String url) {
-        WeakHashMap<String, Object> parameters = new WeakHashMap<String, Object>();
+    public static Map<String, Object> getParameters(String url) {
+        Map<String, Object> parameters = new HashMap<String, Object>();
 
         if (url == null || "".equals(url.trim())) {
             return parameters;
