@@ -71,8 +71,7 @@ public class TimeUtils {
     }
 
     /**
-     * A parse failure is only printed, which leaves date null, so the following getTime call
-     * throws NullPointerException instead of returning a value.
+     * A parse failure is printed and returns 0.
      */
     public static long getDateTimeLong(String format, String strDate) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
@@ -81,6 +80,7 @@ public class TimeUtils {
             date = formatter.parse(strDate);
         } catch (ParseException pe) {
             pe.printStackTrace();
+            return 0;
         }
         return date.getTime();
     }
