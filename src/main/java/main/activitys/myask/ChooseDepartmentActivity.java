@@ -62,10 +62,6 @@ public class ChooseDepartmentActivity extends BaseActivity implements ChooseAdap
 
     private void initDatas() {
 
-        // The list is cleared before each request so pull-to-refresh replaces the entries instead
-        // of appending to them.
-        datas.clear();
-
         if(getIntent()!=null){
             mType = getIntent().getStringExtra("key_type");
         }
@@ -99,6 +95,10 @@ public class ChooseDepartmentActivity extends BaseActivity implements ChooseAdap
 
                             List<MediaNumberBean> msDepartmentDataBean = GsonUtil.getGson().fromJson(departmentList, listType);
 
+                            // The list is cleared only when the answer arrives, so pull-to-refresh
+                            // replaces the entries instead of appending to them, and a failed
+                            // refresh keeps those shown.
+                            datas.clear();
                             datas.addAll(msDepartmentDataBean);
 
                             // Each outcome, success, error or failure, ends the refresh so the

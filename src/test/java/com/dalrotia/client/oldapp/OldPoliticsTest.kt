@@ -72,4 +72,19 @@ class OldPoliticsTest {
         Drive.until { "老街路灯何时修好" in OldKit.texts(c.get().window.decorView) }
         org.junit.Assert.assertEquals(1, c.get().supportFragmentManager.fragments.count { it.id == com.dalrotia.client.R.id.id_root })
     }
+
+    /** A pull whose request fails leaves the department list (ChooseDepartmentActivity, /system/account/listAndUser) as shown, and a row is still picked. */
+    @Test fun departmentPickedAfterAFailedRefresh() {
+        val a = Robolectric.buildActivity(main.activitys.myask.ChooseDepartmentActivity::class.java, android.content.Intent().putExtra("key_type", "T02")).setup().get()
+        Drive.until { "城市发布" in OldKit.texts(a.window.decorView) }
+        server.server.stop()
+        val refresh = a.findViewById<com.andview.refreshview.XRefreshView>(com.dalrotia.client.R.id.id_refresh_view)
+        refresh.startRefresh()
+        Drive.until { !org.robolectric.util.ReflectionHelpers.getField<Boolean>(refresh, "refreshing") }
+        Drive.pass(2000)
+        Drive.touch(Drive.text(a.window.decorView, "城市发布")!!)
+        assertTrue(a.isFinishing)
+        val picked = org.robolectric.Shadows.shadowOf(a).resultIntent.getSerializableExtra("key_choose_department") as main.activitys.myask.bean.MediaNumberBean
+        org.junit.Assert.assertEquals("城市发布", picked.officialName)
+    }
 }
