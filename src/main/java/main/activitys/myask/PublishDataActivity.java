@@ -272,9 +272,10 @@ public class PublishDataActivity extends BaseActivity implements View.OnClickLis
                 mDepartmentName.setText("@ " + departmentName);
             } catch (Exception e) {
                 e.printStackTrace();
-                // The retry only repeats the same calls, so a missing extra (rowsBean null) throws
-                // again here, uncaught.
-                mType = rowsBean.getModuleId();
+                // A missing extra (rowsBean null) leaves mType empty and the label bare.
+                if (rowsBean != null) {
+                    mType = rowsBean.getModuleId();
+                }
                 mDepartmentName.setText("@ " + departmentName);
             }
         }
@@ -847,8 +848,7 @@ public class PublishDataActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The department extra is optional, but initDatas dereferences it, so callers are expected to
-     * pass a bean.
+     * The department extra is optional; without a bean the form opens with no department type.
      */
     public static void goPublishData(Context context,TabBean.RowsBean bean){
         Intent intent = new Intent(context,PublishDataActivity.class);

@@ -123,4 +123,13 @@ class OldHelpTest {
         Drive.until { "求助：寻找走失老人" in OldKit.texts(c.get().window.decorView) }
         assertEquals(1, c.get().supportFragmentManager.fragments.count { it is main.mine.help.MyHelpFragment })
     }
+
+    @Test fun olderPublishFormOpensWithoutADepartment() {
+        OldKit.logIn()
+        // the older publish form, opened by its start() (as MyNewsActivity is) with no department
+        main.activitys.myask.PublishDataActivity.start(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get())
+        val p = Drive.nextOf<main.activitys.myask.PublishDataActivity>()
+        Drive.pass()
+        assertTrue(!p.isFinishing && p.findViewById<View>(R.id.id_et_title).isShown)
+    }
 }
