@@ -57,9 +57,6 @@ public class AddFollowActivity extends BaseActivity {
 
         mAdapter = new FollowListAdapter(this,mDatas);
         mHotListRv.setAdapter(mAdapter);
-        // Starts a refresh as soon as the views exist, so the first list load comes from onRefresh
-        // and not from onCreate.
-        mRefreshView.startRefresh();
     }
 
     private void initEvents() {
@@ -70,7 +67,7 @@ public class AddFollowActivity extends BaseActivity {
             }
         });
         mRefreshView.setPullRefreshEnable(true);
-        // Auto refresh stays off here because startRefresh above has already begun the first load.
+        // Auto refresh stays off here because startRefresh below begins the first load.
         mRefreshView.setAutoRefresh(false);
         mRefreshView.setPullLoadEnable(true);
         mRefreshView.setPinnedTime(1500);
@@ -113,6 +110,9 @@ public class AddFollowActivity extends BaseActivity {
                 }
             }
         });
+        // Starts a refresh once the listener is set, so the first list load comes from onRefresh
+        // and not from onCreate.
+        mRefreshView.startRefresh();
     }
     /**
      * Replaces the list with 20 empty beans each time, so repeated refreshes keep the count at 20

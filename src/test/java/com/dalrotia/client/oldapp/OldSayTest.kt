@@ -100,4 +100,12 @@ class OldSayTest {
         Drive.until { follows().size == 2 }
         assertEquals(listOf("t1", "t2"), follows())
     }
+
+    @Test fun hotCirclesListedOnOpening() {
+        // 热门圈子 (AddFollowActivity) fills its list as it opens, without a pull
+        val a = Robolectric.buildActivity(main.activitys.myask.detail.AddFollowActivity::class.java).setup().get()
+        Drive.pass()
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.id_hot_list_rv)
+        assertEquals(20, (list.adapter as main.activitys.myask.adapter.FollowListAdapter).adapterItemCount)
+    }
 }
