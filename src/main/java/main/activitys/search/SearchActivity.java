@@ -862,7 +862,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void showTabViewPager() {
         // When the list is empty the request is started and the method goes on at once, so
         // initTabColumn and setTabDataToView below can run with no tabs before the response
-        // arrives.
+        // arrives; the response then fills the tab strip and the pager.
         if (EmptyUtils.isEmpty(mTabList)) {
             getSearchTab();
         } else {
@@ -886,8 +886,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setTabDataToView() {
-        // The adapter receives the keyword and tab list as they are at this moment; later keywords
-        // reach the pages only through the 297 events.
+        // The adapter receives the keyword as it is at this moment and the tab list itself; later
+        // keywords reach the pages only through the 297 events.
         mSearchFragmentAdapter = new SearchFragmentAdapter(getSupportFragmentManager(), mKeyWord, mTabList);
         mViewPager.setAdapter(mSearchFragmentAdapter);
         // Keeps every tab page alive, so each one stays able to receive the refresh events.
@@ -998,6 +998,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                                     }
                                 } else
                                     utils.Utility.addJSONArray2List(rows, mTabList);
+                                // A search made before the tabs came built the tab strip and pager
+                                // with none; they are filled now.
+                                if (mSearchFragmentAdapter != null) {
+                                    initTabColumn();
+                                    mSearchFragmentAdapter.notifyDataSetChanged();
+                                    mViewPager.setOffscreenPageLimit(mTabList.size());
+                                }
                             } else {
                                 Toast.makeText(SearchActivity.this, hotObject.optString("msg"), Toast.LENGTH_SHORT).show();
                             }

@@ -60,4 +60,12 @@ class OldTopicTest {
         Drive.until { d.findViewById<android.widget.TextView>(com.dalrotia.client.R.id.toolbar_title).text.toString() == "别的频道专题" }
         Drive.until { d.findViewById<android.view.View>(com.dalrotia.client.R.id.rv_list).translationY == 0f }
     }
+
+    /** A search made before the tab list has come (the hot words still loading) lists its results once the tabs come. */
+    @Test fun searchBeforeTheTabsComeListsTheResults() {
+        val a = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        a.findViewById<android.widget.EditText>(com.dalrotia.client.R.id.editext).setText("马拉松")
+        a.findViewById<android.view.View>(com.dalrotia.client.R.id.search_button).performClick()
+        Drive.until { Drive.text(a.window.decorView, "城市马拉松周日开跑")?.isShown == true }
+    }
 }
