@@ -77,9 +77,8 @@ public class CommonFragment extends LazyFragment{
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new LineItemDecoration(activity, LinearLayoutManager.VERTICAL, R.drawable.list_divider));
-        recyclerView.setAdapter(mAdapter);
-
         mAdapter = new LikeSeeAdapter(activity,mDatas);
+        recyclerView.setAdapter(mAdapter);
 
         Bundle bundle = getArguments();
         if (bundle!=null){

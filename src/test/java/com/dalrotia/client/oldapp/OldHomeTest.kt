@@ -159,4 +159,10 @@ class OldHomeTest {
         val title = { Drive.text(a.window.decorView, "江边夜景航拍")?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
         Drive.until { if (!recommend.isSelected) Drive.touch(recommend); a.findViewById<View>(R.id.viewPager).computeScroll(); title() != null }
     }
+
+    /** A channel's list page (CommonFragment) shows its list through the adapter it makes. */
+    @Test fun commonChannelListHasItsAdapter() {
+        val a = OldKit.host(main.home.cover.fragment.CommonFragment())
+        org.junit.Assert.assertTrue(a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_news_list).adapter is main.home.adapter.LikeSeeAdapter)
+    }
 }
