@@ -389,11 +389,12 @@ public class AmberVideoFragment extends LazyFragment {
      */
     private void setData(String response, boolean isFirst) {
 
-        // A load-more response is appended to the list and never replaces mBean, so mBean always
-        // holds the last first-page response.
+        // A load-more response is appended to the list and also replaces mBean, so mBean always
+        // holds the last page answered, which the caller checks.
         if (!isFirst) {
             loadMoreStart = mVideoList.size();
             AliVideoInfoBean bean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
+            mBean = bean;
             // An empty load-more page ends loading and shows a "no more" notice, and the list
             // stays as it was.
             if (bean.rows == null || bean.rows.isEmpty()) {
