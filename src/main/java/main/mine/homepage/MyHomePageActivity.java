@@ -280,6 +280,10 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
           .success(new ISuccess() {
               @Override
               public void onSuccess(String response) {
+                  // A page closed before the answer came has nothing left to show it in.
+                  if (isDestroyed()) {
+                      return;
+                  }
                   HomePageInfoBean bean = GsonUtil.getGson().fromJson(response, HomePageInfoBean.class);
                   if ("0".equals(bean.getCode())) {
                       mTvFollowNum.setText(String.valueOf(bean.getFollowCount()));

@@ -106,4 +106,15 @@ class OldAccountTest {
         Drive.until { login.isFinishing }
         assertTrue(AccountManager.getSignState())
     }
+
+    @Test fun homePageClosedBeforeItsAnswer() {
+        // a person's page closed before its answer came (the stand-in holds its answers back meanwhile): the app goes on,
+        // as a second page's answer, sent after it, shows
+        fun page() = Robolectric.buildActivity(main.mine.homepage.MyHomePageActivity::class.java,
+            Intent(app, main.mine.homepage.MyHomePageActivity::class.java).putExtra("key_user_id", "2")).setup()
+        synchronized(server.server) { page().pause().stop().destroy() }
+        val other = page().get()
+        com.dalrotia.client.waitUntil { other.findViewById<TextView>(R.id.id_tv_name).text == "Reader Two" }
+        Drive.pass(500)
+    }
 }
