@@ -120,8 +120,7 @@ public class DialogManager {
             play.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mDialog.dismiss();
-                    MediaManager.release();
+                    MediaManager.playSound(filePath, null);
                 }
             });
             arrow_back.setOnClickListener(new View.OnClickListener() {

@@ -69,4 +69,25 @@ class OldToolsTest {
         Drive.pass()
         assertEquals(shown, seconds.text.toString())
     }
+
+    @Test fun recordingPlaysBack() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val a = Robolectric.buildActivity(OneKeySaveActivity::class.java).setup().get()
+        a.findViewById<android.view.View>(com.dalrotia.client.R.id.voice_layout).performClick()
+        a.findViewById<android.view.View>(com.dalrotia.client.R.id.edit_voice_layout).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val button = dialog.findViewById<AudioRecorderButton>(com.dalrotia.client.R.id.id_recorder_button)
+        val t = SystemClock.uptimeMillis()
+        button.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.performLongClick()
+        Drive.until { dialog.findViewById<TextView>(com.dalrotia.client.R.id.textview_seconds).text.isNotEmpty() }
+        Thread.sleep(1500)   // held for over a second, then let go: the recording is kept
+        Drive.pass()
+        button.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        // 播放 plays it, and the recorder stays open to name and keep it
+        dialog.findViewById<android.view.View>(com.dalrotia.client.R.id.play_button).performClick()
+        val player = main.saveSelf.audio.MediaManager::class.java.getDeclaredField("sPlayer").apply { isAccessible = true }.get(null) as MediaPlayer?
+        assertTrue(dialog.isShowing && player?.isPlaying == true)
+        main.saveSelf.audio.MediaManager.release()
+    }
 }
