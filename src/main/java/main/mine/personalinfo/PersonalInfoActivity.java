@@ -29,7 +29,6 @@ import bean.user.UserBean;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -272,20 +271,12 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             mDatePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
+                    // The birthday changes on confirm only; cancelling the picker keeps it.
+                    String birthday = new SimpleDateFormat("yyyy-MM-dd").format(date);
+                    mBirthDayOption = birthday;
+                    mTvBirthDay.setText(mBirthDayOption);
                 }
             })
-                    .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
-                        @Override
-                        public void onTimeSelectChanged(Date date) {
-                            // The birthday updates on every wheel change, not on confirm. The
-                            // select listener is empty, so cancelling the picker keeps the last
-                            // scrolled date.
-                            String birthday = new SimpleDateFormat("yyyy-MM-dd").format(date);
-                            mBirthDayOption = birthday;
-                            mTvBirthDay.setText(mBirthDayOption);
-
-                        }
-                    })
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .setCancelColor(getResources().getColor(R.color.color_E60012))

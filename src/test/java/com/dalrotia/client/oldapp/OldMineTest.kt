@@ -205,4 +205,24 @@ class OldMineTest {
         assertEquals(1, c.get().supportFragmentManager.fragments.count { it is main.mine.message.video.MessageShortVideoFragment })
         Drive.until { OldKit.texts(c.get().window.decorView).contains("江边日落") }
     }
+
+    @Test fun birthdayPickerCancelKeepsBirthday() {
+        OldKit.logIn()
+        val info = org.robolectric.Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+        Drive.touch(info.findViewById(R.id.id_rv_birthday))
+        // the year wheel turned a step, then 取消: the birthday stays
+        val year = Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.NumberPicker>().first()
+        android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(year, year.value - 1, true)
+        Drive.touch(Drive.text(Drive.dialogRoot()!!, "取消")!!)
+        val shown = info.findViewById<TextView>(R.id.id_tv_birthday)
+        assertEquals("birthday1", shown.text.toString())
+        // opened again and confirmed (确定): that date is shown, and 保存 stores it
+        Drive.touch(info.findViewById(R.id.id_rv_birthday))
+        Drive.touch(Drive.text(Drive.dialogRoot()!!, "确定")!!)
+        assertTrue(shown.text.toString().matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+        Drive.touch(info.findViewById(R.id.id_btn_save))
+        Drive.until { info.isFinishing }
+        assertEquals(shown.text.toString(), data("users")[0]["birthday"])
+    }
 }
