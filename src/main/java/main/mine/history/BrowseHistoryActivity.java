@@ -330,6 +330,7 @@ public class BrowseHistoryActivity extends BaseActivity implements HistoryAdapte
                         mRefreshView.stopLoadMore(true);
                     } else {
                         hasNextPage = true;
+                        mRefreshView.stopLoadMore(true);
                     }
                 } else {
                     hasNextPage = false;

@@ -41,4 +41,19 @@ class OldCollectTest {
         val invited = Drive.next()
         Drive.until { OldKit.texts(invited.window.decorView).containsAll(listOf("138****0003", "139****0004")) }
     }
+
+    @Test fun historyLoadsEveryPage() {
+        // 23 records: scrolled to its end, the list adds the next 10, and at its end again the last 3
+        @Suppress("UNCHECKED_CAST") val rows = server.server.data()["HistroyBean"] as MutableList<MutableMap<String, Any?>>
+        (3..23).forEach { rows.add(mutableMapOf("id" to "h$it", "data_obj_id" to 1, "title" to "记录 $it", "origin" to "本地新闻", "create_time" to "2024-05-01 09:00:00")) }
+        val a = Robolectric.buildActivity(main.mine.history.BrowseHistoryActivity::class.java).setup().get()
+        val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.id_content_rv)
+        val adapter = rv.adapter as main.mine.history.HistoryAdapter
+        Drive.until { adapter.adapterItemCount == 10 }
+        for (n in listOf(20, 23)) {
+            Drive.pass(500)
+            rv.scrollBy(0, 100_000)
+            Drive.until { adapter.adapterItemCount == n }
+        }
+    }
 }
