@@ -96,8 +96,12 @@ public class ImageSelectGridAdapter extends RecyclerView.Adapter<ImageSelectGrid
                         mList.remove(index);
                         mItemList.remove(index);
                         notifyItemRemoved(index);
-                        // Rebinding from the removed index onward refreshes positions and brings
-                        // the add tile back if the count drops below the limit.
+                        // At the limit there was no add tile; one picture fewer brings it back
+                        // after the last picture.
+                        if (mList.size() == mSelectMax - 1) {
+                            notifyItemInserted(mList.size());
+                        }
+                        // Rebinding from the removed index onward refreshes positions.
                         notifyItemRangeChanged(index, mList.size());
                     }
                 }
