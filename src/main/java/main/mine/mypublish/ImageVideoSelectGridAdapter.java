@@ -148,8 +148,13 @@ public class ImageVideoSelectGridAdapter extends RecyclerView.Adapter<ImageVideo
                             }
 
                             notifyItemRemoved(pos);
-                            // Later cells are rebound so their stored positions and the add cell
-                            // match the shorter list.
+                            // At the limit there was no add cell; one path fewer brings it back
+                            // after the last one.
+                            if (mList.size() == mSelectMax - 1) {
+                                notifyItemInserted(mList.size());
+                            }
+                            // Later cells are rebound so their stored positions match the shorter
+                            // list.
                             notifyItemRangeChanged(pos, mList.size());
 
                             if(pos==0){
