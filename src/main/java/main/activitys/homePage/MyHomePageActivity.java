@@ -1551,6 +1551,10 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 
 					@Override
 					public void onSuccess(String response) {
+						// A page closed before the answer came has nothing left to show it in.
+						if (isDestroyed()) {
+							return;
+						}
 						LogUtils.d("getOfficialList==" + response);
 						JSONObject jb;
 						try {
@@ -1637,6 +1641,10 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
 
 					@Override
 					public void onSuccess(String response) {
+						// A page closed before the answer came has nothing left to show it in.
+						if (isDestroyed()) {
+							return;
+						}
 						JSONObject jb;
 						try {
 							jb = new JSONObject(response);
