@@ -8,6 +8,8 @@ import com.dalrotia.client.TestServer
 import com.dalrotia.client.social.launch
 import com.dalrotia.client.ui.login.OneNewsCodeLoginActivity
 import com.dalrotia.client.ui.module_main.media_convergence.pages.NewspaperActivity
+import com.dalrotia.client.ui.module_main.media_convergence.popup.BanCiSelectPopup
+import com.brineno.guanhuaiclient.entity.ReadPaperDataEntity
 import com.dalrotia.client.ui.module_out.OutLinkActivity
 import com.dalrotia.client.ui.module_out.StoreOutLinkActivity
 import com.dalrotia.client.util.LoginUtils
@@ -72,5 +74,25 @@ class WebPageTest {
         com.dalrotia.client.home.Drive.touch(shown(page.window.decorView, R.id.ll_more))
         com.dalrotia.client.home.Drive.touch(shown(page.window.decorView, R.id.tv_copy_link))
         assertEquals("$url?appId=239", com.blankj.utilcode.util.ClipboardUtils.getText().toString())
+    }
+
+    /** J17: the edition pop-up lists the editions it is given, on a white sheet of its own; picking one reports it and closes. */
+    @Test
+    fun j17_editionPopupListsEditions() {
+        PlateFeaturesItem(featuresUrlType = "U2", featuresOutUrl = "LiveType=3", featuresTitle = "Paper")
+            .jumpByType(RuntimeEnvironment.getApplication())
+        val papers = launch<NewspaperActivity>(nextIntent())
+        val editions = listOf("A01", "A02").map { com.google.gson.Gson().fromJson("{\"periodicalNo\":\"$it\"}", ReadPaperDataEntity::class.java) }
+        var picked: ReadPaperDataEntity? = null
+        val popup = BanCiSelectPopup(papers, ArrayList(editions), object : BanCiSelectPopup.OnRevesionSelectListener {
+            override fun onSelect(item: ReadPaperDataEntity) { picked = item }
+        })
+        com.lxj.xpopup.XPopup.Builder(papers).asCustom(popup).show()
+        settle { textView(popup, "A02") != null }
+        assertEquals(listOf("A01", "A02"), texts(popup))
+        assertEquals(android.graphics.Color.WHITE, ((popup.findViewById<android.view.View>(R.id.rv_bc).parent as android.view.View).background as android.graphics.drawable.ColorDrawable).color)
+        com.dalrotia.client.home.Drive.touch(textView(popup, "A02")!!)
+        assertEquals("A02", picked?.periodicalNo)
+        assertTrue(popup.isDismiss)
     }
 }

@@ -14,7 +14,7 @@ import com.dalrotia.client.widget.recyclerview.RecyclerItemDecoration
  * Bottom popup listing editions by periodical number; picking one reports it to the listener, if
  * any, and closes the popup.
  */
-class BanCiSelectPopup(context: Context, data: ArrayList<ReadPaperDataEntity>, val listener: OnRevesionSelectListener?) : BottomPopupView(context) {
+class BanCiSelectPopup(context: Context, val data: ArrayList<ReadPaperDataEntity>, val listener: OnRevesionSelectListener?) : BottomPopupView(context) {
 
     private lateinit var rvBanCi: RecyclerView
 
@@ -27,6 +27,7 @@ class BanCiSelectPopup(context: Context, data: ArrayList<ReadPaperDataEntity>, v
         // 10dp spacing both ways; the 5 is passed through to RecyclerItemDecoration as is.
         rvBanCi.addItemDecoration(RecyclerItemDecoration(SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), 5))
         rvBanCi.adapter = InnerAdapter().apply {
+            setList(this@BanCiSelectPopup.data)
             setOnItemClickListener { adapter, view, position ->
                 listener?.onSelect(adapter.getItem(position) as ReadPaperDataEntity)
                 dismiss()
