@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import com.dalrotia.client.ui.module_main.huainanhao.fragment.FollowFragment
 import com.dalrotia.client.ui.module_main.huainanhao.adapter.FollowUserSingleAdapter
+import com.dalrotia.client.ui.module_main.huainanhao.adapter.FollowSingleAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class MediaAccountTest {
@@ -65,5 +66,24 @@ class MediaAccountTest {
         assertEquals("关注", follow().text.toString())
         follow().performClick()
         a.waitShowing { lastToast() == "关注成功" && follow().text.toString() == "已关注" }
+    }
+
+    /** J33: a user who follows no account sees all accounts; loading more adds the next page below the first. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun j33_allAccountsNextPageAddsRows() {
+        loginAs()
+        @Suppress("UNCHECKED_CAST") (server.server.data()["IsFocus"] as List<MutableMap<String, Any?>>)[0]["num"] = 0
+        @Suppress("UNCHECKED_CAST") val accounts = server.server.data()["FollowBean"] as MutableList<MutableMap<String, Any?>>
+        (2..20).forEach { n -> accounts.add(HashMap(accounts[0]).apply { put("id", n); put("aname", "aname $n") }) }
+        ARouter.getInstance().build("/HUAI_NAN_HAO/MainActivity").navigation()
+        val a = launch<MainActivity>(nextStarted())
+        a.waitShowing { com.dalrotia.client.home.Drive.text(a.window.decorView, "关注") != null }
+        com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(a.window.decorView, "关注")!!)
+        var grid: FollowSingleAdapter? = null
+        a.waitShowing { (a.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_list)
+            ?.adapter as? FollowSingleAdapter)?.takeIf { it.data.size == 20 }?.also { grid = it } != null }
+        grid!!.loadMoreModule.loadMoreToLoading()
+        a.waitShowing { grid!!.data.size >= 40 }   // the stand-in does not page this list: page 2 is the same 20 rows, added below
     }
 }

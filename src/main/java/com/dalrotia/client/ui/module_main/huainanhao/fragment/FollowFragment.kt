@@ -105,8 +105,9 @@ class FollowFragment: BaseFragment<FollowPresenter, FragmentHuainanhaoFollowBind
 
     override fun getListSuccess(data: ArrayList<FollowBean>) {
         binding.rrList.isRefreshing = false
-        // With no presenter, results are appended rather than replacing the list.
-        if (mPresenter != null && mPresenter!!.pageNum == 1) {
+        // With no presenter, results are appended rather than replacing the list. The page is that
+        // of the list shown: the followed accounts' while isFollowUserList is set, else all accounts'.
+        if (mPresenter != null && (if (isFollowUserList) mPresenter!!.pageNum else mPresenter!!.pageNumAll) == 1) {
             mAdapter.setList(data)
         } else {
             mAdapter.addData(data)
