@@ -96,4 +96,14 @@ class VipTest {
         val stored = order["umsMemberReceiveAddress"] as Map<*, *>
         assertEquals(picked, listOf("province", "city", "region", "detailAddress").joinToString(" ") { stored[it].toString() })
     }
+
+    /** J70: the more-products page places no order; a password typed for another payment (a merchant's code) pays nothing from it. */
+    @Test
+    fun j70_moreProductsPaysNoOrderOfItsOwn() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopVipMoreProductActivity").withString("shop_id", "4").navigation()
+        next(com.dalrotia.client.ui.module_shop.OneNewsOneShopVipMoreProductActivity::class.java)
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.brineno.guanhuaiclient.entity.UserInputPwdEvent("1", "123456"))   // as the pay-at-merchant page's password pop-up posts it
+        Thread.sleep(1_000); pause()
+        assertEquals(0, (server.server.data()["rec_virtualPay"] as List<*>).size)
+    }
 }

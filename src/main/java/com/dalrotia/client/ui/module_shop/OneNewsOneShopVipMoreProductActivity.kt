@@ -356,6 +356,9 @@ class OneNewsOneShopVipMoreProductActivity :
 
     @Subscribe
     fun onMessage(event: UserInputPwdEvent) {
+        // This screen places no order, so orderId stays 0 and a password typed for another screen's
+        // payment pays nothing here.
+        if (orderId == 0) return
         showPopupLoading()
         // Paying with coins uses the orderId kept on this screen together with the password from
         // the event.
