@@ -907,6 +907,9 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
      */
     @Subscribe
     fun onMessage(event: UserInputPwdEvent) {
+        // Before this screen has an order, a password typed for another screen's payment (a
+        // merchant's code) pays nothing here.
+        if (orderId == 0) return
         showPopupLoading()
         // Whatever the result, this screen finishes after routing to the result page. pay_result 1
         // means success and 2 means failure.
