@@ -40,4 +40,19 @@ class MediaTest {
         opened!!.pause().stop().destroy()
         settle { (server.server.data()["rec_interviewRecord"] as List<*>).size == 1 }
     }
+
+    /** J13: a like the server answers with an error leaves the audio page unliked. */
+    @Test
+    fun j13_refusedLikeLeavesTheAudioUnliked() {
+        loginAs()
+        @Suppress("UNCHECKED_CAST")
+        val routes = backend.StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server.server) as List<Array<Any?>>
+        routes.first { (it[1] as Array<*>).joinToString("/").endsWith("ContentOperate/like") }[2] = emptyList<Any>()   // answers "no route", code 404
+        val page = openFromFeed("Audio news 104", OneNewsAudioDetailsActivity::class.java)
+        settle { texts(page.window.decorView).contains("Audio news 104") }
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        page.findViewById<View>(com.dalrotia.client.R.id.iv_like).performClick()
+        settle { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }   // the reply's message
+        org.junit.Assert.assertFalse(page.isLike)
+    }
 }

@@ -21,7 +21,7 @@ class OneNewsAudioDetailsPresenter : BasePresenter<OneNewsAudioDetailsView>() {
         objTypeId: String?,
         likeSuccess: (Boolean) -> Unit
     ) {
-        // A normal reply is detected by falling into the catch: any response without code 401, or
+        // A normal reply is detected by falling into the catch: a response with code 0 or none, or
         // one that is not JSON, throws and is then classified by its text.
         OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
             override fun onSuccess(msg: String) {
@@ -45,11 +45,17 @@ class OneNewsAudioDetailsPresenter : BasePresenter<OneNewsAudioDetailsView>() {
 
                             return
                         }
+                        // Any other error code shows its message; likeSuccess is not called.
+                        if (code != 0) {
+                            if (jsonObject.has("msg")) {
+                                toastMsg(jsonObject.getString("msg"))
+                            }
+                            return
+                        }
                     }
                     throw Exception("未知错误")
                 } catch (e: Exception) {
-                    // Any reply not containing this exact text counts as a like, including error
-                    // text that happened to reach this branch.
+                    // Any reply not containing this exact text counts as a like.
                     if (msg.contains("取消点赞成功")) {
                         likeSuccess(false)
                     } else {
