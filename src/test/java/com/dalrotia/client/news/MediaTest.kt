@@ -41,6 +41,25 @@ class MediaTest {
         settle { (server.server.data()["rec_interviewRecord"] as List<*>).size == 1 }
     }
 
+    /** J13: the like icon of a recommended audio's floating player likes the audio (HomeActivity sends it). */
+    @Test
+    fun j13_floatPlayerLikeLikesTheAudio() {
+        loginAs()
+        val home = openHome()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SYSTEM_ALERT_WINDOW)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val data = com.google.gson.Gson().fromJson("""{"sectionMenuRows":"M1","cmsPlateRecommendList":[{"id":104,"title":"Audio news 104","audioUrl":"http://x/a.mp3"}]}""",
+            com.brineno.guanhuaiclient.entity.BaseWidgetData::class.java)
+        val w = com.dalrotia.client.ui.widgets.RecommendAudioWidget(home, data)
+        home.addContentView(w, android.view.ViewGroup.LayoutParams(-1, -2))
+        val rv = w.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.rv_audio_list)
+        settle { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.dalrotia.client.R.id.tv_play_audio).performClick()
+        val player = w.javaClass.getDeclaredField("playView").apply { isAccessible = true }.get(w) as View
+        player.findViewById<View>(com.dalrotia.client.R.id.iv_like).performClick()
+        settle { (server.server.data()["rec_like"] as List<*>).size == 1 }
+    }
+
     /** J13: a like the server answers with an error leaves the audio page unliked. */
     @Test
     fun j13_refusedLikeLeavesTheAudioUnliked() {

@@ -210,9 +210,9 @@ class RecommendAudioWidget(context: Context, val data: BaseWidgetData) : BaseWid
                 mPlayer.start()
             }
         }
-        // This listener replaces the one set above, so tapping the like icon no longer posts
-        // AudioLikeEvent.
+        // This listener replaces the one set above; it posts the same AudioLikeEvent.
         playView?.findViewById<View>(R.id.iv_like)?.setOnClickListener {
+            EventBus.getDefault().post(AudioLikeEvent("${item.id}"))
         }
         playView?.findViewById<View>(R.id.iv_close)?.setOnClickListener {
             AudioPlayObserver.release(context)
