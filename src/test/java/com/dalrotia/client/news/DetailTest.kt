@@ -159,4 +159,25 @@ class DetailTest {
         settle { texts(row(1)).contains("Reply to 1") }
         assertTrue(texts(row(0)).contains("Reply to 2"))
     }
+
+    /** J10: in all comments, after a reply is sent, the next text sent there is a comment of its own. */
+    @Test
+    fun j10_commentAfterReplyIsItsOwn() {
+        loginAs()
+        val page = openFromFeed("Article news 101")
+        page.findViewById<View>(R.id.iv_comment).performClick()
+        val popup = views(page.window.decorView).filterIsInstance<com.dalrotia.client.ui.common.comment.ViewCommentsDetailPopup>().first()
+        val rows = popup.findViewById<RecyclerView>(R.id.rv_comments)
+        settle { rows.findViewHolderForAdapterPosition(0) != null }
+        com.dalrotia.client.home.Drive.touch(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_reply))
+        val box = popup.findViewById<EditText>(R.id.et_comment_content)
+        @Suppress("UNCHECKED_CAST")
+        val comments = server.server.data()["CommentsDetail"] as List<Map<String, Any?>>
+        for (text in listOf("Agreed", "My own view")) {
+            box.setText(text)
+            box.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+            settle { comments.any { it["comCont"] == text } && box.text.isEmpty() }
+        }
+        assertEquals("1", comments.first { it["comCont"] == "My own view" }["comLevel"])
+    }
 }

@@ -102,12 +102,12 @@ class ViewCommentsDetailPopup(
                     if (StringUtils.isEmpty(item.id)) {
                         return@setOnClickListener
                     }
-                    // Switches the next Enter submission to a level "2" reply aimed at this row;
-                    // isReply is never reset here, so later submissions stay replies.
+                    // Switches the next Enter submission to a level "2" reply aimed at this row,
+                    // until that reply is sent.
                     isReply = true
                     editText.hint = "回复" + item.createBy
-                    // param is shared with top-level comments, so repComId stays set until another
-                    // reply target overwrites it.
+                    // param is shared with top-level comments; repComId is cleared once the reply
+                    // is sent.
                     param.repComId = item.id
                 }
                 val expandReply = holder.getView<TextView>(R.id.tv_expand_reply)
@@ -185,6 +185,9 @@ class ViewCommentsDetailPopup(
                         param.comLevel = "2"
                         presenter.replyComment(param) {
                             ToastUtils.showShort("回复评论成功")
+                            isReply = false
+                            param.repComId = null
+                            editText.setHint(R.string.comment_hint)
                             KeyboardUtils.hideSoftInput(editText)
                             editText.setText("")
                             param.contId?.let {
