@@ -67,13 +67,12 @@ open class SelectImageLayoutNoUCrop @JvmOverloads constructor(
     private var curFilesDir: File? = null
     private var tvAddCover: FontTextView? = null
     /**
-     * The filter and map result is never added to the ArrayList inside apply, so this returns an
-     * empty list.
+     * The paths of the images that have an uploaded url.
      */
     fun getSelectListData(): ArrayList<String> {
         return ArrayList<String>().apply {
-            mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.url) }
-                .map { it.path }
+            addAll(mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.url) }
+                .mapNotNull { it.path })
         }
     }
     fun getSelectImageData(): String {

@@ -31,4 +31,14 @@ class AskTest {
         com.dalrotia.client.home.Drive.touch(com.dalrotia.client.home.Drive.text(a.window.decorView, "我要提问")!!)
         assertTrue(nextStarted().component!!.className.endsWith("AskQuestionActivity"))
     }
+
+    /** J31: the ask form's picture grid (SelectImageLayoutNoUCrop) lists the paths of its uploaded pictures. */
+    @Test
+    fun j31_pictureGridListsItsUploadedPictures() {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val grid = com.dalrotia.client.widget.SelectImageLayoutNoUCrop(host)
+        val pic = com.brineno.guanhuaiclient.entity.SelectImageEntity(com.brineno.guanhuaiclient.entity.SelectImageEntity.TYPE_IMG, "/sdcard/a.png", "http://x/a.png")
+        (grid.getData() as MutableList).add(pic)
+        org.junit.Assert.assertEquals(listOf("/sdcard/a.png"), grid.getSelectListData())
+    }
 }
