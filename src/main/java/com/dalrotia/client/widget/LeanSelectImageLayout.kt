@@ -183,12 +183,12 @@ class LeanSelectImageLayout @JvmOverloads constructor(
     }
 
     /**
-     * 筛选图片路径，返回的列表始终为空
+     * 筛选已上传图片的路径
      */
     fun getSelectListData(): ArrayList<String> {
         val result: ArrayList<String> = ArrayList()
-        // The mapped paths are discarded, so result stays empty as the doc comment says.
-        mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.url) }.map { it.path }
+        // The paths of the images that have an uploaded url.
+        result.addAll(mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.url) }.mapNotNull { it.path })
 
         return result
     }
