@@ -22,6 +22,12 @@ class OneNewsLiveIntroductionPresenter : BasePresenter<OneNewsLiveIntroductionVi
     fun like(contId:String?, objTypeId:String?, likeSuccess:(like:Boolean)->Unit){
         OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
             override fun onSuccess(data: String) {
+                // An error code shows its message and leaves the like state as it was.
+                val json = try { JSONObject(data) } catch (e: Exception) { null }
+                if (json != null && json.optInt("code") != 0) {
+                    toastMsg(json.optString("msg"))
+                    return
+                }
                 // The response is matched on its text: only a body containing this cancel message
                 // counts as unliked, any other success body reports liked.
                 if (data.contains("取消点赞成功")) {//取消点赞
