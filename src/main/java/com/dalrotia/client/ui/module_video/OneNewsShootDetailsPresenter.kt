@@ -31,6 +31,12 @@ class OneNewsShootDetailsPresenter : BasePresenter<OneNewsVideoListView>() {
             objTypeId,
             object : OkHttpNet.OkhttpCallback {
                 override fun onSuccess(msg: String) {
+                    // An error code shows its message and leaves the like state as it was.
+                    val json = try { JSONObject(msg) } catch (e: Exception) { null }
+                    if (json != null && json.optInt("code") != 0) {
+                        toastMsg(json.optString("msg"))
+                        return
+                    }
                     // The result is decided by matching the server message text: only a message
                     // containing this phrase counts as unliked, any other success message counts
                     // as liked.
