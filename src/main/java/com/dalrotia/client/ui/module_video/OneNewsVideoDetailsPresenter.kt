@@ -43,11 +43,17 @@ class OneNewsVideoDetailsPresenter : BasePresenter<OneNewsVideoDetailsView>() {
                         LoginUtils.clearUserInfo()
                         return
                     }
+                    // Any other error code shows its message, and likeSuccess is never called.
+                    if (json.has("code") && json.getInt("code") != 0) {
+                        if (json.has("msg")) {
+                            toastMsg(json.getString("msg"))
+                        }
+                        return
+                    }
                 } catch (e: java.lang.Exception) {
                 }
                 // Any reply whose raw text holds the cancel-success phrase counts as "now
-                // unliked". Every other reply, including unparsable ones or error codes other than
-                // 401, reports "liked".
+                // unliked". Every other reply, including unparsable ones, reports "liked".
                 if (msg.contains("取消点赞成功")) {
                     likeSuccess.invoke(false)
                 } else {
