@@ -18,6 +18,12 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
     fun like(contId: String?,objTypeId:String?,likeSuccess:(Boolean)->Unit){
         OkHttpNet.getInstance().like(contId,objTypeId,object :OkHttpNet.OkhttpCallback{
             override fun onSuccess(msg: String) {
+                // An error code shows its message and leaves the like state as it was.
+                val json = try { JSONObject(msg) } catch (e: Exception) { null }
+                if (json != null && json.optInt("code") != 0) {
+                    toastMsg(json.optString("msg"))
+                    return
+                }
                 // The reply text decides the new state: a message containing this phrase means the
                 // like was removed, so false is reported; any other success message is treated as
                 // liked.
