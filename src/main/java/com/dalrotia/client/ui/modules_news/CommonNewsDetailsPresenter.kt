@@ -26,7 +26,7 @@ class CommonNewsDetailsPresenter : BasePresenter<CommonNewsDetailsView>() {
 
     /**
      * The callback gets false only when the reply text contains the cancel-like message, so any
-     * other successful reply, including an unrecognised one, counts as liked.
+     * other reply without an error code, including an unrecognised one, counts as liked.
      */
     fun like(contId: String?, objTypeId: String?, likeSuccess: (isLike:Boolean) -> Unit) {
         OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
@@ -52,6 +52,14 @@ class CommonNewsDetailsPresenter : BasePresenter<CommonNewsDetailsView>() {
 
                         LoginUtils.clearUserInfo()
 
+                        return
+                    }
+
+                    // Any other error code shows its message, and the like callback is skipped.
+                    if (json.has("code") && json.getInt("code") != 0) {
+                        if (json.has("msg")) {
+                            toastMsg(json.getString("msg"))
+                        }
                         return
                     }
 
