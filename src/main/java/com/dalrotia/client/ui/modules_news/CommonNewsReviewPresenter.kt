@@ -13,8 +13,14 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
     fun like(contId: String?, objTypeId: String?, likeSuccess: (Boolean) -> Unit) {
         OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
             override fun onSuccess(msg: String) {
+                // An error code shows its message and leaves the like state as it was.
+                val json = try { JSONObject(msg) } catch (e: Exception) { null }
+                if (json != null && json.optInt("code") != 0) {
+                    toastMsg(json.optString("msg"))
+                    return
+                }
                 // Any reply containing the cancel-like text means the like was removed; every
-                // other reply, including unexpected ones, counts as liked.
+                // other reply without an error code, including unexpected ones, counts as liked.
                 if (msg.contains("取消点赞成功")) likeSuccess(false)
                 else likeSuccess(true)
             }
