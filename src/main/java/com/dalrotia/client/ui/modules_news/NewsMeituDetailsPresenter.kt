@@ -16,6 +16,12 @@ class NewsMeituDetailsPresenter : BasePresenter<NewsMeituDetailsView>() {
     fun like(contId : String? , objTypeId : String? , likeSuccess : (Boolean) -> Unit){
         OkHttpNet.getInstance().like(contId , objTypeId , object : OkHttpNet.OkhttpCallback{
             override fun onSuccess(msg: String) {
+                // An error code shows its message and leaves the like state as it was.
+                val json = try { JSONObject(msg) } catch (e: Exception) { null }
+                if (json != null && json.optInt("code") != 0) {
+                    toastMsg(json.optString("msg"))
+                    return
+                }
                 // The like endpoint toggles, and only its message text tells the two outcomes
                 // apart; any other success text counts as liked.
                 if (msg.contains("取消点赞成功")) {
