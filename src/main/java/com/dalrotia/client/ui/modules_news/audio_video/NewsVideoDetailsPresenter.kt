@@ -40,6 +40,12 @@ class NewsVideoDetailsPresenter :
         // Network errors are ignored, so likeSuccess is never called when the request fails.
         OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
             override fun onSuccess(data: String) {
+                // An error code shows its message and leaves the like state as it was.
+                val json = try { JSONObject(data) } catch (e: Exception) { null }
+                if (json != null && json.optInt("code") != 0) {
+                    toastMsg(json.optString("msg"))
+                    return
+                }
                 // Any response containing this text is read as an un-like, so the callback gets
                 // false; every other success body counts as a like.
                 if(data.contains("取消点赞成功")){
