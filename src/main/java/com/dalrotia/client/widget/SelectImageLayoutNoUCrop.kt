@@ -77,21 +77,21 @@ open class SelectImageLayoutNoUCrop @JvmOverloads constructor(
     }
     fun getSelectImageData(): String {
         return mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.path) }
-            .joinToString(",")
+            .joinToString(",") { it.path.orEmpty() }
     }
 
     fun getSelectVideoData(): String {
         return mAdapter.data.filter { it.type == 3 && !TextUtils.isEmpty(it.path) }
-            .joinToString(",")
+            .joinToString(",") { it.path.orEmpty() }
     }
     fun getSelectImageUrl(): String {
         return mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.url) }
-            .joinToString(",")
+            .joinToString(",") { it.url }
     }
 
     fun getSelectVideoUrl(): String {
         return mAdapter.data.filter { it.type == 3 && !TextUtils.isEmpty(it.url) }
-            .joinToString(",")
+            .joinToString(",") { it.url }
     }
 
     fun startSelectImage() {
