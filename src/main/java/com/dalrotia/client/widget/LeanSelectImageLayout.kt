@@ -197,9 +197,9 @@ class LeanSelectImageLayout @JvmOverloads constructor(
      * 获取图片数据 返回 string
      */
     fun getSelectImageData(): String {
-        // joinToString uses each entity's toString, joined by commas.
+        // The paths, joined by commas.
         val result = mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.path) }
-            .joinToString(",")
+            .joinToString(",") { it.path.orEmpty() }
 
         return result
     }
@@ -209,7 +209,7 @@ class LeanSelectImageLayout @JvmOverloads constructor(
      */
     fun getSelectVideoData(): String {
         val result = mAdapter.data.filter { it.type == 3 && !TextUtils.isEmpty(it.path) }
-            .joinToString(",")
+            .joinToString(",") { it.path.orEmpty() }
 
         return result
     }
@@ -219,7 +219,7 @@ class LeanSelectImageLayout @JvmOverloads constructor(
      */
     fun getSelectImageUrl(): String {
         val result =
-            mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.url) }.joinToString(",")
+            mAdapter.data.filter { it.type == 2 && !TextUtils.isEmpty(it.url) }.joinToString(",") { it.url }
 
         return result
     }
@@ -229,7 +229,7 @@ class LeanSelectImageLayout @JvmOverloads constructor(
      */
     fun getSelectVideoUrl(): String {
         val result =
-            mAdapter.data.filter { it.type == 3 && !TextUtils.isEmpty(it.url) }.joinToString(",")
+            mAdapter.data.filter { it.type == 3 && !TextUtils.isEmpty(it.url) }.joinToString(",") { it.url }
 
         return result
     }
