@@ -159,15 +159,15 @@ class StoreShopSelectImageLayoutNoUCrop @JvmOverloads constructor(context: Conte
             // out.
             it.type == 2 && !TextUtils.isEmpty(it.path)
         })
-        // joinToString uses each entity's toString, not its path or url field.
-        return dataUrl.joinToString(",")
+        // The paths, joined by commas.
+        return dataUrl.joinToString(",") { it.path.orEmpty() }
     }
     fun getSelectVideoData():String{
         val dataUrl = arrayListOf<SelectImageEntity>()
         dataUrl.addAll(mAdapter.data.filter {
             it.type == 3 && !TextUtils.isEmpty(it.path)
         })
-        return dataUrl.joinToString(",")
+        return dataUrl.joinToString(",") { it.path.orEmpty() }
     }
 
     fun getSelectImageUrl():String{
@@ -176,14 +176,14 @@ class StoreShopSelectImageLayoutNoUCrop @JvmOverloads constructor(context: Conte
             // Filters on url rather than path, so local picks with no url are excluded.
             it.type == 2 && !TextUtils.isEmpty(it.url)
         })
-        return dataUrl.joinToString(",")
+        return dataUrl.joinToString(",") { it.url }
     }
     fun getSelectVideoUrl():String{
         val dataUrl = arrayListOf<SelectImageEntity>()
         dataUrl.addAll(mAdapter.data.filter {
             it.type == 3 && !TextUtils.isEmpty(it.url)
         })
-        return dataUrl.joinToString(",")
+        return dataUrl.joinToString(",") { it.url }
     }
 
      fun startSelectImage() {
