@@ -110,25 +110,26 @@ class DetailTest {
         settle { again.isLike && again.isCollect }
     }
 
+    /** The list of a picture-set column's page (NewsPictureSetFragment), opened after the agreement. */
+    private fun pictureSetList(columnId: String): RecyclerView {
+        agreedStart()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val f = NewsPictureSetFragment().apply { arguments = android.os.Bundle().apply { putString("columnId", columnId) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        return f.requireView().findViewById(R.id.rv_list)
+    }
+
     /** J09: a picture-set column (NewsPictureSetActivity gives each column such a page) lists the column's picture sets. */
     @Test
     fun j09_pictureSetColumnListsItsSets() {
-        agreedStart()
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        val f = NewsPictureSetFragment().apply { arguments = android.os.Bundle().apply { putString("columnId", "41") } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        val rv = f.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        val rv = pictureSetList("41")
         settle { rv.adapter!!.itemCount == 2 }
     }
 
     /** J09: each picture set of a column shows its pictures. */
     @Test
     fun j09_pictureSetRowShowsItsPictures() {
-        agreedStart()
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        val f = NewsPictureSetFragment().apply { arguments = android.os.Bundle().apply { putString("columnId", "42") } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        val rv = f.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        val rv = pictureSetList("42")
         settle { rv.findViewHolderForAdapterPosition(0) != null }
         val pics = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_news_img)
         settle { pics.findViewHolderForAdapterPosition(0) != null }
