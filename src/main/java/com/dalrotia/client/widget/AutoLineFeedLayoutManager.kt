@@ -12,6 +12,8 @@ class AutoLineFeedLayoutManager : RecyclerView.LayoutManager() {
     //meassure完成之后再执行layout步骤，这一方法才会执行
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         super.onLayoutChildren(recycler, state)
+        // The views of the last pass are scrapped first, so each pass lays out one view per item.
+        detachAndScrapAttachedViews(recycler!!)
         var usedWidth = 0
         var usedHeight = 0
 

@@ -55,4 +55,20 @@ class SearchTest {
         val users = views(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { textView(it, "Reader One") != null }
         assertEquals(2, users.adapter!!.itemCount)   // "Reader Two" is the row below
     }
+
+    /** The line-wrapping list layout (AutoLineFeedLayoutManager) keeps one view per item when its data changes. */
+    @Test
+    fun lineFeedLayoutKeepsOneViewPerItem() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val rv = androidx.recyclerview.widget.RecyclerView(host).apply { layoutManager = com.dalrotia.client.widget.AutoLineFeedLayoutManager() }
+        val tags = object : com.chad.library.adapter.base.BaseQuickAdapter<String, com.chad.library.adapter.base.viewholder.BaseViewHolder>(android.R.layout.simple_list_item_1, mutableListOf("news", "weather", "sport")) {
+            override fun convert(holder: com.chad.library.adapter.base.viewholder.BaseViewHolder, item: String) { holder.setText(android.R.id.text1, item) }
+        }
+        rv.adapter = tags
+        host.setContentView(rv)
+        settle { rv.childCount == 3 }
+        tags.notifyDataSetChanged()
+        settle { !rv.isLayoutRequested }
+        assertEquals(3, rv.childCount)
+    }
 }
