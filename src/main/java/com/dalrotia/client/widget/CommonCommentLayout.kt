@@ -276,6 +276,9 @@ class CommonCommentLayout @JvmOverloads constructor(
 
             // For example, num = 3 gives "展开3条回复".
             holder.binding.tvExpandReply.text = String.format("展开%d条回复", item.num)
+            // A recycled row may hold another comment's expanded replies: it starts folded.
+            visible(holder.binding.tvExpandReply, true)
+            holder.binding.rvReplyContent.adapter = null
 
         }
 

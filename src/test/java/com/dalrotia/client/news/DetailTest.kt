@@ -181,4 +181,26 @@ class DetailTest {
         }
         assertEquals("1", comments.first { it["comCont"] == "My own view" }["comLevel"])
     }
+
+    /** J10: on the article page, the rows start folded when the list reloads after a new comment. */
+    @Test
+    fun j10_reloadedCommentRowsStartFolded() {
+        loginAs()
+        @Suppress("UNCHECKED_CAST")
+        val comments = server.server.data()["CommentsDetail"] as MutableList<MutableMap<String, Any?>>
+        for (id in listOf("1", "2")) {
+            comments.first { it["id"] == id }["num"] = 1
+            comments.add(HashMap(comments.first { it["id"] == id }).apply { putAll(mapOf("id" to "2$id", "comLevel" to "2", "comCont" to "Reply to $id", "repComId" to id)) })
+        }
+        val page = openFromFeed("Article news 101")
+        val rows = page.findViewById<RecyclerView>(R.id.rv_comments)
+        settle { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_expand_reply).performClick()
+        settle { texts(rows).any { it.startsWith("Reply to") } }
+        val et = page.findViewById<View>(R.id.layout_comment_nav).findViewById<EditText>(R.id.et_comment)
+        et.setText("Nice report")
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        settle { rows.adapter!!.itemCount == 3 && !rows.isLayoutRequested }
+        assertEquals(listOf("展开1条回复", "展开1条回复"), texts(rows).filter { it.startsWith("展开") || it.startsWith("Reply to") })
+    }
 }
