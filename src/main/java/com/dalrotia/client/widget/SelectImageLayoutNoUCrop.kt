@@ -275,7 +275,7 @@ open class SelectImageLayoutNoUCrop @JvmOverloads constructor(
     }
 
     fun modifyCoverLabel() {
-        tvAddCover!!.text = "更改封面图"
+        tvAddCover?.text = "更改封面图"
     }
 
     /**

@@ -41,4 +41,11 @@ class AskTest {
         (grid.getData() as MutableList).add(pic)
         org.junit.Assert.assertEquals(listOf("/sdcard/a.png"), grid.getSelectListData())
     }
+
+    /** J31: the picture grid's cover label can be set to 更改封面图 without the grid failing. */
+    @Test
+    fun j31_pictureGridCoverLabel() {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        com.dalrotia.client.widget.SelectImageLayoutNoUCrop(host).modifyCoverLabel()
+    }
 }
