@@ -283,8 +283,8 @@ class StoreShopSelectImageLayoutNoUCrop @JvmOverloads constructor(context: Conte
         curFilesDir = mFilesDir
     }
     fun modifyCoverLabel() {
-        // tvAddCover is only ever null in this class, so this call needs it assigned first.
-        tvAddCover!!.text = "更改封面图"
+        // No layout of this grid holds a cover label, so tvAddCover stays null and nothing changes.
+        tvAddCover?.text = "更改封面图"
     }
 
 }
