@@ -142,9 +142,10 @@ public class CoverBannerAdapter extends PagerAdapter {
         View view = mInflater.inflate(R.layout.item_like_banner, container, false);
         ImageView image = (ImageView) view.findViewById(R.id.news_image);
 
-        // Every page loads the same fixed image; the position and data list are not used here.
-        Glide.with(mContext).load("http://203.0.113.10:10010/qtiansjsj_20190509/007.jpg")
+        // The position is folded back onto the data list, as in onPageSelected.
+        Glide.with(mContext).load(mDataList.get(position % mDataList.size()).optString("imageURL_big"))
                 .into(image);
+        container.addView(view);
 
         Log.e("banner==","!!!!!");
 

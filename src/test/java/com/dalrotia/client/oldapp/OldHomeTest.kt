@@ -165,4 +165,14 @@ class OldHomeTest {
         val a = OldKit.host(main.home.cover.fragment.CommonFragment())
         org.junit.Assert.assertTrue(a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_news_list).adapter is main.home.adapter.LikeSeeAdapter)
     }
+
+    /** J79: a cover banner page (CoverBannerAdapter) is put in the pager and shows its own item's picture. */
+    @Test fun coverBannerPageShowsItsItem() {
+        java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/mipmap/logo.png"), server.server.files().resolve("banner1.png"))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val pager = ViewPager(host).also { host.setContentView(it) }
+        val item = org.json.JSONObject().put("imageURL_big", server.server.baseUrl() + "files/banner1.png")
+        pager.adapter = main.home.adapter.CoverBannerAdapter(host, listOf(item))
+        Drive.until { pager.childCount > 0 && pager.getChildAt(0).findViewById<android.widget.ImageView>(R.id.news_image).drawable is android.graphics.drawable.BitmapDrawable }
+    }
 }
