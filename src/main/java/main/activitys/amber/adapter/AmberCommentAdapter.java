@@ -149,12 +149,12 @@ public class AmberCommentAdapter extends BaseRecyclerAdapter<AmberCommentAdapter
                     // Liking and unliking send the same request, so the server decides whether the
                     // count goes up or down. The id is read from the list at the bound position
                     // when tapped, which assumes the list has not been reordered since binding.
-                    addZan("" + mDataList.get(position).getId(), holder.imgLike, holder.txtAnimation, holder.txtNum);
+                    addZan("" + mDataList.get(position).getId(), holder.imgLike, holder.txtAnimation, holder.txtNum, mDataList.get(position));
                 }
 
                 @Override
                 public void unLiked(LikeButton likeButton) {
-                    addZan("" + mDataList.get(position).getId(), holder.imgLike, holder.txtAnimation, holder.txtNum);
+                    addZan("" + mDataList.get(position).getId(), holder.imgLike, holder.txtAnimation, holder.txtNum, mDataList.get(position));
                 }
             });
         }
@@ -218,7 +218,7 @@ public class AmberCommentAdapter extends BaseRecyclerAdapter<AmberCommentAdapter
     /**
      * 增加点赞
      */
-    private void addZan(final String id, final LikeButton imgLike, final TextView txtAnimation, final TextView view) {
+    private void addZan(final String id, final LikeButton imgLike, final TextView txtAnimation, final TextView view, final CommentModel obj) {
         // A signed-out user gets the heart reset before the login screen opens, because the like
         // button has already toggled itself on tap.
         if (!AccountManager.getSignState()) {
@@ -246,9 +246,12 @@ public class AmberCommentAdapter extends BaseRecyclerAdapter<AmberCommentAdapter
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Both 200 and 300 count as success here, and the count comes from the
-                            // server, not from local arithmetic.
+                            // server, not from local arithmetic. The comment keeps the new state, so
+                            // a rebound row shows it.
                             if (jsonObject.optInt("code") == 300 || jsonObject.optInt("code") == 200) {
                                 view.setText(jsonObject.optString("likeNum"));
+                                obj.setLike(jsonObject.optBoolean("isLike"));
+                                obj.setLikeNum(jsonObject.optInt("likeNum"));
                             } else {
                                 // Any other code shows the server's resMsg, and the heart is put
                                 // back because the count did not change.

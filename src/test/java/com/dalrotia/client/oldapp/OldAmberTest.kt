@@ -88,4 +88,20 @@ class OldAmberTest {
         Drive.pass()
         assertEquals(9, entries())
     }
+
+    /** A comment liked in the short-video comment list keeps its heart and count when its row is bound again. */
+    @Test fun likedCommentKeepsItsLikeWhenRebound() {
+        OldKit.logIn()
+        val a = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val comment = main.activitys.newsDetail.model.CommentModel().apply { id = 2; createBy = "王五"; comCont = "另一篇的评论"; createTime = "2024-05-01 12:00:00" }
+        val adapter = main.activitys.amber.adapter.AmberCommentAdapter(a, mutableListOf(comment), "v1", null)
+        val list = androidx.recyclerview.widget.RecyclerView(a).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(a); this.adapter = adapter }
+        a.setContentView(list); Drive.pass()
+        fun count() = list.findViewById<android.widget.TextView>(com.dalrotia.client.R.id.txt_num).text.toString()
+        list.findViewById<com.like.LikeButton>(com.dalrotia.client.R.id.img_like).performClick()   // the heart (a 0 px stand-in here)
+        Drive.until { count() == "1" }
+        adapter.notifyDataSetChanged(); Drive.pass()
+        assertEquals("1", count())
+        assertTrue(list.findViewById<com.like.LikeButton>(com.dalrotia.client.R.id.img_like).isLiked)
+    }
 }
