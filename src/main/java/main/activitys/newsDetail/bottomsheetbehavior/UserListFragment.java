@@ -1,6 +1,8 @@
 package main.activitys.newsDetail.bottomsheetbehavior;
 
 import android.content.Context;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -186,11 +188,17 @@ public class UserListFragment extends LazyFragment {
     @Override
     public void close() {
         // The list is removed rather than hidden, so the next onMoreClick adds it again and a lazy
-        // load starts from page 1.
-        getActivity().getSupportFragmentManager().beginTransaction()
+        // load starts from page 1. A fragment that opening the list hid in the same container (the
+        // comments) is shown again.
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(0, R.anim.push_left_out)
-                .remove(this)
-                .commitAllowingStateLoss();
+                .remove(this);
+        for (Fragment fragment : getActivity().getSupportFragmentManager().getFragments()) {
+            if (fragment.isHidden() && fragment.getId() == getId()) {
+                transaction.show(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
     }
 
 }

@@ -112,4 +112,17 @@ class OldArticleTest {
         assertEquals(1, OldKit.texts(b.window.decorView).count { it == "写评论..." })
     }
 
+    /** The likers' list opened over a comment's replies (SelectFragment hides them) goes back to them by its back arrow. */
+    @Test fun likersListBackArrowShowsTheRepliesAgain() {
+        val model = main.activitys.newsDetail.model.CommentModel().apply { id = 1; contId = "n1"; createBy = "李四"; comCont = "家门口的好去处"; createTime = "2024-05-01 11:00:00"; likeNum = 2; num = 2 }
+        val replies = main.activitys.newsDetail.bottomsheetbehavior.CommentBaseFragment().apply { arguments = android.os.Bundle().apply { putSerializable("key_comment_data", model) }; setCommentList(mutableListOf(model)) }
+        val select = main.activitys.newsDetail.bottomsheetbehavior.SelectFragment.newInstance().apply { commentBaseFragment = replies }
+        val a = OldKit.host(select)
+        Drive.until { replies.isVisible }
+        select.onMoreClick("2人赞过", "1")
+        Drive.until { Drive.text(a.window.decorView, "Reader Two")?.isShown == true }
+        Drive.touch(a.findViewById(R.id.arrow_back))
+        Drive.until { !select.userListFragment.isAdded }
+        assertTrue(replies.isVisible)
+    }
 }
