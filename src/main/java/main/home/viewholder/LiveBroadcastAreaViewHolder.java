@@ -160,9 +160,12 @@ public class LiveBroadcastAreaViewHolder extends RecyclerView.ViewHolder {
         mVideoPlayer.saveSharetext(finalText);
 
         // liveStatus "3" marks a replay; its stream URL is fetched by id, so until the request
-        // succeeds the player and click handlers keep whatever a recycled holder had before.
+        // succeeds the player holds this item's own video and the row opens nothing, rather than
+        // what a recycled holder had before.
         if ("3".equalsIgnoreCase(data.optString("liveStatus"))) {//3 回看
             tv_shortDesc.setText("【回看】" + data.optString("title"));
+            mVideoPlayer.setUp(mVideoBean, "");
+            item_view.setOnClickListener(null);
             requstData(data.optString("id"), mVideoBean, context, item_view);
         } else {
             tv_shortDesc.setText(data.optString("title"));

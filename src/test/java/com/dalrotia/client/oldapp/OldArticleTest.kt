@@ -125,4 +125,15 @@ class OldArticleTest {
         Drive.until { !select.userListFragment.isAdded }
         assertTrue(replies.isVisible)
     }
+
+    @Test fun replayRowBoundOverALiveRowOpensNotTheLiveStream() {
+        // a row holder shows live stream 31, then is bound again to a replay whose stream the server does not find (getById of 99): its row opens nothing, not stream 31
+        val a = OldKit.host(androidx.fragment.app.Fragment())
+        val h = main.home.viewholder.LiveBroadcastAreaViewHolder(a, a.layoutInflater.inflate(R.layout.item_live_broadcast_a, null), true)
+        for ((id, status) in listOf("31" to "1", "99" to "3"))
+            h.bindData(ralretec.player.source.Video("t$id", 0, "img.png", "live$id.m3u8", "", ""), org.json.JSONObject(mapOf("id" to id, "liveStatus" to status, "title" to "t$id")), 1, a)
+        Drive.pass(500)
+        h.itemView.findViewById<android.view.View>(R.id.item_live_area).performClick()
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getStringExtra("videoId"))
+    }
 }
