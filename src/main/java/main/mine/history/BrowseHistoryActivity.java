@@ -258,16 +258,20 @@ public class BrowseHistoryActivity extends BaseActivity implements HistoryAdapte
         }, new IError() {
             @Override
             public void onError(int code, String msg) {
-                // The refresh request always asks for page 1 without incrementing mCurrentPage,
-                // yet failure still decrements it, so after a failed refresh the next loadMore
-                // requests whatever mCurrentPage was before, not necessarily page 2.
-                mCurrentPage--;
+                // The refresh request always asks for page 1 without incrementing mCurrentPage, so
+                // a failure keeps the counter of the pages shown; only with no rows shown does it
+                // step back, so a loadMore after a failed first load asks for page 1.
+                if (datas.size() == 0) {
+                    mCurrentPage--;
+                }
                 mRefreshView.stopRefresh(false);
             }
         }, new IFailure() {
             @Override
             public void onFailure() {
-                mCurrentPage--;
+                if (datas.size() == 0) {
+                    mCurrentPage--;
+                }
                 mRefreshView.stopRefresh(false);
             }
         });

@@ -56,4 +56,25 @@ class OldCollectTest {
             Drive.until { adapter.adapterItemCount == n }
         }
     }
+
+    @Test fun historyFailedPullKeepsItsPages() {
+        // 23 records, 20 shown; a pull that fails (nothing answers there), then the list's end again: it adds the last 3, not a page twice
+        @Suppress("UNCHECKED_CAST") val rows = server.server.data()["HistroyBean"] as MutableList<MutableMap<String, Any?>>
+        (3..23).forEach { rows.add(mutableMapOf("id" to "h$it", "data_obj_id" to 1, "title" to "记录 $it", "origin" to "本地新闻", "create_time" to "2024-05-01 09:00:00")) }
+        val a = Robolectric.buildActivity(main.mine.history.BrowseHistoryActivity::class.java).setup().get()
+        val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.id_content_rv)
+        val adapter = rv.adapter as main.mine.history.HistoryAdapter
+        Drive.until { adapter.adapterItemCount == 10 }
+        Drive.pass(500)
+        rv.scrollBy(0, 100_000)
+        Drive.until { adapter.adapterItemCount == 20 }
+        Drive.pass(2000)
+        System.setProperty("app.server", "http://127.0.0.1:1/")
+        a.findViewById<com.andview.refreshview.XRefreshView>(com.dalrotia.client.R.id.id_refresh_view).startRefresh()
+        Drive.until { Drive.text(a.window.decorView, "刷新中...") == null }
+        System.setProperty("app.server", server.server.baseUrl())
+        rv.scrollBy(0, -100_000)
+        rv.scrollBy(0, 100_000)
+        Drive.until { adapter.adapterItemCount == 23 }
+    }
 }
