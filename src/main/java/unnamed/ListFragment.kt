@@ -89,7 +89,7 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
             binding.typeRecyclerView.adapter = typeListAdapter
             // The order of these chips is relied on by onMessage, which selects positions 0 and 3
             // by index. The codes must match item.status values from the server; ProcessListAdapter
-            // colours 5001, 2001, 3001 and 4001 only, so 1001 and 6001 rows keep the default
+            // colours 5001, 2001, 3001 and 4001 only, so 1001 and 6001 rows get the layout's blank
             // process badge.
             itemList.add(ItemModel(true, "全部状态", 0))
             itemList.add(ItemModel(false, "已通过", 4001))
@@ -330,6 +330,9 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
                 holder.binding.process.background =
                     context.getDrawable(R.drawable.bg_button_oa_gren_radius4)
 
+            } else {
+                holder.binding.process.text = ""
+                holder.binding.process.background = null
             }
             holder.binding.root.setOnClickListener {
                 if(item.modelName!="处室办文"&&item.modelName!="收文管理"){

@@ -252,4 +252,22 @@ class ProvinceTest {
         pick(R.id.btnEndTime, 2026, 5, 1, 11, 5)
         assertEquals(listOf("2026-05-01 09:30", "2026-05-01 11:05"), listOf(R.id.btnStartTime, R.id.btnEndTime).map { a.findViewById<TextView>(it).text.toString() })
     }
+
+    /** J58: a process-list row shown as passed (4001), listed as submitted (1001) after a pull, no longer shows 已通过. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j58_processBadgeAfterReload() {
+        com.dalrotia.client.util.AppSDKInit().startInit(RuntimeEnvironment.getApplication()) // see j58_myOaTasks
+        val row = (server.server.data()["pageCurrentUserProcessListRows"] as List<MutableMap<String, Any?>>)[0]
+        row["status"] = 4001
+        val token = RxPanda.retrofit().create(ApiService::class.java).authentication().blockingFirst().data.accessToken
+        val a = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val f = unnamed.ListFragment.newInstance(2, token, 1, "name 1")
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        val list = f.requireView().findViewById<View>(R.id.recyclerView)
+        a.waitShowing { textView(list, "applyUserName 1") != null && textView(list, "已通过") != null }
+        row["status"] = 1001
+        f.onRefresh(f.requireView().findViewById(R.id.srl))
+        a.waitShowing { textView(list, "applyUserName 1") != null && textView(list, "已通过") == null }
+    }
 }
