@@ -52,6 +52,10 @@ public class FileDownloadThreadNew extends Thread {
     private int downloadLength = 0;
     private long MIN_DELAY_TIME = 500L;
     private long lastTime = 0;
+    /**
+     * 失败后已重试的次数
+     */
+    private int retries = 0;
     private DownloadDao downloadDao;
     private DownloadInfo info;
 
@@ -135,10 +139,9 @@ public class FileDownloadThreadNew extends Thread {
                     e.printStackTrace();
                 }
             }
-            if (null != context && WDTVideoUtils.isConnected(context) && !isCompleted) {
-                // Retries by recursion while the network is connected; each attempt reloads the
-                // stored progress and adds it to the original start offset, and repeated failures
-                // deepen the stack.
+            if (null != context && WDTVideoUtils.isConnected(context) && !isCompleted && retries++ < 3) {
+                // Retries by recursion while the network is connected, at most 3 times; each
+                // attempt reloads the stored progress and adds it to the original start offset.
                 run();
             }
         }

@@ -225,4 +225,12 @@ class OldMineTest {
         Drive.until { info.isFinishing }
         assertEquals(shown.text.toString(), data("users")[0]["birthday"])
     }
+
+    @Test fun updateDownloadGivesUpOnAServerThatFails() {
+        // the update's download thread, online, against an address where nothing answers: it stops retrying and ends unfinished
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val t = versionchecklib.core.FileDownloadThreadNew("http://127.0.0.1:1/app.apk", java.io.File(app.cacheDir, "app.apk"), 1, 0, 99, appdatabase.DownloadDao(app), app)
+        t.run()
+        assertEquals(false, t.isCompleted)
+    }
 }
