@@ -99,4 +99,31 @@ class ApplyAccountTest {
             Drive.touch(Drive.text(a.window.decorView, "取消")!!)
         }
     }
+
+    /** J34: when a picture of the 皖云号 government form can't be uploaded (no server answers), the loading pop-up closes and the user is told. */
+    @Test
+    fun j34_wyFormUploadFailureEndsLoading() {
+        loginAs()
+        val c = openChannel("C27")
+        Drive.touch(c.findViewById(R.id.add))
+        val a = launch<androidx.fragment.app.FragmentActivity>(nextStarted())
+        a.waitShowing { a.supportFragmentManager.fragments.any { it is com.dalrotia.client.ui.module_wy_number.ApplyGovernmentFragment && it.view != null } }
+        val f = a.supportFragmentManager.fragments.first { it is com.dalrotia.client.ui.module_wy_number.ApplyGovernmentFragment } as com.dalrotia.client.ui.module_wy_number.ApplyGovernmentFragment
+        val v = f.requireView()
+        val pic = java.io.File(a.filesDir, "logo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        for (row in listOf(R.id.icon_layout, R.id.idcard_chose_layout)) {   // each row's picture comes back as the camera's result
+            Drive.scrollAndTouch(v.findViewById(row))
+            a.waitShowing { Drive.text(a.window.decorView, "从相册选择")?.isShown == true }
+            Drive.touch(Drive.text(a.window.decorView, "取消")!!)
+            f.onActivityResult(999, android.app.Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult",
+                arrayListOf(com.huantansheng.easyphotos.models.album.entity.Photo("logo.png", null, pic.path, "image/png"))))
+        }
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.brineno.guanhuaiclient.entity.SendApplyNumberTypeEvent(1, "className 1"))   // the type screen's pick
+        mapOf(R.id.com_name_edit to "City Water Office", R.id.info_edit to "Water supply notices", R.id.name_edit to "Wang",
+            R.id.phone_edit to "13800000001", R.id.idcard_edit to "340400199001011234").forEach { (id, s) -> v.findViewById<EditText>(id).setText(s) }
+        Drive.scrollAndTouch(v.findViewById(R.id.ll_select))
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the upload fails
+        Drive.scrollAndTouch(v.findViewById(R.id.commit))
+        a.waitShowing { lastToast() == "图片上传失败，请稍后重试" && f.asLoading.isDismiss }
+    }
 }

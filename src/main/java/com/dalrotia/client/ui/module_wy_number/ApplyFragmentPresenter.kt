@@ -1,5 +1,7 @@
 package com.dalrotia.client.ui.module_wy_number
 
+import android.os.Handler
+import android.os.Looper
 import android.util.ArrayMap
 
 import com.dalrotia.client.base.BasePresenter
@@ -123,8 +125,9 @@ class ApplyFragmentPresenter : BasePresenter<ApplyFragmentView>() {
         // the main thread and must switch threads before touching UI.
         Thread {
             val result = OkHttpNet.getInstance().upload(fileType, file)
-            // An empty result means the upload failed and nothing is reported to the view.
+            // An empty result means the upload failed; the view is told so on the main thread.
             if (result != "") mView?.obsUploadFile(result)
+            else Handler(Looper.getMainLooper()).post { mView?.showError("图片上传失败，请稍后重试") }
         }.start()
     }
 

@@ -14,6 +14,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentApplyGovBinding
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import org.greenrobot.eventbus.Subscribe
@@ -278,6 +279,13 @@ class ApplyGovernmentFragment : BaseFragment<ApplyFragmentPresenter, FragmentApp
 
     fun dissMissLoad() {
         asLoading.dismiss()
+    }
+
+    /** A failed upload or submit closes the loading pop-up and says why. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        dissMissLoad()
+        toastMessage(errMsg)
     }
 
 

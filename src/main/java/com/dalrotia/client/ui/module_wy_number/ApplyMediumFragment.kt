@@ -12,6 +12,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentApplyMediumBinding
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import java.io.File
@@ -260,6 +261,13 @@ class ApplyMediumFragment :
 
     fun dissMissLoad() {
         asLoading.dismiss()
+    }
+
+    /** A failed upload or submit closes the loading pop-up and says why. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        dissMissLoad()
+        toastMessage(errMsg)
     }
 
 }

@@ -13,6 +13,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentApplyPersonBinding
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.OneNewsSelectImageCameraPopup
 import com.dalrotia.client.widget.SelectImageCameraPopup
 import org.greenrobot.eventbus.Subscribe
@@ -249,6 +250,13 @@ class ApplyPersonFragment : BaseFragment<ApplyFragmentPresenter, FragmentApplyPe
 
     fun dissMissLoad() {
         asLoading.dismiss()
+    }
+
+    /** A failed upload or submit closes the loading pop-up and says why. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        dissMissLoad()
+        toastMessage(errMsg)
     }
 
 
