@@ -52,4 +52,22 @@ class TopicTest {
         val page = Robolectric.buildActivity(NewsTopicSingleColumnDetailsActivity::class.java, intent).setup().get()
         settle { textView(page.window.decorView, "City festival") != null }   // an error view in place of the page hides it
     }
+
+    /** J12: a section's load-more that fails (no server answers) stops the footer's spinner. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j12_topicSectionFailedLoadMoreEnds() {
+        val rows = server.server.data()["SubjectTitleContent"] as MutableList<Any?>
+        repeat(10) { i -> rows.add(HashMap(rows[0] as Map<String, Any?>).apply { put("titleId", 61); put("id", 7100 + i) }) }   // a full first page of "Opening"
+        agreedStart()
+        val page = Robolectric.buildActivity(NewsTopicDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NewsTopicDetailsActivity::class.java).putExtra("subjectId", "106")).setup().get()
+        var f: com.dalrotia.client.ui.modules_news.fragment.OneNewsTopicFragment? = null
+        settle { page.supportFragmentManager.fragments.filterIsInstance<com.dalrotia.client.ui.modules_news.fragment.OneNewsTopicFragment>()
+            .firstOrNull { it.arguments?.getInt("categoryId") == 61 }?.also { f = it }?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.rv_content)?.adapter?.itemCount == 10 }
+        val srl = f!!.requireView() as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        assertEquals(true, srl.autoLoadMore())   // the load begins
+        settle { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+    }
 }

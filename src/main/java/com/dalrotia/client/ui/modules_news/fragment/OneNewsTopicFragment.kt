@@ -16,6 +16,7 @@ import com.dalrotia.client.databinding.ItemChannelDataBinding
 import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.ui.widgets.BaseWidget
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 class OneNewsTopicFragment : BaseFragment<OneNewsTopicPresenter, FragmentOneNewsTopicBinding>(), OneNewsTopicView,
@@ -83,6 +84,12 @@ class OneNewsTopicFragment : BaseFragment<OneNewsTopicPresenter, FragmentOneNews
             }
 
         })
+    }
+
+    /** A failed load-more stops the footer's spinner, so the reader can pull for the page again. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.root.finishLoadMore(false)
     }
 
     inner class TopicArticleListAdapter :
