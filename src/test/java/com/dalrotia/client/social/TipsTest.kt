@@ -73,4 +73,19 @@ class TipsTest {
         assertEquals("1", tips.last()["themeId"].toString())
         page.waitShowing { page.asLoading.isDismiss }   // the loading pop-up closes once the tip is sent (without pictures too)
     }
+
+    /** J30: when the hot themes can't be loaded (no server answers), a pull's spinner stops, and a failed load-more leaves its page to be asked for again. */
+    @Test
+    fun j30_hotThemesFailedLoadEnds() {
+        val hot = launch<HotThemeActivity>(android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), HotThemeActivity::class.java))
+        hot.waitShowing { hot.lists().any { it.count() == 3 } }
+        val srl = hot.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl)
+        Drive.pass(1000)   // the first load's spinner has gone
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the requests fail
+        srl.isRefreshing = true   // a pull shows the spinner and asks for the list again
+        hot.onRefresh()
+        hot.waitShowing { !srl.isRefreshing }
+        hot.onLoadMore()
+        hot.waitShowing { hot.pageNum == 0 }
+    }
 }

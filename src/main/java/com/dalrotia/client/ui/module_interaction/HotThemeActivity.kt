@@ -15,7 +15,7 @@ import java.io.Serializable
 class HotThemeActivity : BaseRefreshActivity<HotThemePresenter, ActivityHotThemeBinding>(),
     HotThemeView, RefreshLoadMoreListener {
 
-    var pageNum: Int = 0
+    override var pageNum: Int = 0
     /**
      * When true the screen acts as a picker and returns the tapped theme to the caller instead of
      * opening it.
@@ -93,8 +93,8 @@ class HotThemeActivity : BaseRefreshActivity<HotThemePresenter, ActivityHotTheme
     }
 
     override fun onLoadMore() {
-        // Incremented before the request, so a failed load still advances and a retry asks for the
-        // following page.
+        // Incremented before the request; a failed load sets it back, so a retry asks for the
+        // same page.
         pageNum++
         mPresenter?.getReportThemeHot(pageNum)
     }

@@ -8,8 +8,8 @@ import com.dalrotia.client.net.ApiPageCallBack
 
 class HotThemePresenter : BasePresenter<HotThemeView>() {
     /**
-     * Failures are swallowed, so the view gets no callback and the list's refresh or load-more
-     * state is not ended here.
+     * A failure ends the list's refresh or load-more state and gives a further page back to the
+     * view, so it is asked for again.
      */
     fun getReportThemeHot(pageNum: Int = 0) {
         getApiService().getReportThemeHot(pageNum)
@@ -26,6 +26,8 @@ class HotThemePresenter : BasePresenter<HotThemeView>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    if (pageNum > 0) mView?.pageNum = pageNum - 1
+                    mView?.showContent(true)
                 }
             })
     }

@@ -5,6 +5,11 @@ import com.dalrotia.client.net.IView
 
 interface HotThemeView : IView {
     /**
+     * The page last asked for; a failed load-more sets it back.
+     */
+    var pageNum: Int
+
+    /**
      * Called with each page's themes; never null.
      */
     fun getReportThemeHot(data: ArrayList<ReportThemeEntity>)
