@@ -87,4 +87,24 @@ class CallForPapersTest {
         f.onRefresh()
         a.waitShowing { !srl.isRefreshing }
     }
+
+    /** J53: a load-more of the selected works that fails (no server answers) says so, and the next one brings the page that failed. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun j53_selectedWorksLoadMoreAfterFailure() {
+        val works = server.server.data()["WorksEntity"] as MutableList<Any?>
+        repeat(11) { i -> works.add(HashMap(works[0] as Map<String, Any?>).apply { put("id", "${i + 2}"); put("title", "title ${i + 2}") }) }
+        val a = launch<SelectedWorksActivity>(Intent(RuntimeEnvironment.getApplication(), SelectedWorksActivity::class.java).putExtra("id", "1"))
+        a.waitShowing { a.supportFragmentManager.fragments.filterIsInstance<SelectedWorksFragment>().any { it.type == "1" && it.view != null } }
+        val f = a.supportFragmentManager.fragments.filterIsInstance<SelectedWorksFragment>().first { it.type == "1" }
+        val list = f.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        a.waitShowing { list.count() == 10 }
+        pause()   // the other tabs' first loads have ended
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        f.onLoadMore()
+        a.waitShowing { com.dalrotia.client.social.lastToast() != null }
+        System.setProperty("app.server", server.server.baseUrl())
+        f.onLoadMore()
+        a.waitShowing { list.count() >= 12 }
+    }
 }

@@ -38,7 +38,7 @@ class SelectedWorksPresenter : BasePresenter<SelectedWorksView>() {
 
     /**
      * Shared by refresh and load-more. A refresh resets it to 1, and each load-more raises it by
-     * one before the request is sent.
+     * one before the request is sent; a failed load-more lowers it again.
      */
     var pageNum = 1
     fun getCmsSolicitDataList(
@@ -72,8 +72,10 @@ class SelectedWorksPresenter : BasePresenter<SelectedWorksView>() {
                 override fun finished(isSuccess: Boolean) {
                 }
 
-                // A failed request ends the view's refresh and load-more indicators.
+                // A failed request is shown and ends the view's refresh and load-more indicators.
                 override fun onError(ex: ApiException) {
+                    if (!isRefresh) pageNum--
+                    toast(ex)
                     mView?.showContent(true)
                 }
 
