@@ -526,4 +526,20 @@ class AccountTest {
         srl.autoLoadMore()
         Drive.until { list.adapter!!.itemCount == 12 }
     }
+
+    /** J45: when the bean records can't be refreshed (no server answers), the pull's spinner stops. */
+    @Test
+    fun j45_beanRecordsFailedRefreshEnds() {
+        signedInHome()
+        com.dalrotia.client.shop.openStoreHome().finish()
+        val mine = mineTab().requireView()
+        Drive.until { mine.findViewById<TextView>(R.id.id_tv_user_money).text.toString() == "桐豆：10.0" }
+        touch(mine.findViewById(R.id.bean_layout))
+        val records = Drive.nextOf<com.dalrotia.client.ui.module_mine.OneNewsBeanDetailActivity>()
+        Drive.until { Drive.views(records.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "【充值】" } }
+        val srl = Drive.find<com.scwang.smart.refresh.layout.SmartRefreshLayout>(records, R.id.srl)
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        assertTrue(srl.autoRefresh())   // the pull begins
+        Drive.until { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+    }
 }

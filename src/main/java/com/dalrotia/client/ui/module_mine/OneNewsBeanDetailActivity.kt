@@ -9,6 +9,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsScoreDetailBinding
 import com.dalrotia.client.databinding.ItemScoreDetailBinding
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -81,8 +82,7 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
 
     override fun loadData() {
         isLoadMore = false
-        // Errors from the presenter never reach this screen, so a failed request leaves the
-        // refresh spinner running.
+        // A failed request reaches showError, which ends the refresh spinner.
         mPresenter?.beanDetail(success = {
             runOnUiThread {
                 getBeanDetailList(it)
@@ -152,6 +152,13 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
             }
 
         }
+    }
+
+    /** A failed bean record request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 
 }

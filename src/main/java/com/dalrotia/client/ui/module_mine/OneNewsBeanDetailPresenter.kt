@@ -6,7 +6,7 @@ import com.dalrotia.client.net.StoreHttpNet
 
 /**
  * Presenter for bean records; results go straight to the caller's callback instead of through the
- * view.
+ * view, and a failure is told to the view.
  */
 class OneNewsBeanDetailPresenter : BasePresenter<OneNewsBeanDetailView>() {
     fun beanDetail(pageNum: Int = 1, success: (ArrayList<BeanRecordEntity>) -> Unit) {
@@ -18,8 +18,9 @@ class OneNewsBeanDetailPresenter : BasePresenter<OneNewsBeanDetailView>() {
                     success.invoke(msg as ArrayList<BeanRecordEntity>)
                 }
 
-                // Failures are dropped here, so the callback is never invoked on error.
+                // The callback is not invoked on error; the view is told instead.
                 override fun onError() {
+                    mView?.showError(null)
                 }
             })
     }
