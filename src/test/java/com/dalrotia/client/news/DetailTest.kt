@@ -203,4 +203,21 @@ class DetailTest {
         settle { rows.adapter!!.itemCount == 3 && !rows.isLayoutRequested }
         assertEquals(listOf("展开1条回复", "展开1条回复"), texts(rows).filter { it.startsWith("展开") || it.startsWith("Reply to") })
     }
+
+    /** J10: in all comments, a comment of the reader's own that they delete leaves the list. */
+    @Test
+    fun j10_deletedCommentLeavesTheList() {
+        loginAs()
+        @Suppress("UNCHECKED_CAST")
+        val comments = server.server.data()["CommentsDetail"] as MutableList<MutableMap<String, Any?>>
+        comments.first { it["id"] == "2" }["createId"] = "1"   // the first row
+        val page = openFromFeed("Article news 101")
+        page.findViewById<View>(R.id.iv_comment).performClick()
+        val popup = views(page.window.decorView).filterIsInstance<com.dalrotia.client.ui.common.comment.ViewCommentsDetailPopup>().first()
+        val rows = popup.findViewById<RecyclerView>(R.id.rv_comments)
+        settle { rows.adapter!!.itemCount == 2 && views(rows).any { it.id == R.id.tv_delete && it.isShown } }
+        com.dalrotia.client.home.Drive.touch(views(rows).first { it.id == R.id.tv_delete && it.isShown })
+        settle { comments.none { it["id"] == "2" } }
+        settle { rows.adapter!!.itemCount == 1 }
+    }
 }

@@ -95,6 +95,11 @@ class ViewCommentsDetailPopup(
                     }
                     presenter.deleteComment(item.id) {
                         ToastUtils.showShort("删除成功")
+                        param.contId?.let {
+                            presenter.getCommentList(it) { list ->
+                                mAdapter.setList(list)
+                            }
+                        }
                     }
                 }
                 val reply = holder.getView<TextView>(R.id.tv_reply)
