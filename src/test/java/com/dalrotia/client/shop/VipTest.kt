@@ -106,4 +106,24 @@ class VipTest {
         Thread.sleep(1_000); pause()
         assertEquals(0, (server.server.data()["rec_virtualPay"] as List<*>).size)
     }
+
+    /** J70: in a product's option pop-up, a count raised on a weight with more stock drops to the stock of the weight picked after it. */
+    @Test
+    fun j70_countKeepsToThePickedWeightsStock() {
+        com.dalrotia.client.vote.logIn("13800000002", "abcdef")
+        @Suppress("UNCHECKED_CAST")
+        (server.server.data()["SkuStockListEntity"] as List<MutableMap<String, Any?>>).first { "2斤" in it["spData"].toString() }["stock"] = 1
+        PlateFeaturesItem(featuresUrlType = "U14", componentAttr = "{\"mallShop\":{\"shopId\":4,\"shopName\":\"Farm Club\",\"shopType\":5}}")
+            .jumpByType(RuntimeEnvironment.getApplication())
+        val shop = next(OneNewsOneShopVipShopActivity::class.java)
+        val root = shop.window.decorView
+        waitFor { Drive.views(root).any { it.id == R.id.select_layout && it.isShown } }
+        pause(); Drive.views(root).first { it.id == R.id.select_layout && it.isShown }.performClick()
+        waitFor { Drive.text(root, "2斤") != null }
+        val popup = Drive.views(root).first { it is com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup }
+        repeat(2) { pause(); popup.findViewById<View>(R.id.product_add).performClick() }
+        pause(); (Drive.text(root, "2斤")!!.parent as View).performClick()
+        pause(); Drive.views(root).first { it.id == R.id.add_car }.performClick()
+        waitFor { shop.findViewById<TextView>(R.id.num).text.toString() == "1" }
+    }
 }

@@ -81,8 +81,8 @@ class ProductSelectRulePopup(context: Context, private val productId: Int, priva
                     this.name = this@ProductSelectRulePopup.name
                     this.productId = this@ProductSelectRulePopup.productId
                     this.coinId = this@ProductSelectRulePopup.coinId
-                    // The quantity sent is the current count. It was only clamped to the stock at
-                    // the time of the last "+" tap.
+                    // The quantity sent is the current count, kept within the stock of the
+                    // selected option by the "+" tap and by refreshPage.
                     this.quantity = this@ProductSelectRulePopup.productNum
                     this.productCategoryId = this@ProductSelectRulePopup.productCategoryId
                     this.productSkuId = sku.id
@@ -257,6 +257,9 @@ class ProductSelectRulePopup(context: Context, private val productId: Int, priva
         findViewById<FontTextView>(R.id.price).text = curSelectProductSku?.price ?: ""
         productLeftNum = curSelectProductSku?.stock ?: 0
         findViewById<FontTextView>(R.id.left).text = "（库存：$productLeftNum）"
+        // A count raised on another option drops to this option's stock.
+        productNum = productNum.coerceAtMost(productLeftNum)
+        findViewById<FontTextView>(R.id.product_num).text = productNum.toString()
 
         GlideEngine.getInstance().loadRoundedPhoto(context, curSelectProductSku?.pic ?: "", findViewById(R.id.image), 10)
     }
