@@ -103,4 +103,18 @@ class BeanPayTest {
         pause()
         assertEquals(false, pay.isFinishing)
     }
+
+    /** J76: password-free payment, tapped twice before the server answers (both times asking to turn it off), stays off. */
+    @Test
+    fun j76_withoutCodePayTappedTwiceStaysAsAsked() {
+        openStoreHome()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MODULE_STORE/OneNewsOneBeanSettingActivity")
+            .withString("store_token", com.dalrotia.client.util.AppInfoUtils.getStoreToken()).navigation()
+        val set = next(com.dalrotia.client.ui.module_store.OneNewsOneBeanSettingActivity::class.java)
+        waitFor { set.isWithoutCodePay == "1" }
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        repeat(2) { set.findViewById<View>(R.id.pwd_state).performClick() }
+        waitFor { org.robolectric.shadows.ShadowToast.shownToastCount() == toasts + 2 }
+        assertEquals("0", set.isWithoutCodePay)
+    }
 }

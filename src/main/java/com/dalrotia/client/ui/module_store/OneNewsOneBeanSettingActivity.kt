@@ -32,9 +32,9 @@ class OneNewsOneBeanSettingActivity: BaseActivity<OneNewsOneBeanSettingPresenter
                 }
                 val call: (storeStateEntity: StoreStateEntity) -> Unit = { state ->
                     if (state.code == 0) {
-                        // The state is flipped only after the server returns code 0, so a failed
-                        // request leaves the flag and icon unchanged.
-                        if (isWithoutCodePay == "0") {
+                        // The state takes the value this request asked for, only after the server
+                        // returns code 0, so a failed request leaves the flag and icon unchanged.
+                        if (param == "1") {
                             toastMessage("设置免密成功")
                             isWithoutCodePay = "1"
                             binding.pwdState.setImageResource(R.drawable.store_pwd_open)
