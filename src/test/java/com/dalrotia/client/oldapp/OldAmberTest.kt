@@ -98,7 +98,7 @@ class OldAmberTest {
         val list = androidx.recyclerview.widget.RecyclerView(a).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(a); this.adapter = adapter }
         a.setContentView(list); Drive.pass()
         fun count() = list.findViewById<android.widget.TextView>(com.dalrotia.client.R.id.txt_num).text.toString()
-        list.findViewById<com.like.LikeButton>(com.dalrotia.client.R.id.img_like).performClick()   // the heart (a 0 px stand-in here)
+        list.findViewById<com.like.LikeButton>(com.dalrotia.client.R.id.img_like).performClick()   // the heart
         Drive.until { count() == "1" }
         adapter.notifyDataSetChanged(); Drive.pass()
         assertEquals("1", count())
