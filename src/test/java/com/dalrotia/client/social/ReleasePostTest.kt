@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +74,24 @@ class ReleasePostTest {
         again.waitShowing { again.list(R.id.rv_list).count() == 2 }
         again.list(R.id.rv_list).scrollToPosition(1)
         again.waitShowing { texts(again.window.decorView).let { "Reader One" in it && it.any { t -> "Hello my circle" in t } } }
+    }
+
+    /** J27: a video post uploads the video's first frame with it, as its picture. */
+    @Test
+    fun j27_videoPostUploadsItsFirstFrame() {
+        loginAs()
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())   // as the library's provider does at a device's start
+        com.dalrotia.client.util.AppSDKInit.initNet()   // as the start does once the agreement is accepted
+        ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsReleaseInformationActivity").withString("circleId", "1").withString("circleName", "circleName 1").navigation()
+        val a = launch<OneNewsReleaseInformationActivity>(nextStarted())
+        val video = java.io.File(a.filesDir, "clip.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.path, 0, android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888))
+        a.findViewById<com.dalrotia.client.widget.SelectImageLayoutNoUCrop>(R.id.select_image).setData(com.brineno.guanhuaiclient.entity.SelectImageEntity(com.brineno.guanhuaiclient.entity.SelectImageEntity.TYPE_VIDEO, video.path))
+        a.findViewById<EditText>(R.id.et_circle_content).setText("My clip")
+        Drive.touch(a.findViewById(R.id.start_publish))
+        @Suppress("UNCHECKED_CAST")
+        val posts = server.server.data()["TopicEntity"] as List<Map<String, Any?>>
+        waitUntil { posts.size == 4 }
+        assertEquals(true, posts.last()["contentImg"].toString().endsWith("first_frame.jpg"))
     }
 }

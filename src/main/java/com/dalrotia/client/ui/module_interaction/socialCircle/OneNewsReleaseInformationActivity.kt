@@ -200,13 +200,14 @@ class OneNewsReleaseInformationActivity : BaseActivity<OneNewsReleaseInformation
                 if (!dataVideo.isNullOrEmpty()) {
                     // For video posts, the first frame is saved and added to the same upload list
                     // as the video. Type "3" marks the post as video and "1" as images. If
-                    // extraction fails, the entity has a null path.
+                    // extraction fails, no frame is added.
                     val file = dataVideo[0].path?.let { extractAndSaveFirstFrame(it) }
                     val entity = SelectImageEntity().apply {
                         path = file?.absolutePath
                     }
-                    data.dataImgVideo.add(entity)
-                    mPresenter?.circleReleaseContent("3", topicEntity, data.dataImgVideo)
+                    val dataImgVideo = data.dataImgVideo
+                    if (file != null) dataImgVideo.add(entity)
+                    mPresenter?.circleReleaseContent("3", topicEntity, dataImgVideo)
                 } else {
                     mPresenter?.circleReleaseContent("1", topicEntity, data.dataImgVideo)
                 }
