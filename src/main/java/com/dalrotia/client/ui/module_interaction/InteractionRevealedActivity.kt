@@ -135,12 +135,11 @@ class InteractionRevealedActivity : BaseActivity<InteractionRevealedPresenter, A
                 } else {
                     // 视频的第一帧作为封面图一同上传
                     val savedFile = data[0].path?.let { path -> extractAndSaveFirstFrame(path) }
-                    // If frame extraction fails, savedFile is null and an entry with a null path
-                    // is still appended.
+                    // If frame extraction fails, savedFile is null and no entry is appended.
                     val selectImageEntity = SelectImageEntity()
                         selectImageEntity.path = savedFile?.absolutePath
                     val dataImgVideo = selectImage.dataImgVideo
-                    dataImgVideo.add(selectImageEntity)
+                    if (savedFile != null) dataImgVideo.add(selectImageEntity)
                     mPresenter?.releaseReport("1", reportEntity, dataImgVideo)
                 }
             }
