@@ -84,7 +84,7 @@ public class MediaFusionViewHolder extends RecyclerView.ViewHolder{
             String menuRows = jObj.optString("sectionMenuRows");
             Log.e("@@##","++++++sectionMenuRows"+menuRows);
             // "sectionReNo" is the number of items per row. If it is missing or not a number,
-            // parseInt throws, and the catch below ends the bind before any adapter is set.
+            // parseInt throws, and the catch below ends the bind and empties both lists.
             final int spanCount= Integer.parseInt(sectionReNo);
             // Spacing values are in dp and converted to pixels for this screen. For example, at
             // density 2, 25dp is 50px.
@@ -196,6 +196,8 @@ public class MediaFusionViewHolder extends RecyclerView.ViewHolder{
 
         }catch (Exception e){
             e.printStackTrace();
+            mRecyclerView.setAdapter(null);
+            hRecyclerView.setAdapter(null);
         }
     }
 }

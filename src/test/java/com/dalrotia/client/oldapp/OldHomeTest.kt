@@ -175,4 +175,21 @@ class OldHomeTest {
         pager.adapter = main.home.adapter.CoverBannerAdapter(host, listOf(item))
         Drive.until { pager.childCount > 0 && pager.getChildAt(0).findViewById<android.widget.ImageView>(R.id.news_image).drawable is android.graphics.drawable.BitmapDrawable }
     }
+
+    /** J79: a channel's media section (S6) that comes again without its items per row shows none of the accounts it showed before. */
+    @Test fun mediaSectionWithoutRowSizeShowsNoOldAccounts() {
+        @Suppress("UNCHECKED_CAST")
+        val sections = server.server.data()["cmsPlateSection"] as MutableList<Any?>
+        val section = mutableMapOf<String, Any?>("channelId" to "41", "sectionId" to "74", "sectionType" to "S6", "sectionName" to "本地号", "sectionIsName" to "Y",
+            "sectionReNo" to "4", "officialAccountList" to listOf(mutableMapOf("officialId" to 5, "officialName" to "江城发布")))
+        sections.add(section)
+        FunctionNewsActivity.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), "本地", "41")
+        val page = Drive.nextOf<FunctionNewsActivity>()
+        Drive.until { Drive.text(page.window.decorView, "江城发布")?.isShown == true }
+        // the section now names other accounts and no items per row; a pull to refresh binds its row again
+        section.remove("sectionReNo")
+        section["officialAccountList"] = listOf(mutableMapOf("officialId" to 6, "officialName" to "城南发布"))
+        page.findViewById<com.andview.refreshview.XRefreshView>(R.id.xrefreshview).startRefresh()
+        Drive.until { Drive.text(page.window.decorView, "江城发布")?.isShown != true }
+    }
 }
