@@ -284,12 +284,13 @@ public class VideoDetailAdapter extends BaseRecyclerAdapter<VideoDetailAdapter.V
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort("回复失败");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShort("回复失败");
                     }
                 }).build().post();
     }

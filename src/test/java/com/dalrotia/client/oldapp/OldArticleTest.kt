@@ -136,4 +136,21 @@ class OldArticleTest {
         h.itemView.findViewById<android.view.View>(R.id.item_live_area).performClick()
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getStringExtra("videoId"))
     }
+
+    /** J80: a reply to a video page's comment (VideoDetailAdapter) that does not reach the server tells the user it failed. */
+    @Test fun failedReplyToAVideoCommentSaysSo() {
+        OldKit.logIn()
+        val a = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val comment = bean.CommentBean().apply { commentId = "c1"; userName = "李四"; desc = "江边的视频真好看"; createTime = "2024-05-01 11:00:00" }
+        a.setContentView(androidx.recyclerview.widget.RecyclerView(a).apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(a)
+            adapter = main.activitys.videoDetail.VideoDetailAdapter(a, mutableListOf(comment))
+        })
+        Drive.until { Drive.text(a.window.decorView, "江边的视频真好看")?.isShown == true }
+        a.findViewById<android.view.View>(R.id.txt_reply).performClick()
+        Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("同感")
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the reply is not sent
+        Drive.text(Drive.dialogRoot()!!, "发送")!!.performClick()
+        Drive.until { Drive.shown("回复失败") }
+    }
 }
