@@ -150,14 +150,6 @@ public class Md5Util {
             return map;
         }
 
-        try {
-            // The whole url is decoded before splitting, so encoded & or = inside values become
-            // separators.
-            url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-
         // 1. 去除 ?
         String[] params = url.split("[?]");
         if (params.length == 2 && !"".equals(params[1].trim())) {
@@ -178,16 +170,28 @@ public class Md5Util {
                 }
 
                 // A pair with no value, as in "k=", gives an empty value. A pair with more than
-                // one "=" is dropped.
+                // one "=" is dropped. Key and value are decoded only after splitting, so an encoded
+                // & or = stays inside its value.
                 String[] finalVal = keyAndValue[j].split("=");
                 if (finalVal.length == 1) {
-                    map.put(finalVal[0], "");
+                    map.put(decode(finalVal[0]), "");
                 } else if (finalVal.length == 2 && !"".equals(finalVal[0].trim())) {
-                    map.put(finalVal[0], finalVal[1]);
+                    map.put(decode(finalVal[0]), decode(finalVal[1]));
                 }
             }
 
         }
         return map;
+    }
+
+    /**
+     * Decodes one key or value as UTF-8; one with a malformed percent sign is kept as it came.
+     */
+    private static String decode(String part) {
+        try {
+            return URLDecoder.decode(part, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return part;
+        }
     }
 }
