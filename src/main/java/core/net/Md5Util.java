@@ -174,15 +174,6 @@ public class Md5Util {
             return parameters;
         }
 
-        //解码uri
-        try {
-            // Decoding happens before splitting, so an encoded "&" or "=" inside a value will
-            // split that value.
-            url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-
         //按参数进行分割
         String[] req = url.split("[?]");
         // Anything other than exactly one "?" yields an empty map.
@@ -201,17 +192,29 @@ public class Md5Util {
             }
             String[] kdescs = params_map[i].split("=");
             // "a=" splits into one part, stored as an empty value; "a=b=c" has three parts and is
-            // skipped.
+            // skipped. Each part is decoded after splitting, so an encoded "&" or "=" stays inside
+            // its value.
             if (kdescs.length == 1) {
-                parameters.put(kdescs[0], "");
+                parameters.put(decode(kdescs[0]), "");
             } else {
                 if (kdescs.length != 2 || "".equals(kdescs[0].trim())) {
                     continue;
                 }
-                parameters.put(kdescs[0], kdescs[1]);
+                parameters.put(decode(kdescs[0]), decode(kdescs[1]));
             }
         }
         return parameters;
+    }
+
+    /**
+     * Decodes one key or value as UTF-8; one with a malformed percent sign is kept as it came.
+     */
+    private static String decode(String part) {
+        try {
+            return URLDecoder.decode(part, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return part;
+        }
     }
 
 }
