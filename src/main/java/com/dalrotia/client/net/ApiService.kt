@@ -1839,7 +1839,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("api/app/cmsPersonalLetter/unread/count")
-    fun imUnReadMessageCount(): Int
+    fun imUnReadMessageCount(): Observable<Int>
 
 
     /**
