@@ -573,13 +573,13 @@ public class CommentBaseFragment extends LazyFragment implements View.OnClickLis
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort("回复失败");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShort("回复失败");
                     }
                 })
                 .build()

@@ -153,4 +153,20 @@ class OldArticleTest {
         Drive.text(Drive.dialogRoot()!!, "发送")!!.performClick()
         Drive.until { Drive.shown("回复失败") }
     }
+
+    /** J80: a reply written in a comment's sheet (CommentBaseFragment) that does not reach the server tells the user it failed. */
+    @Test fun failedReplyInACommentsSheetSaysSo() {
+        OldKit.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        NewsDetailActivity.startNewFlag(app, "n1", 11)
+        val a = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Drive.until { "家门口的好去处" in OldKit.texts(a.window.decorView) }
+        generateSequence(Drive.text(a.window.decorView, "家门口的好去处") as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        Drive.until { Drive.text(a.window.decorView, "2人赞过 >") != null }
+        a.supportFragmentManager.fragments.filterIsInstance<main.activitys.newsDetail.bottomsheetbehavior.CommentBaseFragment>().single().requireView().findViewById<android.view.View>(R.id.comment).performClick()
+        Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("同去过")
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the reply is not sent
+        Drive.text(Drive.dialogRoot()!!, "发送")!!.performClick()
+        Drive.until { Drive.shown("回复失败") }
+    }
 }
