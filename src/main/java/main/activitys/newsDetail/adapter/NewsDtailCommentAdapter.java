@@ -414,13 +414,13 @@ public class NewsDtailCommentAdapter extends BaseRecyclerAdapter<NewsDtailCommen
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort("回复失败");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShort("回复失败");
                     }
                 })
                 .build().post();
