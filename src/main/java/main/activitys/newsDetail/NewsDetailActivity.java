@@ -735,11 +735,13 @@ public class NewsDetailActivity extends BaseActivity implements ImageTextUtil.On
                     @Override
                     public void onFailure() {
                         Log.e("@@##","onFailure++++++++msg");
+                        ToastUtils.showShort("回复失败");
                     }
                 }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
                 Log.e("@@##","reply++++++++msg"+msg);
+                ToastUtils.showShort("回复失败");
             }
         }).build()
                 .post();
