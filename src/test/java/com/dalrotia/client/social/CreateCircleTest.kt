@@ -39,4 +39,17 @@ class CreateCircleTest {
         assertEquals("Runners", circles.last()["circleName"])
         assertEquals("Morning runs by the lake", circles.last()["circleDesc"])
     }
+
+    /** J28: when the circle can't be created (no server answers), the screen says so. */
+    @Test
+    fun j28_failedCreateIsShown() {
+        loginAs()
+        ARouter.getInstance().build("/MODULE_INTERACTION/CreateCircleActivity").navigation()
+        val a = launch<android.app.Activity>(nextStarted())
+        a.findViewById<EditText>(R.id.create_circle_name).setText("Runners")
+        Drive.touch(a.findViewById<CheckBox>(R.id.create_circle_checkbox))
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        Drive.touch(a.findViewById(R.id.tv_submit))
+        waitUntil { lastToast() == "网络连接失败，请检查网络" }
+    }
 }

@@ -18,14 +18,16 @@ class CreateCirclePresenter : BasePresenter<CreateCircleView>() {
 
     fun circleAddCircle(circleEntity: CircleEntity) {
         // The subscription is registered via addDisposable so the base presenter can dispose it;
-        // only a success reaches the view, and errors are dropped silently.
+        // a success reaches the view, and an error is shown as a toast.
         apiService.circleAddCircle(circleEntity)
                 .doOnSubscribe { disposable -> addDisposable(disposable) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<Any>() {
                     override fun finished(isSuccess: Boolean) {}
 
-                    override fun onError(exception: ApiException) {}
+                    override fun onError(exception: ApiException) {
+                        toast(exception)
+                    }
 
                     override fun onSuccess(data: Any) {
                         mView?.circleAddCircle(data)
