@@ -12,6 +12,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsChooseCircleBinding
 import com.dalrotia.client.databinding.ItemChooseCircleTitleBinding
 import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
 
@@ -136,7 +137,7 @@ class OneNewsChooseCircleActivity : BaseActivity<OneNewsChooseCirclePresenter, A
                 holder.binding.tvCircleName.text = item.circleName
             }
         }
-    private var newPage: Int = 1
+    override var newPage: Int = 1
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isLoadMore = false
@@ -150,8 +151,8 @@ class OneNewsChooseCircleActivity : BaseActivity<OneNewsChooseCirclePresenter, A
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Incremented before the request, so a failed load still skips that page on the next
-        // attempt.
+        // Incremented before the request; a failed load sets it back, so a retry asks for the
+        // same page.
         ++newPage
         isLoadMore = true
         if (binding.etSearch.text.toString().isEmpty()) {
@@ -159,5 +160,12 @@ class OneNewsChooseCircleActivity : BaseActivity<OneNewsChooseCirclePresenter, A
         } else {
             mPresenter?.getCircleListBySearch(newPage, AppInfoUtils.appPageSize, binding.etSearch.text.toString())
         }
+    }
+
+    /** A failed circle request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 }

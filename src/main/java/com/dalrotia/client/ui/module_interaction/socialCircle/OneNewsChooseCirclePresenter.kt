@@ -28,8 +28,12 @@ class OneNewsChooseCirclePresenter : BasePresenter<OneNewsChooseCircleView>() {
                         data?.let { mView?.getCircleTree(false, it) }
                     }
 
-                    // Errors are ignored; the view is not told and its loading state stays open.
+                    // An error is shown and ends the view's loading state; a failed further page is
+                    // given back to the view, so it is asked for again.
                     override fun onError(e: ApiException) {
+                        if (pageNum > 1) mView?.newPage = pageNum - 1
+                        toast(e)
+                        showError(e)
                     }
                 })
     }
@@ -50,6 +54,9 @@ class OneNewsChooseCirclePresenter : BasePresenter<OneNewsChooseCircleView>() {
                     }
 
                     override fun onError(e: ApiException) {
+                        if (pageNum > 1) mView?.newPage = pageNum - 1
+                        toast(e)
+                        showError(e)
                     }
                 })
     }

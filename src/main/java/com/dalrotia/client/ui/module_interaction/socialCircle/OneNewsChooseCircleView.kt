@@ -7,5 +7,10 @@ import com.dalrotia.client.net.IView
  * Receives circle pages; isSearch says whether a keyword query produced them.
  */
 interface OneNewsChooseCircleView : IView {
+    /**
+     * The page last asked for; a failed load-more sets it back.
+     */
+    var newPage: Int
+
     fun getCircleTree(isSearch: Boolean, data: ArrayList<NewCircleEntity>)
 }
