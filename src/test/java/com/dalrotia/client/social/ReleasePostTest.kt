@@ -119,4 +119,30 @@ class ReleasePostTest {
         srl.autoLoadMore()
         chooser.waitShowing { list.count() == 12 }
     }
+
+    /** J27: when further topics can't be loaded (no server answers), the load-more spinner stops with a message, and the next load-more brings the page that failed. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    @org.robolectric.annotation.Config(shadows = [com.dalrotia.client.home.OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+    fun j27_topicChooserFailedLoadMoreEnds() {
+        val topics = server.server.data()["NewTopicEntity"] as MutableList<Any?>
+        repeat(10) { i -> topics.add(hashMapOf("topicId" to "${i + 2}", "topicName" to "topicName ${i + 2}")) }
+        loginAs()
+        com.dalrotia.client.util.AppSDKInit().startInit(RuntimeEnvironment.getApplication())   // as the start does once the agreement is accepted (refresh footers)
+        ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsReleaseInformationActivity")
+            .withString("circleId", "1").withString("circleName", "circleName 1").navigation()
+        val a = launch<OneNewsReleaseInformationActivity>(nextStarted())
+        Drive.touch(a.findViewById(R.id.iv_topic))
+        val chooser = launch<android.app.Activity>(nextStarted())
+        val list = chooser.list(R.id.rv_topic_item)
+        chooser.waitShowing { list.count() == 10 }
+        val srl = chooser.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        org.junit.Assert.assertTrue(srl.autoLoadMore())   // the load begins
+        chooser.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && lastToast() == "网络连接失败，请检查网络" }
+        System.setProperty("app.server", server.server.baseUrl())
+        srl.autoLoadMore()
+        chooser.waitShowing { list.count() == 11 }
+    }
+
 }

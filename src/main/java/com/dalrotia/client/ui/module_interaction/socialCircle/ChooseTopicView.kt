@@ -5,6 +5,11 @@ import com.dalrotia.client.net.IView
 
 interface ChooseTopicView :IView{
     /**
+     * The page last asked for; a failed load-more sets it back.
+     */
+    var newPage: Int
+
+    /**
      * isSearch tells the view whether data came from a search or from the full topic tree.
      */
     fun getTopicTree(isSearch:Boolean,data:ArrayList<NewTopicEntity>)

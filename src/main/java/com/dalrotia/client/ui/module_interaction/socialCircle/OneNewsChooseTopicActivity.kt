@@ -11,6 +11,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsChooseTopicBinding
 import com.dalrotia.client.databinding.ItemChooseTopicTitleBinding
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
 
@@ -42,9 +43,10 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
     }
 
     /**
-     * Starts at 1 and goes back to 1 on refresh; load-more moves it up one page at a time.
+     * Starts at 1 and goes back to 1 on refresh; load-more moves it up one page at a time, and a
+     * failed load-more moves it back.
      */
-    private var newPage = 1
+    override var newPage = 1
     override fun getPageTitle(): String = getString(R.string.choose_circle_subject)
 
     override fun initVariable() {
@@ -146,8 +148,7 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request and does not go back down if the request
-        // fails.
+        // The page number goes up before the request and goes back down if the request fails.
         newPage++
         isLoadMore = true
         if(binding.etSearch.text.toString().isEmpty()){
@@ -155,5 +156,12 @@ class OneNewsChooseTopicActivity : BaseActivity<OneNewsChooseTopicPresenter, Act
         }else{
             mPresenter?.getTopicListBySearch(newPage,binding.etSearch.text.toString())
         }
+    }
+
+    /** A failed topic request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
     }
 }

@@ -27,10 +27,12 @@ class OneNewsChooseTopicPresenter : BasePresenter<ChooseTopicView>() {
 
                 }
 
-                // Errors are ignored, so the view is not told and its refresh or load-more
-                // indicator keeps running.
+                // An error is shown and ends the view's refresh or load-more indicator; a failed
+                // further page is given back to the view, so it is asked for again.
                 override fun onError(e: ApiException?) {
-
+                    if (pageNum > 1) mView?.newPage = pageNum - 1
+                    toast(e)
+                    showError(e)
                 }
             })
     }
