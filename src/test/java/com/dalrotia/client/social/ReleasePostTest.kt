@@ -145,4 +145,22 @@ class ReleasePostTest {
         chooser.waitShowing { list.count() == 11 }
     }
 
+    /** J27: when a topic search can't be refreshed (no server answers), the pull's spinner stops with a message. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = [com.dalrotia.client.home.OnlineShadow::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+    fun j27_topicSearchFailedRefreshEnds() {
+        loginAs()
+        com.dalrotia.client.util.AppSDKInit().startInit(RuntimeEnvironment.getApplication())   // as the start does once the agreement is accepted (refresh headers)
+        ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsReleaseInformationActivity")
+            .withString("circleId", "1").withString("circleName", "circleName 1").navigation()
+        val a = launch<OneNewsReleaseInformationActivity>(nextStarted())
+        Drive.touch(a.findViewById(R.id.iv_topic))
+        val chooser = launch<android.app.Activity>(nextStarted())
+        chooser.waitShowing { chooser.list(R.id.rv_topic_item).count() == 1 }
+        chooser.findViewById<EditText>(R.id.et_search).setText("topicName")
+        val srl = chooser.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        org.junit.Assert.assertTrue(srl.autoRefresh())   // the pull begins
+        chooser.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && lastToast() == "网络连接失败，请检查网络" }
+    }
 }

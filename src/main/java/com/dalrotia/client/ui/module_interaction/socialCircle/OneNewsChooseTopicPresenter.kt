@@ -51,7 +51,9 @@ class OneNewsChooseTopicPresenter : BasePresenter<ChooseTopicView>() {
                 }
 
                 override fun onError(e: ApiException?) {
-
+                    if (pageNum > 1) mView?.newPage = pageNum - 1
+                    toast(e)
+                    showError(e)
                 }
             })
     }
