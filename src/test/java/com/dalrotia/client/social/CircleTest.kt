@@ -61,4 +61,18 @@ class CircleTest {
         assertTrue(onScreen("推荐圈子"))
         assertEquals(2, Drive.views(home.window.decorView).filterIsInstance<TabViewPagerWidget>().single().getViewPage().adapter!!.count)
     }
+
+    /** J25: when a further page of the circle list can't be loaded (no server answers), the screen says so and the next load-more asks for that page again. */
+    @Test
+    fun j25_circleListFailedLoadMore() {
+        loginAs()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsInteractionCircleActivity").navigation()
+        val a = launch<com.dalrotia.client.ui.module_interaction.socialCircle.OneNewsInteractionCircleActivity>(nextStarted())
+        a.waitShowing { a.list(R.id.rr_list).count() == 3 }
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        a.onLoadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout(a))
+        a.waitShowing { lastToast() == "网络连接失败，请检查网络" }
+        assertEquals(1, a.pageNum)
+    }
+
 }

@@ -73,7 +73,7 @@ class OneNewsInteractionCircleActivity : BaseActivity<OneNewsInteractionCirclePr
             }
         }
 
-    var pageNum = 1
+    override var pageNum = 1
 
     override fun circleAddFollow(data: CircleEntity) {
 
@@ -102,8 +102,8 @@ class OneNewsInteractionCircleActivity : BaseActivity<OneNewsInteractionCirclePr
     }
 
     /**
-     * pageNum is incremented before the request, so it still holds the advanced value if the
-     * request fails.
+     * pageNum is incremented before the request; a failed request sets it back, so a retry asks
+     * for the same page.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.pageNum++

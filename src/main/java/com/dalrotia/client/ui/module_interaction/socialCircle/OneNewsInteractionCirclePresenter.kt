@@ -24,7 +24,11 @@ class OneNewsInteractionCirclePresenter : BasePresenter<OneNewsInteractionCircle
                     }
                 }
 
+                // An error is shown, and a failed further page is given back to the view, so it is
+                // asked for again.
                 override fun onError(e: ApiException) {
+                    if (pageNum > 1) mView?.pageNum = pageNum - 1
+                    toast(e)
                 }
 
                 override fun finished(isSuccess: Boolean) {
