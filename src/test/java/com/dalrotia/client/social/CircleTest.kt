@@ -75,4 +75,20 @@ class CircleTest {
         assertEquals(1, a.pageNum)
     }
 
+    /** J25: when the older circle list can't be loaded (no server answers), a pull's spinner stops, and a failed load-more leaves its page to be asked for again. */
+    @Test
+    fun j25_olderCircleListFailedLoadEnds() {
+        loginAs()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MODULE_INTERACTION/InteractionCircleActivity").navigation()
+        val l = launch<com.dalrotia.client.ui.module_interaction.socialCircle.InteractionCircleActivity>(nextStarted())
+        l.waitShowing { l.lists().any { it.count() == 3 } }
+        val srl = l.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl)
+        Drive.pass(1000)   // the first load's spinner has gone
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the requests fail
+        srl.isRefreshing = true   // a pull shows the spinner and asks for the list again
+        l.onRefresh()
+        l.waitShowing { !srl.isRefreshing }
+        l.onLoadMore()
+        l.waitShowing { l.pageNum == 0 }
+    }
 }

@@ -19,7 +19,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
  */
 class InteractionCircleActivity : BaseRefreshActivity<InteractionCirclePresenter, ActivityInteractionCircleBinding>(), InteractionCircleView, RefreshLoadMoreListener {
 
-    var pageNum = 0
+    override var pageNum = 0
     /**
      * The follow button flips its label and colour right away, before the request answers.
      */

@@ -9,7 +9,7 @@ import com.dalrotia.client.net.ApiPageCallBack
 
 /**
  * Presenter for the circle list: paging and follow or unfollow requests. Errors are ignored in
- * every call.
+ * the follow calls.
  */
 class InteractionCirclePresenter : BasePresenter<InteractionCircleView>() {
 
@@ -56,7 +56,8 @@ class InteractionCirclePresenter : BasePresenter<InteractionCircleView>() {
 
     /**
      * The pageNum captured here is passed back with the result, so the view can tell a refresh (0)
-     * from an append.
+     * from an append. A failure ends the list's refresh or load-more state and gives a further page
+     * back to the view, so it is asked for again.
      */
     fun getMoreCircle(pageNum: Int = 0) {
         apiService.getMoreCircle(pageNum)
@@ -65,7 +66,10 @@ class InteractionCirclePresenter : BasePresenter<InteractionCircleView>() {
                 .subscribe(object : ApiPageCallBack<ArrayList<CircleEntity>?>() {
                     override fun finished(isSuccess: Boolean) {}
 
-                    override fun onError(exception: ApiException) {}
+                    override fun onError(exception: ApiException) {
+                        if (pageNum > 0) mView?.pageNum = pageNum - 1
+                        mView?.showContent(true)
+                    }
 
 
                     override fun onSuccess(total: Int, data: ArrayList<CircleEntity>?) {
