@@ -579,8 +579,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             if (!PermissionUtils.checkPermissionsGroup(this, permission)) {
                 PermissionUtils.requestPermissions(this, permission, PERMISSION_REQUEST_CODE);
             } else {
-                // mIsWorking blocks a second dialog while one is open; it is cleared only in
-                // printResult, so a failed recognition leaves it set.
+                // mIsWorking blocks a second dialog while one is open; it is cleared in
+                // printResult or when the dialog reports an error.
                 if (!mIsWorking) {
                     buffer.setLength(0);
                     editext.setText(null);// 清空显示内容
@@ -689,6 +689,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
          */
         public void onError(SpeechError error) {
             showTip(error.getPlainDescription(true));
+            mIsWorking = false;
         }
 
     };

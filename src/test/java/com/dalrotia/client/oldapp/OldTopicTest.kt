@@ -68,4 +68,18 @@ class OldTopicTest {
         a.findViewById<android.view.View>(com.dalrotia.client.R.id.search_button).performClick()
         Drive.until { Drive.text(a.window.decorView, "城市马拉松周日开跑")?.isShown == true }
     }
+
+    /** A voice input that ends in an error (the speech service answers none here) leaves the voice button opening it again. */
+    @Test fun voiceInputOpensAgainAfterAnError() {
+        (server.server.data()["cmsHotword"] as MutableList<*>).clear()   // no hot word fills the box (the voice button shows while it is empty)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val a = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val voice = a.findViewById<android.view.View>(com.dalrotia.client.R.id.voice_input)
+        Drive.until { a.mDialog?.isShowing == false && voice.width > 0 }
+        Drive.touch(voice)
+        Drive.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("speech service not available") == true }
+        val shown = org.robolectric.shadows.ShadowToast.shownToastCount()
+        Drive.touch(voice)
+        Drive.until { org.robolectric.shadows.ShadowToast.shownToastCount() > shown }
+    }
 }
