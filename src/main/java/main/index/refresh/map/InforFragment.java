@@ -487,9 +487,9 @@ public class InforFragment extends LazyFragment {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.optJSONArray("rows");
                             if (array != null && array.length() != 0) {
-                                // Unlike refresh, appends the top-level rows directly, not the
-                                // nested contentMessageVOList.
-                                Utility.addJSONArray2List(array, mDatas);
+                                // As in refresh, appends the first row's nested
+                                // contentMessageVOList.
+                                Utility.addJSONArray2List(array.optJSONObject(0).optJSONArray("contentMessageVOList"), mDatas);
                             }
                             mNewsAdapter.notifyDataSetChanged();
                             mRefreshView.stopLoadMore(false);

@@ -85,4 +85,23 @@ class OldFollowTest {
         val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.id_content_rv)
         Drive.until { list.scrollBy(0, 300); "账号12" in OldKit.texts(a.window.decorView) }
     }
+
+    /** J84: an account's channel page, scrolled to its end, adds the next page's news under the first page's. */
+    @Test fun channelPageLoadsTheNextPage() {
+        @Suppress("UNCHECKED_CAST") val sections = server.server.data()["cmsOfficialSection"] as MutableList<Any?>
+        @Suppress("UNCHECKED_CAST") val first = sections.first { (it as Map<String, Any?>)["channelId"] == "oc1" } as MutableMap<String, Any?>
+        @Suppress("UNCHECKED_CAST") val news = first["contentMessageVOList"] as MutableList<Any?>
+        for (i in 3..10) news.add(mutableMapOf("id" to "p$i", "itemType" to 400, "dataObjId" to 1, "title" to "城市发布：第${i}条", "displayTime" to "2024-05-01 07:00", "cpName" to "城市发布"))
+        repeat(10) { sections.add(mutableMapOf("channelId" to "oc1", "contentMessageVOList" to mutableListOf<Any?>())) }   // a total of 11: more than the first page
+        val a = Robolectric.buildActivity(MyFollowActivity::class.java).setup().get()
+        Drive.until { "城市发布" in OldKit.texts(a.window.decorView) }
+        generateSequence(Drive.text(a.window.decorView, "城市发布") as android.view.View) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        val m = Drive.nextOf<main.index.refresh.map.MediaAccountActivity>()
+        Drive.until { "城市发布：地铁三号线试运行" in OldKit.texts(m.window.decorView) }
+        // the next page, as the server answers it
+        first["contentMessageVOList"] = mutableListOf(mutableMapOf("id" to "n30", "itemType" to 400, "dataObjId" to 1, "title" to "城市发布：防汛安全提示", "displayTime" to "2024-04-30 09:00", "cpName" to "城市发布"))
+        val list = Drive.views(m.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .first { it.id == com.dalrotia.client.R.id.rv_news_list && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        Drive.until { list.scrollBy(0, 300); "城市发布：防汛安全提示" in OldKit.texts(m.window.decorView) }
+    }
 }
