@@ -84,7 +84,7 @@ public class CommonFragment extends LazyFragment{
         if (bundle!=null){
             mChanelId = bundle.getString(COMMON_CHANNEL_ID);
         }
-
+        initEvents();
     }
 
     @Override

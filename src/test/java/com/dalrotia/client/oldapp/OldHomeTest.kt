@@ -192,4 +192,16 @@ class OldHomeTest {
         page.findViewById<com.andview.refreshview.XRefreshView>(R.id.xrefreshview).startRefresh()
         Drive.until { Drive.text(page.window.decorView, "江城发布")?.isShown != true }
     }
+
+    /** Offline, a refresh of a channel's list page (CommonFragment) ends at once, and its header slides away again. */
+    @Test fun commonChannelRefreshOfflineCloses() {
+        val a = OldKit.host(main.home.cover.fragment.CommonFragment())
+        org.robolectric.Shadows.shadowOf(a.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val refresh = a.findViewById<com.andview.refreshview.XRefreshView>(R.id.xrefreshview)
+        refresh.startRefresh()   // a pull-down released past the header
+        val header = refresh.getChildAt(0)
+        Drive.pass(300)
+        org.junit.Assert.assertTrue(header.translationY >= 0f)   // the header shows
+        Drive.until { header.translationY < 0f }
+    }
 }
