@@ -1051,7 +1051,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Runs on a worker thread from onCreate; it opens the database and loads the first page of at
-     * most pagesize (10) history rows.
+     * most pagesize (10) history rows, which are then shown on the UI thread.
      */
     private void queryHistory() {
         page = 0;
@@ -1064,22 +1064,27 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (totalNum > 0) {
             listByPage = databaseManager.selectBeansByPage(page, pagesize);
         }
-        // mHistoryAdapter is normally already set by initAdapter, so this clear runs on every
-        // query.
-        if (mHistoryAdapter != null) {
-            mHistoryList.clear();
-        }
-        mHistoryList.addAll(listByPage);
-        if (mHistoryList.size() > 0) {
-            // Changes view visibility from the worker thread, while only the list refresh itself
-            // goes through han (message 3).
-            history_layout.setVisibility(View.VISIBLE);
-            Log.e("queryHistory=", mHistoryList.size() + "");
-            Log.e("totalNum=", totalNum + "");
-            han.sendEmptyMessage(3);
-        } else {
-            history_layout.setVisibility(View.GONE);
-        }
+        final List<SearchHistoryBean> loaded = listByPage;
+        // The adapter's list and the views are changed on the UI thread.
+        han.post(new Runnable() {
+            @Override
+            public void run() {
+                // mHistoryAdapter is normally already set by initAdapter, so this clear runs on
+                // every query.
+                if (mHistoryAdapter != null) {
+                    mHistoryList.clear();
+                }
+                mHistoryList.addAll(loaded);
+                if (mHistoryList.size() > 0) {
+                    history_layout.setVisibility(View.VISIBLE);
+                    Log.e("queryHistory=", mHistoryList.size() + "");
+                    Log.e("totalNum=", totalNum + "");
+                    han.sendEmptyMessage(3);
+                } else {
+                    history_layout.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 
     /**
