@@ -116,7 +116,10 @@ public class BottomMenuFragment extends Fragment {
                     ToastUtils.showShort(obj.optString("msg"));
                     if (mBottomListener != null) mBottomListener.refreshCommentList();
                     else if (mMenuListener != null) mMenuListener.refreshCommentList();
-                }).error(BottomMenuFragment.this::failed).build().post();
+                }).failure(() -> ToastUtils.showShort("回复失败")).error((code, msg) -> {
+                    failed(code, msg);
+                    if (code != 401) ToastUtils.showShort("回复失败");
+                }).build().post();
             }
 
             @Override

@@ -169,4 +169,18 @@ class OldArticleTest {
         Drive.text(Drive.dialogRoot()!!, "发送")!!.performClick()
         Drive.until { Drive.shown("回复失败") }
     }
+
+    /** A comment written from the article's bottom bar (BottomMenuFragment) that does not reach the server tells the user it failed. */
+    @Test fun failedCommentFromTheBottomBarSaysSo() {
+        OldKit.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        NewsDetailActivity.startNewFlag(app, "n1", 11)
+        val a = Robolectric.buildActivity(NewsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Drive.until { "写评论..." in OldKit.texts(a.window.decorView) }
+        Drive.text(a.window.decorView, "写评论...")!!.performClick()
+        Drive.views(Drive.dialogRoot()!!).filterIsInstance<android.widget.EditText>().first().setText("周末带孩子去")
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the comment is not sent
+        Drive.text(Drive.dialogRoot()!!, "发送")!!.performClick()
+        Drive.until { Drive.shown("回复失败") }
+    }
 }
