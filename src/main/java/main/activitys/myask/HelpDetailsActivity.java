@@ -1030,12 +1030,14 @@ public class HelpDetailsActivity extends BaseActivity implements NewsContentAdap
                             // A failed post drops the uploaded image URL, so a retry starts
                             // without it.
                             mImgUrl = "";
+                            ToastCustomUtils.showShortTopCustomToast(HelpDetailsActivity.this, "回复失败，请稍后重试");
                         }
                     })
                     .error(new IError() {
                         @Override
                         public void onError(int code, String msg) {
                             mImgUrl = "";
+                            ToastCustomUtils.showShortTopCustomToast(HelpDetailsActivity.this, "回复失败，请稍后重试");
 
                         }
                     })

@@ -132,4 +132,18 @@ class OldHelpTest {
         Drive.pass()
         assertTrue(!p.isFinishing && p.findViewById<View>(R.id.id_et_title).isShown)
     }
+
+    /** A comment on a help (HelpDetailsActivity's 写评论...) that does not reach the server tells the user it failed. */
+    @Test fun failedCommentOnAHelpSaysSo() {
+        OldKit.logIn()
+        val hot = Robolectric.buildActivity(main.activitys.myask.detail.HotDiscussionTodayActivity::class.java).setup().get()
+        Drive.until { "老街路灯何时修好" in OldKit.texts(hot.window.decorView) }
+        Drive.touch(generateSequence(Drive.text(hot.window.decorView, "老街路灯何时修好") as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+        val d = Drive.nextOf<HelpDetailsActivity>()
+        Drive.until { d.findViewById<View>(R.id.detail_edittext).isShown }
+        Drive.touch(d.findViewById(R.id.detail_edittext))
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the comment is not sent
+        send("晚上确实很黑")
+        Drive.until { Drive.shown("回复失败，请稍后重试") }
+    }
 }
