@@ -834,12 +834,12 @@ public class LiveVideoDetailActivity extends BaseActivity implements ImageTextUt
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        ToastCustomUtils.showShortTopCustomToast(LiveVideoDetailActivity.this, "回复失败");
                     }
                 }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
-
+                ToastCustomUtils.showShortTopCustomToast(LiveVideoDetailActivity.this, "回复失败");
             }
         })
                 .build()
