@@ -429,12 +429,13 @@ public class CommentDialogFragment extends BottomSheetDialogFragment implements 
                     .failure(new IFailure() {
                         @Override
                         public void onFailure() {
+                            ToastUtils.showShort("回复失败，请稍后重试");
                         }
                     })
                     .error(new IError() {
                         @Override
                         public void onError(int code, String msg) {
-
+                            ToastUtils.showShort("回复失败，请稍后重试");
                         }
                     })
                     .build()
