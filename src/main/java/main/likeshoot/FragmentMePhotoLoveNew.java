@@ -221,12 +221,16 @@ public class FragmentMePhotoLoveNew extends LazyFragment {
                                     mBean.rows.addAll(jsonObject.rows);
                                 }
                             }else{
-                                // A first page replaces mBean. An empty first page returns before
-                                // the list is cleared, so rows from an earlier load remain
-                                // visible.
+                                // A first page replaces mBean. An empty "success" first page
+                                // clears the list before it returns, so rows from an earlier load
+                                // do not stay shown.
                                 mBean = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
                                 msg = mBean.msg;
                                 if (mBean.rows == null || mBean.rows.isEmpty()) {
+                                    if ("success".equals(msg)) {
+                                        mVideoListEntityList.clear();
+                                        mAdapter.notifyDataSetChanged();
+                                    }
                                     mRefreshView.stopRefresh();
                                     mRefreshView.stopLoadMore(true);
                                     ToastCustomUtils.showShortCenterCustomToast(getActivity(), "没有更多了");

@@ -104,4 +104,17 @@ class OldAmberTest {
         assertEquals("1", count())
         assertTrue(list.findViewById<com.like.LikeButton>(com.dalrotia.client.R.id.img_like).isLiked)
     }
+
+    /** A pull to refresh of the liked list (FragmentMePhotoLoveNew) that finds no liked video any more empties the list. */
+    @Test fun likedListRefreshToNoneEmptiesIt() {
+        val a = OldKit.host(main.likeshoot.FragmentMePhotoLoveNew())
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.rv_amber_recommend)
+        fun entries() = (list.adapter as main.likeshoot.adapter.AmberMePhotoMineRcvAdapter).adapterItemCount
+        Drive.until { entries() > 0 }
+        (server.server.data()["AliVideoInfoBean"] as List<*>).forEach { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["isLiked"] = "0" }   // unliked elsewhere
+        val refresh = a.findViewById<com.andview.refreshview.XRefreshView>(com.dalrotia.client.R.id.amber_recommend_xrefreshview)
+        refresh.startRefresh()
+        Drive.until { entries() == 0 }
+    }
+
 }
