@@ -203,10 +203,10 @@ public class FragmentMePhotoLoveNew extends LazyFragment {
                         try {
                             String msg;
                             int oldSize = mVideoListEntityList.size();
-                            // The load-more branch appends to both the adapter's list and
-                            // mBean.rows, so mBean must already hold a first page. If mBean is
-                            // still null, the exception is caught below and loading is stopped as
-                            // failed.
+                            // The load-more branch appends to both mBean.rows and the adapter's
+                            // list, so mBean must already hold a first page. If mBean is still
+                            // null, the exception is thrown before the list is touched, caught
+                            // below, and loading is stopped as failed.
                             if(!isFirst){
                                 AliVideoInfoBean jsonObject = FrameWorkCore.getJsonObject(response, AliVideoInfoBean.class);
                                 msg = jsonObject.msg;
@@ -217,8 +217,8 @@ public class FragmentMePhotoLoveNew extends LazyFragment {
                                     ToastCustomUtils.showShortCenterCustomToast(getActivity(), "没有更多了");
                                     return;
                                 }else if ("success".equals(msg)){
-                                    mVideoListEntityList.addAll(jsonObject.rows);
                                     mBean.rows.addAll(jsonObject.rows);
+                                    mVideoListEntityList.addAll(jsonObject.rows);
                                 }
                             }else{
                                 // A first page replaces mBean. An empty "success" first page

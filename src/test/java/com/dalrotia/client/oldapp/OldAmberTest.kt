@@ -117,4 +117,18 @@ class OldAmberTest {
         Drive.until { entries() == 0 }
     }
 
+    /** A pull up on the liked list (FragmentMePhotoLoveNew) after its first load failed adds no entry the adapter was not told of. */
+    @Test fun likedListLoadMoreAfterFailedFirstLoadAddsNothing() {
+        val url = System.getProperty("app.server")
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // offline
+        val a = OldKit.host(main.likeshoot.FragmentMePhotoLoveNew())
+        val refresh = a.findViewById<com.andview.refreshview.XRefreshView>(com.dalrotia.client.R.id.amber_recommend_xrefreshview)
+        Drive.until { com.andview.refreshview.XRefreshView::class.java.getDeclaredField("refreshing").apply { isAccessible = true }.get(refresh) == false }   // the first load failed
+        System.setProperty("app.server", url)   // back online
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.rv_amber_recommend)
+        fun entries() = (list.adapter as main.likeshoot.adapter.AmberMePhotoMineRcvAdapter).adapterItemCount
+        refresh.invokeLoadMore()
+        Drive.until { Drive.text(refresh, "加载失败") != null }   // no first page to add to
+        assertEquals(0, entries())
+    }
 }
