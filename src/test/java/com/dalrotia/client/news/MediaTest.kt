@@ -74,4 +74,25 @@ class MediaTest {
         settle { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }   // the reply's message
         org.junit.Assert.assertFalse(page.isLike)
     }
+
+    /** J13: the home page closing for good while a recommended audio plays in its floating player closes that player too. */
+    @Test
+    fun j13_floatPlayerClosesWithItsPage() {
+        val home = Robolectric.buildActivity(com.dalrotia.client.ui.common.HomeActivity::class.java).setup()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SYSTEM_ALERT_WINDOW)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val data = com.google.gson.Gson().fromJson("""{"sectionMenuRows":"M1","cmsPlateRecommendList":[{"id":104,"title":"Audio news 104","audioUrl":"http://x/a.mp3"}]}""",
+            com.brineno.guanhuaiclient.entity.BaseWidgetData::class.java)
+        val w = com.dalrotia.client.ui.widgets.RecommendAudioWidget(home.get(), data)
+        home.get().addContentView(w, android.view.ViewGroup.LayoutParams(-1, -2))
+        val rv = w.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.rv_audio_list)
+        settle { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.dalrotia.client.R.id.tv_play_audio).performClick()
+        val audio = w.javaClass.getDeclaredField("mPlayer").apply { isAccessible = true }.get(w) as android.media.MediaPlayer
+        settle { audio.isPlaying }
+        val player = w.javaClass.getDeclaredField("playView").apply { isAccessible = true }.get(w) as View
+        home.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.junit.Assert.assertFalse(player.isAttachedToWindow)
+    }
 }

@@ -244,7 +244,7 @@ class RecommendAudioWidget(context: Context, val data: BaseWidgetData) : BaseWid
         mPlayer.prepareAsync()
         isAdded = true
         // The view and player are handed to AudioPlayObserver, which is what the close button and
-        // the stop handler release.
+        // the destroy handler release.
         AudioPlayObserver.addView(playView, mPlayer)
     }
 
@@ -350,12 +350,13 @@ class RecommendAudioWidget(context: Context, val data: BaseWidgetData) : BaseWid
         }
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stopPlay() {
         try {
-            // Leaving the screen releases the shared float player only while audio is actually
-            // playing; a paused player stays attached to AudioPlayObserver.
-            if (isPrepared && mPlayer.isPlaying) {
+            // Leaving the screen only pauses the audio (pausePlay); when the screen is destroyed the
+            // shared float player is released if this widget's own window is still shown, and one
+            // opened from another widget stays.
+            if (playView?.isAttachedToWindow == true) {
                 AudioPlayObserver.release(context)
             }
         } catch (e: Exception) {
