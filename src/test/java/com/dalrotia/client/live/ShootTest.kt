@@ -79,4 +79,17 @@ class ShootTest {
         val page = launch<android.app.Activity>(nextStarted())
         page.waitShowing { page.list(R.id.rv_shoot_list).count() == 1 }
     }
+
+    /** J23: when the featured videos can't be refreshed (no server answers), the pull's spinner stops and a message shows. */
+    @Test
+    fun j23_featuredFailedRefreshEnds() {
+        agreedStart()
+        val a = openChannel("C17")
+        a.waitShowing { a.lists().any { it.isShown && it.count() == 3 } }
+        val srl = allViews(a.window.decorView).first { it.id == R.id.rv_refresh && it.isShown } as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        org.robolectric.shadows.ShadowToast.reset()
+        assertTrue(srl.autoRefresh())   // the pull begins
+        a.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
+    }
 }

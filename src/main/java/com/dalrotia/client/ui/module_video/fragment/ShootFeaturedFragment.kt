@@ -17,6 +17,7 @@ import com.dalrotia.client.databinding.FragmentShootFeaturedBinding
 import com.dalrotia.client.databinding.ItemShootFeaturedBinding
 import com.dalrotia.client.ext.compressBitmap
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
@@ -178,5 +179,12 @@ class ShootFeaturedFragment : BaseFragment<ShootFeaturedPresenter, FragmentShoot
             userId,
             pageNum = ++pageNum
         )
+    }
+
+    /** A failed request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.rvRefresh.finishRefresh(false)
+        binding.rvRefresh.finishLoadMore(false)
     }
 }

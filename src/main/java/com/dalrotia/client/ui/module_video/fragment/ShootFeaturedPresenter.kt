@@ -35,9 +35,10 @@ class ShootFeaturedPresenter : BasePresenter<ShootFeaturedView>() {
                         mView?.getShootTopicVideoFeatured(data ?: ArrayList())
                     }
 
-                    // Errors are not passed to the view here, so its refresh indicator is not
-                    // finished on failure.
+                    // Errors are toasted, and the view is told so that it ends its indicator.
                     override fun onError(ex: ApiException) {
+                        toast(ex)
+                        showError(ex)
                     }
 
                     override fun finished(isSuccess: Boolean) {
