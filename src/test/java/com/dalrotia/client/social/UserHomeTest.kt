@@ -71,4 +71,21 @@ class UserHomeTest {
         waitUntil { a.findViewById<TextView>(R.id.tv_user_name).text.isNotEmpty() }
         assertEquals("编辑资料", a.findViewById<TextView>(R.id.tv_follow).text.toString())
     }
+
+    /** J29: when the user's videos (拍客) can't be refreshed (no server answers), the pull's spinner stops and a message shows. */
+    @Test
+    fun j29_userVideosFailedRefreshEnds() {
+        com.dalrotia.client.news.agreedStart()   // the agreed start sets up the pull's header
+        loginAs()
+        val a = openHome("2")
+        waitUntil { a.findViewById<TextView>(R.id.tv_user_name).text.toString() == "name 2" }
+        a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).setCurrentItem(1, false)   // 拍客
+        var srl: com.scwang.smart.refresh.layout.SmartRefreshLayout? = null
+        a.waitShowing { a.supportFragmentManager.fragments.filterIsInstance<com.dalrotia.client.ui.module_video.fragment.ShootFeaturedFragment>()
+            .firstOrNull()?.view?.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.rv_refresh)?.also { srl = it } != null }
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        org.robolectric.shadows.ShadowToast.reset()
+        a.waitShowing { srl!!.autoRefresh() }   // the pull begins once the first load is over
+        a.waitShowing { srl!!.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
+    }
 }

@@ -67,6 +67,8 @@ class ShootFeaturedPresenter : BasePresenter<ShootFeaturedView>() {
                     }
 
                     override fun onError(ex: ApiException) {
+                        toast(ex)
+                        showError(ex)
                     }
 
                     override fun finished(isSuccess: Boolean) {
