@@ -92,4 +92,22 @@ class ShootTest {
         assertTrue(srl.autoRefresh())   // the pull begins
         a.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
     }
+
+    /** J23: when a featured video page can't load its next videos (no server answers), the load-more spinner stops and a message shows. */
+    @Test
+    fun j23_featuredPageFailedLoadMoreEnds() {
+        agreedStart()
+        val a = openChannel("C17")
+        a.waitShowing { a.lists().any { it.isShown && it.count() == 3 } }
+        a.lists().first { it.isShown && it.count() == 3 }.tap(0)
+        var next = nextStarted()
+        while (!next.component!!.className.endsWith("OneNewsShootFeaturedDetailsActivity")) next = nextStarted()
+        val page = launch<android.app.Activity>(next)
+        page.waitShowing { page.list(R.id.rv_shoot_list).count() == 3 }
+        val srl = page.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        org.robolectric.shadows.ShadowToast.reset()
+        assertTrue(srl.autoLoadMore())   // the load begins
+        page.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
+    }
 }

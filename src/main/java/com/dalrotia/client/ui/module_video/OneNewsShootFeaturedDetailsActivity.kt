@@ -31,6 +31,7 @@ import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.player.IPlayerConfig
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.atomic.AtomicReference
@@ -238,6 +239,12 @@ class OneNewsShootFeaturedDetailsActivity :
             mAdapter.addData(data)
         }
 
+    }
+
+    /** A failed list request ends the load-more indicator. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishLoadMore(false)
     }
 
     override fun getShootVideo(total: Int, data: ArrayList<BaseWidgetData>) {

@@ -267,7 +267,8 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                     }
 
                     override fun onError(ex: ApiException) {
-
+                        toast(ex)
+                        showError(ex)
                     }
 
                     // A null page is turned into an empty list, so the view always receives a
@@ -295,6 +296,8 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
                     }
 
                     override fun onError(ex: ApiException) {
+                        toast(ex)
+                        showError(ex)
                     }
 
                     override fun onSuccess(total: Int, data: ArrayList<ShootEntity>?) {
@@ -318,8 +321,8 @@ class OneNewsShootFeaturedDetailsPresenter : BasePresenter<ShootDetailsView>() {
     }
 
     /**
-     * The only request here that drives the page state: a failure shows the error state and a
-     * success switches to content before handing the entity to data.
+     * The only request here that switches the page to content: a failure shows the error state and
+     * a success switches to content before handing the entity to data.
      */
     fun getShootVideoFeaturedById(id: Int, data: (ShootEntity) -> Unit = OneNewsShootFeaturedDetailsPresenterIgnoreFeaturedVideo) {
         apiService.getShootVideoFeaturedById(id)
