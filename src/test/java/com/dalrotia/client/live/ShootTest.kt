@@ -110,4 +110,24 @@ class ShootTest {
         assertTrue(srl.autoLoadMore())   // the load begins
         page.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
     }
+
+    /** J23: when a topic's videos can't be refreshed (no server answers), the pull's spinner stops and a message shows. */
+    @Test
+    fun j23_topicVideosFailedRefreshEnds() {
+        agreedStart()
+        val a = openChannel("C17")
+        a.waitShowing { a.lists().any { it.isShown && it.count() == 3 } }
+        com.dalrotia.client.home.Drive.touch(allViews(a.window.decorView).first { it is android.widget.TextView && it.text == "话题" })
+        a.waitShowing { texts(a.window.decorView).contains("#title 1") && a.lists().count { it.isShown && it.count() == 3 } == 1 }
+        com.dalrotia.client.home.Drive.touch(allViews(a.window.decorView).first { it.id == R.id.tv_more && it.isShown })   // the topic's own page
+        var next = nextStarted()
+        while (!next.component!!.className.endsWith("ShootTopicDetailsActivity")) next = nextStarted()
+        val page = launch<android.app.Activity>(next)
+        page.waitShowing { page.list(R.id.rv_videos).count() == 3 }
+        val srl = page.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.rc_refresh)
+        System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
+        org.robolectric.shadows.ShadowToast.reset()
+        assertTrue(srl.autoRefresh())   // the pull begins
+        page.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
+    }
 }

@@ -26,6 +26,7 @@ import com.dalrotia.client.ext.toJson
 import com.dalrotia.client.ext.visible
 import com.dalrotia.client.ext.withLogin
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
@@ -262,6 +263,13 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
         }
         shootList.addAll(data)
         mAdapter.setList(shootList)
+    }
+
+    /** A failed request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.rcRefresh.finishRefresh(false)
+        binding.rcRefresh.finishLoadMore(false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

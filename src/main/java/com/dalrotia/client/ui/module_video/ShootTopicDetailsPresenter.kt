@@ -43,9 +43,11 @@ class ShootTopicDetailsPresenter : BasePresenter<ShootTopicDetailsView>() {
                 override fun onSuccess(total: Int, data: ArrayList<ShootEntity>?) {
                     mView?.getShootTopicVideo(data ?: arrayListOf())
                 }
-                // Errors are ignored here, unlike in the details request, so the list stays as it
-                // was.
+                // Errors are toasted, and the view is told so that it ends its indicators; the list
+                // stays as it was.
                 override fun onError(ex: ApiException) {
+                    toast(ex)
+                    showError(ex)
                 }
                 override fun finished(isSuccess: Boolean) {
                 }
