@@ -28,6 +28,7 @@ import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.player.IPlayerConfig
 import com.dalrotia.client.ui.popup.share.BaseSharePopup
 import com.dalrotia.client.ui.popup.share.DefaultOnShareClickListener
+import com.dalrotia.client.widget.ErrorType
 import com.dalrotia.client.widget.FontTextView
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
@@ -340,6 +341,13 @@ class ShootDetailsActivity : BaseActivity<ShootDetailsPresenter, ActivityShootDe
         // shootList.size also counts the opened video added in initVariable, so the no-more check
         // compares total against list length including it.
         binding.srl.setNoMoreData(BaseApiData.setNoMore(total, shootList.size))
+    }
+
+    /** A failed list request ends the refresh and load-more indicators. */
+    override fun showError(errMsg: String?, type: ErrorType) {
+        super.showError(errMsg, type)
+        binding.srl.finishRefresh(false)
+        binding.srl.finishLoadMore(false)
     }
 
     override fun getShootTopicAddComment(data: Any) {

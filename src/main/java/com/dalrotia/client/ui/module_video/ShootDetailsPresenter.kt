@@ -42,8 +42,8 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                     mView?.getShootTopicAddScan(data)
                 }
 
-                // Errors are swallowed in every request here, so the view hears only about
-                // success. A failed action leaves the view's state as it was.
+                // Errors are swallowed in every request here but the video lists, so the view hears
+                // only about an action's success. A failed action leaves the view's state as it was.
                 override fun onError(ex: ApiException) {
                 }
 
@@ -278,6 +278,8 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    toast(ex)
+                    showError(ex)
                 }
 
                 override fun finished(isSuccess: Boolean) {
@@ -300,6 +302,8 @@ class ShootDetailsPresenter : BasePresenter<ShootDetailsView>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    toast(ex)
+                    showError(ex)
                 }
 
                 override fun finished(isSuccess: Boolean) {
