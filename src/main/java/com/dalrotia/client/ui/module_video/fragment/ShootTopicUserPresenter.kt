@@ -29,7 +29,8 @@ class ShootTopicUserPresenter : BasePresenter<ShootTopicUserView>() {
                 }
 
                 override fun onError(ex: ApiException) {
-
+                    toast(ex)
+                    showError(ex)
                 }
             })
     }
