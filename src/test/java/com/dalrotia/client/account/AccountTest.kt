@@ -418,6 +418,7 @@ class AccountTest {
         Drive.until { page.isFinishing }
         shadowOf(review).receiveResult(page.intent, shadowOf(page).resultCode, null)
         Drive.until { Drive.shown("审核完成") }
+        Drive.until { items.data.none { it.contId == item.contId } }   // the page's own refresh is back before the tab changes
         Drive.find<View>(review, R.id.text_view).performClick(); Drive.until { items.data.firstOrNull()?.statusFlag == "1" }
         assertEquals(listOf(item.contId), items.data.map { it.contId })   // the reviewed tab lists the reviewed item only
         Drive.find<View>(review, R.id.text_view).performClick(); Drive.until { items.data.firstOrNull()?.statusFlag == "" }   // back to pending
