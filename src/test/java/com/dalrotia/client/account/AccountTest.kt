@@ -521,7 +521,7 @@ class AccountTest {
         Drive.until { list.adapter!!.itemCount == 10 }
         val srl = Drive.find<com.scwang.smart.refresh.layout.SmartRefreshLayout>(tasks, R.id.srl)
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
-        assertTrue(srl.autoLoadMore())   // the load begins
+        Drive.until { srl.autoLoadMore() }   // the load begins once the first load is over
         Drive.until { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         System.setProperty("app.server", server.server.baseUrl())
         srl.autoLoadMore()
@@ -540,7 +540,7 @@ class AccountTest {
         Drive.until { Drive.views(records.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "【充值】" } }
         val srl = Drive.find<com.scwang.smart.refresh.layout.SmartRefreshLayout>(records, R.id.srl)
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
-        assertTrue(srl.autoRefresh())   // the pull begins
+        Drive.until { srl.autoRefresh() }   // the pull begins once the first load is over
         Drive.until { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
     }
 }

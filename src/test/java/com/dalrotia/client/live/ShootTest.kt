@@ -89,7 +89,7 @@ class ShootTest {
         val srl = allViews(a.window.decorView).first { it.id == R.id.rv_refresh && it.isShown } as com.scwang.smart.refresh.layout.SmartRefreshLayout
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
         org.robolectric.shadows.ShadowToast.reset()
-        assertTrue(srl.autoRefresh())   // the pull begins
+        a.waitShowing { srl.autoRefresh() }   // the pull begins once the first load is over
         a.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
     }
 
@@ -107,7 +107,7 @@ class ShootTest {
         val srl = page.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
         org.robolectric.shadows.ShadowToast.reset()
-        assertTrue(srl.autoLoadMore())   // the load begins
+        page.waitShowing { srl.autoLoadMore() }   // the load begins once the first load is over
         page.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
     }
 
@@ -127,7 +127,7 @@ class ShootTest {
         val srl = page.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.rc_refresh)
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
         org.robolectric.shadows.ShadowToast.reset()
-        assertTrue(srl.autoRefresh())   // the pull begins
+        page.waitShowing { srl.autoRefresh() }   // the pull begins once the first load is over
         page.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && com.dalrotia.client.home.Drive.toast() != null }
     }
 }

@@ -67,7 +67,7 @@ class TopicTest {
             .firstOrNull { it.arguments?.getInt("categoryId") == 61 }?.also { f = it }?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalrotia.client.R.id.rv_content)?.adapter?.itemCount == 10 }
         val srl = f!!.requireView() as com.scwang.smart.refresh.layout.SmartRefreshLayout
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
-        assertEquals(true, srl.autoLoadMore())   // the load begins
+        settle { srl.autoLoadMore() }   // the load begins once the first load is over
         settle { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
     }
 }

@@ -221,8 +221,13 @@ class ProvinceTest {
         Drive.touch(main.findViewById(R.id.ll_icon_5))
         main.waitShowing { onScreen(main, "applyUserName 1") != null && todo(main.supportFragmentManager.fragments)?.getChildAt(0)?.findViewById<View>(R.id.project_tt)?.visibility == View.GONE }
         process["ownerProject"] = "ownerProje1"
-        ctl.pause().resume()
-        main.waitShowing { onScreen(main, "ownerProje1") != null && todo(main.supportFragmentManager.fragments)?.getChildAt(0)?.findViewById<View>(R.id.project_tt)?.visibility == View.VISIBLE }
+        // back to the screen, which loads the list again; once more if a late answer to the start's two loads ended that pull before it asked
+        val pulls = Drive.views(main.window.decorView).filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>()
+        main.waitShowing {
+            val shown = onScreen(main, "ownerProje1") != null && todo(main.supportFragmentManager.fragments)?.getChildAt(0)?.findViewById<View>(R.id.project_tt)?.visibility == View.VISIBLE
+            if (!shown && pulls.all { it.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }) ctl.pause().resume()
+            shown
+        }
     }
 
     /** J56: a pull on the notices list before the OA token and user are back ends the pull, and the notices then load. */

@@ -63,6 +63,7 @@ class WalletTest {
     fun j71_payCodeCollected() {
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity").withLogin().navigation()
         val center = next(OneNewsOneShopUserCenterActivity::class.java)
+        waitFor { com.dalrotia.client.home.Drive.views(center.window.decorView).none { it is com.lxj.xpopup.impl.LoadingPopupView } }   // the balance's loading pop-up, over the page until its answer, has closed
         pause(); com.dalrotia.client.home.Drive.touch(center.findViewById(R.id.iv_qr_code))
         val screen = openPayCode()
         val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())

@@ -113,7 +113,7 @@ class ReleasePostTest {
         chooser.waitShowing { list.count() == 10 }
         val srl = chooser.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
-        org.junit.Assert.assertTrue(srl.autoLoadMore())   // the load begins
+        chooser.waitShowing { srl.autoLoadMore() }   // the load begins once the first load is over
         chooser.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && lastToast() == "网络连接失败，请检查网络" }
         System.setProperty("app.server", server.server.baseUrl())
         srl.autoLoadMore()
@@ -138,7 +138,7 @@ class ReleasePostTest {
         chooser.waitShowing { list.count() == 10 }
         val srl = chooser.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
-        org.junit.Assert.assertTrue(srl.autoLoadMore())   // the load begins
+        chooser.waitShowing { srl.autoLoadMore() }   // the load begins once the first load is over
         chooser.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && lastToast() == "网络连接失败，请检查网络" }
         System.setProperty("app.server", server.server.baseUrl())
         srl.autoLoadMore()
@@ -160,7 +160,7 @@ class ReleasePostTest {
         chooser.findViewById<EditText>(R.id.et_search).setText("topicName")
         val srl = chooser.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
         System.setProperty("app.server", "http://127.0.0.1:1/")   // nothing answers there: the request fails
-        org.junit.Assert.assertTrue(srl.autoRefresh())   // the pull begins
+        chooser.waitShowing { srl.autoRefresh() }   // the pull begins once the first load is over
         chooser.waitShowing { srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None && lastToast() == "网络连接失败，请检查网络" }
     }
 }
